@@ -1,0 +1,8 @@
+package activityresult;
+
+/**
+ * Exposes the registry that launchers read request codes from.
+ */
+public interface ActivityResultOwner {
+    androidx.activity.result.a_2 getActivityResultRegistry();
+}

@@ -1,0 +1,49 @@
+package app.allinone.confirm
+
+import app.format.formatCents
+import nl.fennotec.app.domain.product.allinone.model.tv.TvPackage
+import nl.fennotec.app.presentation.dashboard.allinone.confirm.model.AllInOneConfirmUIModel
+
+class AllInOneConfirmMapper(private val strings: AllInOneConfirmStrings) {
+
+    /**
+     * Builds confirm screen text, switching every string between the upgrade and the
+     * first-purchase variant.
+     */
+    fun createConfirmModel(details: TvPackage, isUpgrade: Boolean): AllInOneConfirmUIModel {
+
+        // Formatted once and reused both in a selling point and in the shown price.
+        val price = details.monthlyPriceCents.formatCents()
+
+        val subtitle = if (isUpgrade) strings.appendSubtitle() else strings.subtitle()
+        val title = if (isUpgrade) strings.appendTitle(details.name) else strings.title(details.name)
+
+        // Always exactly three selling points, in display order; only the first-purchase variant
+        // embeds the price.
+        val usps = mutableListOf<String>().apply {
+            if (isUpgrade) {
+                add(strings.appendFirstUsp())
+                add(strings.appendSecondUsp())
+                add(strings.appendLastUsp())
+            } else {
+                add(strings.firstUsp())
+                add(strings.secondUsp(price))
+                add(strings.lastUsp())
+            }
+        }.toList()
+
+        val confirmButtonText = if (isUpgrade) strings.appendConfirmButtonText() else strings.confirmButtonText()
+
+        return AllInOneConfirmUIModel(
+            id = details.id,
+            isUpgrade = isUpgrade,
+            subtitle = subtitle,
+            title = title,
+            price = if (isUpgrade) price else null,
+            usps = usps,
+            showWatch = isUpgrade,
+            confirmButtonText = confirmButtonText,
+            selectedPackage = details.name
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package app.crosssell2
+
+/**
+ * A title with optional body text.
+ */
+data class CrossSellAdvantage(
+    val title: String,
+    val body: String?,
+)

@@ -1,0 +1,27 @@
+package app.dashboard.compose
+
+import dashboard2.MobileUsageBar
+import nl.fennotec.app.presentation.dashboard.mobile.model.MobileUsageCardType
+
+class UsageBarCardLambda(
+    val barUIModel: MobileUsageBar,
+    val type: MobileUsageCardType,
+    val modifier: androidx.compose.ui.f_2,
+    val changedBits: Int,
+    val defaultBits: Int,
+) : (Any?, Any?) -> Unit {
+    override operator fun invoke(p1: Any?, p2: Any?) {
+        val composer = p1 as androidx.compose.runtime.i_2
+        p2 as Int
+        // Restart callback for UsageDetails; changedBits or 1 forces recomposition while
+        // defaultBits keeps the caller's defaulted-parameter mask.
+        UsageDetails(
+            barUIModel,
+            type,
+            modifier,
+            composer,
+            androidx.compose.foundation.a_2.o(changedBits or 1),
+            defaultBits,
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package app.dashboard.offers
+
+import address.AddressUiModel
+import nl.fennotec.app.domain.crosssell.model.CrossSellAddressOffer
+
+internal data class DashboardCrossSellOfferHeaderUIModel(
+    val crossSellOffer: CrossSellAddressOffer,
+) : DashboardOffer() {
+    /**
+     * Built once when the header is created, from the offer's address.
+     */
+    val addressUiModel = AddressUiModel(crossSellOffer.address)
+}

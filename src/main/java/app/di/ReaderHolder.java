@@ -1,0 +1,16 @@
+package app.di;
+
+import app.config.EnergyConfig;
+
+/**
+ * Wraps one EnergyConfig; the final field is set once at construction.
+ */
+public final class ReaderHolder {
+
+
+    public final EnergyConfig value;
+
+    public ReaderHolder(EnergyConfig energyConfig) {
+        this.value = energyConfig;
+    }
+}

@@ -1,0 +1,12 @@
+package app.energy.tariff
+
+/**
+ * Only total is required; each component is null when not shown.
+ */
+data class EnergySplitTariffUIModel(
+    val total: String,
+    val vat: String?,
+    val commodity: String?,
+    val surcharge: String?,
+    val energyTax: String?,
+)

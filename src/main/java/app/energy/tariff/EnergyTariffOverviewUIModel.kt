@@ -1,0 +1,10 @@
+package app.energy.tariff
+
+/**
+ * Either fuel split may be null when that fuel has no tariff.
+ */
+data class EnergyTariffOverviewUIModel(
+    val title: String,
+    val electricityTariffSplit: EnergySplitTariffUIModel?,
+    val gasTariffSplit: EnergySplitTariffUIModel?,
+)

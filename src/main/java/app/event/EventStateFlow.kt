@@ -1,0 +1,20 @@
+package app.event
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * A state flow of single-use events, so each posted value is handled once even when collected
+ * again.
+ */
+class EventStateFlow<T : Any> private constructor(
+    private val stateFlow: MutableStateFlow<Event<T>?>,
+) : MutableStateFlow<Event<T>?> by stateFlow {
+    constructor() : this(MutableStateFlow(null))
+
+    /**
+     * A new Event is created on every post, so posting equal data again still emits.
+     */
+    fun post(data: T) {
+        stateFlow.value = Event(data)
+    }
+}

@@ -1,0 +1,9 @@
+package app.insight.ui
+
+/**
+ * selectedItem is null when no range is selected.
+ */
+data class GroupedTimeUIModel(
+    val rangeItems: List<RangeItem>,
+    val selectedItem: RangeItem?,
+)

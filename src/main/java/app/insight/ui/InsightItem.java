@@ -1,0 +1,7 @@
+package app.insight.ui;
+
+import energy4.UsageItem;
+
+public interface InsightItem {
+  UsageItem getNavigator();
+}

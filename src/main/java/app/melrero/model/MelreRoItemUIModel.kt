@@ -1,0 +1,16 @@
+package app.melrero.model
+
+/**
+ * Usage values are whole numbers; every text field arrives ready to show, with units already
+ * included.
+ */
+internal data class MelreRoItemUIModel(
+    val actualUsageTillToday: Int,
+    val estimatedUsageForToday: Int,
+    val estimatedUsageForMelreRo: Int,
+    val estimatedMelreRoAmountWithUnit: String,
+    val melreRoDetailsBodyText: String,
+    val usageLabel: String,
+    val actualUsageAmountText: String,
+    val melreRoUsageExplanationText: String,
+)

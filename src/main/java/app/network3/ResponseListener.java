@@ -1,0 +1,11 @@
+package app.network3;
+
+/**
+ * Receives the result of a request through one of two callbacks.
+ */
+public interface  ResponseListener  {
+
+    void onSuccess(final ErrorResponse response);
+
+    void onError(final Response response);
+}

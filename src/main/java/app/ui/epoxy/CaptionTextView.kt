@@ -1,0 +1,28 @@
+package app.ui.epoxy
+
+import android.content.Context
+import androidx.appcompat.widget.f0_2
+import nl.fennotec.app.R
+import ui.setPaddingResources
+
+/**
+ * Caption text preset with its own text appearance and padding, set once at construction.
+ */
+class CaptionTextView(
+    context: Context
+) : f0_2(context, null, 0) {
+
+    init {
+        setTextAppearance(R.style.BtCaptionDark)
+        // The end padding is zero.
+        setPaddingResources(
+            startResId = R.dimen.spacing_16,
+            topResId = R.dimen.spacing_16,
+            endResId = R.dimen.spacing_0
+        )
+    }
+
+    fun setTitle(text: CharSequence) {
+        this.text = text
+    }
+}

@@ -1,0 +1,12 @@
+package auth.webview;
+
+public interface WebViewController {
+
+    void loadUrl(String url);
+
+    void reloadPage();
+
+    void onLoginSucceeded();
+
+    void goBack();
+}

@@ -1,0 +1,16 @@
+package com.lorrovia.sdk.ubform.db.campaign.defaultevent
+
+import android.database.Cursor
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Maps each tracking cursor to the stored launch time as a Long.
+ */
+internal class AppLaunchTimeFlow(
+    private val source: Flow<Cursor>
+) : Flow<Long> {
+    override suspend fun collect(collector: FlowCollector<Long>) {
+        source.collect(AppLaunchTimeCollector(collector))
+    }
+}

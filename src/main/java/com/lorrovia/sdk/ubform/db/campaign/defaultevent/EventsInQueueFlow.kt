@@ -1,0 +1,16 @@
+package com.lorrovia.sdk.ubform.db.campaign.defaultevent
+
+import android.database.Cursor
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Emits the ids of all queued events for each cursor from the source.
+ */
+internal class EventsInQueueFlow(
+    private val source: Flow<Cursor>
+) : Flow<ArrayList<String>> {
+    override suspend fun collect(collector: FlowCollector<ArrayList<String>>) {
+        source.collect(EventsInQueueCollector(collector))
+    }
+}

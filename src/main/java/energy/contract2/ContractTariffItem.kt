@@ -1,0 +1,13 @@
+package energy.contract2
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson maps "id" and "name"; only name may be absent from the payload.
+ */
+internal data class ContractTariffItem(
+    @SerializedName(value = "id")
+    val id: String,
+    @SerializedName(value = "name")
+    val name: String?
+)

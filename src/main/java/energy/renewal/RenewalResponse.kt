@@ -1,0 +1,13 @@
+package energy.renewal
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Both fields are required by type, but Gson skips Kotlin null checks.
+ */
+internal data class RenewalResponse(
+    @SerializedName("externalReference")
+    val externalReference: String,
+    @SerializedName("isCustomOffer")
+    val isCustomOffer: Boolean
+)

@@ -1,0 +1,7 @@
+package nl.fennotec.app;
+
+/**
+ * Has no members.
+ */
+public final class AppMarker {
+}

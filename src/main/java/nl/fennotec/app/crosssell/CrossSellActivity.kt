@@ -1,0 +1,47 @@
+package nl.fennotec.app.crosssell
+
+import android.os.Build
+import android.os.Bundle
+import androidx.fragment.app.commit
+import app.main.ComposeActivity
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.viewBinding
+import nl.fennotec.app.R
+import nl.fennotec.app.databinding.ActivityCrossSellBinding
+import nl.fennotec.app.domain.crosssell.model.CrossSellAddressOffer
+
+class CrossSellActivity : ComposeActivity() {
+
+    private val ui: ActivityCrossSellBinding by viewBinding(CreateMethod.INFLATE)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setContentView(ui.root)
+
+        ui.toolbar.onCloseClick = {
+            onBackPressed()
+        }
+
+        // The offer is required; a missing or wrongly typed extra makes requireNotNull throw here
+        // and the activity fails to start.
+        supportFragmentManager.commit {
+            // API 33 added the typed getSerializableExtra; older releases need the untyped call
+            // and a safe cast.
+            val offer = if (Build.VERSION.SDK_INT >= 33) {
+                intent.getSerializableExtra(
+                    CrossSellFragment.CROSS_SELL_CONTENT_PAGE_FRAGMENT_OFFER_KEY,
+                    CrossSellAddressOffer::class.java,
+                )
+            } else {
+                @Suppress("DEPRECATION")
+                intent.getSerializableExtra(CrossSellFragment.CROSS_SELL_CONTENT_PAGE_FRAGMENT_OFFER_KEY) as? CrossSellAddressOffer
+            }
+            // Adds unconditionally, so a recreated activity with saved state may host a second
+            // fragment on top of the restored one.
+            add(R.id.fragment_host, CrossSellFragment.newInstance(requireNotNull(offer)))
+        }
+    }
+
+    companion object
+}

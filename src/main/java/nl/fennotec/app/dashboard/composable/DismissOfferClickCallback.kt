@@ -1,0 +1,15 @@
+package nl.fennotec.app.dashboard.composable
+
+import app.dashboard.offers.DashboardCrossSellOfferHeaderUiModel
+
+/**
+ * Binds one header to the dismiss handler, so a click reports which offer was dismissed.
+ */
+class DismissOfferClickCallback(
+    val onDismissOfferClick: (DashboardCrossSellOfferHeaderUiModel) -> Unit,
+    val dashboardHeader: DashboardCrossSellOfferHeaderUiModel,
+) : Function0<Unit> {
+    override fun invoke() {
+        onDismissOfferClick(dashboardHeader)
+    }
+}

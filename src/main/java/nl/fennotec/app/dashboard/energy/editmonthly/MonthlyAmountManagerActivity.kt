@@ -1,0 +1,13 @@
+package nl.fennotec.app.dashboard.energy.editmonthly
+
+import app.main.ComposeActivity
+import nl.fennotec.app.R
+
+class MonthlyAmountManagerActivity : ComposeActivity(R.layout.activity_monthly_amount_manager) {
+	companion object {
+		/**
+		 * Index used when no other index is given.
+		 */
+		const val DEFAULT_INDEX = 0
+	}
+}

@@ -1,0 +1,30 @@
+package nl.fennotec.app.dashboard.energy.editmonthly
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import app.energy.monthlyamount.MonthlyAmountManagerUIModel
+
+// Re-invokes AmountSlider when its recompose scope restarts.
+class SelectedAmountLambda(
+    private val onSelectedAmount: (Float, Float) -> Unit,
+    private val amountManagerUIModel: MonthlyAmountManagerUIModel,
+    private val modifier: Modifier?,
+    private val changed: Int,
+    private val default: Int
+) : (Composer, Int) -> Unit {
+
+    /**
+     * Both Float arguments of onSelectedAmount are forwarded untouched; only the captured changed
+     * value gets its lowest bit set before the call.
+     */
+    override fun invoke(composer: Composer, changedFlags: Int) {
+        AmountSlider(
+            onSelectedAmount,
+            amountManagerUIModel,
+            modifier,
+            composer,
+            androidx.compose.foundation.a_2.o(changed or 1),
+            default
+        )
+    }
+}

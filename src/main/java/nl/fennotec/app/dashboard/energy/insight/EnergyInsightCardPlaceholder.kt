@@ -1,0 +1,14 @@
+package nl.fennotec.app.dashboard.energy.insight
+
+import androidx.compose.foundation.layout.l_2
+import androidx.compose.runtime.Composer
+
+object EnergyInsightCardPlaceholder : Function3<l_2, Composer, Int, Unit> {
+    // Empty card content; only skips the group when nothing changed
+    override fun invoke(scope: l_2, composer: Composer, changed: Int) {
+        // 0x51 masks the change bits; 16 means no parameter changed, so the composer may skip.
+        if ((changed and 0x51) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
+        }
+    }
+}

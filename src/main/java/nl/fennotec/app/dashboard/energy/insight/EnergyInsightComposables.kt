@@ -1,0 +1,13 @@
+package nl.fennotec.app.dashboard.energy.insight
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+
+object EnergyInsightComposables {
+
+    /**
+     * The integer keys identify each lambda to the composer and must stay distinct and stable.
+     */
+    val cardWithTitleLambda = ComposableLambdaImpl(1837705352, EnergyInsightCardContent, false)
+
+    val placeholderCardLambda = ComposableLambdaImpl(256839526, EnergyInsightCardPlaceholder, false)
+}

@@ -1,0 +1,29 @@
+package nl.fennotec.app.dashboard.energy.melrero
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import app.main.ComposeActivity
+import nl.fennotec.app.R
+
+/**
+ * The activity hosts a single MelreRoFragment inside the shared fragment container layout.
+ */
+class MelreRoActivity : ComposeActivity(R.layout.activity_fragment_container) {
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    // The fragment is added on every onCreate, including after recreation when savedInstanceState
+    // is non-null.
+    supportFragmentManager.beginTransaction()
+      .add(R.id.fragment_container, MelreRoFragment())
+      .commit()
+  }
+
+  object MelreRoIntents {
+
+    fun createIntent(context: Context, reorderToFront: Boolean): Intent =
+      Intent(context, MelreRoActivity::class.java)
+        .apply { if (reorderToFront) addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT) }
+  }
+}

@@ -1,0 +1,31 @@
+package nl.fennotec.app.dashboard.energy.melrero;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.f_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda for the non smart meter card, re-calling it with the captured modifier and masks.
+ */
+public final class MelreRoContent implements Function2 {
+    public final f_2 $modifier;
+    public final int $$changed;
+    public final int $$default;
+
+    public MelreRoContent(f_2 modifier, int changed, int defaultMask) {
+        this.$modifier = modifier;
+        this.$$changed = changed;
+        this.$$default = defaultMask;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+        ((Integer) p2).intValue();
+        MelreRoScreenKt.NonSmartMeterCard(
+                this.$modifier, composer, androidx.compose.foundation.a_2.o(this.$$changed | 1), this.$$default);
+        return Unit.INSTANCE;
+    }
+}

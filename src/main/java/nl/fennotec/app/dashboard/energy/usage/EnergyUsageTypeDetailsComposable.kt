@@ -1,0 +1,67 @@
+package nl.fennotec.app.dashboard.energy.usage
+
+import androidx.compose.foundation.a_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import app.dashboard.graph.GraphBarItem
+import comparison.ComparisonState
+import nl.fennotec.app.domain.generic.FeatureToggles
+import nl.fennotec.app.presentation.dashboard.energy.usage.model.EnergyUsageTypeUIModel
+import zt.EnergyUsageBarOverviewUIModel
+import zt.EnergyUsageDetailsGraphUIModel
+
+/**
+ * Restart block that calls [EnergyUsageDetailsBody] again with the captured arguments.
+ */
+class EnergyUsageTypeDetailsComposable(
+    val graph: EnergyUsageDetailsGraphUIModel,
+    val uiModel: EnergyUsageTypeUIModel,
+    val comparison: ComparisonState,
+    val item: GraphBarItem?,
+    val onItemSelected: (GraphBarItem) -> Unit,
+    val onGreenElectricityContentButtonClick: () -> Unit,
+    val onGreenElectricityDetailsButtonClick: () -> Unit,
+    val details: EnergyUsageBarOverviewUIModel,
+    val enabled: Boolean,
+    val onCostsClick: () -> Unit,
+    val onFAQClick: () -> Unit,
+    val featureFlags: FeatureToggles,
+    val onElectricityProductionFAQClick: () -> Unit,
+    val modifier: Modifier,
+    val changed: Int,
+    val changed1: Int,
+    val defaults: Int,
+) : (Composer, Int) -> Unit {
+    /**
+     * The second parameter is ignored; every argument, including the masks, comes from this
+     * object's captured values.
+     */
+    override fun invoke(
+        p1: Composer,
+        p2: Int,
+    ) {
+        // The first mask gets bit 0 set to force recomposition, while changed1 is passed through
+        // a_2.o unaltered; defaults is passed as captured so omitted parameters keep their default
+        // values.
+        EnergyUsageDetailsBody(
+            graph = graph,
+            uiModel = uiModel,
+            comparison = comparison,
+            item = item,
+            onItemSelected = onItemSelected,
+            onGreenElectricityContentButtonClick = onGreenElectricityContentButtonClick,
+            onGreenElectricityDetailsButtonClick = onGreenElectricityDetailsButtonClick,
+            details = details,
+            enabled = enabled,
+            onCostsClick = onCostsClick,
+            onFAQClick = onFAQClick,
+            featureFlags = featureFlags,
+            onElectricityProductionFAQClick = onElectricityProductionFAQClick,
+            modifier = modifier,
+            p1,
+            a_2.o(changed or 0x00000001),
+            a_2.o(changed1),
+            defaults,
+        )
+    }
+}

@@ -1,0 +1,67 @@
+package nl.fennotec.app.dashboard.energy.usage
+
+import androidx.compose.foundation.a_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import app.dashboard.graph.GraphBarItem
+import comparison.ComparisonState
+import nl.fennotec.app.domain.generic.FeatureToggles
+import nl.fennotec.app.presentation.dashboard.energy.usage.model.EnergyUsageTypeUIModel
+import zt.EnergyUsageBarOverviewUIModel
+import zt.EnergyUsageDetailsGraphUIModel
+
+/**
+ * Restart block that calls [EnergyUsageDetailsBody] again with the captured arguments.
+ */
+class EnergyUsageTypeDetailsWithGraphComposable(
+    val graph: EnergyUsageDetailsGraphUIModel,
+    val uiModel: EnergyUsageTypeUIModel,
+    val comparison: ComparisonState,
+    val item: GraphBarItem?,
+    val onItemSelected: (GraphBarItem) -> Unit,
+    val onGreenElectricityContentButtonClick: () -> Unit,
+    val onGreenElectricityDetailsButtonClick: () -> Unit,
+    val details: EnergyUsageBarOverviewUIModel,
+    val enabled: Boolean,
+    val onCostsClick: () -> Unit,
+    val onFAQClick: () -> Unit,
+    val featureFlags: FeatureToggles,
+    val onElectricityProductionFAQClick: () -> Unit,
+    val modifier: Modifier,
+    val changed: Int,
+    val changed1: Int,
+    val defaults: Int,
+) : (Composer, Int) -> Unit {
+    /**
+     * Ignores its Int argument; the call is rebuilt only from the fields captured when this block
+     * was created.
+     */
+    override fun invoke(
+        p1: Composer,
+        p2: Int,
+    ) {
+        // Same target and argument order as the other restart blocks for EnergyUsageDetailsBody;
+        // only bit 0 of the first mask is forced, and changed1 and defaults go through as
+        // captured.
+        EnergyUsageDetailsBody(
+            graph = graph,
+            uiModel = uiModel,
+            comparison = comparison,
+            item = item,
+            onItemSelected = onItemSelected,
+            onGreenElectricityContentButtonClick = onGreenElectricityContentButtonClick,
+            onGreenElectricityDetailsButtonClick = onGreenElectricityDetailsButtonClick,
+            details = details,
+            enabled = enabled,
+            onCostsClick = onCostsClick,
+            onFAQClick = onFAQClick,
+            featureFlags = featureFlags,
+            onElectricityProductionFAQClick = onElectricityProductionFAQClick,
+            modifier = modifier,
+            p1,
+            a_2.o(changed or 0x00000001),
+            a_2.o(changed1),
+            defaults,
+        )
+    }
+}

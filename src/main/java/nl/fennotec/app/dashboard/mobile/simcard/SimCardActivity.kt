@@ -1,0 +1,21 @@
+package nl.fennotec.app.dashboard.mobile.simcard
+
+import android.os.Bundle
+import androidx.fragment.app.commit
+import app.main.ComposeActivity
+import nl.fennotec.app.R
+
+/**
+ * Hosts SimCardFragment in the shared fragment container layout; the activity itself draws
+ * nothing.
+ */
+internal class SimCardActivity : ComposeActivity(R.layout.activity_fragment_container) {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Adds a new fragment on every onCreate call, including when the activity is recreated.
+        supportFragmentManager.commit {
+            add(R.id.fragment_container, SimCardFragment())
+        }
+    }
+}

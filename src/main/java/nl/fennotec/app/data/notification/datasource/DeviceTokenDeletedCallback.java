@@ -1,0 +1,17 @@
+package nl.fennotec.app.data.notification.datasource;
+
+import ei.q_2;
+
+import oi.l_2;
+
+/**
+ * Log-only callback; the Void result carries nothing.
+ */
+public final class DeviceTokenDeletedCallback implements l_2 {
+  @Override
+  public final Object invoke(Object value) {
+    Void ignored = (Void) value;
+    tx.a_2.a.f("Device token successfully deleted.");
+    return q_2.a;
+  }
+}

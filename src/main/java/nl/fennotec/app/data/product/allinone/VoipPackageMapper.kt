@@ -1,0 +1,29 @@
+package nl.fennotec.app.data.product.allinone
+
+import compose.ComposableAction3
+import nl.fennotec.app.domain.generic.MoneyConverter
+import nl.fennotec.app.domain.product.allinone.model.PackageStatus
+import nl.fennotec.app.domain.product.allinone.model.voip.VoipPackage
+import app.voip.VoipPackageResponse
+
+/**
+ * Builds one VoipPackage from a shared response. The id, title and status come from each call.
+ */
+internal class VoipPackageMapper(
+    val response: VoipPackageResponse,
+    val images: Map<String, String>
+) : ComposableAction3<String, String, PackageStatus, VoipPackage> {
+    override fun invoke(
+        id: String,
+        title: String,
+        status: PackageStatus
+    ) = VoipPackage(
+        bundleId = id,
+        name = title,
+        bundleType = response.bundleType,
+        price = MoneyConverter.roundToMinorUnits(response.pricePerMonth.toBigDecimal()),
+        description = response.packageDescription?.let { androidx.compose.foundation.a_2.m(it) },
+        packageStatus = status,
+        imageUrl = images[id]
+    )
+}

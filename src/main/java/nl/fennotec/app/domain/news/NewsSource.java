@@ -1,0 +1,15 @@
+package nl.fennotec.app.domain.news;
+
+import config.EnergyConfig;
+
+/**
+ * Holds the EnergyConfig used as the news API.
+ */
+public final class NewsSource {
+
+    public final EnergyConfig api;
+
+    public NewsSource(EnergyConfig energyConfig) {
+        this.api = energyConfig;
+    }
+}

@@ -1,0 +1,52 @@
+package nl.fennotec.app.domain.product
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flatMapLatest
+import nl.fennotec.app.domain.contactperson.ContactPersonRepository
+import nl.fennotec.app.domain.generic.StatefulData
+import nl.fennotec.app.domain.generic.emitCaughtErrorsAsState
+import app.domain.feedback.ProductList
+import repository.ProductRepository
+
+class ObserveProducts(
+    private val productRepository: ProductRepository,
+    private val contactPersonRepository: ContactPersonRepository,
+) {
+    /**
+     * Observe all the users products, for every persons data.
+     */
+    fun observeProducts(productType: ProductType): Flow<StatefulData<ProductList>> {
+        // flatMapLatest cancels the product observation for the previous contact person whenever a
+        // new value arrives.
+        return contactPersonRepository.getContactPersons()
+            .flatMapLatest { contactPerson ->
+                combine(
+                    productRepository.observeProductIdentifiers(productType),
+                    productRepository.observeProductsFor(contactPerson, productType)
+                ) { a, b ->
+                    when (b) {
+                        is StatefulData.Data -> {
+                            // The list is built only once both the identifiers and the products
+                            // flows have emitted at least once.
+                            StatefulData.Data(ProductList(b.data, a))
+                        }
+
+                        is StatefulData.Error -> {
+                            // Identifiers are ignored while the products are in an error or
+                            // loading state.
+                            StatefulData.Error(b.error)
+                        }
+
+                        StatefulData.Loading -> {
+                            // Errors thrown upstream are turned into an Error state, and repeated
+                            // equal states are suppressed.
+                            StatefulData.Loading
+                        }
+                    }
+                }.emitCaughtErrorsAsState()
+                    .distinctUntilChanged()
+            }
+    }
+}

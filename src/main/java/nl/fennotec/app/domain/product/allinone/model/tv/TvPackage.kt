@@ -1,0 +1,24 @@
+package nl.fennotec.app.domain.product.allinone.model.tv
+
+import java.io.Serializable
+import nl.fennotec.app.domain.product.allinone.model.PackageStatus
+
+data class TvPackage(
+    val id: String,
+    val name: String,
+    val category: String?,
+    val monthlyPriceCents: Long,
+    val discounted: Boolean,
+    val status: PackageStatus,
+    val logoUrl: String?,
+) : Serializable {
+    /**
+     * Only AVAILABLE and UNCONFIRMED count as available; the when has no else, so a new status
+     * value must be placed here.
+     */
+    val isAvailable: Boolean
+        get() = when (status) {
+            PackageStatus.AVAILABLE, PackageStatus.UNCONFIRMED -> true
+            PackageStatus.ALREADY_IN_BOUQUET, PackageStatus.NOT_AVAILABLE -> false
+        }
+}

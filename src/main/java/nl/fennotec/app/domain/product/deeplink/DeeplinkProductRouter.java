@@ -1,0 +1,15 @@
+package nl.fennotec.app.domain.product.deeplink;
+
+import gateway.DeeplinkGateway;
+
+/**
+ * Holds the DeeplinkGateway used for product routing.
+ */
+public final class DeeplinkProductRouter {
+
+    public final DeeplinkGateway api;
+
+    public DeeplinkProductRouter(DeeplinkGateway deeplinkGateway) {
+        this.api = deeplinkGateway;
+    }
+}

@@ -1,0 +1,17 @@
+package nl.fennotec.app.domain.product.deeplink
+
+import deeplinks.DeeplinkGateway
+import nl.fennotec.app.domain.product.FetchProducts
+import nl.fennotec.app.domain.product.ProductType
+
+public class FetchMoveDeeplink(
+    private val repository: DeeplinkGateway,
+    private val fetchProducts: FetchProducts,
+) {
+   /**
+    * Only the active product's identifier is passed on, together with the same type that was used
+    * to fetch it.
+    */
+   public suspend operator fun invoke(productType: ProductType): String =
+        repository.moveDeeplink(productType, fetchProducts.fetch(productType).activeProduct.identifier)
+}

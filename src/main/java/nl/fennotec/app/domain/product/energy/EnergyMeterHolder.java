@@ -1,0 +1,14 @@
+package nl.fennotec.app.domain.product.energy;
+
+import energydata.EnergyProductSource;
+
+/**
+ * Keeps the energy product source it was constructed with; it has no logic.
+ */
+public final class EnergyMeterHolder {
+    public final EnergyProductSource source;
+
+    public EnergyMeterHolder(EnergyProductSource source) {
+        this.source = source;
+    }
+}

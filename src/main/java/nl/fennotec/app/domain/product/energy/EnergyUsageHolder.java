@@ -1,0 +1,14 @@
+package nl.fennotec.app.domain.product.energy;
+
+import energydata.EnergyProductSource;
+
+/**
+ * Keeps the energy product source it was constructed with; it has no logic.
+ */
+public final class EnergyUsageHolder {
+    public final EnergyProductSource source;
+
+    public EnergyUsageHolder(EnergyProductSource source) {
+        this.source = source;
+    }
+}

@@ -1,0 +1,34 @@
+package nl.fennotec.app.domain.product.energy.free
+
+import androidx.compose.foundation.lazy.f_2
+import energy.EnergyRepository
+import app.telnora.TelnoRaInsight
+import nl.fennotec.app.domain.product.FetchProducts
+import nl.fennotec.app.domain.product.ProductType
+
+class GetTelnoRaInsight(
+    private val repository: EnergyRepository,
+    private val fetchProducts: FetchProducts,
+    private val dependencies: TelnoRaMapper,
+) {
+    suspend fun getInsight(): TelnoRaInsight {
+        val source = dependencies.source
+
+        val scheduledPeriod = dependencies.run {
+            f_2.v(source.scheduleStart(), source.scheduleEnd(), WeekendPeriodsCalculator(this)) ?: emptyList()
+        }
+
+        // An empty list makes first() throw here; an insight is fetched only once the first period
+        // has started.
+        if (scheduledPeriod.first().first.isAfterNow) return TelnoRaInsight(periods = emptyList())
+
+        val product = fetchProducts.fetch(ProductType.Energy)
+        // The request spans from the first period's start date to the last period's end date,
+        // times dropped.
+        return repository.fetchTelnoRa(
+            product = product.activeProduct,
+            periodFrom = scheduledPeriod.first().first.toLocalDate(),
+            periodTo = scheduledPeriod.last().second.toLocalDate()
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package nl.fennotec.app.domain.product.model
+
+import java.io.Serializable
+
+/**
+ * Serializable so it can be passed between screens; both customer numbers may be null.
+ */
+data class ProductIdentifier(
+    val productId: String,
+    val customerProductNumber: String?,
+    val customerNumber: String?
+) : Serializable

@@ -1,0 +1,11 @@
+package nl.fennotec.app.domain.timeline
+
+import app.preferences.PreferenceRepository
+import app.timeline2.TimelineItem
+
+class GetTimeline(val repository: PreferenceRepository) {
+    suspend fun loadTimeline(forceRefresh: Boolean): List<TimelineItem> {
+        // A null result from the repository becomes an empty list, so callers never get null.
+        return repository.fetchItems(forceRefresh) ?: emptyList()
+    }
+}

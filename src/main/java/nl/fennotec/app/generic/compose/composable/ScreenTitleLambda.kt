@@ -1,0 +1,74 @@
+package nl.fennotec.app.generic.compose.composable
+
+import androidx.compose.foundation.a_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.j2_2
+
+class ScreenTitleLambda(
+    val modifier: Modifier,
+    val enabled: Boolean,
+    val selected: Boolean,
+    val onClick: (() -> Unit)?,
+    val onLongClick: (() -> Unit)?,
+    val shape: j2_2,
+    val backgroundColor: Long,
+    val contentColor: Long,
+    val borderColor: Long,
+    val iconColor: Long,
+    val disabledColor: Long,
+    val elevation: Float,
+    val borderWidth: Float,
+    val cornerRadius: Float,
+    val title: String,
+    val titleColor: Long,
+    val titleSize: Float,
+    val leadingIcon: Int?,
+    val trailingIcon: Int?,
+    val badgeCount: Int?,
+    val tint: Color?,
+    val onNavigate: Function3<*, *, *, *>,
+    val changed: Int,
+    val changed1: Int,
+    val changed2: Int,
+    val defaults: Int,
+) : Function2<Composer, Int, Unit> {
+    /**
+     * p2 is ignored. Only the first changed mask gets bit 1; changed1 and changed2 go through
+     * a_2.o unchanged.
+     */
+    override fun invoke(p1: Composer, p2: Int) {
+        // Named arguments keep the many same-typed Long and Float colours and sizes from being
+        // swapped if the order changes.
+        TitledCard(
+            guestureModifier = modifier,
+            enabled = enabled,
+            selected = selected,
+            onClick = onClick,
+            onLongClick = onLongClick,
+            shape = shape,
+            backgroundColor = backgroundColor,
+            contentColor = contentColor,
+            borderColor = borderColor,
+            iconColor = iconColor,
+            disabledColor = disabledColor,
+            elevation = elevation,
+            borderWidth = borderWidth,
+            cornerRadius = cornerRadius,
+            title = title,
+            titleColor = titleColor,
+            titleSize = titleSize,
+            leadingIcon = leadingIcon,
+            trailingIcon = trailingIcon,
+            badgeCount = badgeCount,
+            tint = tint,
+            onNavigate = onNavigate,
+            composer = p1,
+            changed = a_2.o(changed or 1),
+            changed1 = a_2.o(changed1),
+            changed2 = a_2.o(changed2),
+            defaults = defaults,
+        )
+    }
+}

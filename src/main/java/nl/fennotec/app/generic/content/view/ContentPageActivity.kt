@@ -1,0 +1,42 @@
+package nl.fennotec.app.generic.content.view
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import app.main.ComposeActivity
+import nl.fennotec.app.R
+
+class ContentPageActivity : ComposeActivity(R.layout.activity_fragment_container) {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // A missing extra becomes an empty page id instead of null.
+        val pageId = intent.getStringExtra(PAGE_ID_EXTRA).orEmpty()
+
+        // The transaction runs on every onCreate, including after a configuration change when
+        // savedInstanceState is non-null.
+        supportFragmentManager.beginTransaction()
+            .add(
+                R.id.fragment_container,
+                ContentPageFragment.Factory.newInstance(pageId, isFirstPage = true)
+            )
+            .commit()
+    }
+
+    /**
+     * Callers should build the intent here so the extra key stays private to this class.
+     */
+    object IntentFactory {
+
+        fun createIntent(context: Context, pageId: String): Intent {
+            return Intent(context, ContentPageActivity::class.java).apply {
+                putExtra(PAGE_ID_EXTRA, pageId)
+            }
+        }
+    }
+
+    companion object {
+        private const val PAGE_ID_EXTRA = "PAGE_ID_EXTRA"
+    }
+}

@@ -1,0 +1,21 @@
+package nl.fennotec.app.generic.content.view;
+
+import core.Unit;
+
+import functions.Function2;
+
+public final class ContentPageScreenLambda implements Function2 {
+    public final int changed;
+
+    public ContentPageScreenLambda(int changed) {
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.i_2 composer = (androidx.compose.runtime.i_2) obj;
+        // Bit 1 is set on the changed flags before AppVersionSection is composed again with them.
+        ContentPageScreenKt.AppVersionSection(composer, androidx.compose.foundation.a_2.o(changed | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,15 @@
+package nl.fennotec.app.more.invoice
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+import nl.fennotec.app.presentation.more.invoice.InvoiceListViewModel
+
+/**
+ * Callable bound to one view model that forwards retry clicks to onRetryClicked.
+ */
+internal class `OnRetryClickedReference`(receiver: InvoiceListViewModel) :
+    FunctionReferenceImpl(0, receiver, InvoiceListViewModel::class.java, "onRetryClicked", "onRetryClicked()V", 0),
+    kotlin.jvm.functions.Function0<Unit> {
+    override fun invoke() {
+        (receiver as InvoiceListViewModel).onRetryClicked()
+    }
+}

@@ -1,0 +1,15 @@
+package nl.fennotec.app.more.navigation;
+
+import java.lang.annotation.Annotation;
+
+import ol.q1_2;
+
+/**
+ * Lazily builds the serializer for the ReportMove route. The serial name must stay stable.
+ */
+public final class ReportMoveRouteFactory implements oi.a_2 {
+    @Override
+    public final Object invoke() {
+        return new q1_2<>("nl.fennotec.app.more.navigation.MoreGraph.ReportMove", ReportMoveRoute.INSTANCE, new Annotation[0]);
+    }
+}

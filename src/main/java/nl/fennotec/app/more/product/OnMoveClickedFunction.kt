@@ -1,0 +1,23 @@
+package nl.fennotec.app.more.product
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+import nl.fennotec.app.presentation.more.product.ProductDetailsViewModel
+
+/**
+ * Bound zero-argument reference to onMoveClicked; the receiver is the view model given at
+ * construction.
+ */
+internal class OnMoveClickedFunction(
+    viewModel: ProductDetailsViewModel,
+) : FunctionReferenceImpl(
+    0,
+    viewModel,
+    ProductDetailsViewModel::class.java,
+    "onMoveClicked",
+    "onMoveClicked()V",
+    0,
+), () -> Unit {
+    override fun invoke() {
+        (this.receiver as ProductDetailsViewModel).onMoveClicked()
+    }
+}

@@ -1,0 +1,7 @@
+package nl.fennotec.app.presentation.crosssell;
+
+/**
+ * Marker type with no state.
+ */
+public final class CrossSellEmpty {
+}

@@ -1,0 +1,19 @@
+package nl.fennotec.app.presentation.dashboard.allinone.confirm.model
+
+import java.io.Serializable
+
+/**
+ * Implements java.io.Serializable so it can be passed in a Bundle, so every property must stay
+ * serializable.
+ */
+data class AllInOneConfirmUIModel(
+    val id: String,
+    val isAppend: Boolean,
+    val title: String,
+    val subtitle: String,
+    val costs: String?,
+    val usps: List<String>,
+    val showTerms: Boolean,
+    val confirmButtonText: String,
+    val packageName: String?,
+) : Serializable

@@ -1,0 +1,4 @@
+package nl.fennotec.app.presentation.dashboard.energy;
+
+public final class EnergyDashboardPlaceholder {
+}

@@ -1,0 +1,176 @@
+package nl.fennotec.app.presentation.dashboard.energy
+
+import androidx.compose.ui.text.style.b
+import energy4.EnergyItem
+import energy4.MelreRoUsageItem
+import app.insight.ui.EnergyInsightDetailsUiModel
+import app.insight.ui.InsightDetailsItem
+import app.insight.ui.InsightDetailsSection
+import java.math.BigDecimal
+import localization.AppLocales
+import nl.fennotec.app.domain.product.energy.model.InsightTimeUnit
+import nl.fennotec.app.presentation.dashboard.energy.model.insight.EnergyInsightType
+import org.joda.time.LocalDate
+
+/**
+ * Builds the detail rows shown for one energy insight item, picking labels from the injected
+ * strings and formatting amounts as electricity or gas values.
+ */
+class EnergyInsightDetailsUIMapper(
+    val strings: EnergyStrings
+) {
+    /**
+     * Each of the electricity, return and gas rows is null unless the insight type matches it, so
+     * at most one of the three is set.
+     */
+    fun createDetails(
+        item: EnergyItem,
+        insightType: EnergyInsightType,
+        timeUnit: InsightTimeUnit,
+        melreRoItem: MelreRoUsageItem?
+    ): EnergyInsightDetailsUiModel {
+        val detailsHeader = formatPeriodLabel(
+            localDate = item.date,
+            type = insightType,
+            timeUnit = timeUnit
+        )
+
+        val electricityUsageDetails = if (insightType == EnergyInsightType.ElectricityUsage) {
+            buildDetailRow(item, strings.getTariffsTitle(), ::formatElectricityValue)
+        } else null
+
+        val electricityReturnDetails = if (insightType == EnergyInsightType.ElectricityReturn) {
+            // The return row uses the same layout as usage, with actual, off-peak and normal
+            // amounts, and differs only in its title.
+            buildDetailRow(item, strings.getEmptyMessage(), ::formatElectricityValue)
+        } else null
+
+        val gasItem = if (insightType == EnergyInsightType.GasUsage) {
+            // Gas gets a single value with no off-peak and normal breakdown, so reading and
+            // difference stay null.
+            InsightDetailsItem(
+                title = strings.getTitle(),
+                value = formatGasValue(item.actualAmount),
+                reading = null,
+                difference = null
+            )
+        } else null
+
+        // Any insight type other than the three usage types gets an expected row with empty title
+        // and value instead of no row.
+        val expectedAmount = InsightDetailsItem(
+            title = when (insightType) {
+                EnergyInsightType.ElectricityUsage -> strings.getSubtitle()
+                EnergyInsightType.ElectricityReturn -> strings.getSavingsTitle()
+                EnergyInsightType.GasUsage -> strings.getLoadingText()
+                else -> {
+                    ""
+                }
+            },
+            value = when (insightType) {
+                EnergyInsightType.ElectricityUsage, EnergyInsightType.ElectricityReturn ->
+                    formatElectricityValue(item.expectedAmount)
+
+                EnergyInsightType.GasUsage ->
+                    formatGasValue(item.expectedAmount)
+
+                else -> {
+                    ""
+                }
+            },
+            reading = null,
+            difference = null
+        )
+
+        // No price cap row is built when no cap item is given. Gas formats the cap as gas, and
+        // every other type formats it as electricity.
+        val melreRo = melreRoItem?.let {
+            val value = when (insightType) {
+                EnergyInsightType.GasUsage -> formatGasValue(it.amount)
+                else -> formatElectricityValue(it.amount)
+            }
+            InsightDetailsItem(
+                title = strings.getErrorText(),
+                value = value,
+                reading = null,
+                difference = null
+            )
+        }
+
+        return EnergyInsightDetailsUiModel(
+            detailsHeader = detailsHeader,
+            electricityItem = electricityUsageDetails,
+            electricityReturnItem = electricityReturnDetails,
+            gasItem = gasItem,
+            expectedAmount = expectedAmount,
+            melreRo = melreRo
+        )
+    }
+
+    /**
+     * The date pattern follows the time unit, so a year insight shows only the year and a week
+     * insight shows the full day. The insight type then picks which label wraps that text.
+     */
+    fun formatPeriodLabel(
+        localDate: LocalDate,
+        type: EnergyInsightType,
+        timeUnit: InsightTimeUnit
+    ): String {
+        val dateText = when (timeUnit) {
+            InsightTimeUnit.Weeks -> localDate.toString("d MMMM yyyy", AppLocales.locale)
+            InsightTimeUnit.Months -> localDate.toString("MMMM yyyy", AppLocales.locale)
+            InsightTimeUnit.Years -> localDate.toString("yyyy", AppLocales.locale)
+        }
+
+        return when (type) {
+            EnergyInsightType.ElectricityCosts -> when (timeUnit) {
+                InsightTimeUnit.Weeks -> strings.getCostsLabel(dateText, localDate)
+                InsightTimeUnit.Months -> strings.getComparisonLabel(dateText, localDate)
+                InsightTimeUnit.Years -> strings.getComparisonSummary(dateText, localDate)
+            }
+
+            EnergyInsightType.ElectricityUsage,
+            EnergyInsightType.GasUsage -> when (timeUnit) {
+                InsightTimeUnit.Weeks -> strings.getYearlyUsageLabel(dateText, localDate)
+                InsightTimeUnit.Months -> strings.getDailyUsageLabel(dateText, localDate)
+                InsightTimeUnit.Years -> strings.getMonthlyUsageLabel(dateText, localDate)
+            }
+
+            EnergyInsightType.ElectricityReturn -> when (timeUnit) {
+                InsightTimeUnit.Weeks -> strings.getPeriodSummary(dateText, localDate)
+                InsightTimeUnit.Months -> strings.getPeriodDescription(dateText, localDate)
+                InsightTimeUnit.Years -> strings.getComparisonDescription(dateText, localDate)
+            }
+        }
+    }
+
+    fun formatElectricityValue(decimal: BigDecimal): String {
+        return strings.getUnitName(decimal.b())
+    }
+
+    fun formatGasValue(decimal: BigDecimal): String {
+        return strings.getUnitLabel(decimal.b())
+    }
+
+    /**
+     * Shared by the usage and return rows: the main value is the actual amount, the reading
+     * section holds the off-peak amount and the difference section holds the normal amount, all
+     * passed through the same formatter.
+     */
+    fun buildDetailRow(
+        item: EnergyItem,
+        title: String,
+        format: (BigDecimal) -> String
+    ) = InsightDetailsItem(
+        title = title,
+        value = format(item.actualAmount),
+        reading = InsightDetailsSection(
+            title = strings.getTariffsSubtitle(),
+            value = format(item.offPeakAmount)
+        ),
+        difference = InsightDetailsSection(
+            title = strings.getReadingsSubtitle(),
+            value = format(item.normalAmount)
+        )
+    )
+}

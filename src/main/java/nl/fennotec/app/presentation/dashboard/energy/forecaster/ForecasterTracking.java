@@ -1,0 +1,29 @@
+package nl.fennotec.app.presentation.dashboard.energy.forecaster;
+
+import nl.fennotec.app.presentation.generic.analytics.Screen;
+
+import tracking.ConfigRepository;
+import tracking.ScreenTracker;
+
+/**
+ * Screen tracker for the green forecaster screen; the repository goes to the base tracker and is
+ * also kept in args.
+ */
+public final class ForecasterTracking extends ScreenTracker {
+
+    public final ConfigRepository args;
+    public final Screen screen = Screen.HomeEnergyGreenForecaster;
+
+    public ForecasterTracking(ConfigRepository analyticsRepository) {
+        super(analyticsRepository);
+        this.args = analyticsRepository;
+    }
+
+    /**
+     * Always reports HomeEnergyGreenForecaster, the value fixed in the screen field.
+     */
+    @Override
+    public final Screen getScreen() {
+        return this.screen;
+    }
+}

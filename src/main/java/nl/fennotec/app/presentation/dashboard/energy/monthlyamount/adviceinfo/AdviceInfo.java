@@ -1,0 +1,7 @@
+package nl.fennotec.app.presentation.dashboard.energy.monthlyamount.adviceinfo;
+
+/**
+ * Has no members.
+ */
+public final class AdviceInfo {
+}

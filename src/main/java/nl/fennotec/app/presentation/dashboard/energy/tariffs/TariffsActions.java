@@ -1,0 +1,8 @@
+package nl.fennotec.app.presentation.dashboard.energy.tariffs;
+
+/**
+ * Callback for opening the tariff details.
+ */
+public interface TariffsActions {
+    void onShowDetails();
+}

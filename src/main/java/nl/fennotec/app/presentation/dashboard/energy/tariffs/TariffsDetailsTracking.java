@@ -1,0 +1,28 @@
+package nl.fennotec.app.presentation.dashboard.energy.tariffs;
+
+import nl.fennotec.app.presentation.generic.analytics.Screen;
+
+import tracking.ConfigRepository;
+import tracking.ScreenTracker;
+
+/**
+ * Screen tracker for the tariff details screen.
+ */
+public final class TariffsDetailsTracking extends ScreenTracker {
+
+    public final ConfigRepository args;
+    public final Screen screen = Screen.HomeEnergyTariffsDetails;
+
+    public TariffsDetailsTracking(ConfigRepository analyticsRepository) {
+        super(analyticsRepository);
+        this.args = analyticsRepository;
+    }
+
+    /**
+     * Always reports HomeEnergyTariffsDetails, the value fixed in the screen field.
+     */
+    @Override
+    public final Screen getScreen() {
+        return this.screen;
+    }
+}

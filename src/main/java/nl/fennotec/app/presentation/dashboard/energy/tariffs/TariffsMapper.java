@@ -1,0 +1,45 @@
+package nl.fennotec.app.presentation.dashboard.energy.tariffs;
+
+import java.math.BigDecimal;
+
+import energy4.EnergyAmount;
+
+import app.format.CurrencyFormatter;
+
+import app.energy.tariff.EnergySplitTariffUIModel;
+
+import app.energy.daily.EnergyTariffPeriod;
+
+/**
+ * Formats tariff periods for display; the chart builder it holds is not used by the static
+ * helpers.
+ */
+public final class TariffsMapper {
+
+    public final TariffChartBuilder dependencies;
+
+    public TariffsMapper(TariffChartBuilder tariffsMapperDependencies) {
+        this.dependencies = tariffsMapperDependencies;
+    }
+
+    /**
+     * The gross and VAT amounts come from the tariff, while commodity, surcharge and energy tax
+     * each use their net amount.
+     */
+    public static EnergySplitTariffUIModel mapToSummary(EnergyTariffPeriod energyTariffPeriod) {
+        EnergyAmount tariff = energyTariffPeriod.tariff;
+        return new EnergySplitTariffUIModel(formatAmount(tariff.grossAmount),
+                formatAmount(tariff.vatAmount),
+                formatAmount(energyTariffPeriod.commodity.netAmount),
+                formatAmount(energyTariffPeriod.surcharge.netAmount),
+                formatAmount(energyTariffPeriod.energyTax.netAmount));
+    }
+
+    /**
+     * All tariff amounts share this one currency format call, so a change to its arguments affects
+     * every field in the summary.
+     */
+    public static String formatAmount(BigDecimal amount) {
+        return CurrencyFormatter.formatCurrency(amount, 3, 3, false, false, 28);
+    }
+}

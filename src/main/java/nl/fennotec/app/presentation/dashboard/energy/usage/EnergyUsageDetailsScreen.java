@@ -1,0 +1,26 @@
+package nl.fennotec.app.presentation.dashboard.energy.usage;
+
+import nl.fennotec.app.presentation.generic.analytics.Screen;
+
+import tracking.ConfigRepository;
+import tracking.TrackedScreen;
+
+/**
+ * Tracked screen for the energy usage details page; always reports HomeEnergyUsageDetails.
+ */
+public final class EnergyUsageDetailsScreen extends TrackedScreen {
+	public final ConfigRepository navigation;
+	public final Screen screen;
+
+	public EnergyUsageDetailsScreen(ConfigRepository navigation) {
+		super(navigation);
+		this.navigation = navigation;
+		// Fixed at construction, so getScreen never varies per instance.
+		screen = Screen.HomeEnergyUsageDetails;
+	}
+
+	@Override
+	public Screen getScreen() {
+		return screen;
+	}
+}

@@ -1,0 +1,16 @@
+package nl.fennotec.app.presentation.dashboard.energy.usage;
+
+import java.util.Comparator;
+
+import householdcomparison.GasComparison;
+
+/**
+ * Orders gas comparisons by their usage value, using the shared comparison helper.
+ */
+public final class GasValueComparator<T> implements Comparator {
+
+	@Override
+	public final int compare(Object first, Object second) {
+		return androidx.compose.foundation.a_2.f(((GasComparison) first).usage, ((GasComparison) second).usage);
+	}
+}

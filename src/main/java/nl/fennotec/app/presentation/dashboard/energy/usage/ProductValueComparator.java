@@ -1,0 +1,16 @@
+package nl.fennotec.app.presentation.dashboard.energy.usage;
+
+import java.util.Comparator;
+
+import householdcomparison.ElectricityComparison;
+
+/**
+ * Orders electricity comparisons by their usage value, using the shared comparison helper.
+ */
+public final class ProductValueComparator<T> implements Comparator {
+
+	@Override
+	public final int compare(Object first, Object second) {
+		return androidx.compose.foundation.a_2.f(((ElectricityComparison) first).usage, ((ElectricityComparison) second).usage);
+	}
+}

@@ -1,0 +1,14 @@
+package nl.fennotec.app.presentation.dashboard.energy.usage
+
+import energyusage.EnergyUsage
+import functions.Action1
+import java.math.BigDecimal
+
+internal class ThirdItemValueGetter() : Action1<EnergyUsage, BigDecimal?> {
+    /**
+     * Returns percentageBackGas. A null result leaves the period out of the axis range.
+     */
+    override fun invoke(p1: EnergyUsage): BigDecimal? {
+        return p1.percentageBackGas;
+    }
+}

@@ -1,0 +1,15 @@
+package nl.fennotec.app.presentation.dashboard.header
+
+import nl.fennotec.app.domain.crosssell.model.CrossSellAddressOffer
+import nl.fennotec.app.domain.renewal.model.RenewalOffer
+
+/**
+ * Actions the dashboard header emits; each carries the data the handler needs, so renewal actions
+ * take the specific offer subtype.
+ */
+internal sealed interface HeaderAction {
+    data class OpenUrl(val url: String) : HeaderAction
+    data class OpenAllInOneRenewal(val offer: RenewalOffer.AllInOne) : HeaderAction
+    data class OpenEnergyRenewal(val offer: RenewalOffer.Energy) : HeaderAction
+    data class OpenCrossSell(val offer: CrossSellAddressOffer) : HeaderAction
+}

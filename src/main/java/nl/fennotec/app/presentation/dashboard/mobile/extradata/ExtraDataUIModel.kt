@@ -1,0 +1,16 @@
+package nl.fennotec.app.presentation.dashboard.mobile.extradata
+
+import collections.BankItemList
+import ui.text.UiText
+
+/**
+ * UI state for buying extra data bundles; the buy button and bank list are toggled independently
+ * of whether bundles exist.
+ */
+data class ExtraDataUIModel(
+    val bundles: BankItemList<DataBundleUiModel>,
+    val title: UiText,
+    val daysLeft: UiText,
+    val showBankList: Boolean,
+    val buyButtonEnabled: Boolean,
+)

@@ -1,0 +1,21 @@
+package nl.fennotec.app.presentation.feedback;
+
+import nl.fennotec.app.presentation.generic.analytics.Screen;
+
+import tracking.TrackedScreen;
+
+/**
+ * Tracked screen for the feedback page; always reports MoreFeedback.
+ */
+public final class FeedbackScreen extends TrackedScreen {
+
+	@Override
+	public Screen getScreen() {
+		return Screen.MoreFeedback;
+	}
+
+	protected FeedbackScreen() {
+		// Passes null to the tracked screen constructor because this screen has no dependency.
+		super(null);
+	}
+}

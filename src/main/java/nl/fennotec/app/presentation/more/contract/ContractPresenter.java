@@ -1,0 +1,24 @@
+package nl.fennotec.app.presentation.more.contract;
+
+import java.math.BigDecimal;
+
+import app.format.CurrencyFormatter;
+
+/**
+ * Keeps a reference to the contract view and offers a static amount formatter.
+ */
+public final class ContractPresenter {
+    public final ContractView view;
+
+    public ContractPresenter(ContractView view) {
+        this.view = view;
+    }
+
+    /**
+     * Uses the same minimum and maximum fraction digits, so the output always has exactly
+     * fractionDigits decimals.
+     */
+    public static String formatAmount(BigDecimal bigDecimal, int fractionDigits) {
+        return CurrencyFormatter.formatCurrency(bigDecimal, fractionDigits, fractionDigits, false, false, 28);
+    }
+}

@@ -1,0 +1,14 @@
+package nl.fennotec.app.presentation.more.information;
+
+import nl.fennotec.app.domain.product.ProductType;
+
+/**
+ * Actions that the information screen can ask its host to perform.
+ */
+public interface InformationView {
+    void close();
+
+    void showDetails();
+
+    void showProduct(ProductType productType);
+}

@@ -1,0 +1,14 @@
+package nl.fennotec.app.presentation.more.invoice;
+
+import base.ConfigRepository;
+
+/**
+ * Holds the config repository for the invoice screen.
+ */
+public final class InvoiceDependencies {
+    public final ConfigRepository store;
+
+    public InvoiceDependencies(ConfigRepository store) {
+        this.store = store;
+    }
+}

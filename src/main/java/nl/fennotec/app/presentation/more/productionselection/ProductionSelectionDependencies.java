@@ -1,0 +1,14 @@
+package nl.fennotec.app.presentation.more.productionselection;
+
+import base.ConfigRepository;
+
+/**
+ * Holds the config repository for production selection.
+ */
+public final class ProductionSelectionDependencies {
+    public final ConfigRepository store;
+
+    public ProductionSelectionDependencies(ConfigRepository store) {
+        this.store = store;
+    }
+}

@@ -1,0 +1,4 @@
+package nl.fennotec.app.presentation.product;
+
+public final class ProductPlaceholder {
+}

@@ -1,0 +1,7 @@
+package nl.fennotec.app.presentation.support.faq;
+
+/**
+ * Has no members; it is passed to FaqViewModel as its navigator.
+ */
+public final class FaqFeature {
+}

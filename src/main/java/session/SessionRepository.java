@@ -1,0 +1,25 @@
+package session;
+
+import kotlin.Unit;
+
+import contact.person.ContactPerson;
+import contact.person.CustomerDetails;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.FlowKt__EmittersKt$onStart$$inlined$unsafeFlow$1;
+
+/**
+ * Suspend methods take a Continuation and may return the result or a suspension marker.
+ */
+public abstract interface SessionRepository {
+    public abstract ContactPerson api();
+    public abstract FlowKt__EmittersKt$onStart$$inlined$unsafeFlow$1 sessionFlow();
+    /**
+     * Signs in as the person identified by personUuid and completes with Unit.
+     */
+    public abstract Object signIn(String personUuid, Continuation<? super Unit> continuation);
+
+    public abstract Object signOut(Continuation<? super Unit> continuation);
+    public abstract Object fetchProfile(String token, Continuation<? super CustomerDetails> continuation);
+}

@@ -1,0 +1,7 @@
+package types.model;
+
+/**
+ * Marker with no members; TypeSystemOps.getTypeOfFlexible and makeNotNull accept it.
+ */
+public interface DynamicTypeMarker extends KotlinTypeMarker {
+}

@@ -1,0 +1,8 @@
+package types.model;
+
+/**
+ * Marker with no members; TypeSystemOps.getRawType accepts it.
+ */
+public interface TypeVariableMarker extends TypeConstructorMarker {
+
+}
