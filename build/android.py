@@ -104,7 +104,40 @@ def unpack_aars():
         for j in jars:
             if os.path.isfile(j):
                 with zipfile.ZipFile(j) as z:
-                    z.extractall(classes, [n for n in z.namelist() if not n.startswith("META-INF/")])
+                    z.extractall(classes, [n for n in z.namelist() if n != "META-INF/MANIFEST.MF"])
+
+
+# Framework attributes newer than Debian's framework-res.apk that libraries' styleables hold:
+# aapt v1 can't resolve them, so they are left out of the resources and put back into the
+# generated R classes (the libraries' classes read their indexes; the host, Robolectric on SDK 35,
+# knows the attributes).
+NEWER_FRAMEWORK_ATTRS = {"ColorStateListItem": {"android_lStar": 0x01010647}}
+
+
+def add_newer_framework_attrs():
+    for root, _, files in os.walk(rdir):
+        for name in files:
+            path = os.path.join(root, name)
+            text = open(path, encoding="utf-8").read()
+            for styleable, attrs in NEWER_FRAMEWORK_ATTRS.items():
+                m = re.search(r"int\[\] %s = \{([^}]*)\}" % styleable, text)
+                if not m:
+                    continue
+                old = [int(v, 16) for v in re.findall(r"0x[0-9a-fA-F]+", m.group(1))]
+                ids = {f: old[int(i)] for f, i in re.findall(r"int %s_(\w+) = (\d+);" % styleable, text)}
+                ids.update(attrs)
+                new = sorted(set(old) | set(attrs.values()))
+                array = "\n            " + ", ".join("0x%08x" % v for v in new) + "\n        "
+                text = text[:m.start(1)] + array + text[m.end(1):]
+                for field, attr in ids.items():
+                    decl = "int %s_%s = " % (styleable, field)
+                    if decl in text:
+                        text = re.sub(re.escape(decl) + r"\d+;", decl + "%d;" % new.index(attr), text)
+                    else:
+                        modifiers = re.search(r"(public static (?:final )?)int\[\] %s = " % styleable, text).group(1)
+                        text = text.replace(modifiers + "int[] %s = " % styleable, "%s%s%d;\n        %sint[] %s = " % (
+                            modifiers, decl, new.index(attr), modifiers, styleable), 1)
+            open(path, "w", encoding="utf-8").write(text)
 
 
 def main():
@@ -137,6 +170,7 @@ def main():
     if packages:
         cmd += ["--extra-packages", ":".join(packages)]
     subprocess.run(cmd, check=True)
+    add_newer_framework_attrs()
 
 
 main()

@@ -12,5 +12,5 @@ data class TopBannerUIModel(
     val body: String?,
     val imageUrl: String?,
     val action: InAppAction?,
-    val callbacks: FirebaseInAppMessagingDisplayCallbacks?
+    val displayCallbacks: FirebaseInAppMessagingDisplayCallbacks?
 )

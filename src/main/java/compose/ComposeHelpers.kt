@@ -3,8 +3,8 @@ package compose
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.material.l0_2
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import com.ixmevel.android.sdk.a
@@ -62,7 +62,7 @@ val cachedContent = l0_2(Typography.defaultStyle, 16351)
 /**
  * Generic function to create a [ComposeView] for the given content.
  */
-fun Fragment.createComposeView(content: ComposableLambdaImpl): ComposeView =
+fun Fragment.createComposeView(content: @Composable () -> Unit): ComposeView =
     s0().run {
         // The view is built on the context returned by s0().
         ComposeView(this).apply {
@@ -73,14 +73,14 @@ fun Fragment.createComposeView(content: ComposableLambdaImpl): ComposeView =
 /**
  * Generic function to set the content of the [ComposeView].
  */
-fun ComposeView.setComposeContent(content: ComposableLambdaImpl) {
+fun ComposeView.setComposeContent(content: @Composable () -> Unit) {
     setContent(ComposableLambdaImpl(-1466914087, ViewComposeContent(content), true))
 }
 
 /**
  * Generic function to set the content of the [ComponentActivity].
  */
-fun ComponentActivity.setActivityContent(content: ComposableLambdaImpl) {
+fun ComponentActivity.setActivityContent(content: @Composable () -> Unit) {
     // The null first argument leaves the parent composition unset.
     setContent(null, ComposableLambdaImpl(652271572, ActivityComposeContent(content), true))
 }

@@ -1,6 +1,6 @@
 package faq
 
-import serialization.JsonKey
+import json.JsonKey
 
 /**
  * Mirrors the Inbenta FAQ category JSON. Every field is non-null, so each key must be present in

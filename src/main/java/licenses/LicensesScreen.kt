@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 
-import com.mikepenz.aboutlibraries.ui.compose.LibrariesContainer
+import com.mikepenz.aboutlibraries.ui.compose.m3.LibrariesContainer
 
 import nl.fennotec.app.R
 import nl.fennotec.app.generic.compose.composable.Toolbar
@@ -21,8 +21,8 @@ fun LicensesScreen(
         modifier = modifier
     ) {
         Toolbar(
-            titleText = stringResource(R.string.licenses_screen_title),
-            onBackClicked = onBackClicked
+            text = stringResource(R.string.licenses_screen_title),
+            onBackClick = onBackClicked
         )
 
         LibrariesContainer()

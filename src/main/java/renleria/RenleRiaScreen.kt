@@ -15,7 +15,7 @@ import nl.fennotec.app.presentation.renleria.RenleRiaViewModel
 import org.koin.androidx.compose.koinViewModel
 
 @Composable
-fun RenleRiaContent(
+fun RenleRiaScreen(
     hasAccess: Boolean,
     modifier: Modifier = Modifier,
     viewModel: RenleRiaViewModel = koinViewModel(key = "RenleRiaViewModel"),
@@ -47,10 +47,10 @@ fun RenleRiaContent(
                 // Hiding the dialog passes null, so ErrorContent gets no go-back action. When no
                 // dispatcher owner is present, the back call does nothing.
                 ErrorContent(
-                    onClickGoBack = if (showNoAccessDialog) ({ selectedProvider?.onBackPressed() }) else null,
+                    onRetry = if (showNoAccessDialog) ({ selectedProvider?.onBackPressed() }) else null,
                     title = stringResource(R.string.under_aid_no_access_title),
-                    subTitle = stringResource(R.string.under_aid_no_access_body),
-                    onClickButton = stringResource(R.string.under_aid_no_access_button),
+                    body = stringResource(R.string.under_aid_no_access_body),
+                    buttonText = stringResource(R.string.under_aid_no_access_button),
                 )
             }
         }

@@ -7,14 +7,14 @@ import contact.person.CustomerDetails;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.FlowKt__EmittersKt$onStart$$inlined$unsafeFlow$1;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Suspend methods take a Continuation and may return the result or a suspension marker.
  */
 public abstract interface SessionRepository {
     public abstract ContactPerson api();
-    public abstract FlowKt__EmittersKt$onStart$$inlined$unsafeFlow$1 sessionFlow();
+    public abstract Flow<ContactPerson> sessionFlow();
     /**
      * Signs in as the person identified by personUuid and completes with Unit.
      */

@@ -79,7 +79,7 @@ object SnackbarHelper {
 
         val context = parent.context
         val inflater = LayoutInflater.from(context)
-        val tmpAttrs = context.obtainStyledAttributes(Snackbar.C)
+        val tmpAttrs = context.obtainStyledAttributes(intArrayOf(R.attr.snackbarButtonStyle, R.attr.snackbarTextViewStyle))
         // -1 marks a missing attribute; if either is absent the theme is treated as non-Material
         // and the design layout is used.
         val actionTextColorAlpha = tmpAttrs.getResourceId(0, -1)
@@ -94,14 +94,14 @@ object SnackbarHelper {
             false
         ) as SnackbarContentLayout
 
-        val bar = Snackbar(context, parent, layout, layout)
+        val bar = Snackbar.make(context, parent, message, duration)
         // The inflated content layout is the first child of the snackbar view; the message is set
         // there.
-        val content = (bar.i.getChildAt(0) as SnackbarContentLayout).messageView
+        val content = ((bar.view as ViewGroup).getChildAt(0) as SnackbarContentLayout).messageView
         content.text = message
-        bar.k = duration
+        bar.duration = duration
 
-        val textView = bar.i.findViewById<TextView>(R.id.snackbar_text)
+        val textView = bar.view.findViewById<TextView>(R.id.snackbar_text)!!
 
         textView.setTextAppearance(styleMessage)
         textView.textAlignment = View.TEXT_ALIGNMENT_VIEW_START
@@ -124,7 +124,7 @@ object SnackbarHelper {
             (textView.parent as SnackbarContentLayout).addView(progressView, 0)
         }
 
-        val snackbarView = bar.i
+        val snackbarView = bar.view
         // Set the background drawable
         snackbarView.background =
             ContextCompat.getDrawable(context, R.drawable.bg_snackbar_round_rectangle)
@@ -135,7 +135,7 @@ object SnackbarHelper {
 
         // Without actionText no action is added, so onActionClick is then never called.
         if (actionText != null) {
-            val actionButton = snackbarView.findViewById<TextView>(R.id.snackbar_action)
+            val actionButton = snackbarView.findViewById<TextView>(R.id.snackbar_action)!!
             actionButton.setTextAppearance(styleAction)
             bar.setAction(actionText) {
                 onActionClick?.invoke()
@@ -148,7 +148,7 @@ object SnackbarHelper {
         view: View,
         @StringRes message: Int,
         @StringRes actionText: Int? = null,
-        onActionClick: () -> Unit
+        onActionClick: (() -> Unit)? = null
     ): Snackbar {
 
         val errorMessage = view.context.getString(message)
@@ -170,7 +170,7 @@ object SnackbarHelper {
             makeSnackbar(view, text, indefinite = true, progressView = progressBar)
         // Returned already shown, unlike makeSnackbar; being indefinite, it must be dismissed by
         // the caller.
-        snackbar.h()
+        snackbar.show()
         return snackbar
     }
 }

@@ -1,10 +1,12 @@
 package app.crosssell;
 
-import core.Unit;
+import app.crosssell2.CrossSellAddressOffers;
 
-import kotlin.coroutines.c_2;
+import kotlin.Unit;
 
-import kotlinx.coroutines.flow.FlowKt__EmittersKt$onStart$$inlined$unsafeFlow$1;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.Flow;
 
 import org.joda.time.DateTime;
 
@@ -12,16 +14,22 @@ public interface SyncStatusRepository {
     /**
      * Suspending call that delivers the cache age as a Long.
      */
-    Object getCacheAge(c_2<? super Long> continuation);
+    Object getCacheAge(Continuation<? super Long> continuation);
     
-    kotlinx.coroutines.flow.b_2<DateTime> observeLastSyncTime();
+    Flow<DateTime> observeLastSyncTime();
+
+    /** Suspending call that delivers the combined discount of the offers, in minor currency units. */
+    Object getDiscountAmount(Continuation<? super Long> continuation);
+
+    /** The cached cross-sell offers per address, refreshed first when the cache has expired. */
+    kotlinx.coroutines.flow.Flow<app.crosssell2.CrossSellAddressOffers> observeCrossSellOffers();
     
     /**
      * This stream runs an extra step when collection starts, before its values arrive.
      */
-    FlowKt__EmittersKt$onStart$$inlined$unsafeFlow$1 observeStatus();
+    Flow<CrossSellAddressOffers> observeStatus();
     
-    Object refresh(c_2<? super Unit> continuation);
+    Object refresh(Continuation<? super Unit> continuation);
     
     /**
      * Not a suspending call, unlike refresh and getCacheAge.

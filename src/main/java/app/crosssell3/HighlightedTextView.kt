@@ -17,17 +17,17 @@ class HighlightedTextView(context: Context) : f0_2(context, null) {
     }
 
     fun setModel(data: CrossSellPageUiModel) {
-        // Spans are given as pairs of text and styles: the page body gets a yellow background with
-        // bold, and the address footer gets only bold.
+        // Spans are given as pairs of text and styles: the combined discount gets a yellow
+        // background with bold, and the footer gets only bold.
         a0_2.r(
             this,
-            data.page.text,
+            data.page.body,
             listOf(
-                data.page.body to listOf(
+                data.page.combinedDiscount to listOf(
                     BackgroundColorSpan(context.getColor(R.color.primary_yellow)),
                     StyleSpan(Typeface.BOLD)
                 ),
-                data.address.footer to listOf(StyleSpan(Typeface.BOLD))
+                data.page.footer to listOf(StyleSpan(Typeface.BOLD))
             )
         )
     }

@@ -23,13 +23,13 @@ data class CrossSellOfferResponse(
         city: String,
     ) =
         CrossSellAddressOffer(
-            offerProductType = productType,
+            productType = productType,
             address =
                 Address(
                     streetName = streetName,
                     houseNumber = houseNumber.toInt(),
-                    extension = extension,
-                    cityName = city,
+                    houseNumberExtension = extension,
+                    city = city,
                     zipCode = zipCode,
                 ),
         )

@@ -1,12 +1,12 @@
 package app.crosssell5;
 
-import ff.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class CrossSellTotalDiscountResponse {
     /**
      * The JSON key is "totalDiscount"; a missing key leaves the field at 0.0.
      */
-    @b_2("totalDiscount")
+    @SerializedName("totalDiscount")
     private double totalDiscount;
 
     public final double getTotalDiscount() {

@@ -16,11 +16,11 @@ public final class ProductTypeComparator implements Comparator {
         Pair pair2 = (Pair) object2;
         // Only a hidden first item against a visible second one short-circuits; the reverse falls
         // through to type order.
-        if ((pair.d() instanceof DashboardsUiModel.DashboardItem.Hidden) && !(pair2.d() instanceof DashboardsUiModel.DashboardItem.Hidden)) {
+        if ((pair.getSecond() instanceof DashboardsUiModel.DashboardItem.Hidden) && !(pair2.getSecond() instanceof DashboardsUiModel.DashboardItem.Hidden)) {
             return -1;
         }
-        ProductType type1 = (ProductType) pair.c();
-        ProductType type2 = (ProductType) pair2.c();
+        ProductType type1 = (ProductType) pair.getFirst();
+        ProductType type2 = (ProductType) pair2.getFirst();
         ProductType energy = ProductType.Energy;
         if (type1 == energy && type2 == ProductType.Mobile) {
             return -1;

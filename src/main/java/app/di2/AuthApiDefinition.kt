@@ -1,6 +1,7 @@
 package app.di2
 
 import app.api.SubscriptionApi
+import app.config.Backend
 import com.google.gson.Gson
 import converter.GsonConverter
 import functions.Function2
@@ -22,7 +23,7 @@ class AuthApiDefinition(private val moduleInstance: ModuleInstance): Function2<S
         val authClient = firstInput.get<OkHttpClient>(StringQualifier("authClient"))
         val gson = firstInput.get<Gson>()
         val retrofitBuilder = Retrofit.Builder()
-        retrofitBuilder.baseUrl("https://accounts.provider.example")
+        retrofitBuilder.baseUrl(Backend.url("https://accounts.provider.example"))
         retrofitBuilder.addConverterFactory(GsonConverter.create(gson))
         // Setting callFactory makes every call go through authClient, with its interceptors and
         // timeouts.

@@ -1,6 +1,7 @@
 package app.di2
 
 import com.google.gson.Gson
+import app.config.Backend
 import app.energy2.EnergyApi
 import modules.AuthModule
 import okhttp3.OkHttpClient
@@ -23,7 +24,7 @@ class AuthApiDefinition2(
         val gson = scope.get<Gson>()
         // Each call builds a new Retrofit instance, sharing the client and Gson from the scope.
         return Retrofit.Builder()
-            .baseUrl("https://app.api.example/")
+            .baseUrl(Backend.url("https://app.api.example/"))
             .addConverterFactory(GsonConverterFactory.create(gson))
             .client(client)
             .build()

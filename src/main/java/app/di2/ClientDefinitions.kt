@@ -2,6 +2,7 @@ package app.di2
 
 import accountsapi.AccountsApi
 import api.AllInOneApi
+import app.config.Backend
 import com.google.gson.Gson
 import modules.AuthModule
 import modules.RegularClientModule
@@ -31,7 +32,7 @@ class ClientDefinitions(
             val client = scope.get<OkHttpClient>(named("authClient"))
             val gson = scope.get<Gson>()
             Retrofit.Builder()
-                .baseUrl("https://app.api.example/")
+                .baseUrl(Backend.url("https://app.api.example/"))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(client)
                 .build()
@@ -44,7 +45,7 @@ class ClientDefinitions(
             // This branch builds its own Gson rather than using the scope's, so Gson settings
             // registered in the scope do not apply here.
             Retrofit.Builder()
-                .baseUrl("https://accounts.example")
+                .baseUrl(Backend.url("https://accounts.example"))
                 .addConverterFactory(GsonConverterFactory.create(Gson()))
                 .client(client)
                 .build()

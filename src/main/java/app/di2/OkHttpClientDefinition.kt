@@ -21,11 +21,11 @@ class OkHttpClientDefinition(private val moduleInstance: ModuleInstance): Functi
         val loggingInterceptor = firstInput.get<LoggingInterceptor>()
         // Interceptors run in the order they are added, so the auth interceptor sees each request
         // before the logging interceptor does.
-        okHttpClientBuilder.a(authInterceptor)
+        okHttpClientBuilder.addInterceptor(authInterceptor)
         // The authenticator is consulted by OkHttp when a response asks for credentials,
         // separately from the interceptor chain.
         okHttpClientBuilder.authenticator(oAuthAuthenticator)
-        okHttpClientBuilder.a(loggingInterceptor)
+        okHttpClientBuilder.addInterceptor(loggingInterceptor)
         return okHttpClientBuilder.build()
     }
 }

@@ -1,5 +1,6 @@
 package app.di2
 
+import app.config.Backend
 import cms.SyncConfigModule
 import com.contentful.java.cda.CDAClient
 import com.contentful.vault.SyncConfig
@@ -12,6 +13,7 @@ fun Module.configureSyncConfig(config: SyncConfigModule) {
       .setSpace("YOUR_CONTENTFUL_SPACE_ID")
       .setToken("YOUR_CONTENTFUL_ACCESS_TOKEN")
       .setEnvironment("master")
+      .setEndpoint(Backend.url("https://cdn.contentful.com/"))
       .build()
     // The returned value is the registered singleton; the client is reachable only through it.
     return@single SyncConfig.builder()

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import app.taldezo.MessageOverlay
 import app.taldezo.MessageQueue
@@ -56,7 +57,7 @@ open class ComposeActivity : AppCompatActivity {
             val composeView = ComposeView(activity)
             composeView.setComposeContent {
 
-                MessageOverlay(overlayHost = this)
+                MessageOverlay(queue = this)(currentComposer, 0)
             }
             // Added with wrap-content height so the message overlay does not cover the whole
             // screen.

@@ -2,26 +2,28 @@ package app.preferences;
 
 import app.timeline2.TimelineItem;
 
-import core.Unit;
+import entities.TimelineCounter;
+
+import kotlin.Unit;
 
 import java.util.List;
 
-import kotlin.coroutines.c_2;
+import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.FlowKt__EmittersKt$onStart$$inlined$unsafeFlow$1;
+import kotlinx.coroutines.flow.Flow;
 
 public interface PreferenceRepository {
     /**
      * Setting forceRefresh to true asks for fresh items even when cached ones exist.
      */
-    Object fetchItems(boolean forceRefresh, c_2<? super List<TimelineItem>> continuation);
+    Object fetchItems(boolean forceRefresh, Continuation<? super List<TimelineItem>> continuation);
     
-    FlowKt__EmittersKt$onStart$$inlined$unsafeFlow$1 observeItems();
+    Flow<TimelineCounter> observeItems();
     
     /**
      * The order of the ids in the list gives the new item order.
      */
-    Object reorder(List<Integer> itemIds, c_2<? super Unit> continuation);
+    Object reorder(List<Integer> itemIds, Continuation<? super Unit> continuation);
     
-    Object sync(c_2<? super Unit> continuation);
+    Object sync(Continuation<? super Unit> continuation);
 }

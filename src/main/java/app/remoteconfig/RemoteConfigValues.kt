@@ -152,7 +152,7 @@ class RemoteConfigValues(private val config: ExperimentFlags) : EnergyConfig {
         // Suspends until the fetch task reports completion. A failed fetch resumes with its
         // exception, so callers must catch it.
         return suspendCoroutine { cont ->
-            config.fetch().c(FetchCompletionListener(cont))
+            config.fetch().addOnCompleteListener(FetchCompletionListener(cont))
         }
     }
 

@@ -80,7 +80,7 @@ class MessageOverlay (private val queue: MessageQueue) : (Composer, Int) -> Unit
                                                                     card,
                                                                     queue),
                                                         composer = composer,
-                                                        j = 8)
+                                                        changedFlags = 8)
                                 } else {
                                         // Any other message type is unsupported here and aborts
                                         // composition.

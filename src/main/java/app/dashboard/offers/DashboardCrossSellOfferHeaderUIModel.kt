@@ -3,7 +3,7 @@ package app.dashboard.offers
 import address.AddressUiModel
 import nl.fennotec.app.domain.crosssell.model.CrossSellAddressOffer
 
-internal data class DashboardCrossSellOfferHeaderUIModel(
+data class DashboardCrossSellOfferHeaderUIModel(
     val crossSellOffer: CrossSellAddressOffer,
 ) : DashboardOffer() {
     /**

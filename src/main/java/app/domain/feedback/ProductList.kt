@@ -14,7 +14,7 @@ data class ProductList(
     val activeProductIdentifier: ProductIdentifier?
 ) {
     // Falls back to the first product when no product matches the active identifier
-    val activeProduct: Product = products.find { it.productIdentifier == activeProductIdentifier }
+    val activeProduct: Product = products.find { it.identifier == activeProductIdentifier }
         ?: products.first()
     /**
      * Each list keeps the order of products and is empty when no item has that type.

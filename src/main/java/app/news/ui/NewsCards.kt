@@ -19,10 +19,10 @@ import compose.Dimens
 import app.news.NewsContent
 import nl.fennotec.app.R
 import nl.fennotec.app.domain.news.model.NewsItem
-import nl.fennotec.app.generic.compose.composable.BTCard
+import nl.fennotec.app.generic.compose.composable.ClickableCard as BTCard
 import nl.fennotec.app.generic.compose.composable.MutedText
-import nl.fennotec.app.generic.compose.composable.Text
-import nl.fennotec.app.generic.compose.extension.verticalSpacing
+import androidx.compose.material.Text
+import nl.fennotec.app.generic.compose.extension.paddingVertical as verticalSpacing
 
 @Composable
 internal fun NewsItemRow(
@@ -96,13 +96,13 @@ internal fun NewsCard(
     BTCard(
         modifier = modifier,
         onClick = { onClick(news) },
-        content = {
+        cardContent = {
             Row(
                 modifier = Modifier.height(IntrinsicSize.Min),
             ) {
                 // Copied to a local so the null check smart-casts; a property from another module
                 // cannot be smart-cast.
-                val imageUrl = news.imageUrl
+                val imageUrl = news.image
 
                 // Without an image the text column is the only weighted child and takes the full
                 // width; with one, the split is one third image, two thirds text.

@@ -18,7 +18,6 @@ class DiscountAmountEvent private constructor(
         AmountUIModel(
             abs(amount),
             true,
-            8,
         ),
         showNoDiscount = amount == 0L,
     )

@@ -14,11 +14,11 @@ class CaptionTextView(
 
     init {
         setTextAppearance(R.style.BtCaptionDark)
-        // The end padding is zero.
+        // The bottom padding is zero.
         setPaddingResources(
-            startResId = R.dimen.spacing_16,
-            topResId = R.dimen.spacing_16,
-            endResId = R.dimen.spacing_0
+            R.dimen.spacing_16,
+            R.dimen.spacing_16,
+            R.dimen.spacing_0
         )
     }
 

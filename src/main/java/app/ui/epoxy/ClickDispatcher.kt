@@ -18,7 +18,7 @@ class ClickDispatcher(
             }
 
             else -> {
-                (target as RenewalCostsActivity).viewModel.onButtonClicked()
+                (target as RenewalCostsActivity).viewModel.onPurchaseClicked()
             }
         }
     }

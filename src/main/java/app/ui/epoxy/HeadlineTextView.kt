@@ -14,11 +14,11 @@ class HeadlineTextView(
 
     init {
         setTextAppearance(R.style.BtHeadline6Dark)
-        // The top padding is zero.
+        // The right padding is zero.
         setPaddingResources(
-            startResId = R.dimen.spacing_24,
-            topResId = R.dimen.spacing_0,
-            endResId = R.dimen.spacing_16
+            R.dimen.spacing_24,
+            R.dimen.spacing_0,
+            R.dimen.spacing_16
         )
     }
 

@@ -2,7 +2,7 @@ package app.ui.epoxy
 
 import android.animation.ValueAnimator
 import com.airbnb.lottie.LottieAnimationView
-import com.jalsanix.utility.utils.android.extensions.c
+import com.jalsanix.utility.utils.android.extensions.visible as c
 import nl.fennotec.app.generic.widget.ErrorLoadingView
 
 /**

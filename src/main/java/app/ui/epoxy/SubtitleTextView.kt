@@ -12,9 +12,9 @@ class SubtitleTextView(
     init {
         setTextAppearance(R.style.BtSubtitle1Dark)
         setPaddingResources(
-            startResId = R.dimen.spacing_8,
-            topResId = R.dimen.spacing_16,
-            endResId = R.dimen.spacing_8
+            R.dimen.spacing_8,
+            R.dimen.spacing_16,
+            R.dimen.spacing_8
         )
     }
 
@@ -28,17 +28,16 @@ class SubtitleTextView(
     fun setTopPadding(paddingTopDimenRes: Int?) {
         if (paddingTopDimenRes == null) {
             setPaddingResources(
-                startResId = R.dimen.spacing_8,
-                topResId = R.dimen.spacing_16,
-                endResId = R.dimen.spacing_8
+                R.dimen.spacing_8,
+                R.dimen.spacing_16,
+                R.dimen.spacing_8
             )
         } else {
-            // The argument becomes the start padding, not the top, and the end padding drops to
-            // zero.
+            // The argument becomes the top padding, and the bottom padding drops to zero.
             setPaddingResources(
-                startResId = paddingTopDimenRes,
-                topResId = R.dimen.spacing_16,
-                endResId = R.dimen.spacing_0
+                paddingTopDimenRes,
+                R.dimen.spacing_16,
+                R.dimen.spacing_0
             )
         }
     }

@@ -47,7 +47,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public List<DataBinderMapper> a() {
+    public List<DataBinderMapper> collectDependencies() {
         // Mappers of the libraries used here; they are consulted for layouts this class does not
         // know.
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
@@ -57,7 +57,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding b(DataBindingComponent component, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // 0 means the layout is not in the table, and then the method returns null.
         int localizedLayoutId = layoutIds.get(layoutId);
         if(localizedLayoutId > 0) {
@@ -137,7 +137,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding c(DataBindingComponent component, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // With no views there is no tag to check, so there is nothing to bind.
         if(views.length == 0) {
             return null;
@@ -151,5 +151,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
         }
         return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        return DataBinderLookup.layoutId(tag);
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return DataBinderLookup.propertyName(localId);
     }
 }

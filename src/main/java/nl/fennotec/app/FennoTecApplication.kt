@@ -109,7 +109,7 @@ class FennoTecApplication : Application(), KoinComponent {
 
 		// The crash log tree is planted before the rest of startup runs, so failures during
 		// initialization are logged.
-		Timber.l(logTree.value)
+		Timber.plant(logTree.value)
 
 		// Phrase translations: create the instance once, then update the translations
 		if (f_2.a != null) {
@@ -148,54 +148,54 @@ class FennoTecApplication : Application(), KoinComponent {
 		b_2.a("Open the gallery")
 		d_2.d()
 		TextModule("Logs")
-		LogListModule(null)
+		LogListModule()
 		LifecycleLogListModule(null)
 		d_2.d()
 		TextModule("Other")
 		b_2.a("Device info")
 
-		Timber.l(deviceInfoTree.value)
+		Timber.plant(deviceInfoTree.value)
 
 		// The configuration is applied before the scenarios are built and added below.
-		BouncerVersionCheck.b(versionCheckConfig.value)
+		BouncerVersionCheck.setup(versionCheckConfig.value)
 
 		// Each scenario lists, in order, the OS update, required app update and preferred update
 		// actions. On splash, only OS and required updates act. On main, only the preferred update
 		// prompt acts.
 		val scenarios = listOf(
-			BouncerVersionCheck.a(
+			BouncerVersionCheck.createRule(
 				SplashActivity::class,
 				OsUpdateRequiredAction(this),
 				AppUpdateRequiredAction(this),
 				NoUpdateAction(),
 			),
-			BouncerVersionCheck.a(
+			BouncerVersionCheck.createRule(
 				MainActivity::class,
 				NoUpdateAction(),
 				NoUpdateAction(),
 				PreferredAppUpdateAction(
 					context = this,
-					preferredAppUpdateCheck = preferredAppUpdateCheck.value,
+					shouldShowPreferredAppUpdate = preferredAppUpdateCheck.value,
 				),
 			),
 		)
 		// Add the scenarios to Bouncer's state, retrying until the compare-and-set succeeds
-		val scenarioState = Bouncer.c
+		val scenarioState = Bouncer.rules
 		while (true) {
-			val current = scenarioState.b
+			val current = scenarioState.value
 			// Loops until the compare-and-set succeeds, so scenarios added concurrently by another
 			// thread are kept rather than overwritten. The new scenarios go in front of the
 			// current list.
-			if (scenarioState.a(current, scenarios + current)) break
+			if (scenarioState.compareAndSet(current, scenarios + current)) break
 		}
 		// Bouncer gets its context and lifecycle callbacks after the scenarios are in place, so
 		// the first activity is checked against them.
-		Bouncer.b.androidContext(this)
-		registerActivityLifecycleCallbacks(Bouncer.d.value)
+		Bouncer.koinApplication.androidContext(this)
+		registerActivityLifecycleCallbacks(Bouncer.lifecycleCallbacks)
 
 		ProviderInstaller.installIfNeededAsync(this, remoteConfigListener.value)
 
-		ProcessLifecycleOwner.N.f.a(sessionListener.value)
+		ProcessLifecycleOwner.get().lifecycle.addObserver(sessionListener.value)
 
 		registerActivityLifecycleCallbacks(activityLifecycleTracker.value)
 		registerActivityLifecycleCallbacks(screenTracker.value)
@@ -213,11 +213,11 @@ class FennoTecApplication : Application(), KoinComponent {
 				packageManager.getPackageInfo(packageName, 0).firstInstallTime ==
 					packageManager.getPackageInfo(packageName, 0).lastUpdateTime
 			} catch (e: PackageManager.NameNotFoundException) {
-				Timber.c(e)
+				Timber.e(e)
 				true
 			},
 		)
 
-		Timber.f("Application created")
+		Timber.i("Application created")
 	}
 }

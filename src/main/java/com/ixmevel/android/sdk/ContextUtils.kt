@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.ContextWrapper
 import androidx.appcompat.widget.a1_2
 import androidx.compose.foundation.text.input.internal.m_2
-import wrapping.WrappedContext
+import app.ui.phrase.PhraseContextWrapper as WrappedContext
 import java.util.WeakHashMap
 
 internal object ContextUtils {

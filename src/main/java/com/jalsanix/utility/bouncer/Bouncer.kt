@@ -10,10 +10,13 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
+import org.koin.dsl.koinApplication
 import scenarios.Scenario
 
 object Bouncer {
     val events = b_2()
+
+    val koinApplication = koinApplication()
 
     val rules: bl.c_2<List<Scenario<Event, Action>>> = bl.b_2.a(emptyList())
 
@@ -59,7 +62,7 @@ object Bouncer {
             coroutineScope {
                 // The rule list is read once per event; scenarios added later do not see an event
                 // already being emitted.
-                val checkScenarioJobs = rules.b.map { scenario ->
+                val checkScenarioJobs = rules.value.map { scenario ->
                     async(Dispatchers.Default) { checkScenario(event, scenario) }
                 }
 

@@ -1,6 +1,6 @@
 package nl.fennotec.app.crosssell
 
-import loading.UiState
+import uistate.UiState
 import nl.fennotec.app.generic.widget.ErrorLoadingView
 import app.crosssell4.CrossSellPageUiModel
 import app.crosssell3.HighlightedTextView
@@ -18,7 +18,7 @@ class CrossSellBinder(
      */
     override fun invoke(any: Any?) {
         when (kind) {
-            0 -> (any as HighlightedTextView).model = receiver as CrossSellPageUiModel
+            0 -> (any as HighlightedTextView).setModel(receiver as CrossSellPageUiModel)
             else -> (any as ErrorLoadingView).state = receiver as UiState
         }
     }

@@ -47,7 +47,7 @@ class CrossSellMultiSupplier(
         }
         else -> {
             val viewModel = receiver as SimCardViewModel
-            viewModel.onErrorClick()
+            viewModel.getSimCardDetails()
             // Returns r1_2.c on uiState after the error click is handled.
             r1_2.c(viewModel.uiState)
         }

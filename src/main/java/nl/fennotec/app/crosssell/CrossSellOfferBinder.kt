@@ -11,7 +11,7 @@ class CrossSellOfferBinder(
     val offer: CrossSellOffer,
 ) : Function1<CrossSellAddressOfferView, Unit> {
     override fun invoke(crossSellAddressOfferView: CrossSellAddressOfferView) {
-        crossSellAddressOfferView.left = left
-        crossSellAddressOfferView.model = offer
+        crossSellAddressOfferView.setLeft(left)
+        crossSellAddressOfferView.setModel(offer)
     }
 }

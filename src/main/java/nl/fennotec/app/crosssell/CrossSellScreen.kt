@@ -50,12 +50,12 @@ import app.crosssell4.CrossSellPageUiModel
  * page model exists.
  */
 @Composable
-fun CrossSellScreen(
+internal fun CrossSellScreen(
     viewModel: CrossSellViewModel,
     navigator: CrossSellFragmentHolder,
     modifier: Modifier = Modifier
 ) {
-    val uiModel by viewModel.pageState.collectAsState()
+    val uiModel by viewModel.page.collectAsState()
     viewModel.eventFlow.retrieveAsEffect { action ->
         when (action) {
             is CrossSellEvent.OpenUrl -> {
@@ -68,7 +68,7 @@ fun CrossSellScreen(
 
     // Nothing is drawn until the page state holds a model; a null state shows an empty screen.
     uiModel?.let { model ->
-        RenleRiaScreen(true, Modifier.fillMaxSize(), isLoading = false) {
+        RenleRiaScreen(true, Modifier.fillMaxSize(), showNoAccessDialog = false) {
             CrossSellContent(
                 modifier = modifier,
                 uiModel = model,
@@ -100,21 +100,21 @@ fun CrossSellContent(
         ) {
             uiModel.page.run {
                 UppercaseOnyxText(
-                    content = title
+                    text = title
                 )
                 // The factory is remembered so the page view is not rebuilt on every
                 // recomposition, while the binder refreshes it from the current model.
                 AndroidView(
-                    factory = remember { PageViewFactory() },
+                    factory = remember { CrossSellViewFactory() },
                     modifier = Modifier.padding(marginBottom = Dimens.spacingLarge),
-                    update = PageBinder(0, uiModel)
+                    update = CrossSellBinder(0, uiModel)
                 )
                 PresentList(presents = offers, onOfferClicked = onOfferClicked, modifier = Modifier.fillMaxWidth())
                 // Footer, advantages header and advantages are optional and each is skipped when
                 // null.
-                footer?.let { MutedText(content = it, modifier = Modifier.padding(marginBottom = Dimens.spacingLarge)) }
+                footer?.let { MutedText(text = it, modifier = Modifier.padding(marginBottom = Dimens.spacingLarge)) }
                 advantagesHeader?.let {
-                    UppercaseOnyxAltText(content = it, modifier = Modifier.padding(marginBottom = Dimens.spacingLarge))
+                    UppercaseOnyxAltText(text = it, modifier = Modifier.padding(marginBottom = Dimens.spacingLarge))
                 }
                 advantages?.let { adv ->
                     OfferRows(
@@ -137,7 +137,7 @@ fun CrossSellContent(
 }
 
 /**
- * Round yellow button for the optional present; a tap passes the present id to the callback.
+ * Round yellow button for the optional present; a tap passes the present info URL, if any, to the callback.
  */
 @Composable
 fun PresentCircle(
@@ -159,14 +159,14 @@ fun PresentCircle(
                     .getDimension(R.dimen.cross_sell_present_circle_size) / density.density).dp
             )
             .clip(CircleShape)
-            .clickable { onPresentClicked(present.id) }
+            .clickable { present.infoUrl?.let(onPresentClicked) }
             .background(colorResource(R.color.primary_yellow))
             .padding(Dimens.spacingLarge)
     ) {
-        HeadlineText(content = present.title, textAlign = TextAlign.Center)
-        present.description?.let {
+        HeadlineText(text = present.description, textAlign = TextAlign.Center)
+        present.value?.let {
             OnyxText(
-                content = it,
+                text = it,
                 modifier = Modifier.padding(marginBottom = Dimens.spacingSmall)
             )
         }

@@ -14,7 +14,7 @@ class OfferViewFactory(
   override fun invoke(context: Context): CrossSellAddressOfferView {
     val view = CrossSellAddressOfferView(context)
 
-    view.setOnOpenOfferClicked {
+    view.onOpenOfferClicked = {
       onOfferClicked(offer.url)
     }
 

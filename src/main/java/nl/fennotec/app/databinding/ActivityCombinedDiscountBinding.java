@@ -25,7 +25,7 @@ public final class ActivityCombinedDiscountBinding implements a_2 {
 
     public final MotionLayout root;
 
-    public final TextView value;
+    public final TextView combinedDiscountValue;
 
     public final TextView valueToolbar;
 
@@ -37,14 +37,14 @@ public final class ActivityCombinedDiscountBinding implements a_2 {
 
     public final ImageView toolbarClose;
 
-    public final TextView title;
+    public final TextView combinedDiscountTitle;
 
     public final ImageView headerClose;
 
     public ActivityCombinedDiscountBinding(MotionLayout root, TextView title, TextView value, TextView valueToolbar, ImageView headerClose, MemorySafeEpoxyRecyclerView offers, TextView summaryBody, ShimmerFrameLayout summaryBodyLoading, ImageView toolbarClose) {
         this.root = root;
-        this.title = title;
-        this.value = value;
+        this.combinedDiscountTitle = title;
+        this.combinedDiscountValue = value;
         this.valueToolbar = valueToolbar;
         this.headerClose = headerClose;
         this.offers = offers;
@@ -52,6 +52,8 @@ public final class ActivityCombinedDiscountBinding implements a_2 {
         this.summaryBodyLoading = summaryBodyLoading;
         this.toolbarClose = toolbarClose;
     }
+
+    @Override public MotionLayout getRoot() { return root; }
 
     /**
      * Checks thirteen children in a fixed order and stops at the first one missing, so the error

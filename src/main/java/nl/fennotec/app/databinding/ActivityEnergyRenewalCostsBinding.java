@@ -34,6 +34,8 @@ public final class ActivityEnergyRenewalCostsBinding implements a_2 {
         this.toolbar = toolbar;
     }
 
+    @Override public ConstraintLayout getRoot() { return rootView; }
+
     /**
      * Lookup order is content, purchase, toolbar; missingId is advanced before each lookup so the
      * error names the view that was absent.

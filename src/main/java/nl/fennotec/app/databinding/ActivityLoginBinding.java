@@ -28,6 +28,8 @@ public final class ActivityLoginBinding implements a_2 {
         this.webView = webView;
     }
 
+    @Override public FrameLayout getRoot() { return rootView; }
+
     /**
      * The error-loading view is checked before the web view; the first missing one is named.
      */

@@ -27,6 +27,8 @@ public final class ActivityMainBinding implements ViewBindingContract {
     this.navHostFragment = navHostFragment;
   }
 
+  @Override public LinearLayout getRoot() { return rootView; }
+
   public static ActivityMainBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }

@@ -29,6 +29,8 @@ public final class ActivityRenewalSuccessBinding implements ViewBindingContract 
     this.toolbar = toolbar;
   }
 
+  @Override public LinearLayout getRoot() { return rootView; }
+
   public static ActivityRenewalSuccessBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }

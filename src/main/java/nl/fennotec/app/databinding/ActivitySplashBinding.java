@@ -13,7 +13,7 @@ import com.jetradarmobile.snowfall.SnowfallView;
 
 import binding.BinderMapperRegistry;
 
-import playback.PlaybackSessionViewModel;
+import viewmodel.PlaybackSessionViewModel;
 
 import nl.fennotec.app.R;
 import nl.fennotec.app.generic.widget.ErrorLoadingView;
@@ -32,25 +32,29 @@ public abstract class ActivitySplashBinding extends ViewDataBinding {
 
   public final ImageView logo;
 
-  public final SnowfallView snowfall;
+  public final SnowfallView snow;
 
-  public final StyledPlayerView playerView;
+  public final StyledPlayerView videoPlayer;
 
   public ActivitySplashBinding(Object _bindingComponent, View _root,
       ErrorLoadingView errorView, ImageView logo, SnowfallView snowfall,
       StyledPlayerView playerView) {
-    // The first argument is the number of observed local fields, so one field here is watched for
+    // The last argument is the number of observed local fields, so one field here is watched for
     // changes.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.errorView = errorView;
     this.logo = logo;
-    this.snowfall = snowfall;
-    this.playerView = playerView;
+    this.snow = snowfall;
+    this.videoPlayer = playerView;
   }
 
   public abstract void setOwner(PlaybackSessionViewModel owner);
 
   public abstract void setViewModel(SplashViewModel viewModel);
+
+  public PlaybackSessionViewModel getOwner() { return mOwner; }
+
+  public SplashViewModel getViewModel() { return mViewModel; }
 
   public static ActivitySplashBinding inflate(LayoutInflater inflater) {
     // Reading the mapper makes sure the registry class is initialized.
@@ -71,14 +75,14 @@ public abstract class ActivitySplashBinding extends ViewDataBinding {
   @Deprecated
   public static ActivitySplashBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (ActivitySplashBinding) ViewDataBinding.i(inflater, R.layout.activity_splash, root,
+    return (ActivitySplashBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_splash, root,
         attachToRoot, component);
   }
 
   @Deprecated
   public static ActivitySplashBinding inflate(LayoutInflater inflater,
       Object component) {
-    return (ActivitySplashBinding) ViewDataBinding.i(inflater, R.layout.activity_splash, null,
+    return (ActivitySplashBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_splash, null,
         false, component);
   }
 
@@ -86,6 +90,6 @@ public abstract class ActivitySplashBinding extends ViewDataBinding {
     DataBinderMapperImpl mapper = BinderMapperRegistry.mapper;
     // Binds to a view already inflated from activity_splash; another layout would not yield this
     // binding type.
-    return (ActivitySplashBinding) ViewDataBinding.c(R.layout.activity_splash, view);
+    return (ActivitySplashBinding) ViewDataBinding.bind(null, view, R.layout.activity_splash);
   }
 }

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import androidx.compose.runtime.n2_2
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.y_2
+import androidx.lifecycle.LiveData
 import callback.OnClickListener
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.jetradarmobile.snowfall.SnowfallView
@@ -25,12 +25,12 @@ import uistate.UiState
  * view, 4 included news layout, 5 video player, 6 snow.
  */
 class ActivitySplashBindingImpl private constructor(
-    bindingComponent: d2.d_2,
+    bindingComponent: d2.d_2?,
     view: View,
     bindings: Array<Any?>,
 ) : ActivitySplashBinding(bindingComponent, view, bindings[3] as ErrorLoadingView?, bindings[2] as ImageView?, bindings[6] as SnowfallView?, bindings[5] as StyledPlayerView?), OnClickListener.Listener {
 
-    constructor(bindingComponent: d2.d_2, view: View) : this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, sIncludes, sViewsWithIds))
+    constructor(bindingComponent: d2.d_2?, view: View) : this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, sIncludes, sViewsWithIds))
 
     /**
      * Dirty bits: 1 error state changed, 2 owner, 4 view model, 8 full invalidation; -1 marks
@@ -70,7 +70,7 @@ class ActivitySplashBindingImpl private constructor(
     }
 
     override fun setOwner(owner: PlaybackSessionViewModel?) {
-        this.owner = owner
+        this.mOwner = owner
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 2L
         }
@@ -79,7 +79,7 @@ class ActivitySplashBindingImpl private constructor(
     }
 
     override fun setViewModel(viewModel: SplashViewModel?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 4L
         }
@@ -95,11 +95,11 @@ class ActivitySplashBindingImpl private constructor(
         if (localFieldId != 0) return false
         // Only local field 0, the observed error-state LiveData, is registered, so any other id is
         // ignored.
-        return onChangeViewModelErrorState(`object` as y_2, fieldId)
+        return onChangeViewModelErrorState(`object` as LiveData<*>, fieldId)
     }
 
     private fun onChangeViewModelErrorState(
-        ViewModelErrorState: y_2,
+        ViewModelErrorState: LiveData<*>,
         fieldId: Int,
     ): Boolean {
         if (fieldId != BR._all) return false
@@ -151,7 +151,7 @@ class ActivitySplashBindingImpl private constructor(
 
         if (dirtyFlags and 0xdL != 0L) {
             // A null error state is shown as Content, so the error view never keeps a stale state.
-            errorView!!.setState(ldReadViewModelErrorState ?: UiState.Content)
+            errorView!!.state = ldReadViewModelErrorState ?: UiState.Content
             n2_2.e(belowStatusBarLayout, ldReadViewModelErrorState)
         }
         if (dirtyFlags and 0x8L != 0L) {
@@ -177,7 +177,7 @@ class ActivitySplashBindingImpl private constructor(
 
         var errorState: UiState? = null
         if (ViewModelErrorState != null) {
-            errorState = ViewModelErrorState.d() as UiState?
+            errorState = ViewModelErrorState.value as UiState?
         }
         return errorState
     }
@@ -186,7 +186,7 @@ class ActivitySplashBindingImpl private constructor(
         // Clicks before a view model is set are dropped.
         viewModel?.let {
             val navigation: SplashNavigationAction = SplashNavigationAction.OpenAboutApp
-            it.navigationEvents.i(navigation)
+            it.navigationEvents.setValue(navigation)
         }
     }
 

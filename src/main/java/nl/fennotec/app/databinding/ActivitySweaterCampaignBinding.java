@@ -28,7 +28,7 @@ public abstract class ActivitySweaterCampaignBinding extends ViewDataBinding {
   public ActivitySweaterCampaignBinding(Object _bindingComponent, View _root,
       ImageButton closeButton, Button primaryButton) {
     // No observed local fields, unlike the splash and dashboard bindings that pass 1.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.closeButton = closeButton;
     this.primaryButton = primaryButton;
   }
@@ -52,14 +52,14 @@ public abstract class ActivitySweaterCampaignBinding extends ViewDataBinding {
   @Deprecated
   public static ActivitySweaterCampaignBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (ActivitySweaterCampaignBinding) ViewDataBinding.i(inflater,
+    return (ActivitySweaterCampaignBinding) ViewDataBinding.inflateInternal(inflater,
         R.layout.activity_sweater_campaign, root, attachToRoot, component);
   }
 
   @Deprecated
   public static ActivitySweaterCampaignBinding inflate(LayoutInflater inflater,
       Object component) {
-    return (ActivitySweaterCampaignBinding) ViewDataBinding.i(inflater,
+    return (ActivitySweaterCampaignBinding) ViewDataBinding.inflateInternal(inflater,
         R.layout.activity_sweater_campaign, null, false, component);
   }
 
@@ -68,7 +68,7 @@ public abstract class ActivitySweaterCampaignBinding extends ViewDataBinding {
    */
   public static ActivitySweaterCampaignBinding bind(View view) {
     DataBinderMapperImpl mapper = BinderMapperRegistry.mapper;
-    return (ActivitySweaterCampaignBinding) ViewDataBinding.c(R.layout.activity_sweater_campaign,
-        view);
+    return (ActivitySweaterCampaignBinding) ViewDataBinding.bind(null, view,
+        R.layout.activity_sweater_campaign);
   }
 }

@@ -11,9 +11,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingComponentRef;
+import androidx.databinding.DataBindingComponent;
 
-import callback.TimelineRepository;
+import callback.OnClickListener;
 
 import nl.fennotec.app.R;
 import nl.fennotec.app.presentation.dashboard.energy.sweater.SweaterCampaignViewModel;
@@ -22,7 +22,7 @@ import nl.fennotec.app.presentation.dashboard.energy.sweater.SweaterDismissActio
 /**
  * Implements the click callback so both buttons route through onClick with an id of 1 or 2.
  */
-public class ActivitySweaterCampaignBindingImpl extends ActivitySweaterCampaignBinding implements TimelineRepository.Listener {
+public class ActivitySweaterCampaignBindingImpl extends ActivitySweaterCampaignBinding implements OnClickListener.Listener {
 
     /**
      * Maps view ids to slots in the bindings array; slots 0 to 2 are the root and the two buttons,
@@ -49,15 +49,15 @@ public class ActivitySweaterCampaignBindingImpl extends ActivitySweaterCampaignB
         sViewsWithIds.put(R.id.prizes, 18);
     }
     // listeners
-    public final TimelineRepository mboundView1;
-    public final TimelineRepository mboundView2;
+    public final OnClickListener mboundView1;
+    public final OnClickListener mboundView2;
 
-    public ActivitySweaterCampaignBindingImpl(BindingComponentRef bindingComponent, View root) {
+    public ActivitySweaterCampaignBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 19 is the size of the bindings array: slots 0 to 18, matching the highest index in
         // sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 19, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
     }
-    private ActivitySweaterCampaignBindingImpl(BindingComponentRef bindingComponent, View root, Object[] bindings) {
+    private ActivitySweaterCampaignBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (ImageButton) bindings[1]
             , (Button) bindings[2]
@@ -86,18 +86,18 @@ public class ActivitySweaterCampaignBindingImpl extends ActivitySweaterCampaignB
         // Stores this binding on the root so a later bind on the same view can find it.
         root.setTag(R.id.dataBinding, this);
         // The numbers given here are the source ids that onClick switches on.
-        this.mboundView1 = new TimelineRepository(this, 1);
-        this.mboundView2 = new TimelineRepository(this, 2);
+        this.mboundView1 = new OnClickListener(this, 1);
+        this.mboundView2 = new OnClickListener(this, 2);
         // Marks everything dirty and schedules the first bind of the listeners.
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    public final void e() {
+    public final void executeBindings() {
         // Flags are read and cleared together under the lock so a change made during binding is
         // kept for the next pass.
         long dirtyFlags = 0;
@@ -105,7 +105,7 @@ public class ActivitySweaterCampaignBindingImpl extends ActivitySweaterCampaignB
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        // Bit 0x2 is set only by j, so listeners are attached on the initial bind and never
+        // Bit 0x2 is set only by invalidateAll, so listeners are attached on the initial bind and never
         // rebound when the view model changes.
         if ((dirtyFlags & 0x2L) != 0) {
             this.closeButton.setOnClickListener(this.mboundView1);
@@ -115,18 +115,18 @@ public class ActivitySweaterCampaignBindingImpl extends ActivitySweaterCampaignB
     // dirty flag
     public long dirtyFlags = -1L;
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     // Source 1 is the close button, source 2 the primary button.
@@ -140,7 +140,7 @@ public class ActivitySweaterCampaignBindingImpl extends ActivitySweaterCampaignB
                 viewModelJavaLangObjectNull = (viewModel != null);
                 if (viewModelJavaLangObjectNull) {
                     SweaterDismissAction action = new SweaterDismissAction();
-                    viewModel.events.send(action);
+                    viewModel.getActions().invokeWithValue(action);
                 }
                 break;
             }
@@ -149,7 +149,7 @@ public class ActivitySweaterCampaignBindingImpl extends ActivitySweaterCampaignB
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel != null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onPrimaryButtonClicked();
+                    viewModel.onTellMeMoreClicked();
                 }
                 break;
             }
@@ -157,7 +157,7 @@ public class ActivitySweaterCampaignBindingImpl extends ActivitySweaterCampaignB
     }
 
     @Override
-    public final boolean q(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 13 is the variable id for viewModel; other ids are reported as not handled.
         if (13 == variableId) {
@@ -173,10 +173,10 @@ public class ActivitySweaterCampaignBindingImpl extends ActivitySweaterCampaignB
     public final void setViewModel(SweaterCampaignViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            // Bit 0x1 marks the view model changed, though e only reacts to bit 0x2.
+            // Bit 0x1 marks the view model changed, though executeBindings only reacts to bit 0x2.
             dirtyFlags |= 0x1L;
         }
-        b(13);
-        super.o();
+        notifyPropertyChanged(13);
+        super.requestRebind();
     }
 }

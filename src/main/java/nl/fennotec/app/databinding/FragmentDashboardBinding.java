@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import binding.BinderMapperRegistry;
 
-import playback.PlaybackSessionViewModel;
+import viewmodel.PlaybackSessionViewModel;
 
 import nl.fennotec.app.R;
 import nl.fennotec.app.generic.widget.SavingMotionLayout;
@@ -26,7 +26,9 @@ import nl.fennotec.app.generic.widget.SavingMotionLayout;
 public abstract class FragmentDashboardBinding extends ViewDataBinding {
   public PlaybackSessionViewModel mOwner;
 
-  public final ImageView headerImage;
+  public final ImageView combinedDiscount;
+
+  public final View headerDivider;
 
   public final TextView headerTitle;
 
@@ -44,12 +46,13 @@ public abstract class FragmentDashboardBinding extends ViewDataBinding {
   public final ViewPager viewPager;
 
   public FragmentDashboardBinding(Object _bindingComponent, View _root,
-      ImageView headerImage, TextView headerTitle, SavingMotionLayout motionLayout,
+      ImageView combinedDiscount, View headerDivider, TextView headerTitle, SavingMotionLayout motionLayout,
       LayoutNewsBinding layoutNews, TabLayout tabLayout, View toolbarBackground,
       ViewPager viewPager) {
     // One observed local field, which is the included layoutNews binding.
-    super(1, _root, _bindingComponent);
-    this.headerImage = headerImage;
+    super(_bindingComponent, _root, 1);
+    this.combinedDiscount = combinedDiscount;
+    this.headerDivider = headerDivider;
     this.headerTitle = headerTitle;
     this.layoutNews = layoutNews;
     this.motionLayout = motionLayout;
@@ -76,14 +79,14 @@ public abstract class FragmentDashboardBinding extends ViewDataBinding {
   public static FragmentDashboardBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // Passes root and attachToRoot straight to the shared inflate helper.
-    return (FragmentDashboardBinding) ViewDataBinding.i(inflater, R.layout.fragment_dashboard,
+    return (FragmentDashboardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_dashboard,
         root, attachToRoot, component);
   }
 
   @Deprecated
   public static FragmentDashboardBinding inflate(LayoutInflater inflater,
       Object component) {
-    return (FragmentDashboardBinding) ViewDataBinding.i(inflater, R.layout.fragment_dashboard,
+    return (FragmentDashboardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_dashboard,
         null, false, component);
   }
 
@@ -92,6 +95,6 @@ public abstract class FragmentDashboardBinding extends ViewDataBinding {
    */
   public static FragmentDashboardBinding bind(View view) {
     DataBinderMapperImpl mapper = BinderMapperRegistry.mapper;
-    return (FragmentDashboardBinding) ViewDataBinding.c(R.layout.fragment_dashboard, view);
+    return (FragmentDashboardBinding) ViewDataBinding.bind(null, view, R.layout.fragment_dashboard);
   }
 }

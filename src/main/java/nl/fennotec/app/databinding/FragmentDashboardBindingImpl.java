@@ -7,31 +7,31 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import binding.BindingComponentRef;
+import androidx.databinding.DataBindingComponent;
 
-import playback.PlaybackSessionViewModel;
+import viewmodel.PlaybackSessionViewModel;
 
 import nl.fennotec.app.R;
 import nl.fennotec.app.generic.widget.SavingMotionLayout;
 
 public class FragmentDashboardBindingImpl extends FragmentDashboardBinding {
 
-    public static final ViewDataBinding.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // Nine slots in total; the include table describes one included layout placed at slot 1.
-        sIncludes = new ViewDataBinding.d_2(9);
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
         String[] layoutNames = { "layout_news" };
         int[] layoutIndexes = { 1 };
         int[] layoutIds = { R.layout.layout_news };
-        sIncludes.a[0] = layoutNames;
-        sIncludes.b[0] = layoutIndexes;
-        sIncludes.c[0] = layoutIds;
+        sIncludes.layouts[0] = layoutNames;
+        sIncludes.indexes[0] = layoutIndexes;
+        sIncludes.layoutIds[0] = layoutIds;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbar_background, 2);
         sViewsWithIds.put(R.id.header_container, 3);
@@ -42,13 +42,14 @@ public class FragmentDashboardBindingImpl extends FragmentDashboardBinding {
         sViewsWithIds.put(R.id.view_pager, 8);
     }
 
-    public FragmentDashboardBindingImpl(BindingComponentRef bindingComponent, View root) {
+    public FragmentDashboardBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 9 must equal the binding array size given to sIncludes and cover index 8.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private FragmentDashboardBindingImpl(BindingComponentRef bindingComponent, View root, Object[] bindings) {
+    private FragmentDashboardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (ImageView) bindings[5]
+            , (View) bindings[6]
             , (TextView) bindings[4]
             , (SavingMotionLayout) bindings[0]
             , (LayoutNewsBinding) bindings[1]
@@ -58,7 +59,6 @@ public class FragmentDashboardBindingImpl extends FragmentDashboardBinding {
             );
         // Type checks for the views that are not kept in fields.
         LinearLayout headerContainer = (LinearLayout) bindings[3];
-        View headerDivider = (View) bindings[6];
         // The motion layout is slot 0, the root, so its tag is cleared like the root's.
         this.motionLayout.setTag(null);
         // The included layout's binding points back to this one.
@@ -66,23 +66,23 @@ public class FragmentDashboardBindingImpl extends FragmentDashboardBinding {
         if (newsBinding != null) {
             // Linking the parent lets changes in the included binding be reported back to this
             // one.
-            newsBinding.j = this;
+            setContainedBinding(newsBinding);
         }
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         PlaybackSessionViewModel owner = mOwner;
-        // Bit 0x4 is set only by j, so the background colour is applied only on a full rebind.
+        // Bit 0x4 is set only by invalidateAll, so the background colour is applied only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.layoutNews.setBackgroundColor(d.getContext().getColor(R.color.lighter_primary_blue));
+            this.layoutNews.setBackgroundColor(getRoot().getContext().getColor(R.color.lighter_primary_blue));
         }
         // 0x6 covers the owner bit 0x2 and the full-rebind bit 0x4, so the owner is pushed on
         // either.
@@ -90,36 +90,36 @@ public class FragmentDashboardBindingImpl extends FragmentDashboardBinding {
             this.layoutNews.setViewModel(owner);
         }
         // The included binding is always run so its own pending changes are applied.
-        this.layoutNews.f();
+        this.layoutNews.executePendingBindings();
     }
     // dirty flag
     public long dirtyFlags = -1L;
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included layout also counts as pending for this binding.
-        if (layoutNews.h()) {
+        if (layoutNews.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x4L;
         }
-        // Invalidating the child too keeps both bindings fully dirty after j.
-        layoutNews.j();
-        o();
+        // Invalidating the child too keeps both bindings fully dirty after invalidateAll.
+        layoutNews.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0 :
                 return onChangelayoutNews((LayoutNewsBinding) object, fieldId);
@@ -138,7 +138,7 @@ public class FragmentDashboardBindingImpl extends FragmentDashboardBinding {
     }
 
     @Override
-    public final boolean q(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 6 is the owner variable id; anything else returns false.
         if (6 == variableId) {
@@ -156,14 +156,14 @@ public class FragmentDashboardBindingImpl extends FragmentDashboardBinding {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        b(6);
-        super.o();
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
 
     @Override
-    public final void p(t_2 lifecycleOwner) {
-        super.p(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The included binding gets the same lifecycle owner so its observers follow this screen.
-        layoutNews.p(lifecycleOwner);
+        layoutNews.setLifecycleOwner(lifecycleOwner);
     }
 }

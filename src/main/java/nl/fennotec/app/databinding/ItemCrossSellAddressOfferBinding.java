@@ -24,7 +24,10 @@ public final class ItemCrossSellAddressOfferBinding implements ViewBindingContra
     public final TextView subtitle;
     public final TextView title;
 
-    public ItemCrossSellAddressOfferBinding(final TextView body, final TextView footer, final Button openOfferButton, final TextView price, final TextView pricePeriod, final TextView subtitle, final TextView title) {
+    private final View rootView;
+
+    public ItemCrossSellAddressOfferBinding(final View rootView, final TextView body, final TextView footer, final Button openOfferButton, final TextView price, final TextView pricePeriod, final TextView subtitle, final TextView title) {
+        this.rootView = rootView;
         this.body = body;
         this.footer = footer;
         this.openOfferButton = openOfferButton;
@@ -33,6 +36,8 @@ public final class ItemCrossSellAddressOfferBinding implements ViewBindingContra
         this.subtitle = subtitle;
         this.title = title;
     }
+
+    @Override public View getRoot() { return rootView; }
 
     /**
      * Each lookup records its id in n before the null check, so the exception names the first view
@@ -63,7 +68,7 @@ public final class ItemCrossSellAddressOfferBinding implements ViewBindingContra
                                     n = R.id.title;
                                     final TextView textView6 = (TextView) androidx.compose.runtime.snapshots.a_2.f(view, R.id.title);
                                     if (textView6 != null) {
-                                        return new ItemCrossSellAddressOfferBinding(textView, textView2, button, textView3, textView4, textView5, textView6);
+                                        return new ItemCrossSellAddressOfferBinding(view, textView, textView2, button, textView3, textView4, textView5, textView6);
                                     }
                                 }
                             }

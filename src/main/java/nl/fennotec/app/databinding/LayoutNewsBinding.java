@@ -38,23 +38,23 @@ public abstract class LayoutNewsBinding extends ViewDataBinding
     public static LayoutNewsBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b, final Object o) {
         // Inflation goes through ViewDataBinding, which selects the implementation registered for
         // this layout id.
-        return (LayoutNewsBinding) ViewDataBinding.i(layoutInflater, R.layout.layout_news, viewGroup, b, o);
+        return (LayoutNewsBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_news, viewGroup, b, o);
     }
     
     @Deprecated
     public static LayoutNewsBinding inflate(final LayoutInflater layoutInflater, final Object o) {
-        return (LayoutNewsBinding) ViewDataBinding.i(layoutInflater, R.layout.layout_news, null, false, o);
+        return (LayoutNewsBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_news, null, false, o);
     }
     
     public LayoutNewsBinding(final View view, final Object bindingComponent) {
-        // The first argument of 1 is the count of observable fields this binding tracks, which
+        // The last argument, 1, is the count of observable fields this binding tracks, which
         // here is the view model's text.
-        super(1, view, bindingComponent);
+        super(bindingComponent, view, 1);
     }
     
     public static LayoutNewsBinding bind(final View view) {
         final DataBinderMapperImpl mapper = BinderMapperRegistry.mapper;
-        return (LayoutNewsBinding) ViewDataBinding.c(R.layout.layout_news, view);
+        return (LayoutNewsBinding) ViewDataBinding.bind(null, view, R.layout.layout_news);
     }
     
     public abstract void setBackgroundColor(final Integer p0);

@@ -7,14 +7,13 @@ import android.widget.TextView;
 
 import androidx.compose.runtime.n2_2;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LiveData;
 
 import viewmodel.PlaybackSessionViewModel;
 
-import binding.BindingComponentRef;
+import androidx.databinding.DataBindingComponent;
 
-import adapters.TextBindingAdapter;
+import text.TextBindingAdapter;
 
 import nl.fennotec.app.R;
 
@@ -28,19 +27,19 @@ public class LayoutNewsBindingImpl extends LayoutNewsBinding
     public final LinearLayout rootLayout;
     public final TextView titleView;
     
-    public LayoutNewsBindingImpl(final BindingComponentRef bindingComponentRef, final View view) {
+    public LayoutNewsBindingImpl(final DataBindingComponent bindingComponentRef, final View view) {
         super(view, bindingComponentRef);
         // Starting with all bits set makes sure the first execution binds everything.
         this.dirtyFlags = -1L;
-        final Object[] l = ViewDataBinding.l(bindingComponentRef, view, 2, null, null);
+        final Object[] l = ViewDataBinding.mapBindings(bindingComponentRef, view, 2, null, null);
         (this.rootLayout = (LinearLayout) l[0]).setTag(null);
         (this.titleView = (TextView) l[1]).setTag(null);
         view.setTag(R.id.dataBinding, (Object)this);
-        this.j();
+        this.invalidateAll();
     }
     
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         // The flags are swapped out under the lock so that changes arriving during the rebind are
         // kept for the next pass.
@@ -55,17 +54,17 @@ public class LayoutNewsBindingImpl extends LayoutNewsBinding
         final long textDirty = dirtyFlags & 0xdL;
         String text = null;
         if (textDirty != 0L) {
-            final c0_2 textData;
+            final LiveData textData;
             if (viewModel != null) {
-                textData = viewModel.text;
+                textData = viewModel.getText();
             } else {
                 textData = null;
             }
             // This registers the current text data for observation, so a text change flips bit 0x1
-            // through m.
-            this.r(textData);
+            // through onFieldChange.
+            this.updateLiveDataRegistration(0, textData);
             if (textData != null) {
-                text = (String) textData.d();
+                text = (String) textData.getValue();
             }
         }
         if (backgroundDirty != 0L) {
@@ -77,34 +76,34 @@ public class LayoutNewsBindingImpl extends LayoutNewsBinding
         }
         if (textDirty != 0L) {
             n2_2.e(this.rootLayout, text);
-            TextBindingAdapter.setText(this.titleView, text);
+            TextBindingAdapter.setTextIfChanged(this.titleView, text);
         }
     }
     
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
     
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 0x8 is included in both masks of e, so a full rebind refreshes the color and the
+            // Bit 0x8 is included in both masks of executeBindings, so a full rebind refreshes the color and the
             // text together.
             this.dirtyFlags = 8L;
         }
-        this.o();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean m(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         boolean changed = false;
 
         // Only local field 0, the text data, is observed; events from anything else are ignored.
         if (localFieldId != 0) return false;
-        final y_2 liveData = (y_2) object;
+        final LiveData liveData = (LiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
@@ -115,9 +114,9 @@ public class LayoutNewsBindingImpl extends LayoutNewsBinding
     }
     
     @Override
-    public final boolean q(final int variableId, final Object o) {
+    public final boolean setVariable(final int variableId, final Object o) {
         boolean b;
-        // Variable ids 1 and 13 must match the ids passed to b in the setters below.
+        // Variable ids 1 and 13 must match the ids passed to notifyPropertyChanged in the setters below.
         if (1 == variableId) {
             this.setBackgroundColor((Integer)o);
             b = true;
@@ -138,8 +137,8 @@ public class LayoutNewsBindingImpl extends LayoutNewsBinding
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
-        this.b(1);
-        this.o();
+        this.notifyPropertyChanged(1);
+        this.requestRebind();
     }
     
     @Override
@@ -148,7 +147,7 @@ public class LayoutNewsBindingImpl extends LayoutNewsBinding
         synchronized (this) {
             this.dirtyFlags |= 0x4L;
         }
-        this.b(13);
-        this.o();
+        this.notifyPropertyChanged(13);
+        this.requestRebind();
     }
 }

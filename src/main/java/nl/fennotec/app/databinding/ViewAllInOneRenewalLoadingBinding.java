@@ -30,21 +30,21 @@ public abstract class ViewAllInOneRenewalLoadingBinding extends ViewDataBinding 
     public static ViewAllInOneRenewalLoadingBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b, final Object o) {
         // ViewDataBinding resolves the implementation for this layout id and attaches it when b is
         // true.
-        return (ViewAllInOneRenewalLoadingBinding) ViewDataBinding.i(layoutInflater, R.layout.view_all_in_one_renewal_loading, viewGroup, b, o);
+        return (ViewAllInOneRenewalLoadingBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.view_all_in_one_renewal_loading, viewGroup, b, o);
     }
 
     @Deprecated
     public static ViewAllInOneRenewalLoadingBinding inflate(final LayoutInflater layoutInflater, final Object o) {
-        return (ViewAllInOneRenewalLoadingBinding) ViewDataBinding.i(layoutInflater, R.layout.view_all_in_one_renewal_loading, null, false, o);
+        return (ViewAllInOneRenewalLoadingBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.view_all_in_one_renewal_loading, null, false, o);
     }
 
     public ViewAllInOneRenewalLoadingBinding(final Object bindingComponent, final View view) {
         // The value 0 means this binding observes no fields.
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
     }
 
     public static ViewAllInOneRenewalLoadingBinding bind(final View view) {
         final DataBinderMapperImpl mapper = BinderMapperRegistry.mapper;
-        return (ViewAllInOneRenewalLoadingBinding) ViewDataBinding.c(R.layout.view_all_in_one_renewal_loading, view);
+        return (ViewAllInOneRenewalLoadingBinding) ViewDataBinding.bind(null, view, R.layout.view_all_in_one_renewal_loading);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingComponentRef;
+import androidx.databinding.DataBindingComponent;
 
 import nl.fennotec.app.R;
 
@@ -25,18 +25,18 @@ public class ViewAllInOneRenewalLoadingBindingImpl extends ViewAllInOneRenewalLo
         (sViewsWithIds = new SparseIntArray()).put(R.id.card_one, 1);
     }
     
-    public ViewAllInOneRenewalLoadingBindingImpl(final BindingComponentRef bindingComponentRef, final View view) {
+    public ViewAllInOneRenewalLoadingBindingImpl(final DataBindingComponent bindingComponentRef, final View view) {
         super(bindingComponentRef, view);
         this.dirtyFlags = -1L;
-        final Object[] l = ViewDataBinding.l(bindingComponentRef, view, 2, null, ViewAllInOneRenewalLoadingBindingImpl.sViewsWithIds);
+        final Object[] l = ViewDataBinding.mapBindings(bindingComponentRef, view, 2, null, ViewAllInOneRenewalLoadingBindingImpl.sViewsWithIds);
         final NeumorphCardView cardOne = (NeumorphCardView) l[1];
         ((ConstraintLayout) l[0]).setTag(null);
         view.setTag(R.id.dataBinding, (Object)this);
-        this.j();
+        this.invalidateAll();
     }
     
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             // Nothing needs binding, so executing only clears the flags.
             this.dirtyFlags = 0L;
@@ -44,27 +44,27 @@ public class ViewAllInOneRenewalLoadingBindingImpl extends ViewAllInOneRenewalLo
     }
     
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
     
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.o();
+        this.requestRebind();
     }
     
     @Override
-    public final boolean m(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
     
     @Override
-    public final boolean q(final int n, final Object o) {
+    public final boolean setVariable(final int n, final Object o) {
         // Every variable is accepted and then ignored, since the layout declares none.
         return true;
     }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import nl.fennotec.app.R;
 import nl.fennotec.app.presentation.renewal.allinone.model.AllInOneRenewalOfferUIModel;
 
-import oi.a_2;
+import kotlin.jvm.functions.Function0;
 
 import binding.BinderMapperRegistry;
 
@@ -31,7 +31,7 @@ public abstract class ViewAllInOneRenewalOfferBinding extends ViewDataBinding
     public Float cardProgress;
     public final LinearLayout container;
     public Float containerAlpha;
-    public a_2 onOfferClick;
+    public Function0 onOfferClick;
     public final Button openOfferButton;
     public AllInOneRenewalOfferUIModel uiModel;
     
@@ -49,18 +49,18 @@ public abstract class ViewAllInOneRenewalOfferBinding extends ViewDataBinding
     public static ViewAllInOneRenewalOfferBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b, final Object o) {
         // The implementation is looked up by layout id, so the layout and the implementation must
         // stay registered together.
-        return (ViewAllInOneRenewalOfferBinding) ViewDataBinding.i(layoutInflater, R.layout.view_all_in_one_renewal_offer, viewGroup, b, o);
+        return (ViewAllInOneRenewalOfferBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.view_all_in_one_renewal_offer, viewGroup, b, o);
     }
     
     @Deprecated
     public static ViewAllInOneRenewalOfferBinding inflate(final LayoutInflater layoutInflater, final Object o) {
-        return (ViewAllInOneRenewalOfferBinding) ViewDataBinding.i(layoutInflater, R.layout.view_all_in_one_renewal_offer, null, false, o);
+        return (ViewAllInOneRenewalOfferBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.view_all_in_one_renewal_offer, null, false, o);
     }
     
     public ViewAllInOneRenewalOfferBinding(final Object bindingComponent, final View view, final NeumorphCardView card, final LinearLayout container, final Button openOfferButton) {
         // The value 0 means no observable fields; changes to the variables arrive only through the
         // setters.
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.card = card;
         this.container = container;
         this.openOfferButton = openOfferButton;
@@ -68,6 +68,6 @@ public abstract class ViewAllInOneRenewalOfferBinding extends ViewDataBinding
     
     public static ViewAllInOneRenewalOfferBinding bind(final View view) {
         final DataBinderMapperImpl mapper = BinderMapperRegistry.mapper;
-        return (ViewAllInOneRenewalOfferBinding) ViewDataBinding.c(R.layout.view_all_in_one_renewal_offer, view);
+        return (ViewAllInOneRenewalOfferBinding) ViewDataBinding.bind(null, view, R.layout.view_all_in_one_renewal_offer);
     }
 }

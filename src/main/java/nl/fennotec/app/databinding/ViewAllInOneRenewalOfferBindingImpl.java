@@ -11,18 +11,18 @@ import androidx.compose.runtime.n2_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingComponentRef;
+import androidx.databinding.DataBindingComponent;
 
-import adapters.TextBindingAdapter;
+import text.TextBindingAdapter;
 
 import helpers.ProductHelper;
 
 import nl.fennotec.app.R;
 import nl.fennotec.app.presentation.renewal.allinone.model.AllInOneRenewalOfferUIModel;
 
-import oi.a_2;
+import kotlin.jvm.functions.Function0;
 
-import callbacks.TimelineRepository;
+import callback.OnClickListener;
 
 import soup.neumorphism.NeumorphCardView;
 
@@ -30,10 +30,10 @@ import soup.neumorphism.NeumorphCardView;
  * Dirty bits: 0x1 for uiModel, 0x2 for containerAlpha, 0x4 for onOfferClick, 0x8 for cardProgress,
  * and 0x10 for a full rebind.
  */
-public class ViewAllInOneRenewalOfferBindingImpl extends ViewAllInOneRenewalOfferBinding implements TimelineRepository.OnClickListener
+public class ViewAllInOneRenewalOfferBindingImpl extends ViewAllInOneRenewalOfferBinding implements OnClickListener.Listener
 {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    public final TimelineRepository clickListener;
+    public final OnClickListener clickListener;
     public final TextView contractDurationView;
     public long dirtyFlags;
     public final TextView descriptionView;
@@ -48,11 +48,11 @@ public class ViewAllInOneRenewalOfferBindingImpl extends ViewAllInOneRenewalOffe
         sViewsWithIds.put(R.id.most_chosen_end_guide, 10);
     }
     
-    public ViewAllInOneRenewalOfferBindingImpl(final BindingComponentRef bindingComponentRef, final View view) {
-        this(bindingComponentRef, view, ViewDataBinding.l(bindingComponentRef, view, 11, null, ViewAllInOneRenewalOfferBindingImpl.sViewsWithIds));
+    public ViewAllInOneRenewalOfferBindingImpl(final DataBindingComponent bindingComponentRef, final View view) {
+        this(bindingComponentRef, view, ViewDataBinding.mapBindings(bindingComponentRef, view, 11, null, ViewAllInOneRenewalOfferBindingImpl.sViewsWithIds));
     }
     
-    private ViewAllInOneRenewalOfferBindingImpl(final BindingComponentRef bindingComponentRef, final View view, final Object[] l) {
+    private ViewAllInOneRenewalOfferBindingImpl(final DataBindingComponent bindingComponentRef, final View view, final Object[] l) {
         // The slot indices must match the layout order: the card at 1, the button at 5 and the
         // container at 6.
         super(bindingComponentRef, view, (NeumorphCardView)l[1], (LinearLayout)l[6], (Button)l[5]);
@@ -71,15 +71,15 @@ public class ViewAllInOneRenewalOfferBindingImpl extends ViewAllInOneRenewalOffe
         view.setTag(R.id.dataBinding, (Object)this);
         // One listener instance is reused and routes clicks to onClick; the id 1 identifies the
         // button.
-        this.clickListener = new TimelineRepository(this, 1);
-        this.j();
+        this.clickListener = new OnClickListener(this, 1);
+        this.invalidateAll();
     }
     
     @Override
     public final void onClick(final int n) {
         // The callback is read at click time, so a later setter call takes effect without
         // rebinding the button.
-        final a_2 onOfferClick = this.onOfferClick;
+        final Function0 onOfferClick = this.onOfferClick;
         final boolean b = onOfferClick != null;
         if (b) {
             onOfferClick.invoke();
@@ -87,7 +87,7 @@ public class ViewAllInOneRenewalOfferBindingImpl extends ViewAllInOneRenewalOffe
     }
     
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -143,11 +143,11 @@ public class ViewAllInOneRenewalOfferBindingImpl extends ViewAllInOneRenewalOffe
         }
         if (modelDirty != 0x0L) {
             n2_2.e(this.container, discountDurationMonths);
-            TextBindingAdapter.setText(this.contractDurationView, contractDurationText);
-            TextBindingAdapter.setText(this.megabitView, megabitText);
-            TextBindingAdapter.setText(this.descriptionView, totalMonthlyCosts);
-            TextBindingAdapter.setText(this.stickerView, stickerText);
-            TextBindingAdapter.setText(this.priceView, discount);
+            TextBindingAdapter.setTextIfChanged(this.contractDurationView, contractDurationText);
+            TextBindingAdapter.setTextIfChanged(this.megabitView, megabitText);
+            TextBindingAdapter.setTextIfChanged(this.descriptionView, totalMonthlyCosts);
+            TextBindingAdapter.setTextIfChanged(this.stickerView, stickerText);
+            TextBindingAdapter.setTextIfChanged(this.priceView, discount);
         }
         // The listener is attached only on a full rebind because the listener object never
         // changes.
@@ -157,37 +157,37 @@ public class ViewAllInOneRenewalOfferBindingImpl extends ViewAllInOneRenewalOffe
     }
     
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
     
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only the full-rebind bit is set; the 0x10 bit is included in every mask, so all
             // views are bound on the first pass.
             this.dirtyFlags = 16L;
         }
-        this.o();
+        this.requestRebind();
     }
     
     @Override
-    public final boolean m(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
     
     @Override
-    public final boolean q(final int n, final Object o) {
+    public final boolean setVariable(final int n, final Object o) {
         // Unknown variable ids return false so the caller can tell the variable was not applied.
         if (7 == n) {
             this.uiModel = (AllInOneRenewalOfferUIModel)o;
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
             }
-            this.b(7);
-            this.o();
+            this.notifyPropertyChanged(7);
+            this.requestRebind();
             return true;
         }
         if (2 == n) {
@@ -195,17 +195,17 @@ public class ViewAllInOneRenewalOfferBindingImpl extends ViewAllInOneRenewalOffe
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
             }
-            this.b(2);
-            this.o();
+            this.notifyPropertyChanged(2);
+            this.requestRebind();
             return true;
         }
         if (9 == n) {
-            this.onOfferClick = (a_2)o;
+            this.onOfferClick = (Function0)o;
             synchronized (this) {
                 this.dirtyFlags |= 0x4L;
             }
-            this.b(9);
-            this.o();
+            this.notifyPropertyChanged(9);
+            this.requestRebind();
             return true;
         }
         if (3 != n)
@@ -214,8 +214,8 @@ public class ViewAllInOneRenewalOfferBindingImpl extends ViewAllInOneRenewalOffe
         synchronized (this) {
             this.dirtyFlags |= 0x8L;
         }
-        this.b(3);
-        this.o();
+        this.notifyPropertyChanged(3);
+        this.requestRebind();
         return true;
     }
 }

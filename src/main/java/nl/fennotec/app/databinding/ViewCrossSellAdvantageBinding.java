@@ -20,10 +20,15 @@ public final class ViewCrossSellAdvantageBinding implements ViewBindingContract 
 
   public final TextView title;
 
-  public ViewCrossSellAdvantageBinding(TextView body, TextView title) {
+  private final View rootView;
+
+  public ViewCrossSellAdvantageBinding(View rootView, TextView body, TextView title) {
+    this.rootView = rootView;
     this.body = body;
     this.title = title;
   }
+
+  @Override public View getRoot() { return rootView; }
 
   public static ViewCrossSellAdvantageBinding bind(View root) {
     int id;
@@ -39,7 +44,7 @@ public final class ViewCrossSellAdvantageBinding implements ViewBindingContract 
           id = R.id.title;
           TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.title);
           if (title != null) {
-            return new ViewCrossSellAdvantageBinding(body, title);
+            return new ViewCrossSellAdvantageBinding(root, body, title);
           }
           break missingId;
         }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
-import bindingsupport.BinderMapperRegistry;
+import binding.BinderMapperRegistry;
 
 import nl.fennotec.app.R;
 
@@ -46,12 +46,12 @@ public abstract class ViewEnergyRenewalLoadingBinding extends ViewDataBinding {
    * Zero is passed as the number of observable fields, since none are tracked.
    */
   public ViewEnergyRenewalLoadingBinding(View view, Object component) {
-    super(0, view, component);
+    super(component, view, 0);
   }
 
   public static ViewEnergyRenewalLoadingBinding bind(View view) {
     // Touches the shared mapper before binding.
     DataBinderMapperImpl dataBinderMapperImpl = BinderMapperRegistry.mapper;
-    return (ViewEnergyRenewalLoadingBinding) ViewDataBinding.bind(R.layout.view_energy_renewal_loading, view);
+    return (ViewEnergyRenewalLoadingBinding) ViewDataBinding.bind(null, view, R.layout.view_energy_renewal_loading);
   }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import bindingsupport.BindingComponentRef;
+import androidx.databinding.DataBindingComponent;
 
 import nl.fennotec.app.R;
 import nl.fennotec.app.generic.widget.SquaredFrameLayout;
@@ -15,10 +15,10 @@ import nl.fennotec.app.generic.widget.SquaredFrameLayout;
 public class ViewEnergyRenewalLoadingBindingImpl extends ViewEnergyRenewalLoadingBinding {
     public long dirtyFlags;
 
-    public ViewEnergyRenewalLoadingBindingImpl(BindingComponentRef bindingComponentRef, View view) {
+    public ViewEnergyRenewalLoadingBindingImpl(DataBindingComponent bindingComponentRef, View view) {
+        super(view, bindingComponentRef);
         // Maps one bound view; index 0 is the root SquaredFrameLayout.
         Object[] objectArray = ViewDataBinding.mapBindings(bindingComponentRef, view, 1, null, null);
-        super(view, bindingComponentRef);
         // All bits set until invalidateAll lowers the value to 1.
         this.dirtyFlags = -1L;
         ((SquaredFrameLayout) objectArray[0]).setTag(null);
@@ -53,7 +53,7 @@ public class ViewEnergyRenewalLoadingBindingImpl extends ViewEnergyRenewalLoadin
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -7,12 +7,13 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
-import bindingsupport.BinderMapperRegistry;
+import binding.BinderMapperRegistry;
 
 import nl.fennotec.app.R;
 import nl.fennotec.app.presentation.renewal.energy.model.EnergyRenewalOfferUIModel;
 
-import callbacks.ActionCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Data binding base for an energy renewal offer view; the offer model and three action callbacks
@@ -20,9 +21,9 @@ import callbacks.ActionCallback;
  */
 public abstract class ViewEnergyRenewalOfferBinding extends ViewDataBinding {
     public EnergyRenewalOfferUIModel offer;
-    public ActionCallback primaryAction;
-    public ActionCallback secondaryAction;
-    public ActionCallback detailsAction;
+    public Function0<Unit> onDetailRequested;
+    public Function0<Unit> onAboutYouRequested;
+    public Function0<Unit> onAboutRequested;
 
     public static ViewEnergyRenewalOfferBinding inflate(LayoutInflater inflater) {
         // Touches the shared mapper before inflating.
@@ -54,7 +55,7 @@ public abstract class ViewEnergyRenewalOfferBinding extends ViewDataBinding {
 
     public ViewEnergyRenewalOfferBinding(View view, Object component) {
         // Zero is passed as the observable-field count because the variables are plain fields.
-        super(0, view, component);
+        super(component, view, 0);
     }
 
     /**
@@ -64,6 +65,6 @@ public abstract class ViewEnergyRenewalOfferBinding extends ViewDataBinding {
     public static ViewEnergyRenewalOfferBinding bind(View view) {
         // Touches the shared mapper before binding.
         DataBinderMapperImpl dataBinderMapperImpl = BinderMapperRegistry.mapper;
-        return (ViewEnergyRenewalOfferBinding) ViewDataBinding.bind(R.layout.view_energy_renewal_offer, view);
+        return (ViewEnergyRenewalOfferBinding) ViewDataBinding.bind(null, view, R.layout.view_energy_renewal_offer);
     }
 }

@@ -23,12 +23,12 @@ import nl.fennotec.app.presentation.renewal.energy.model.EnergyRenewalOfferUIMod
  * included layouts.
  */
 class ViewEnergyRenewalOfferBindingImpl private constructor(
-    bindingComponent: d2.d_2,
+    bindingComponent: d2.d_2?,
     view: View,
     bindings: Array<Any?>,
 ) : ViewEnergyRenewalOfferBinding(view, bindingComponent), OnClickListener.Listener {
 
-    constructor(bindingComponent: d2.d_2, view: View) : this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, null, null))
+    constructor(bindingComponent: d2.d_2?, view: View) : this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, null, null))
 
     /**
      * Dirty bits: 1 offer, 2 onAboutRequested, 4 onDetailRequested, 8 onAboutYouRequested, 16 full

@@ -27,14 +27,19 @@ public final class ViewErrorLoadingViewBinding implements ViewBindingContract {
 
   public final TextView title;
 
-  public ViewErrorLoadingViewBinding(LottieAnimationView animation, ImageView closeButton,
+  private final View rootView;
+
+  public ViewErrorLoadingViewBinding(View rootView, LottieAnimationView animation, ImageView closeButton,
       Button retryButton, TextView subtitle, TextView title) {
+    this.rootView = rootView;
     this.animation = animation;
     this.closeButton = closeButton;
     this.retryButton = retryButton;
     this.subtitle = subtitle;
     this.title = title;
   }
+
+  @Override public View getRoot() { return rootView; }
 
   public static ViewErrorLoadingViewBinding bind(View root) {
     int id;
@@ -58,7 +63,7 @@ public final class ViewErrorLoadingViewBinding implements ViewBindingContract {
               TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.title);
               if (title != null) {
                 // Reached only when all five children were found.
-                return new ViewErrorLoadingViewBinding(animation, closeButton, retryButton, subtitle, title);
+                return new ViewErrorLoadingViewBinding(root, animation, closeButton, retryButton, subtitle, title);
               }
               break missingId;
             }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
-import bindingsupport.BinderMapperRegistry;
+import binding.BinderMapperRegistry;
 
 import nl.fennotec.app.R;
 
@@ -15,7 +15,7 @@ import nl.fennotec.app.R;
  * Data binding base for a key/value row with optional description and highlight flag.
  */
 public abstract class ViewKeyValueBinding extends ViewDataBinding {
-  public String label;
+  public String key;
   public String value;
 
   public String description;
@@ -53,13 +53,13 @@ public abstract class ViewKeyValueBinding extends ViewDataBinding {
 
   public ViewKeyValueBinding(View view, Object component) {
     // Zero observable fields; the variables are plain fields.
-    super(0, view, component);
+    super(component, view, 0);
   }
 
   public static ViewKeyValueBinding bind(View view) {
     // Touches the shared mapper before binding.
     DataBinderMapperImpl dataBinderMapperImpl = BinderMapperRegistry.mapper;
     // The cast fails if the view does not belong to view_key_value.
-    return (ViewKeyValueBinding) ViewDataBinding.bind(R.layout.view_key_value, view);
+    return (ViewKeyValueBinding) ViewDataBinding.bind(null, view, R.layout.view_key_value);
   }
 }

@@ -5,15 +5,15 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.compose.runtime.n2_2
 import androidx.databinding.ViewDataBinding
-import binding.BindingComponentRef
-import bindingadapters.TextBindingAdapter
+import androidx.databinding.DataBindingComponent
+import text.TextBindingAdapter
 import nl.fennotec.app.R
 
 /**
  * Binds four optional values to one key/value row: key, value, description and a highlight marker.
  */
 open class ViewKeyValueBindingImpl(
-    bindingComponent: BindingComponentRef?,
+    bindingComponent: DataBindingComponent?,
     root: View
 ) : ViewKeyValueBinding(root, bindingComponent) {
     // Bits: 1 description, 2 highlighted, 4 key, 8 value, 16 rebind everything
@@ -44,14 +44,14 @@ open class ViewKeyValueBindingImpl(
         val j1 = j and 24L
         // Mask 20 is key (4) plus rebind-all (16), so textView4 shows the key.
         if ((20L and j) != 0L) {
-            TextBindingAdapter.setText(textView4, key)
+            TextBindingAdapter.setTextIfChanged(textView4, key)
         }
         if (j1 != 0L) {
-            TextBindingAdapter.setText(textView5, value)
+            TextBindingAdapter.setTextIfChanged(textView5, value)
             n2_2.e(textView5, value)
         }
         if (j2 != 0L) {
-            TextBindingAdapter.setText(textView3, description)
+            TextBindingAdapter.setTextIfChanged(textView3, description)
         }
         if (j3 != 0L) {
             val view = highlightView
@@ -103,13 +103,13 @@ open class ViewKeyValueBindingImpl(
         requestRebind()
     }
 
-    public final override fun onFieldChange(i: Int, i2: Int, obj: Any?): Boolean {
+    public final override fun onFieldChange(i: Int, obj: Any?, i2: Int): Boolean {
         return false
     }
 
     init {
         // Five views are looked up from the layout, in the order the casts below expect.
-        val objs: Array<Any?> = ViewDataBinding.l(bindingComponent, root, 5, null, null)
+        val objs: Array<Any?> = ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null)
 
         (objs[0] as LinearLayout).tag = null
         textView4 = objs[1] as TextView

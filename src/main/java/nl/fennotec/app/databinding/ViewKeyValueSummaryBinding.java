@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
-import bindingsupport.BinderMapperRegistry;
+import binding.BinderMapperRegistry;
 
 import nl.fennotec.app.R;
 
@@ -47,13 +47,13 @@ public abstract class ViewKeyValueSummaryBinding extends ViewDataBinding {
 
     public ViewKeyValueSummaryBinding(View view, Object component) {
         // Zero observable fields; label and value are plain strings.
-        super(0, view, component);
+        super(component, view, 0);
     }
 
     public static ViewKeyValueSummaryBinding bind(View view) {
         // Touches the shared mapper before binding.
         DataBinderMapperImpl dataBinderMapperImpl = BinderMapperRegistry.mapper;
         // The cast fails if the view does not belong to view_key_value_summary.
-        return (ViewKeyValueSummaryBinding) ViewDataBinding.bind(R.layout.view_key_value_summary, view);
+        return (ViewKeyValueSummaryBinding) ViewDataBinding.bind(null, view, R.layout.view_key_value_summary);
     }
 }

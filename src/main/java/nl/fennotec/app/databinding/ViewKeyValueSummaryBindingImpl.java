@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
+import text.TextBindingAdapter;
 
-import bindingsupport.BindingComponentRef;
+import androidx.databinding.DataBindingComponent;
 
 import nl.fennotec.app.R;
 
@@ -20,11 +20,11 @@ public class ViewKeyValueSummaryBindingImpl extends ViewKeyValueSummaryBinding {
     public final TextView valueView;
     public long dirtyFlags;
 
-    public ViewKeyValueSummaryBindingImpl(BindingComponentRef bindingComponentRef, View view) {
+    public ViewKeyValueSummaryBindingImpl(DataBindingComponent bindingComponentRef, View view) {
+        super(view, bindingComponentRef);
         // Maps three views: the root layout at index 0, the label at index 1, and the value at
         // index 2.
         Object[] objectArray = ViewDataBinding.mapBindings(bindingComponentRef, view, 3, null, null);
-        super(view, bindingComponentRef);
         this.dirtyFlags = -1L;
         ((LinearLayout) objectArray[0]).setTag(null);
         this.labelView = (TextView) objectArray[1];
@@ -53,10 +53,10 @@ public class ViewKeyValueSummaryBindingImpl extends ViewKeyValueSummaryBinding {
         // 1 gives 0, so the label is left alone.
         long labelDirty = flags & 6L;
         if (labelDirty != 0L) {
-            TextBindingAdapter.setText((TextView) this.labelView, labelText);
+            TextBindingAdapter.setTextIfChanged((TextView) this.labelView, labelText);
         }
         if (valueDirty != 0L) {
-            TextBindingAdapter.setText((TextView) this.valueView, valueText);
+            TextBindingAdapter.setTextIfChanged((TextView) this.valueView, valueText);
         }
     }
 
@@ -79,7 +79,7 @@ public class ViewKeyValueSummaryBindingImpl extends ViewKeyValueSummaryBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

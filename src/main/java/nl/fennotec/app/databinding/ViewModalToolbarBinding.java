@@ -20,11 +20,16 @@ public final class ViewModalToolbarBinding implements ViewBindingContract {
 
   public final TextView title;
 
-  public ViewModalToolbarBinding(ImageView backButton, ImageView closeButton, TextView title) {
+  private final View rootView;
+
+  public ViewModalToolbarBinding(View rootView, ImageView backButton, ImageView closeButton, TextView title) {
+    this.rootView = rootView;
     this.backButton = backButton;
     this.closeButton = closeButton;
     this.title = title;
   }
+
+  @Override public View getRoot() { return rootView; }
 
   public static ViewModalToolbarBinding bind(View root) {
     int id;
@@ -40,7 +45,7 @@ public final class ViewModalToolbarBinding implements ViewBindingContract {
           id = R.id.title;
           TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.title);
           if (title != null) {
-            return new ViewModalToolbarBinding(backButton, closeButton, title);
+            return new ViewModalToolbarBinding(root, backButton, closeButton, title);
           }
           break missingId;
         }

@@ -1,11 +1,11 @@
 package nl.fennotec.app.landing;
 
-import androidx.compose.material.IconKt;
-import androidx.compose.runtime.i_2;
+import androidx.compose.material.IconLowered;
+import androidx.compose.runtime.Composer;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import nl.fennotec.app.R;
 
@@ -17,13 +17,13 @@ public final class InfoIcon implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        i_2 composer = (i_2) obj;
+        Composer composer = (Composer) obj;
         // Skip drawing when nothing changed and the composer may skip this group
-        if ((((Number) obj2).intValue() & 11) == 2 && composer.t()) {
-            composer.w();
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The icon has no content description and is tinted with the silver colour resource.
-            IconKt.a(DrawableResources.painter(R.drawable.ic_information, composer, 0), null, null, ColorResources.color(R.color.silver, composer), composer, 56, 4);
+            IconLowered.a(DrawableResources.painter(R.drawable.ic_information, composer, 0), null, null, ColorResources.color(R.color.silver, composer), composer, 56, 4);
         }
         return Unit.INSTANCE;
     }

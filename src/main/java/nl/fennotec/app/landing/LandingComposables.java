@@ -10,6 +10,6 @@ public final class LandingComposables {
         Object lambdaHolder = androidx.compose.runtime.internal.a_2.a;
         // The key -91403174 has to stay stable so that composition can recognise this lambda
         // again.
-        infoIconLambda = new ComposableLambdaImpl(-91403174, icon, false);
+        infoIconLambda = new ComposableLambdaImpl(-91403174, false, icon);
     }
 }

@@ -17,7 +17,7 @@ class LandingNavigationContext(val context: Context) {
                 context.startActivity(Intent(context, LoginActivity::class.java))
             // Opens the content page keyed "about_app" rather than a dedicated screen.
             LandingNavigationAction.OpenInformation ->
-                context.startActivity(ContentPageActivity.createIntent(context, "about_app"))
+                context.startActivity(ContentPageActivity.IntentFactory.createIntent(context, "about_app"))
         }
     }
 }

@@ -45,7 +45,7 @@ fun LandingScreen(
             modifier = Modifier
                 .align(Alignment.End)
                 .padding(top = Dimens.contentPadding),
-            content = LandingComposables.infoIconLambda
+            content = LandingComposables.infoIconLambda as @Composable () -> Unit
         )
 
         // The banner is only shown when news is non-null; an empty string would still render a

@@ -6,7 +6,7 @@ import compose.ComposeHelpers
 import licenses.LicensesScreen
 
 /**
- * Hosts the licenses screen; its upsell action only closes this activity and returns to the
+ * Hosts the licenses screen; its back action only closes this activity and returns to the
  * caller.
  */
 class LicensesActivity: ComposeActivity() {
@@ -15,7 +15,7 @@ class LicensesActivity: ComposeActivity() {
         super.onCreate(savedInstanceState)
         ComposeHelpers.setActivityContent(this) {
             LicensesScreen(
-                onUpSellClick = { finish() }
+                onBackClicked = { finish() }
             )
         }
     }

@@ -7,7 +7,7 @@ import auth.webview.AuthWebViewClient
 import auth.webview.AuthWebViewListener
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
-import mvvm.UIState
+import uistate.UiState as UIState
 import nl.fennotec.app.R
 import nl.fennotec.app.databinding.ActivityLoginBinding
 import nl.fennotec.app.presentation.deeplink.DeeplinkArgs
@@ -36,12 +36,12 @@ class LoginActivity : ComposeActivity(), AuthWebViewListener {
     private val webViewClient: AuthWebViewClient by inject()
 
     /**
-     * Set by the first showLoading call, so later calls no longer reset the error/loading view.
+     * Set by the first onPageLoaded call, so later calls no longer reset the error/loading view.
      */
     private var stateApplied: Boolean = false
 
-    override fun showLoading() {
-        // Only the first showLoading switches the overlay to content; later page loads leave an
+    override fun onPageLoaded() {
+        // Only the first onPageLoaded switches the overlay to content; later page loads leave an
         // error or retry state visible.
         if (!stateApplied) {
             ui.errorLoading.state = UIState.Content
@@ -49,7 +49,7 @@ class LoginActivity : ComposeActivity(), AuthWebViewListener {
         stateApplied = true
     }
 
-    override fun showError() {
+    override fun onLoadFailed() {
         ui.errorLoading.state = UIState.Error
     }
 
@@ -76,7 +76,7 @@ class LoginActivity : ComposeActivity(), AuthWebViewListener {
 
         // Each new login URL marks history for clearing, so back presses never return to an older
         // login page.
-        viewModel.initWebViewLive.observe(this, FunctionObserver { mobileLoginUrl ->
+        viewModel.loginScreenData.observe(this, FunctionObserver { mobileLoginUrl ->
             webViewClient.clearHistoryPending = true
             ui.webView.loadUrl(mobileLoginUrl)
             ui.errorLoading.state = UIState.Loading
@@ -91,7 +91,7 @@ class LoginActivity : ComposeActivity(), AuthWebViewListener {
                 is UIState.Error -> {
                     // A failed login shows a snackbar over the content root and leaves the overlay
                     // state unchanged.
-                    val view = findViewById<View>(android.R.id.content)
+                    val view = findViewById<View>(android.R.id.content)!!
                     SnackbarHelper.showErrorSnackbar(view, R.string.login_error).show()
                 }
 
@@ -108,14 +108,19 @@ class LoginActivity : ComposeActivity(), AuthWebViewListener {
     override fun onResume() {
         super.onResume()
         // Tracked on every resume, so returning to this screen counts again.
-        deeplinkTracker.trackDeeplink()
+        deeplinkTracker.onResume()
     }
 
     /**
      * Called by the web view client with the token taken from the page; the view model finishes
      * the login.
      */
-    override fun submitUrl(token: String) {
-        viewModel.onLoginSucceeded(token = token)
+    override fun onAuthCodeReceived(authCode: String) {
+        viewModel.onLoginSucceeded(loginCode = authCode)
+    }
+
+    /** The user left the login flow in the web view, so the screen closes. */
+    override fun onRedirectCancelled() {
+        finish()
     }
 }

@@ -13,6 +13,7 @@ import com.jalsanix.utility.utils.android.extensions.observe
 import java.io.Serializable
 import java.lang.ref.WeakReference
 import jc.e_2
+import app.ui.state.MutationOrNavVisibility
 import keyboard.observeKeyboardVisibility
 import messaging.InAppMessageListener
 import nl.fennotec.app.R
@@ -27,12 +28,12 @@ import pd.j_2
 import zd.o_2
 
 class MainActivity : ComposeActivity() {
-    private val binding: ActivityMainBinding by viewBinding(CreateMethod.INFLATE)
+    val binding: ActivityMainBinding by viewBinding(CreateMethod.INFLATE)
 
     private val viewModel: MainViewModel by viewModel()
     private val mainService: MainDependencies by inject()
 
-    private val deeplinkDestination: MainDeeplinkDestination?
+    val deeplinkDestination: MainDeeplinkDestination?
         get() =
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
                 // From Android 13 the typed overload is used; older releases fall back to the
@@ -89,9 +90,9 @@ class MainActivity : ComposeActivity() {
         setContentView(binding.root)
 
         viewModel.trackEnergyContractTypes()
-        viewModel.counters.observe(this, ::handleCounters)
+        viewModel.timelineCounters.observe(this, ::handleCounters)
         observeKeyboardVisibility {
-            mainService.updateMutationOrNavVisibility(it)
+            MutationOrNavVisibility(1, this)(!it)
         }
 
         // Register the in-app messaging listener with its executor
@@ -133,15 +134,15 @@ class MainActivity : ComposeActivity() {
         }
     }
 
-    companion object {
-        fun appendDeeplinkDestinationExtra(
+    companion object DeeplinkIntentFactory {
+        fun createIntent(
             context: Activity,
-            destination: MainDeeplinkDestination,
+            args: MainDeeplinkDestination?,
         ): Intent {
             // CLEAR_TASK with NEW_TASK replaces the existing task, so the main screen starts fresh
             // with only this destination.
             return Intent(context, MainActivity::class.java)
-                .putExtra(DEEPLINK_DESTINATION_EXTRA, destination)
+                .putExtra(DEEPLINK_DESTINATION_EXTRA, args)
                 .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         }

@@ -57,8 +57,8 @@ fun NewsDetailContent(
         modifier = modifier,
     ) {
         Toolbar(
-            title = news.title,
-            onBackPressed = onBackPressed,
+            text = news.title,
+            onBackClick = onBackPressed,
         )
 
         // Only this inner column scrolls, so the toolbar stays fixed while image and text scroll
@@ -86,7 +86,7 @@ fun NewsDetailContent(
             // Details
             Column(
                 modifier = Modifier.padding(
-                    horizontalGap = Dimens.contentPadding,
+                    horizontal = Dimens.contentPadding,
                 ),
             ) {
                 // The date gets the full content padding above it to separate the text from the
@@ -94,22 +94,22 @@ fun NewsDetailContent(
                 MutedText(
                     text = news.date,
                     modifier = Modifier.padding(
-                        topGap = Dimens.contentPadding,
+                        top = Dimens.contentPadding,
                     ),
                 )
                 OnyxAltText(
                     text = news.header,
                     modifier = Modifier.padding(
-                        topGap = Dimens.textSpacing,
+                        top = Dimens.textSpacing,
                     ),
                 )
                 // The bottom gap keeps the end of the body clear of the screen edge when scrolled
                 // to the bottom.
                 Markdown(
-                    text = news.body,
+                    item = news.body,
                     modifier = Modifier.padding(
-                        topGap = Dimens.textSpacing,
-                        bottomGap = Dimens.bottomSpacing,
+                        top = Dimens.textSpacing,
+                        bottom = Dimens.bottomSpacing,
                     ),
                     markyMark = markyMark,
                 )

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import compose.ComposeHelpers
 import nl.fennotec.app.domain.news.model.NewsDetail
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -51,13 +51,13 @@ class SplashActivity : ComposeActivity(), Player.Listener {
         installSplashScreen()
         setContentView(ui.root)
 
-        ui.errorView.setOnRetryClick { splashViewModel.fetchRemoteConfig() }
+        ui.errorView.onRetryClick = { splashViewModel.fetchRemoteConfig() }
         ui.lifecycleOwner = this
         ui.owner = playbackViewModel
         ui.viewModel = splashViewModel
 
         // Each navigation action maps to one intent; a null action starts nothing.
-        splashViewModel.deferredValue.observe(
+        splashViewModel.navigationState.observe(
             this,
             Observer { action ->
                 val nextActivityIntent: Intent? = when (action) {
@@ -68,7 +68,7 @@ class SplashActivity : ComposeActivity(), Player.Listener {
                             .putExtras(intent)
                     }
 
-                    SplashNavigationAction.LANDING -> {
+                    SplashNavigationAction.OpenLanding -> {
                         Intent(this, LandingActivity::class.java).apply {
                             // Landing and onboarding clear the task so back cannot return to the
                             // splash.
@@ -76,13 +76,13 @@ class SplashActivity : ComposeActivity(), Player.Listener {
                         }
                     }
 
-                    SplashNavigationAction.ONBOARDING -> {
+                    SplashNavigationAction.OpenOnboarding -> {
                         Intent(this, OnboardingActivity::class.java).apply {
                             addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
                         }
                     }
 
-                    SplashNavigationAction.ACCESSIBILITY -> {
+                    SplashNavigationAction.OpenAboutApp -> {
                         Intent(this, ContentPageActivity::class.java).apply {
                             putExtra("PAGE_ID_EXTRA", "about_app")
                         }
@@ -127,7 +127,7 @@ class SplashActivity : ComposeActivity(), Player.Listener {
         super.onStart()
         // Attaching on every start pairs with the detach in onStop, so the view and listener are
         // re-bound after the activity returns from the background.
-        playerHelper.attach()
+        playerHelper.start()
     }
 
     override fun onStop() {

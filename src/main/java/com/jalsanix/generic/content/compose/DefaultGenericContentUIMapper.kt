@@ -60,7 +60,7 @@ public open class DefaultGenericContentUIMapper : GenericContentUIMapper {
     override fun mapAccordionSection(model: GenericContentSection.AccordionSection): GenericContentSectionUIModel.AccordionSectionUIModel {
         return GenericContentSectionUIModel.AccordionSectionUIModel(
             title = model.title,
-            items = a_2.b(model.accordionItems.map(::mapAccordionItem))
+            accordionItems = a_2.b(model.accordionItems.map(::mapAccordionItem))
         )
     }
 

@@ -18,7 +18,7 @@ import nl.fennotec.app.presentation.dashboard.discount.CombiDiscountScreen
 import nl.fennotec.app.presentation.dashboard.discount.CombinedDiscountViewModel
 import nl.fennotec.app.presentation.dashboard.discount.DiscountAction
 import nl.fennotec.app.dashboard.discount.view.CrossSellOffersController
-import nl.fennotec.app.presentation.generic.mvvm.UIState
+import uistate.UiState as UIState
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -33,7 +33,7 @@ class CombinedDiscountActivity : ComposeActivity() {
      */
     private val controller: CrossSellOffersController by lazy {
         CrossSellOffersController().apply {
-            setOnOfferClicked(viewModel::onOfferClicked)
+            onOfferClicked = viewModel::onOfferClicked
         }
     }
 
@@ -51,7 +51,7 @@ class CombinedDiscountActivity : ComposeActivity() {
         // Each event's content is consumed once, so a re-delivered event after a configuration
         // change yields null and is ignored.
         viewModel.events.observeEvent(this) { event ->
-            when (val action = event?.getContentIfNotHandled()) {
+            when (val action = event?.consume()) {
                 null -> Unit
                 is DiscountAction.Close -> onBackPressed()
                 is DiscountAction.OpenUrl -> k_2.s(this@CombinedDiscountActivity, action.url)
@@ -62,18 +62,18 @@ class CombinedDiscountActivity : ComposeActivity() {
             with(ui) {
                 // The same amount text feeds the large value and the collapsed toolbar value,
                 // keeping both in sync.
-                val amountText = discount.amount.text
-                combinedDiscountValue.text = discount.amount.text
+                val amountText = discount.totalDiscount.text
+                combinedDiscountValue.text = discount.totalDiscount.text
                 valueToolbar.text = amountText
-                // A negative discount shows a fixed body; otherwise the amount is inserted into
-                // the positive text with bold and yellow highlight spans.
-                if (discount.isNegative) {
+                // No discount shows a fixed body; otherwise the amount is inserted into the
+                // positive text with bold and yellow highlight spans.
+                if (discount.showNoDiscount) {
                     summaryBody.setText(R.string.combined_discount_summary_body_negative)
                 } else {
                     a0_2.q(
                         summaryBody,
                         R.string.combined_discount_summary_body_positive,
-                        discount.amount.text,
+                        discount.totalDiscount.text,
                         a_2.m(
                             StyleSpan(Typeface.BOLD),
                             BackgroundColorSpan(getColor(R.color.primary_yellow))
@@ -85,7 +85,7 @@ class CombinedDiscountActivity : ComposeActivity() {
 
         // While loading, value, title and body keep their space as invisible so the layout does
         // not jump; the loading placeholder is removed with gone once loading ends.
-        viewModel.loadingState.observe(this) { loadingState ->
+        viewModel.loadingStateFlow.observe(this) { loadingState ->
             with(ui) {
                 combinedDiscountValue.visibility = if (loadingState == UIState.Loading) {
                     View.INVISIBLE
@@ -120,7 +120,7 @@ class CombinedDiscountActivity : ComposeActivity() {
      */
     override fun onResume() {
         super.onResume()
-        analyticsTracker.track()
+        analyticsTracker.onResume()
     }
 
     companion object

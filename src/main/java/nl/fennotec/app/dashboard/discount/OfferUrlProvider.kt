@@ -10,10 +10,10 @@ import nl.fennotec.app.presentation.dashboard.discount.CombiDiscountTexts
  */
 class OfferUrlProvider(private val context: Context) : CombiDiscountTexts {
 
-    override val title: String
-        get() = context.getString(R.string.combined_discount_all_in_one_offer_url)
-    override val subtitle: String
-        get() = context.getString(R.string.combined_discount_energy_offer_url)
-    override val actionLabel: String
-        get() = context.getString(R.string.combined_discount_mobile_offer_url)
+    override fun getTitle(): String =
+        context.getString(R.string.combined_discount_all_in_one_offer_url)
+    override fun getSubtitle(): String =
+        context.getString(R.string.combined_discount_energy_offer_url)
+    override fun getActionLabel(): String =
+        context.getString(R.string.combined_discount_mobile_offer_url)
 }

@@ -29,7 +29,7 @@ import session.PlaybackSessionViewModel
  */
 class DashboardFragment : Fragment(R.layout.fragment_dashboard), TabLayout.OnTabSelectedListener {
 
-    private val dashboardViewModel: DashboardViewModel by viewModel {
+    internal val dashboardViewModel: DashboardViewModel by viewModel {
         parametersOf(this)
     }
 
@@ -39,8 +39,8 @@ class DashboardFragment : Fragment(R.layout.fragment_dashboard), TabLayout.OnTab
 
     private val binding by viewBinding(FragmentDashboardBinding::bind)
 
-    private val pagerAdapter: DashboardTabAdapter by lazy {
-        DashboardTabAdapter(childFragmentManager)
+    internal val pagerAdapter: DashboardTabAdapter by lazy {
+        DashboardTabAdapter(requireContext(), childFragmentManager)
     }
 
     private var lifecycleObserver: DashboardMotionObserver? = null
@@ -73,7 +73,7 @@ class DashboardFragment : Fragment(R.layout.fragment_dashboard), TabLayout.OnTab
             setOwner(navigationViewModel)
         }
 
-        dashboardViewModel.contentLazy.value.observe(viewLifecycleOwner) {
+        dashboardViewModel.greetingLazy.value.observe(viewLifecycleOwner) {
             binding.headerTitle.text = it
         }
 
@@ -81,11 +81,11 @@ class DashboardFragment : Fragment(R.layout.fragment_dashboard), TabLayout.OnTab
             bindDashboards(it)
         }
 
-        dashboardViewModel.greetingLazy.value.observe(viewLifecycleOwner) {
+        dashboardViewModel.navigationActions.observe(viewLifecycleOwner) {
             handleNavigation(it)
         }
 
-        renleRiaViewModel.state.value.collectWithLifecycle(viewLifecycleOwner, ::bindRenleRia)
+        renleRiaViewModel.state.collectWithLifecycle(viewLifecycleOwner, ::bindRenleRia)
 
         navigationViewModel.load()
     }
@@ -102,12 +102,12 @@ class DashboardFragment : Fragment(R.layout.fragment_dashboard), TabLayout.OnTab
         tabLayout.forEachTab(TabStyleUpdater(tab, this@DashboardFragment))
     }
 
-    override fun u() {}
+    override fun onTabUnselected(tab: TabLayout.Tab) {}
 
-    override fun c() {}
+    override fun onTabReselected(tab: TabLayout.Tab) {}
 
     // region OnTabSelectedListener
-    override fun h(tab: TabLayout.Tab) {
+    override fun onTabSelected(tab: TabLayout.Tab) {
         selectTab(tab = tab)
     }
     // endregion
@@ -116,13 +116,13 @@ class DashboardFragment : Fragment(R.layout.fragment_dashboard), TabLayout.OnTab
         pagerAdapter.apply {
             tabSource = model
 
-            model.dashboards.onEach {
+            model.orderedDashboards.onEach {
                 // Each dashboard's product type maps to an icon and label pair. The when is
                 // exhaustive, so a new ProductType will not compile until it gets a tab.
                 tabs += when (it.first) {
-                    ProductType.ENERGY -> R.drawable.ic_tab_dashboard_energy to R.string.dashboard_navigation_tab_energy_dashboard
-                    ProductType.ALL_IN_ONE -> R.drawable.ic_tab_dashboard_internet_and_tv to R.string.dashboard_navigation_tab_all_in_one_dashboard
-                    ProductType.MOBILE -> R.drawable.ic_tab_dashboard_mobile to R.string.dashboard_navigation_tab_mobile_dashboard
+                    ProductType.Energy -> R.drawable.ic_tab_dashboard_energy to R.string.dashboard_navigation_tab_energy_dashboard
+                    ProductType.AllInOne -> R.drawable.ic_tab_dashboard_internet_and_tv to R.string.dashboard_navigation_tab_all_in_one_dashboard
+                    ProductType.Mobile -> R.drawable.ic_tab_dashboard_mobile to R.string.dashboard_navigation_tab_mobile_dashboard
                 }
             }
         }.notifyDataSetChanged()
@@ -134,7 +134,7 @@ class DashboardFragment : Fragment(R.layout.fragment_dashboard), TabLayout.OnTab
         // Jump to the model's selected tab only while a deeplink destination is pending. Clearing
         // it stops later dashboard emissions from resetting the page the user picked.
         if (mainActivity?.deeplinkDestination != null) {
-            viewPager.currentItem = model.selectedIndex
+            viewPager.currentItem = model.preselectedIndex
             mainActivity.clearDeeplinkDestination()
         }
 
@@ -146,7 +146,7 @@ class DashboardFragment : Fragment(R.layout.fragment_dashboard), TabLayout.OnTab
     }
 
     private fun handleNavigation(action: DashboardNavigationAction) = when (action) {
-        DashboardNavigationAction.CREDITS -> startActivity(
+        DashboardNavigationAction.OPEN_COMBINED_DISCOUNT -> startActivity(
             Intent(
                 requireContext(),
                 CombinedDiscountActivity::class.java

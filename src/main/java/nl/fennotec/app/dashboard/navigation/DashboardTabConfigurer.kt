@@ -25,7 +25,7 @@ internal class DashboardTabConfigurer(
         // The first tab starts with the active text style before any selection updates run.
         if (index == 0) {
             val text1View = tab.view.findViewById<TextView>(android.R.id.text1)
-            text1View.setTextAppearance(R.style.BtTablayoutText_Active)
+            text1View?.setTextAppearance(R.style.BtTablayoutText_Active)
         }
     }
 }

@@ -8,7 +8,7 @@ import com.google.android.material.tabs.TabLayout
 import nl.fennotec.app.R
 
 internal class TabStyleUpdater(
-    private val selectedTab: TabLayout.Tab,
+    private val selectedTab: TabLayout.Tab?,
     private val fragment: DashboardFragment
 ) :
     (TabLayout.Tab, Int) -> Unit {

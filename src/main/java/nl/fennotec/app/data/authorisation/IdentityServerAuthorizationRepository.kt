@@ -1,6 +1,7 @@
 package nl.fennotec.app.data.authorisation
 
 import android.util.Base64
+import app.config.Backend
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import login.LoginRequest
@@ -74,7 +75,7 @@ class IdentityServerAuthorizationRepository(
     private fun buildAuthorizeUrl(verifierCode: String): String {
         val authToken = stateSource.authToken
         val authenticationUrl =
-            "https://accounts.provider.example/connect/authorize?label=ExampleLabel&response_type=code&client_id=mobile&scope=mobileApi+offline_access+openid+email+idsServiceExternal&code_challenge_method=S256&redirect_uri=$authToken"
+            Backend.url("https://accounts.provider.example/connect/authorize?label=ExampleLabel&response_type=code&client_id=mobile&scope=mobileApi+offline_access+openid+email+idsServiceExternal&code_challenge_method=S256&redirect_uri=$authToken")
         val digest = MessageDigest.getInstance("SHA-256")
         val hash =
             digest.digest(verifierCode.toByteArray())

@@ -54,6 +54,6 @@ class CachedContactPersonRepository(
         // The device token is fetched with each sync and stored with the contact person.
         val contactPersonModel = contactPerson.toContactPerson(deviceToken)
         cache.set(contactPersonModel)
-        Logger.info("Successfully synchronized contact person (${contactPersonModel.number})")
+        Logger.log("Successfully synchronized contact person (${contactPersonModel.number})")
     }
 }

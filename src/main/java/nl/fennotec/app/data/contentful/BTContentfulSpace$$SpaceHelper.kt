@@ -4,11 +4,8 @@ import com.contentful.vault.ModelHelper
 import com.contentful.vault.Resource
 import com.contentful.vault.SpaceHelper
 import nl.fennotec.app.data.contentful.model.BTContentfulAccordionItem
-import nl.fennotec.app.data.contentful.model.`BTContentfulAccordionItem$$ModelHelper`
 import nl.fennotec.app.data.contentful.model.BTContentfulAccordionSection
-import nl.fennotec.app.data.contentful.model.`BTContentfulAccordionSection$$ModelHelper`
 import nl.fennotec.app.data.contentful.model.BTContentfulAppVersionSection
-import nl.fennotec.app.data.contentful.model.`BTContentfulAppVersionSection$$ModelHelper`
 import nl.fennotec.app.data.contentful.model.BTContentfulContentPage
 import nl.fennotec.app.data.contentful.model.`BTContentfulContentPage$$ModelHelper`
 import nl.fennotec.app.data.contentful.model.BTContentfulExternalQuickLinkItem
@@ -112,12 +109,12 @@ class `BTContentfulSpace$$SpaceHelper` : SpaceHelper() {
      * without the other leaves the model unusable in one direction.
      */
     init {
-        models[BTContentfulAccordionItem::class.java] = `BTContentfulAccordionItem$$ModelHelper`()
+        models[BTContentfulAccordionItem::class.java] = BTContentfulAccordionItem.ModelHelper()
         types["accordionItem"] = BTContentfulAccordionItem::class.java
-        models[BTContentfulAccordionSection::class.java] = `BTContentfulAccordionSection$$ModelHelper`()
+        models[BTContentfulAccordionSection::class.java] = BTContentfulAccordionSection.ModelHelper()
         types["accordionSection"] = BTContentfulAccordionSection::class.java
         models[BTContentfulAppVersionSection::class.java] =
-            `BTContentfulAppVersionSection$$ModelHelper`()
+            BTContentfulAppVersionSection.ModelHelper()
         types["appVersionSection"] = BTContentfulAppVersionSection::class.java
         models[BTContentfulExternalQuickLinkItem::class.java] =
             `BTContentfulExternalQuickLinkItem$$ModelHelper`()

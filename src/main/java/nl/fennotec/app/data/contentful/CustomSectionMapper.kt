@@ -36,12 +36,12 @@ object CustomSectionMapper : DefaultContentfulMapper(), dx.a_2 {
             is BTWideImageSection -> WideImageSection(
                 topText = response.topText,
                 bottomText = response.bottomText,
-                image = response.wideImage.url(),
-                initialHorizontalImageScrollPosition = response.horizontalImageScrollPosition?.toDouble()
+                wideImageUrl = response.wideImage.url(),
+                horizontalImageScrollPosition = response.horizontalImageScrollPosition?.toDouble()
             )
             is ContentfulNewsSection -> NewsSection(
                 title = response.title,
-                items = response.items.map(NewsItemMapper::toNewsItem)
+                newsList = response.items.map(NewsItemMapper::toNewsItem)
             )
             is ContentfulBankSection -> BankSection(
                 title = response.title,
@@ -50,12 +50,12 @@ object CustomSectionMapper : DefaultContentfulMapper(), dx.a_2 {
                     BankItem(
                         bankName = it.bankName,
                         bankCode = it.bankCode,
-                        bankLogoUrl = it.bankLogo.url()
+                        imageUrl = it.bankLogo.url()
                     )
                 }
             )
             is ContentfulPackagesSection -> PackagesSection(
-                tvBackgroundUrls = response.items
+                tvItems = response.items
                     .filter { it.type.contains("tv") }
                     .mapNotNull {
                         // Package items with no image, or whose image gives no URL, are dropped
@@ -68,7 +68,7 @@ object CustomSectionMapper : DefaultContentfulMapper(), dx.a_2 {
                         }
                     }
                     .toMap(),
-                callBackgroundUrls = response.items
+                voipItems = response.items
                     .filter { it.type.contains("voip") }
                     .mapNotNull {
                         val url = it.image?.url()
@@ -83,15 +83,15 @@ object CustomSectionMapper : DefaultContentfulMapper(), dx.a_2 {
             is ContentfulFaqOverview -> {
                 // Categories keep the order they have in the response.
                 val categories = response.categories.map { category ->
-                    FaqOverviewSection.Category(
+                    FaqOverviewSection.FaqCategorySection(
                         category.categoryTitle,
                         // A category whose JSON can't be parsed is shown without questions
                         try {
                             // The token's type is needed so the JSON can be parsed into a typed
                             // list despite generic erasure.
-                            val type = CategoryListToken().b
+                            val type = CategoryListToken().type
                             val gson = ContentfulFaqOverviewSectionMapper.gson
-                            gson.c(category.inbenta, if_.a_2(type))
+                            gson.fromJson<List<faq.InbentaFaqResponse>>(category.inbenta, type)
                         } catch (e: Exception) {
                             // The error is logged and the category stays in the list, so one bad
                             // category does not hide the whole overview.

@@ -2,7 +2,7 @@ package nl.fennotec.app.data.crosssell
 
 import an.OfferCache
 import an.SyncState
-import app.crosssell.SyncStatusRepository
+import crosssell.CrossSellRepository
 import app.crosssell2.CrossSellAddressOffers
 import crosssell.api.CrossSellApi
 import kotlinx.coroutines.coroutineScope
@@ -20,7 +20,7 @@ class RemoteCrossSellRepository(
     private val offerCache: OfferCache,
     private val syncState: SyncState,
     private val crossSellApi: CrossSellApi,
-) : SyncStatusRepository{
+) : CrossSellRepository{
     override fun setLastSyncTime(time: DateTime) = syncState.setLastSyncTime(time)
 
     override fun observeLastSyncTime(): Flow<DateTime> = syncState.observeLastSyncTime()

@@ -26,13 +26,13 @@ object NewsItemMapper {
         // A detail without an image fails the mapping, unlike the item image below, which may be
         // null.
         val image = it.image?.url() ?: throw NullPointerException("Image should be available")
-        val newsDetail = NewsDetail(header = it.header, title = it.title, body = it.body, date = date, imageUrl = image)
+        val newsDetail = NewsDetail(header = it.header, title = it.title, body = it.body, date = date, image = image)
 
-        NewsContent.Details(newsDetail = newsDetail)
+        NewsContent.Details(details = newsDetail)
       }
       else -> null
     }
 
-    return NewsItem(title = newsItem.title, body = newsItem.body, newsContent = content, imageUrl = newsItem.image?.url())
+    return NewsItem(title = newsItem.title, body = newsItem.body, link = content, image = newsItem.image?.url())
   }
 }

@@ -21,7 +21,7 @@ class FirebaseNotificationRepository(
         val request = RemoteNotificationSubscription(token)
         // The server call comes first, so if it throws, the token and the enabled flag stay
         // unchanged.
-        messagingClient.addDevice(body = request)
+        messagingClient.addDevice(request)
         tokenStore.saveToken(deviceToken = token)
         notificationSettings.setNotificationsEnabled(isNotificationEnabled = true)
     }
@@ -30,7 +30,7 @@ class FirebaseNotificationRepository(
         val token = tokenDataSource.getDeviceToken()
         val request = RemoveNotificationSubscriptionRequest(token)
         // The same ordering holds here: the flag only turns off once the device removal succeeds.
-        messagingClient.deleteDevice(body = request)
+        messagingClient.deleteDevice(request)
         tokenStore.saveToken(deviceToken = token)
         notificationSettings.setNotificationsEnabled(isNotificationEnabled = false)
     }
@@ -51,8 +51,8 @@ class FirebaseNotificationRepository(
             Logger.logger.info("Refreshing old device token: ${tokenStore.getToken()} with: $currentToken")
             // The server learns about the old-to-new token swap first, so the stored token changes
             // only after the update succeeds.
-            val request = UpdateNotificationSubscriptionRequest(oldToken = storedToken, newToken = currentToken)
-            messagingClient.updateDevice(body = request)
+            val request = UpdateNotificationSubscriptionRequest(currentDeviceId = storedToken, newDeviceId = currentToken)
+            messagingClient.updateDevice(request)
             tokenStore.saveToken(deviceToken = currentToken)
         } else {
             Logger.logger.info("Refreshing device token was not necessary")

@@ -28,7 +28,7 @@ class LoginUser(
         // below.
         coroutineScope {
             try {
-                loginService.login(loginRequest, loginCode)
+                loginService.performLogin(loginRequest, loginCode)
                 // Runs only after a successful login and before the parallel steps, so the sync
                 // writes into cleared data.
                 dataCleaner.clearBeforeSync()

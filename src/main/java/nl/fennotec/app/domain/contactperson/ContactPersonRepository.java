@@ -2,7 +2,7 @@ package nl.fennotec.app.domain.contactperson;
 
 import session.SessionRepository;
 import contact.person.ContactPerson;
-import kotlinx.coroutines.flow.b_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Exposes contact persons as a flow taken from the session repository.
@@ -18,7 +18,7 @@ public final class ContactPersonRepository {
     /**
      * Returns the session repository's session flow unchanged, typed as a flow of ContactPerson.
      */
-    public final b_2<ContactPerson> getContactPersons() {
+    public final Flow<ContactPerson> getContactPersons() {
         return this.contactPersonSource.sessionFlow();
     }
 }

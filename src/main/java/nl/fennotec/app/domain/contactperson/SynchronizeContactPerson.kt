@@ -6,6 +6,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 import nl.fennotec.app.domain.account.AccountRemoteSource
+import nl.fennotec.app.domain.account.isAuthenticated
 
 class SynchronizeContactPerson(
     private val contactPersonRepository: SessionRepository,

@@ -20,4 +20,9 @@ object MoneyConverter {
     fun toMinorUnitsScaled(mainUnits: BigDecimal): BigDecimal {
         return mainUnits.multiply(100.0.toBigDecimal()).stripTrailingZeros()
     }
+
+    /** The full currency amount of [cents]: 1250 becomes 12.5. */
+    fun formatCentsToAmount(cents: BigDecimal): BigDecimal {
+        return cents.movePointLeft(2)
+    }
 }

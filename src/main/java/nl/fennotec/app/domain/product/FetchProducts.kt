@@ -1,7 +1,7 @@
 package nl.fennotec.app.domain.product
 
 import kotlinx.coroutines.flow.first
-import model.ProductList
+import app.domain.feedback.ProductList
 import nl.fennotec.app.domain.generic.StatefulData
 
 class FetchProducts(

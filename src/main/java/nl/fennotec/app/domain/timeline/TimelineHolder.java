@@ -1,14 +1,14 @@
 package nl.fennotec.app.domain.timeline;
 
-import app.preferences.PreferenceRepository;
+import repository.TimelineRepository;
 
 /**
- * Keeps the preference repository it was constructed with, under the name timelineRepository.
+ * Keeps the timeline repository it was constructed with, under the name timelineRepository.
  */
 public final class TimelineHolder {
-    public final PreferenceRepository timelineRepository;
+    public final TimelineRepository timelineRepository;
 
-    public TimelineHolder(PreferenceRepository timelineRepository) {
+    public TimelineHolder(TimelineRepository timelineRepository) {
         this.timelineRepository = timelineRepository;
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("UpdateBouncer")
+
 package nl.fennotec.app.generic.bouncer
 
 import androidx.compose.foundation.Image

@@ -13,7 +13,7 @@ import update.AppUpdateViewModel
  */
 class PreferredAppUpdateActivity : ComposeActivity() {
 
-    private val viewModel by viewModel<AppUpdateViewModel>()
+    val viewModel by viewModel<AppUpdateViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Portrait is forced on every API level except O (26).
@@ -26,7 +26,7 @@ class PreferredAppUpdateActivity : ComposeActivity() {
         UpdateBouncerSheet().apply {
             // The dismiss callback is set before show so closing the sheet always reaches the
             // update action.
-            onDismissCallback = PreferredUpdateAction(this@PreferredAppUpdateActivity, 0)
+            onDismissCallback = PreferredUpdateAction(this@PreferredAppUpdateActivity)
         }.show(supportFragmentManager, UpdateBouncerSheet::class.java.name)
 
         // Tied to this activity's lifecycle, so the callback is removed when the activity is
@@ -34,7 +34,7 @@ class PreferredAppUpdateActivity : ComposeActivity() {
         onBackPressedDispatcher.addCallback(
             this,
             UpdateBackCallback(
-                activity = this
+                this
             )
         )
     }

@@ -63,7 +63,7 @@ class UpdateActivity : ComposeActivity() {
 
             1 -> {
                 setContent {
-                    AppUpdateContent(activity = this@UpdateActivity)
+                    AppUpdateDialog(activity = this@UpdateActivity)
                 }
             }
 

@@ -1,23 +1,23 @@
 package nl.fennotec.app.generic.content;
 
-import kotlin.coroutines.f_2;
+import kotlin.coroutines.CoroutineContext;
 
-import kotlinx.coroutines.w_2;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import logging.Logger;
 
 /**
  * Logs any uncaught exception to [Logger]
  */
-public final class ContentExceptionHandler extends kotlin.coroutines.a_2 implements w_2 {
+public final class ContentExceptionHandler extends kotlin.coroutines.AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public ContentExceptionHandler() {
         // The handler registers under the coroutine exception handler key, so it only receives
         // exceptions that nothing else handled.
-        super(w_2.a_2.a);
+        super(CoroutineExceptionHandler.Key);
     }
 
     @Override
-    public final void c1(f_2 context, Throwable throwable) {
+    public final void handleException(CoroutineContext context, Throwable throwable) {
         Logger.Sink sink = Logger.instance;
         String message = throwable.getMessage();
         // The logger gets an empty message when the throwable has none. The throwable itself is

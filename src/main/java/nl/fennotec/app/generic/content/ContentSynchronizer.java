@@ -22,6 +22,6 @@ public final class ContentSynchronizer {
      * never rethrown to the caller.
      */
     public final void synchronize() {
-        i_2.f(x0_2.a, new ContentExceptionHandler(), null, new GenericContentInitializer$synchronize$2(this, null), 2);
+        i_2.f(x0_2.a, new ContentExceptionHandler(), null, (scope, continuation) -> synchronizeContent.invoke(continuation), 2);
     }
 }

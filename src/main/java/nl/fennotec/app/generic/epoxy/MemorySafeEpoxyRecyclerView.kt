@@ -33,7 +33,7 @@ constructor(
         if (layout is LinearLayoutManager) {
             // Applied after the superclass stores the layout manager, so any linear manager set
             // later also gets this flag.
-            layout.z = true
+            layout.recycleChildrenOnDetach = true
         }
     }
 

@@ -11,7 +11,7 @@ import com.jalsanix.utility.utils.android.extensions.invisible
 import com.jalsanix.utility.utils.android.extensions.visible
 import nl.fennotec.app.R
 import nl.fennotec.app.databinding.ViewErrorLoadingViewBinding
-import state.UiState
+import uistate.UiState
 import app.ui.epoxy.ClickDispatcher
 import app.ui.epoxy.LottieFrameListener
 import app.ui.epoxy.RetryClickListener
@@ -22,7 +22,7 @@ class ErrorLoadingView
         context: Context,
         attributeSet: AttributeSet? = null,
     ) : FrameLayout(context, attributeSet, DEFAULT_STYLE_ATTR) {
-        private val binding = ViewErrorLoadingViewBinding.inflate(LayoutInflater.from(context), this)
+        internal val binding = ViewErrorLoadingViewBinding.inflate(LayoutInflater.from(context), this)
 
         init {
             setBackgroundResource(R.color.cultured)
@@ -33,9 +33,7 @@ class ErrorLoadingView
                     // to 360 and plays once.
                     setMaxFrame(80)
                     repeatCount = LottieDrawable.INFINITE
-                    M
-                        .b
-                        .addUpdateListener(LottieFrameListener(this, this@ErrorLoadingView))
+                    addAnimatorUpdateListener(LottieFrameListener(this, this@ErrorLoadingView))
                 }
             }
         }
@@ -99,7 +97,7 @@ class ErrorLoadingView
                     repeatCount = LottieDrawable.INFINITE
                     // Resets the animation to the looping loading range, undoing the single-play
                     // range the error state sets.
-                    d()
+                    playAnimation()
                 }
             }
         }

@@ -28,7 +28,7 @@ open class SavingMotionLayout(
             super.onRestoreInstanceState(state.superState)
             // The transition must be set before progress, since progress applies to the current
             // start and end states.
-            E(state.startState, state.endState)
+            setTransition(state.startState, state.endState)
             progress = state.progress
         }
     }
@@ -60,7 +60,7 @@ open class SavingMotionLayout(
             val CREATOR = SavedStateCreator()
         }
 
-        class SavedStateCreator : Creator<SavedState> {
+        class SavedStateCreator : Parcelable.Creator<SavedState> {
             override fun createFromParcel(parcel: Parcel): SavedState =
                 SavedState(
                     parcel.readParcelable(SavedState::class.java.classLoader),

@@ -2,7 +2,7 @@ package nl.fennotec.app.generic.widget
 
 import com.airbnb.epoxy.TypedEpoxyController
 import epoxy.ErrorLoadingViewModel_
-import ui.UiState
+import uistate.UiState
 
 /**
  * UIStateTypedEpoxyController shows the content of the controller in case the state is UiState.Content.

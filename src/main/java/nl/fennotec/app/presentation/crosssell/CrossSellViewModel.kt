@@ -56,6 +56,16 @@ internal class CrossSellViewModel(
         return pageState.asStateFlow()
     }
 
+    /** An offer's button was tapped: its url is opened. */
+    public fun onOfferClicked(url: String) {
+        events.post(CrossSellEvent.OpenUrl(url))
+    }
+
+    /** The present was tapped: its info url is opened. */
+    public fun onPresentClicked(url: String) {
+        events.post(CrossSellEvent.OpenUrl(url))
+    }
+
     /**
      * Any failure while loading or collecting resets the page to null, the same value shown before
      * the first load.

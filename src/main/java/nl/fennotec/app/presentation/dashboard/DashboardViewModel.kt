@@ -35,6 +35,11 @@ class DashboardViewModel(
 
     val navigationActions = EventLiveData<DashboardNavigationAction>()
 
+    /** Hands a navigation action to the screen, which carries it out once. */
+    fun pushNavigationAction(action: DashboardNavigationAction) {
+        navigationActions.setValue(action)
+    }
+
     /**
      * Lazy so the ticker starts only on first access and only once per ViewModel.
      */
@@ -50,7 +55,7 @@ class DashboardViewModel(
         // Each emitted greeting is written into the greeting holder; collection stops when
         // viewModelScope is cleared.
         greetingFlow
-            .onEach { greeting.i(it) }
+            .onEach { greeting.setValue(it) }
             .launchIn(viewModelScope)
         // Returns the holder, not the flow, so callers observe whatever the ticker last wrote.
         return greeting
@@ -65,8 +70,8 @@ class DashboardViewModel(
     fun fetchDashboards(): c0_2<Dashboard> {
         viewModelScope.launchSafely {
             r1_2.g(
-                contactPersonRepository.summary
-                    .combine(crossSellRepository.api.observeCrossSellItems()) { contactPerson, crossSellItems ->
+                contactPersonRepository.contactPersons
+                    .combine(crossSellRepository.api.observeCrossSellOffers()) { contactPerson, crossSellItems ->
                         // Customer type properties for analytics
                         val energyCustomer = "Yes".takeIf { contactPerson.hasEnergyCustomerProducts } ?: "No"
                         // Analytics properties are rewritten on every combined emission, so they
@@ -104,8 +109,8 @@ class DashboardViewModel(
 
                         Dashboard(
                             contactPerson = contactPerson,
-                            crossSellItems = crossSellItems,
-                            selectedProductType = dashboardArgs.productType,
+                            crossSellAddressOffers = crossSellItems,
+                            preselectedProductType = dashboardArgs.productType,
                         )
                     }
                     .asDataFlow()
@@ -113,7 +118,7 @@ class DashboardViewModel(
                 .catch { e ->
                     Logger.error(e, "Failed to observe active customer")
                 }
-                .collectLatest { dashboardState.i(it) }
+                .collectLatest { dashboardState.setValue(it) }
         }
 
         // Returned at once; the dashboard fills in asynchronously once both sources have emitted.

@@ -11,6 +11,6 @@ public final class ExtractFieldFunction implements Action1 {
 
 	@Override
 	public final Object invoke(Object value) {
-		return ((LoginRequest) value).url;
+		return ((LoginRequest) value).getUrl();
 	}
 }

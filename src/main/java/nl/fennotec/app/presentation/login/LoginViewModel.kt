@@ -19,7 +19,7 @@ import nl.fennotec.app.more.DialogActionHandler
 import nl.fennotec.app.more.DialogOrDeeplinkAction
 import nl.fennotec.app.presentation.deeplink.DeeplinkDestination
 import tx.a_2
-import ui.UiState
+import uistate.UiState
 
 class LoginViewModel(
     private val loginArgs: LoginArgs,
@@ -29,8 +29,8 @@ class LoginViewModel(
     private val productSelector: ProductRemover
 ) : w0_2() {
 
-    private val loginRequest = c0_2<LoginRequest>()
-    val loginScreenData by lazy(ButtonClickOrLoginAction(1, this))
+    val loginRequest = c0_2<LoginRequest>()
+    val loginScreenData by lazy(ButtonClickOrLoginAction(1, this) as () -> androidx.lifecycle.LiveData<String>)
 
     private val loginEvents = EventHolder<LoginActions>()
     val loginEventFlow: EventHolder<LoginActions> = loginEvents
@@ -45,22 +45,22 @@ class LoginViewModel(
         val request: LoginRequest
         loginArgs.deeplinkArgs.run {
             request = if (this == null) {
-                accountService.getLoginRequest()
+                accountService.dataSource.createLoginRequest()
             } else {
-                accountService.getHappyFlowLoginRequest(token, encodedEmail)
+                accountService.dataSource.createRegistrationRequest(token, encodedEmail)
             }
         }
-        loginRequest.i(request)
+        loginRequest.setValue(request)
     }
 
     fun onLoginSucceeded(loginCode: String) {
         // Does nothing until fetchLoginRequest has produced a request.
-        val request = loginRequest.d() ?: return
+        val request = loginRequest.value ?: return
 
-        loginState.i(UiState.Loading)
-        f_2.e(s1_2.k(this).a)
+        loginState.setValue(UiState.Loading)
+        f_2.e(s1_2.k(this).coroutineContext)
         s1_2.k(this).launchWithHandler(exceptionHandler) {
-            loginUser.login(request, loginCode)
+            loginUser(request, loginCode)
             analytics.trackLogin(loginSuccess = true)
             // Only after login completes is the deeplink target routed, selecting its product
             // first where an identifier is given.
@@ -76,19 +76,19 @@ class LoginViewModel(
                     deeplinkDestination.productIdentifier?.let {
                         productSelector.removeProduct(deeplinkDestination.productType, it)
                     }
-                    loginEvents.invokeWithValue { onInvoiceProductRequested(deeplinkDestination.productType) }
+                    loginEvents.invokeWithValue { it.selectProduct(deeplinkDestination.productType) }
                 }
                 is DeeplinkDestination.Contracts -> {
                     deeplinkDestination.productIdentifier?.let {
                         productSelector.removeProduct(deeplinkDestination.productType, it)
                     }
-                    loginEvents.invokeWithValue { onProductDetails(deeplinkDestination.productType) }
+                    loginEvents.invokeWithValue { it.onProductDetails(deeplinkDestination.productType) }
                 }
                 is DeeplinkDestination.EditMonthlyAmount -> {
                     // Edit monthly amount always targets an energy product and its identifier is
                     // required.
                     productSelector.removeProduct(ProductType.Energy, deeplinkDestination.productIdentifier)
-                    loginEvents.invokeWithValue(LoginActions::openEditMonthlyAmount)
+                    loginEvents.invokeWithValue(LoginActions::onClose)
                 }
                 is DeeplinkDestination.Sim -> {
                     deeplinkDestination.productIdentifier?.let {
@@ -97,7 +97,7 @@ class LoginViewModel(
                     loginEvents.invokeWithValue(DialogActionHandler(1))
                 }
                 null -> {
-                    loginEvents.invokeWithValue(LoginActions::openMain)
+                    loginEvents.invokeWithValue(LoginActions::onContinue)
                 }
             }
         }
@@ -119,7 +119,7 @@ class LoginViewModel(
             // Logging happens before state changes, so the error is recorded even if observers
             // react to the error state.
             a_2.a.c(exception)
-            loginState.i(UiState.Error)
+            loginState.setValue(UiState.Error)
             analytics.trackLogin(loginSuccess = false)
             // A new login request is prepared so the user can retry without reopening the screen.
             fetchLoginRequest()

@@ -1,6 +1,6 @@
 package nl.fennotec.app.presentation.main;
 
-import base.ConfigRepository;
+import analytics.ConfigRepository;
 
 /**
  * Holds the config repository for the main screen; the field is set once in the constructor and

@@ -24,7 +24,7 @@ class MainViewModel(
 
     private val timelineCounterJob = SerialJobHolder(null)
 
-    private val _timelineCounters = MutableStateFlow(TimelineCountersState(servedImportant = 0, hasServedImportant = false))
+    private val _timelineCounters = MutableStateFlow(TimelineCountersState(reactionCount = 0, showNewBadge = false))
 
     // Collecting the counters starts on first access
     val timelineCounters: StateFlow<TimelineCountersState> by lazy { fetchCounters() }
@@ -33,10 +33,10 @@ class MainViewModel(
         // Calling this again goes through the same SerialJobHolder rather than adding a second
         // collector on the same flow.
         launchSerial(timelineCounterJob, Logger::e) {
-            timeline.getTimeCounters().collectLatest {
-                // A count of zero clears hasServedImportant, so both fields always agree;
+            timeline.timelineRepository.observeCounters().collectLatest {
+                // A count of zero clears showNewBadge, so both fields always agree;
                 // collectLatest drops a pending update when a newer count arrives.
-                _timelineCounters.value = TimelineCountersState(servedImportant = it.count, hasServedImportant = it.count > 0)
+                _timelineCounters.value = TimelineCountersState(reactionCount = it.count, showNewBadge = it.count > 0)
             }
         }
         // Returns before the first count is collected, so callers first see the initial state of

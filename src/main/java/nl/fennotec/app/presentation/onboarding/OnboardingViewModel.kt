@@ -24,7 +24,7 @@ class OnboardingViewModel(
             // The flag is stored before the event is posted, so the next screen already sees
             // onboarding as shown.
             preferences.storage.setOnboardingShown()
-            eventChannel.post(OnboardingFinishAction())
+            eventChannel.invokeWithValue { OnboardingFinishAction().invoke(it) }
         }
     }
 
@@ -34,7 +34,7 @@ class OnboardingViewModel(
     fun onSkipClicked() {
         viewModelScope.launch {
             preferences.storage.setOnboardingShown()
-            eventChannel.post(OnboardingSkipAction())
+            eventChannel.invokeWithValue { OnboardingSkipAction().invoke(it) }
         }
     }
 }

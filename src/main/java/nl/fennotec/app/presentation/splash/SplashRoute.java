@@ -17,7 +17,7 @@ public final class SplashRoute extends Route {
      * Passes a null ConfigRepository to Route, unlike the other routes here, which pass their
      * parent.
      */
-    protected SplashRoute() {
+    public SplashRoute() {
         super(null);
     }
 }

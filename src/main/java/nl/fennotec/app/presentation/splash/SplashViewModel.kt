@@ -12,16 +12,16 @@ import hr.RemoteConfigFetcher
 import kotlinx.coroutines.CoroutineExceptionHandler
 import nl.fennotec.app.domain.account.AccountRemoteSource
 import nl.fennotec.app.domain.contactperson.SynchronizeContactPerson
-import nl.fennotec.app.domain.generic.FeatureToggles
+import settings.EnergyConfig
 import nu.EventLiveData
-import nu.UiState
+import uistate.UiState
 import rp.RemoteConfigProvider
 import tx.Logger
 import xp.OnboardingStatus
 
 class SplashViewModel(
     private val onboardingStatus: OnboardingStatus,
-    private val featureToggles: FeatureToggles,
+    private val featureToggles: EnergyConfig,
     private val accountRepository: AccountRemoteSource,
     private val synchronizeContactPerson: SynchronizeContactPerson,
     private val remoteConfigFetcher: RemoteConfigFetcher,
@@ -35,7 +35,7 @@ class SplashViewModel(
     val remoteConfigReadyState = remoteConfigReady as LiveData<Boolean>
 
     val isLoading = MutableLiveData(false)
-    private val navigationEvents = EventLiveData<SplashNavigationAction>()
+    val navigationEvents = EventLiveData<SplashNavigationAction>()
 
     /**
      * Built on first access, so reading navigationState is what starts the remote config fetch and
@@ -44,9 +44,9 @@ class SplashViewModel(
     val navigationState by lazy {
         startNavigation()
         // Passes the destination on only while isLoading is true
-        t0_2.b(isLoading, navigationEvents) { loading, destination ->
+        t0_2.b(isLoading, navigationEvents) { loading: Boolean, destination: SplashNavigationAction ->
             destination.takeIf { loading }
-        }
+        } as LiveData<SplashNavigationAction?>
     }
 
     private val mutableErrorState = MutableLiveData<UiState>()
@@ -59,6 +59,19 @@ class SplashViewModel(
     private val errorHandler = CoroutineExceptionHandler { _, throwable ->
         Logger.logException(throwable)
         mutableErrorState.value = UiState.Error
+    }
+
+    /**
+     * Called when the splash video has played far enough; from then on a chosen destination is
+     * passed on to navigationState.
+     */
+    fun setPlaybackFinished() {
+        isLoading.value = true
+    }
+
+    /** Retry from the error view: fetches the remote config again and redoes the routing. */
+    fun fetchRemoteConfig() {
+        startNavigation()
     }
 
     private fun startNavigation() {
@@ -74,9 +87,9 @@ class SplashViewModel(
 
             // A logged-in user goes on to the contact person sync, which decides navigation; the
             // other branches navigate at once.
-            if (accountRepository.isLoggedIn()) {
+            if (accountRepository.api.isLoggedIn()) {
                 syncContactPerson()
-            } else if (featureToggles.isAuthenticated.not()) {
+            } else if (featureToggles.isOnboardingEnabled.not()) {
                 navigationEvents.value = SplashNavigationAction.OpenLanding
             } else {
                 val isCompleted = onboardingStatus.isOnboardingComplete()

@@ -14,7 +14,7 @@ import nl.fennotec.app.presentation.renewal.costs.RenewalCostsViewModel
 import nl.fennotec.app.presentation.renewal.costs.model.RenewalCostsOfferArg
 import nl.fennotec.app.renewal.costs.view.RenewalCostsController
 import nl.fennotec.app.renewal.success.RenewalSuccessActivity
-import mvvm.UIState
+import uistate.UiState as UIState
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ui.SnackbarHelper
@@ -27,7 +27,7 @@ class RenewalCostsActivity : ComposeActivity() {
 
     private val ui by viewBinding<ActivityEnergyRenewalCostsBinding>(CreateMethod.INFLATE)
     private var loadingSnackbar: Snackbar? = null
-    private val viewModel by viewModel<RenewalCostsViewModel> { parametersOf(this) }
+    internal val viewModel by viewModel<RenewalCostsViewModel> { parametersOf(this) }
 
     /**
      * The offer is read again from the intent on each access and throws when the extra is missing
@@ -61,21 +61,21 @@ class RenewalCostsActivity : ComposeActivity() {
         super.onCreate(savedInstanceState)
         setContentView(ui.root)
         ui.run {
-            toolbar.setOnCloseClick { onBackPressed() }
+            toolbar.onCloseClick = { onBackPressed() }
             ToolbarRecyclerSync.sync(toolbar, content)
             content.apply {
                 setController(controller)
                 itemAnimator = null // don't animate view holder changes
             }
             purchase.setOnClickListener {
-                viewModel.onPurchaseTapped()
+                viewModel.onPurchaseClicked()
             }
         }
 
-        viewModel.extraCreditLabel.observe(this, controller::setData)
-        // The purchase button, purchase option and title all follow the extraCredit flag together.
-        viewModel.extraCredit.observe(this) {
-            controller.setShowPurchaseOption(it)
+        viewModel.sections.observe(this, controller::setData)
+        // The purchase button, purchase option and title all follow the purchasing flag together.
+        viewModel.loadingView.observe(this) {
+            controller.showPurchaseOption = it
             ui.purchase.isVisible = it
             ui.toolbar.setText(
                 if (it) {
@@ -85,7 +85,7 @@ class RenewalCostsActivity : ComposeActivity() {
                 }
             )
         }
-        viewModel.onPurchaseSuccessful.observe(this) {
+        viewModel.productTypeEventView.observe(this) {
             Intent(this, RenewalSuccessActivity::class.java)
                 .putExtra("PRODUCT_TYPE_KEY", it)
                 .run(::startActivity)
@@ -100,8 +100,9 @@ class RenewalCostsActivity : ComposeActivity() {
             when (it) {
                 is UIState.Error -> {
                     SnackbarHelper.showErrorSnackbar(
-                        rootView = ui.root,
-                        messageRes = R.string.generic_error_title
+                        view = ui.root,
+                        message = R.string.generic_error_title,
+                        onActionClick = {}
                     ).show()
                 }
                 is UIState.Content -> {
@@ -113,8 +114,8 @@ class RenewalCostsActivity : ComposeActivity() {
                     // Each Loading replaces the reference, so an earlier progress snackbar still
                     // showing can no longer be dismissed through it.
                     loadingSnackbar = SnackbarHelper.showProgressSnackbar(
-                        rootView = ui.root,
-                        messageRes = R.string.renewal_loading
+                        view = ui.root,
+                        messageId = R.string.renewal_loading
                     )
                     ui.purchase.isEnabled = false
                 }

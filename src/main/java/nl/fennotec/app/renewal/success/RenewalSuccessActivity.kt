@@ -27,7 +27,7 @@ class RenewalSuccessActivity : ComposeActivity() {
 
     private val ui: ActivityRenewalSuccessBinding by viewBinding(CreateMethod.INFLATE)
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -40,7 +40,7 @@ class RenewalSuccessActivity : ComposeActivity() {
             else -> {}
         }
         // The toolbar close button shares the back behaviour.
-        ui.toolbar.setOnCloseClick { onBackPressed() }
+        ui.toolbar.onCloseClick = { onBackPressed() }
         ui.close.setOnClickListener(RenewalCloseClickListener(this))
     }
 }

@@ -11,7 +11,7 @@ import renewal.RenewalRow
 import renewal.RenewalSection
 import renewal.RenewalSubsection
 
-open class RenewalSectionsController : UIStateTypedEpoxyController<List<RenewalSection?>, Unit>(
+open class RenewalSectionsController : UIStateTypedEpoxyController<List<RenewalSection?>?>(
     {}
 ) {
 

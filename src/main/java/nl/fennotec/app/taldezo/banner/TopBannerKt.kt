@@ -178,9 +178,9 @@ fun TopBannerContent(model: TopBannerUIModel, onDismiss: () -> Unit) {
         .dropShadow(
             Color.Black,
             0.25f,
-            8,
-            25,
-            0,
+            8.dp,
+            25.dp,
+            0.dp,
             with(LocalDensity.current) { offset.toDp() }
         )
         .offset {

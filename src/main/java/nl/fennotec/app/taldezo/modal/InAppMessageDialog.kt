@@ -3,7 +3,6 @@ package nl.fennotec.app.taldezo.modal
 import android.content.Context
 import androidx.appcompat.widget.g0_2
 import androidx.compose.foundation.ClickableKt
-import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.layout.d_2
 import androidx.compose.foundation.layout.h0_2
@@ -17,7 +16,6 @@ import androidx.compose.runtime.i_2
 import androidx.compose.runtime.k0_2
 import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.f_2
-import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.window.AndroidDialog_androidKt
 import coil.compose.e_2
@@ -27,7 +25,7 @@ import nl.fennotec.app.generic.compose.composable.BodyText
 import nl.fennotec.app.generic.compose.composable.BudgetButtons
 import nl.fennotec.app.generic.compose.composable.MutedText
 import nl.fennotec.app.generic.compose.extension.padding
-import app.parsers.ChaChaKeyAdapter
+import androidx.compose.animation.l_2
 import s.g_2
 
 fun InAppMessageContent(
@@ -108,7 +106,7 @@ fun InAppMessageContent(
         val setCompositeKeyHash = ComposeUiNode.Companion.f
         // The key hash is set only on insert or when it changed, to avoid redundant writes.
         if (composer.O || composer.g() != compositeKeyHash) {
-            ChaChaKeyAdapter.setIntsAndApply(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+            l_2.b(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
         val setModifier = ComposeUiNode.Companion.c
         e3_2.a(composer, materialized, setModifier)
@@ -132,7 +130,7 @@ fun InAppMessageContent(
         e3_2.a(composer, rowMeasurePolicy, setMeasurePolicy)
         e3_2.a(composer, localMap2, setResolvedCompositionLocals)
         if (composer.O || composer.g() != compositeKeyHash2) {
-            ChaChaKeyAdapter.setIntsAndApply(compositeKeyHash2, composer, compositeKeyHash2, setCompositeKeyHash)
+            l_2.b(compositeKeyHash2, composer, compositeKeyHash2, setCompositeKeyHash)
         }
         e3_2.a(composer, materialized2, setModifier)
         val title = model.title

@@ -9,7 +9,7 @@ class ModalMessageClickAction(val model: InAppDialog, val item: InAppDialog.InAp
     override fun invoke() 
 
     {
-        val action = item.action
+        val action = item.inAppAction
         val callbacks = model.callbacks
         // The click is reported before navigating, and the dialog closes after, even without
         // callbacks.

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.map
 /**
  * Open so it can be subclassed; tracker may be null, in which case nothing is tracked.
  */
-internal open class ContentPageViewModel(
+open class ContentPageViewModel(
     private val pageId: String,
     private val tracker: ContentPageTracker?,
     private val fetchContentPage: FetchContentPage,
@@ -67,6 +67,6 @@ internal open class ContentPageViewModel(
 
         // Tracking happens before navigation, so the click is recorded even if navigation leaves
         // the screen.
-        _navigation.dispatchEvent { openQuickLink(link) }
+        _navigation.invokeWithValue { it.openQuickLink(link) }
     }
 }

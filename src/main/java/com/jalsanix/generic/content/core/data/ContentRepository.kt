@@ -10,5 +10,5 @@ interface ContentRepository {
 
     suspend fun synchronize()
 
-    fun observeContentPage(pageId: String): Flow<ContentPage?>
+    fun observeContentPage(pageId: String): Flow<ContentPage>
 }

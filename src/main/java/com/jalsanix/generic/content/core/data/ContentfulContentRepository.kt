@@ -19,7 +19,7 @@ class ContentfulContentRepository(
      * query text is built as "<key> = ?", so the key must be a valid field name in the local
      * store.
      */
-    override fun observeContentPage(pageId: String): Flow<ContentPage?> {
+    override fun observeContentPage(pageId: String): Flow<ContentPage> {
         return contentfulVault
             .observe(contentfulContentPageClass)
             .where(contentfulContentPageIdKey.plus(" = ?"), pageId)

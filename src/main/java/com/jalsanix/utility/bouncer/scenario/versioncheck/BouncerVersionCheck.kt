@@ -26,8 +26,8 @@ object BouncerVersionCheck {
 
         Bouncer.koinApplication.modules(module {
             single<VersionCheckConfig> { config }
-            single<UpdateState> { config.updateState }
-            single<UpdateViewModel> { config.updateViewModel }
+            single<UpdateState> { config.images }
+            single<UpdateViewModel> { config.textProvider }
             // Each single is built once per Koin application; the repository receives whatever
             // dependency Koin resolves for it.
             single<VersionRepository> { FirebaseVersionRequirementsRepository(get()) }

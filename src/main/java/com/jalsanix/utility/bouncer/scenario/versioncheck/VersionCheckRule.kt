@@ -15,8 +15,8 @@ internal class VersionCheckRule(
     private val preferredUpdateRule: Action,
 ) : TelnoRaBannerScreenUpdater<Action>, dx.a_2 {
 
-    private val versionChecker: CheckVersionSupport by Bouncer.koinApplication.a.inject()
-    private val requirements: VersionRequirements by Bouncer.koinApplication.a.inject()
+    private val versionChecker: CheckVersionSupport by Bouncer.koinApplication.koin.inject()
+    private val requirements: VersionRequirements by Bouncer.koinApplication.koin.inject()
 
     // The preferred update is offered only once
     private var preferredUpdateShown = false
@@ -26,7 +26,7 @@ internal class VersionCheckRule(
      * device SDK level, so bad input never throws here.
      */
     override suspend operator fun invoke(): Action? {
-        val type = (try { requirements.currentVersion.parse(strict = true) } catch (e: Exception) { null })
+        val type = (try { requirements.currentAppVersion.parse(strict = true) } catch (e: Exception) { null })
             .let { versionChecker.invoke(it, Build.VERSION.SDK_INT) }
 
         // OS update outranks app update because the checker returns a single type per call.

@@ -1,5 +1,6 @@
 package nl.fennotec.app.dashboard.mobile.extracredit
 
+import app.config.Backend
 import app.timeline.TimelineService
 import com.google.gson.Gson
 import nl.fennotec.app.presentation.dashboard.energy.monthlyamount.model.StepUIModel
@@ -30,7 +31,7 @@ class ExtraCreditDispatcher(private val kind: Int, private val origin: Any) : Fu
                 val gson = scope.a(null, Gson::class, null) as Gson
                 // The base URL ends in a slash, which Retrofit requires for relative endpoint
                 // paths.
-                return Retrofit.Builder().baseUrl("https://app.api.provider.example/").addConverterFactory(ox.a_2.c(gson)).client(authClient).build()
+                return Retrofit.Builder().baseUrl(Backend.url("https://app.api.provider.example/")).addConverterFactory(ox.a_2.c(gson)).client(authClient).build()
                     .create(TimelineService::class.java)
             }
         }

@@ -2,7 +2,7 @@ package nl.fennotec.app.data.contentful.entity
 
 import nl.fennotec.app.domain.product.ProductType
 import com.jalsanix.generic.content.core.domain.model.GenericContentSection
-import faq.FaqResponse
+import faq.InbentaFaqResponse as FaqResponse
 
 data class FaqOverviewSection(val categories: List<FaqCategorySection>, val productType: ProductType) :
     GenericContentSection.CustomSection() {

@@ -20,13 +20,11 @@ class BTContentfulAccordionItem : ContentfulAccordionItem() {
     @JvmField
     @Field("body")
     var bodyField: String? = ""
-    override fun getBody(): String? {
-        return bodyField
-    }
+    override val body: String
+        get() = bodyField.orEmpty()
 
-    override fun getTitle(): String? {
-        return titleField
-    }
+    override val title: String
+        get() = titleField.orEmpty()
 
     /**
      * Table columns, cursor indexes and setField names must stay in step with each other.

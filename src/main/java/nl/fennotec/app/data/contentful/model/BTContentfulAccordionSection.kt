@@ -22,13 +22,11 @@ class BTContentfulAccordionSection : ContentfulAccordionSection() {
     @Field("items")
     var accordionItemsField: List<ContentfulAccordionItem> = emptyList()
 
-    override fun getAccordionItems(): List<ContentfulAccordionItem> {
-        return accordionItemsField
-    }
+    override val accordionItems: List<ContentfulAccordionItem>
+        get() = accordionItemsField
 
-    override fun getTitle(): String? {
-        return titleField
-    }
+    override val title: String
+        get() = titleField.orEmpty()
 
     class Fields : BaseFields() {
         companion object {

@@ -17,9 +17,8 @@ class BTContentfulAppVersionSection : ContentfulAppVersionSection() {
     @Field("title")
     var titleField: String? = ""
 
-    override fun getTitle(): String? {
-        return titleField
-    }
+    override val title: String
+        get() = titleField.orEmpty()
 
     class Fields : BaseFields() {
         companion object {

@@ -1,6 +1,6 @@
 package nl.fennotec.app.data.notification.datasource;
 
-import ei.q_2;
+import kotlin.Unit;
 
 import oi.l_2;
 
@@ -12,6 +12,6 @@ public final class DeviceTokenDeletedCallback implements l_2 {
   public final Object invoke(Object value) {
     Void ignored = (Void) value;
     tx.a_2.a.f("Device token successfully deleted.");
-    return q_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -3,14 +3,14 @@ package nl.fennotec.app.data.notification.datasource;
 import java.util.concurrent.CancellationException;
 
 import kotlin.Result;
-import kotlin.coroutines.g_2;
+import kotlin.coroutines.Continuation;
 
 import ea.c_2;
 
 public final class FcmTokenCancelledCallback implements c_2 {
-  public final kotlin.coroutines.c_2<String> continuation;
+  public final Continuation<String> continuation;
 
-  public FcmTokenCancelledCallback(g_2 continuation) {
+  public FcmTokenCancelledCallback(Continuation<String> continuation) {
     this.continuation = continuation;
   }
 

@@ -1,14 +1,14 @@
 package nl.fennotec.app.data.notification.datasource;
 
 import kotlin.Result;
-import kotlin.coroutines.g_2;
+import kotlin.coroutines.Continuation;
 
 import ea.e_2;
 
 public final class FcmTokenFailureCallback implements e_2 {
-  public final kotlin.coroutines.c_2<String> continuation;
+  public final Continuation<String> continuation;
 
-  public FcmTokenFailureCallback(g_2 continuation) {
+  public FcmTokenFailureCallback(Continuation<String> continuation) {
     this.continuation = continuation;
   }
 

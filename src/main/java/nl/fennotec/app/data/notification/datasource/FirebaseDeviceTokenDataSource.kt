@@ -22,7 +22,7 @@ internal class FirebaseDeviceTokenDataSource : DeviceTokenDataSource {
         // Despite the name, this deletes the current token; success is handled by
         // DeviceTokenDeletedCallback and failures are ignored.
         FirebaseMessaging.getInstance().deleteToken()
-            .addOnSuccessListener(DeviceTokenDeletedCallback())
+            .addOnSuccessListener(DeviceTokenDeletedCallback()::invoke)
             .addOnFailureListener {}
     }
 

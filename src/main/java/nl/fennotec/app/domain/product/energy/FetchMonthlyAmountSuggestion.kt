@@ -18,6 +18,6 @@ class FetchMonthlyAmountSuggestion(
     ): MonthlyAmountSuggestion {
         val products = fetchProducts.fetch(ProductType.Energy)
         // The flag is passed through unchanged to the repository along with the active product.
-        return repository.monthlyAmountSuggestion(products.activeProduct, emailMonthlySpecification)
+        return repository.getMonthlyAmountSuggestion(products.activeProduct, emailMonthlySpecification)
     }
 }

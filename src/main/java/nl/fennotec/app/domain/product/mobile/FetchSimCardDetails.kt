@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.flowOf
 import mobile.MobileSimCard
 import nl.fennotec.app.domain.generic.StatefulData
 import nl.fennotec.app.domain.product.ObserveProducts
+import nl.fennotec.app.domain.product.ProductType
 import app.domain.feedback.ProductList
 import repository.MobileRepository
 
@@ -15,14 +16,14 @@ internal class FetchSimCardDetails(
     private val simCardRepository: MobileRepository,
 ) {
     operator fun invoke(
-        productListFlow: Flow<StatefulData<ProductList>>
+        productListFlow: Flow<StatefulData<ProductList>> = productRepository.observeProducts(ProductType.Mobile)
     ): Flow<StatefulData<MobileSimCard>> {
         // flatMapLatest cancels an unfinished SIM card lookup as soon as a newer product list
         // arrives, so only details for the latest list are emitted.
         return productListFlow.flatMapLatest { productList ->
             when (productList) {
                 is StatefulData.Data ->
-                    flow {
+                    flow<StatefulData<MobileSimCard>> {
                         // Loading goes out before the repository call so observers can show
                         // progress while the details are fetched.
                         emit(StatefulData.Loading)
@@ -39,10 +40,10 @@ internal class FetchSimCardDetails(
 
     private suspend fun fetchSimCardDetails(productList: ProductList): MobileSimCard {
         val details =
-            simCardRepository.getSimCardDetails(productList.activeProduct.subscription.number)
+            simCardRepository.getSimCardDetails(productList.activeProduct.identifier.productId)
         return MobileSimCard(
             productList = productList,
-            simCardDetails = details,
+            details = details,
         )
     }
 }

@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.dp
 import nl.fennotec.app.R
-import nl.fennotec.app.generic.compose.extension.coloredShadow
+import nl.fennotec.app.generic.compose.extension.dropShadow
 import theme.Dimensions
 import theme.IconSizes
 
@@ -54,7 +54,7 @@ fun ClickableCard(
                 // The shadow is drawn only when the card is both enabled and selected; a disabled
                 // or unselected card keeps the caller's modifier untouched.
                 modifier
-                    .coloredShadow(
+                    .dropShadow(
                         shadowColor,
                         alpha,
                         borderWidth,

@@ -29,6 +29,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.dp
 import compose.Dimens
 import compose.TextStyles
@@ -59,9 +60,9 @@ fun ActionButton(
     borderColor: Color = colorResource(R.color.dim_gray),
     disabledContainerColor: Color = colorResource(R.color.onyx),
     disabledContentColor: Color = colorResource(R.color.darker_green),
-    disabledBorderColor: Color = androidx.compose.foundation.a_2.c(0, 7),
-    elevation: Float = 21f,
-    horizontalPadding: Float = 8f,
+    disabledBorderColor: DpOffset = DpOffset(0.dp, 7.dp),
+    elevation: Dp = 21.dp,
+    horizontalPadding: Dp = 8.dp,
     verticalPadding: Float = 0.12f,
 ) {
     // Arguments are passed by position, so their order must match ClickableCard's parameter list

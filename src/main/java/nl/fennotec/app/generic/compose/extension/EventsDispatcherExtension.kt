@@ -12,7 +12,7 @@ import event.EventDispatcher
  * @param eventsHandler The handler that receives the dispatched events.
  */
 @Composable
-fun <T> EventDispatcher<T>.ConsumeAsLaunchedEffect(eventsHandler: T) {
+fun <T : Any> EventDispatcher<T>.consumeAsLaunchedEffect(eventsHandler: T) {
     // The owner is read during composition because composition locals cannot be read inside the
     // effect's coroutine.
     val lifecycleOwner = LocalLifecycleOwner.current
@@ -21,6 +21,6 @@ fun <T> EventDispatcher<T>.ConsumeAsLaunchedEffect(eventsHandler: T) {
     LaunchedEffect(this) {
         // The receiver is named explicitly because a bare this here is the effect's coroutine
         // scope.
-        this@ConsumeAsLaunchedEffect.consume(lifecycleOwner, eventsHandler)
+        this@consumeAsLaunchedEffect.consume(lifecycleOwner, eventsHandler)
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.foundation.k_2
 import androidx.navigation.NavController
 import com.jalsanix.generic.content.compose.presentation.model.QuickLinkUIModel
 import nl.fennotec.app.generic.content.ContentNavigationListener
-import nl.fennotec.app.more.navigation.ContentPage
+import nl.fennotec.app.more.navigation.ContentPage2 as ContentPage
 
 class ContentNavigatorImpl(
     private val context: Context,
@@ -14,7 +14,7 @@ class ContentNavigatorImpl(
     override fun close() {
         // Only the navigation controller is used here; the context is kept solely for opening
         // external links.
-        navigator.r()
+        navigator.popBackStack()
     }
 
     override fun openQuickLink(link: QuickLinkUIModel) {

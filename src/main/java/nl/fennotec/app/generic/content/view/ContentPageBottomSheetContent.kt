@@ -1,7 +1,6 @@
 package nl.fennotec.app.generic.content.view
 
 import android.view.View
-import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.BottomSheetDefaults
@@ -9,14 +8,13 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.ComposeUiNode
 import com.jalsanix.generic.content.compose.presentation.model.ContentPageUIModel
 import com.jalsanix.generic.content.compose.presentation.model.QuickLinkUIModel
 import com.jalsanix.markymark.MarkyMark
 import dimens.Dimensions
 import nl.fennotec.app.R
 import nl.fennotec.app.generic.compose.composable.UppercaseOnyxText
-import res.ColorResources
+import resources.ColorResources
 import shape.Shapes
 import app.content.ui.BankSelectionViewModel
 
@@ -81,7 +79,7 @@ class ContentPageBottomSheetContent(
         androidx.compose.animation.l_2.b(keyHash, composer2, keyHash, setKeyHash)
       }
       androidx.compose.runtime.e3_2.a(composer2, materializedModifier, ComposeUiNode.Companion.c)
-      val handleColor = ColorResources.getColor(R.color.lighter_gray, composer2)
+      val handleColor = ColorResources.color(R.color.lighter_gray, composer2)
       BottomSheetDefaults.DragHandle(
         HorizontalAlignElement(androidx.compose.ui.b_2.a_2.n),
         0f,
@@ -107,7 +105,7 @@ class ContentPageBottomSheetContent(
         124
       )
       val uiModel = uiModelState.value
-      val viewModel: BankSelectionViewModel = fragment.viewModel.value
+      val viewModel: BankSelectionViewModel = fragment.viewModel
       // The grouped remember keeps one click callback per view model instance, so the sections do
       // not recompose for a new lambda.
       composer2.J(1701300692)
@@ -115,7 +113,7 @@ class ContentPageBottomSheetContent(
       var onQuickLinkClick = composer2.g()
       // The callback is rebuilt when the view model changed or nothing is stored yet.
       if (viewModelChanged || onQuickLinkClick === Composer.Empty) {
-        onQuickLinkClick = viewModel::onQuickLinkClick
+        onQuickLinkClick = viewModel::onQuickLinkClicked
         composer2.C(onQuickLinkClick)
       }
       composer2.B()

@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Scaffold
 import androidx.compose.material.rememberScaffoldState
-import androidx.compose.runtime.getValue
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -33,7 +33,7 @@ class ContentPageBottomSheetFragment : BottomSheetDialogFragment() {
      * The view model receives the page id as a Koin parameter; a missing argument becomes an empty
      * string.
      */
-    private val viewModel: BankSelectionViewModel by viewModel {
+    val viewModel: BankSelectionViewModel by viewModel {
         parametersOf(
             pageId.orEmpty()
         )
@@ -58,7 +58,7 @@ class ContentPageBottomSheetFragment : BottomSheetDialogFragment() {
         val hostActivity = LocalContext.current as Activity
 
         val markyMark = MarkyMarkFactory.create(activity = hostActivity)
-        val page by viewModel.page.observeAsState()
+        val page = viewModel.page.observeAsState()
         val nestedScrollInterop = rememberNestedScrollInteropConnection()
 
         Scaffold(
@@ -66,16 +66,7 @@ class ContentPageBottomSheetFragment : BottomSheetDialogFragment() {
             scaffoldState = rememberScaffoldState(),
             backgroundColor = Color.Unspecified,
         ) { paddingValues: PaddingValues ->
-            ContentPageBottomSheetContent(
-                markyMark = markyMark,
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .padding(paddingValues),
-                page = page,
-                shouldShowRoundedCorners = pageId != "energy_insight_information",
-                onClickAction = { bottomSheetDialogFragment -> dismiss() },
-                onQuickLinkClicked = viewModel::onQuickLinkClicked
-            )
+            ContentPageBottomSheetContent(markyMark, this@ContentPageBottomSheetFragment, page)(paddingValues, currentComposer, 0)
         }
     }
 

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.foundation.openUrl
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import app.content.ui.BankSelectionViewModel
@@ -34,8 +35,8 @@ class ContentPageFragment : Fragment(), ContentPageNavigationListener {
     ): View = createComposeView {
         ContentPage(
             viewModel = viewModel,
-            isFirstPage = isFirstPage,
-            onBackAction = {
+            showBackButton = isFirstPage,
+            onCloseClick = {
                 activity?.onBackPressedDispatcher?.onBackPressed()
             }
         )

@@ -38,7 +38,7 @@ import app.content.ui.NewsSectionUIModel
 import app.content.ui.WideImageSectionUIModel
 import logging.Logger
 import markdown.createMarkyMark
-import news.NewsCard
+import app.news.ui.NewsCard
 import nl.fennotec.app.R
 import nl.fennotec.app.generic.compose.composable.AccordionItem
 import nl.fennotec.app.generic.compose.composable.ActionBar
@@ -66,7 +66,7 @@ fun AccordionSection(model: AccordionSectionUIModel, markyMark: MarkyMark<View>)
   model.accordionItems.forEach { item ->
     AccordionItem(
       title = item.title,
-      contentText = { Markdown(body = item.body, markyMark = markyMark) },
+      content = { Markdown(item = item.body, markyMark = markyMark) },
       modifier = Modifier.padding(horizontal = Dimens.horizontal)
     )
   }
@@ -81,7 +81,7 @@ fun AppVersionSection() {
     Image(painter = rememberDrawablePainter(drawable), contentDescription = null)
 
     Column(modifier = Modifier.padding(Dimens.horizontal)) {
-      BodyText(stringResource(R.string.app_name), fontBold = true)
+      BodyText(stringResource(R.string.app_name), bold = true)
 
       // A missing package is logged and turns into an empty version string, so the version line
       // still renders with just the label.
@@ -91,7 +91,7 @@ fun AppVersionSection() {
         Logger.d(e, "Failed to find package manager.")
         ""
       }
-      BodyText(stringResource(R.string.app_content_version, version))
+      BodyText(stringResource(R.string.app_content_version, version.orEmpty()))
     }
   }
 }
@@ -203,9 +203,9 @@ fun ContentTopBar(showBackButton: Boolean, title: String, onCloseClick: () -> Un
   // The same close callback is used for the back arrow and for the toolbar's negative action; only
   // the bar style changes.
   if (showBackButton) {
-    ActionBar(title, onBackClick = onCloseClick)
+    ActionBar(title, onActionClick = onCloseClick)
   } else {
-    Toolbar(title, onNegativeClick = onCloseClick)
+    Toolbar(title, onBackClick = onCloseClick)
   }
 }
 
@@ -265,7 +265,7 @@ fun NewsSection(section: NewsSectionUIModel) {
 
   section.newsList.forEach { item ->
     NewsCard(
-      newsItem = item,
+      news = item,
       onClick = NewsItemClickHandler(item, context),
       modifier = paddingModifier
     )
@@ -293,7 +293,7 @@ fun TextSection(model: TextSectionUIModel, markyMark: MarkyMark<View>) {
     horizontalArrangement = Arrangement.SpaceBetween,
     verticalAlignment = Alignment.CenterVertically
   ) {
-    Markdown(body = model.body, markyMark = markyMark)
+    Markdown(item = model.body, markyMark = markyMark)
   }
 }
 

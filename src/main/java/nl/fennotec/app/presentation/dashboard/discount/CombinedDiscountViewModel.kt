@@ -8,17 +8,19 @@ import com.jalsanix.utility.utils.android.extensions.launchJob
 import com.jalsanix.utility.utils.android.extensions.launchWithHandler
 import et.CrossSellOffersEvent
 import et.DiscountAmountEvent
-import app.state.mapping.setError
-import app.state.mapping.setLoading
+import app.state.mapping.emitErrorState as setError
+import app.state.mapping.emitLoadingState as setLoading
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import nl.fennotec.app.domain.crosssell.CrossSellUpdater
 import nl.fennotec.app.domain.crosssell.DiscountUpdater
-import nu.UiState
+import uistate.UiState
 import tx.Logger
 import app.event.EventChannelFlow
 import app.event.EventStateFlow
+import app.dashboard.offers.DashboardCrossSellOfferHeaderUiModel
+import nl.fennotec.app.domain.product.ProductType
 
 class CombinedDiscountViewModel(
     private val crossSellInteractor: CrossSellUpdater,
@@ -28,6 +30,7 @@ class CombinedDiscountViewModel(
 
     private val mutableEvents = EventStateFlow<DiscountAction>()
     val events = EventChannelFlow(mutableEvents)
+    val actions = DiscountActions(mutableEvents)
     val discountAmount = MutableLiveData<DiscountAmountEvent>()
 
     // Starts loading the discount on first access
@@ -38,6 +41,12 @@ class CombinedDiscountViewModel(
     private val loadingState = MutableLiveData<UiState>()
     val loadingStateFlow: LiveData<UiState> = loadingState
     val crossSellOffers = MutableLiveData<CrossSellOffersEvent>()
+
+    /** The combined discount; the first read starts loading it. */
+    val state: LiveData<DiscountAmountEvent> get() = lazyService.value
+
+    /** The cross-sell offers; the first read starts loading them. */
+    val offers: LiveData<CrossSellOffersEvent> get() = lazyProvider.value
 
     // Starts loading the cross sell offers on first access
     private val lazyProvider = lazy { fetchCrossSellOffers() }
@@ -72,7 +81,7 @@ class CombinedDiscountViewModel(
      */
     fun fetchCrossSellOffers(): MutableLiveData<CrossSellOffersEvent> {
         viewModelScope.launchJob {
-            crossSellInteractor.api.getOffers()
+            crossSellInteractor.api.observeCrossSellOffers()
                 .catch {
                     Logger.instance.error("Something went wrong fetching cross sell offers")
                 }.collectLatest {
@@ -81,5 +90,17 @@ class CombinedDiscountViewModel(
         }
 
         return crossSellOffers
+    }
+
+    /**
+     * Opens the offer page for the offer's product type; the texts hold the offer URLs.
+     */
+    fun onOfferClicked(offer: DashboardCrossSellOfferHeaderUiModel) {
+        val url = when (offer.crossSellOffer.productType) {
+            ProductType.AllInOne -> dependencies.title
+            ProductType.Energy -> dependencies.subtitle
+            ProductType.Mobile -> dependencies.actionLabel
+        }
+        actions.send(DiscountAction.OpenUrl(url))
     }
 }

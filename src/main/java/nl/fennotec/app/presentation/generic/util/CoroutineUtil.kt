@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.flow
  * Emits immediately, then every intervalMs; the flow never completes on its own, so collection
  * must be cancelled.
  */
-fun <T> emittingTicker(emitter: () -> T, intervalMs: Long): Flow<T> {
+fun <T> emittingTicker(intervalMs: Long = 60_000L, emitter: () -> T): Flow<T> {
     return flow {
         while (true) {
             emit(emitter.invoke())

@@ -12,8 +12,8 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 
-import app.state.mapping.emitFirstState
-import app.state.mapping.emitSecondState
+import app.state.mapping.emitErrorState as emitFirstState
+import app.state.mapping.emitLoadingState as emitSecondState
 
 import arguments.RenewalArgs
 
@@ -25,7 +25,7 @@ import nl.fennotec.app.domain.renewal.RenewalHolder
 import nl.fennotec.app.presentation.renewal.costs.model.RenewalCostsOfferArg
 
 import state.EventLiveData
-import state.UiState
+import uistate.UiState
 
 import sectionmodel.RenewalRow
 import sectionmodel.RenewalSection
@@ -50,7 +50,8 @@ internal class RenewalCostsViewModel(
         }
     }
 
-    private val loading = MutableLiveData<Boolean>()
+    // Whether the screen was opened to purchase the offer rather than only to show its costs.
+    private val loading = MutableLiveData(offerArgs.isPurchasing)
 
     val loadingView: LiveData<Boolean> by lazy { loading }
 
@@ -164,14 +165,21 @@ internal class RenewalCostsViewModel(
     private suspend fun performPurchaseOffer() {
         when (val arg = offerArgs.arg) {
             is RenewalCostsOfferArg.AllInOne -> {
-                allInOneUseCase.renewalRepository.purchaseAllInOne(arg.offer.domainModel)
+                allInOneUseCase.renewalRepository.submitAllInOneRenewal(arg.offer.domainModel)
                 productTypeEvent.setValue(ProductType.AllInOne)
             }
             is RenewalCostsOfferArg.Energy -> {
-                energyUseCase.renewalRepository.purchaseEnergy(arg.offer.domainModel)
+                energyUseCase.renewalRepository.submitEnergyRenewal(arg.offer.domainModel)
                 productTypeEvent.setValue(ProductType.Energy)
             }
         }
+    }
+
+    /**
+     * The purchase can only be made once the terms are accepted.
+     */
+    fun onTermsChecked(checked: Boolean) {
+        purchasing.value = checked
     }
 
     fun onPurchaseClicked() {

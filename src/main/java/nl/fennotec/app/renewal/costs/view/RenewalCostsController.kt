@@ -18,7 +18,7 @@ class RenewalCostsController(
             setData(currentData)
         }
 
-    override fun bindData(data: List<RenewalSection>) {
+    override fun bindData(data: List<RenewalSection?>?) {
         super.bindData(data)
         // The terms row is appended after all sections, so it always renders last; its fixed id
         // keeps it a single stable item.

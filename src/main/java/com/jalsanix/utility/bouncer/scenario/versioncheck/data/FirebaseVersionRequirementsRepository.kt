@@ -26,18 +26,18 @@ internal class FirebaseVersionRequirementsRepository(
         runCatching {
             // The completion callback runs on success and failure alike, and values are read
             // whichever way the fetch went.
-            remoteConfig.a().g { isSuccess ->
-                val minOsVersion = requirementKeys.osVersionKey
+            remoteConfig.a().addOnCompleteListener { isSuccess ->
+                val minOsVersion = requirementKeys.minOsVersionKey
                     ?.let { remoteConfig.f(it) }
                     ?.toIntOrNull()
 
                 // A missing key, missing value or version that fails strict parsing each yield
                 // null rather than failing the whole fetch.
-                val minAppVersion = requirementKeys.appVersionKey
+                val minAppVersion = requirementKeys.minRequiredAppVersionKey
                     ?.let { remoteConfig.f(it) }
                     ?.let { try { it.parse(strict = true) } catch (e: Exception) { null } }
 
-                val preferredAppVersion = requirementKeys.preferredVersionKey
+                val preferredAppVersion = requirementKeys.minPreferredAppVersionKey
                     ?.let { remoteConfig.f(it) }
                     ?.let { try { it.parse(strict = true) } catch (e: Exception) { null } }
 
@@ -49,8 +49,8 @@ internal class FirebaseVersionRequirementsRepository(
                     )
                 )
             }
-                .b(j_2.a, FetchCancellationListener(coroutine))
-                .e(FetchFailureListener(coroutine, this@FirebaseVersionRequirementsRepository))
+                .addOnCanceledListener(j_2.a, FetchCancellationListener(coroutine))
+                .addOnFailureListener(FetchFailureListener(coroutine, this@FirebaseVersionRequirementsRepository))
         }
             .onFailure { throw Exception("Failed to fetch version requirements from Firebase remote config", it) }
     }

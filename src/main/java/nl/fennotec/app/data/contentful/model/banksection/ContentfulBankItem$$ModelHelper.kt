@@ -20,17 +20,17 @@ class `ContentfulBankItem$$ModelHelper`: ModelHelper<ContentfulBankItem>() {
     init {
         // The name, bank code and image metadata are chained in declaration order, each step
         // naming the next field.
-        var context = FieldMetaFactory.addField(name = ContentfulBankItem.Fields.BANK_NAME,
-                field = "bankName",
-                sqliteType = "TEXT",
-                fields = fields,
-                nextField = ContentfulBankItem.Fields.BANK_CODE)
+        var context = FieldMetaFactory.addField("bankName",
+                ContentfulBankItem.Fields.BANK_NAME,
+                "TEXT",
+                fields,
+                ContentfulBankItem.Fields.BANK_CODE)
 
         context = FieldMetaBuilderHelper.addFieldFromBuilder(context,
-                field = ContentfulBankItem.Fields.BANK_CODE,
-                sqlType = "TEXT",
-                fields = fields,
-                nextField = "image")
+                ContentfulBankItem.Fields.BANK_CODE,
+                "TEXT",
+                fields,
+                "image")
         // The logo is registered as an asset link, so it gets no column and is resolved by link
         // instead of read from the cursor.
         fields.add(

@@ -20,11 +20,11 @@ class `ContentfulBankSection$$ModelHelper`: ModelHelper<ContentfulBankSection>()
         // and has no column of its own.
         fields.add(
                 FieldMetaFactory.addField(
-                        name = ContentfulBankSection.Fields.TITLE,
-                        field = "title",
-                        sqliteType = "TEXT",
-                        fields = fields,
-                        nextField = ContentfulBankSection.Fields.ITEMS
+                        "title",
+                        ContentfulBankSection.Fields.TITLE,
+                        "TEXT",
+                        fields,
+                        ContentfulBankSection.Fields.ITEMS
                 ).setName(ContentfulBankSection.Fields.ITEMS).setArrayType(
                         "nl.fennotec.app.data.contentful.model.banksection.ContentfulBankItem"
                 ).build()

@@ -1,6 +1,6 @@
 package nl.fennotec.app.data.contentful.model.faq
 
-import faq.FaqResponse
+import faq.InbentaFaqResponse as FaqResponse
 import if_.a_2
 
 /**

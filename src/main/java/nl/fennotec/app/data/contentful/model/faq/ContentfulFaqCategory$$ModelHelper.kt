@@ -16,11 +16,11 @@ class `ContentfulFaqCategory$$ModelHelper`: ModelHelper<ContentfulFaqCategory>()
     init {
         fields.add(
                 FieldMetaFactory.addField(
-                        name = ContentfulFaqCategory.Fields.CATEGORY_FIELD,
-                        field = "categoryDescription",
-                        sqliteType = "TEXT",
-                        fields = fields,
-                        nextField = "inbentaCacheText"
+                        "categoryDescription",
+                        ContentfulFaqCategory.Fields.CATEGORY_FIELD,
+                        "TEXT",
+                        fields,
+                        "inbentaCacheText"
                 ).setName(ContentfulFaqCategory.Fields.INBENTA_FIELD).setSqliteType("TEXT").build()
         )
     }

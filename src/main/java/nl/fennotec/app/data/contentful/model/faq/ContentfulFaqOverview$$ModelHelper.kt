@@ -19,11 +19,11 @@ class `ContentfulFaqOverview$$ModelHelper`: ModelHelper<ContentfulFaqOverview>()
         // entries with no column.
         fields.add(
                 FieldMetaFactory.addField(
-                name = ContentfulFaqOverview.Fields.SOURCE_FIELD,
-                field = "inbentaSource",
-                sqliteType = "TEXT",
-                fields = fields,
-                nextField = "categories"
+                "inbentaSource",
+                ContentfulFaqOverview.Fields.SOURCE_FIELD,
+                "TEXT",
+                fields,
+                "categories"
         ).setName(ContentfulFaqOverview.Fields.CATEGORIES_FIELD)
                 .setArrayType("nl.fennotec.app.data.contentful.model.faq.ContentfulFaqCategory")
                 .build()

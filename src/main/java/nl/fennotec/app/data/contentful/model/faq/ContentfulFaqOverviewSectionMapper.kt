@@ -9,5 +9,5 @@ object ContentfulFaqOverviewSectionMapper: KoinComponent {
     /**
      * Gson is resolved lazily through Koin on first access.
      */
-    private val gson: Gson by inject()
+    val gson: Gson by inject()
 }

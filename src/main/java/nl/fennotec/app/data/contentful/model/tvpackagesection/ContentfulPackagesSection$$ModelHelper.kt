@@ -4,7 +4,7 @@ import android.database.Cursor
 import com.contentful.vault.FieldMeta
 import com.contentful.vault.ModelHelper
 import com.contentful.vault.SpaceHelper
-import sql.CreateStatements
+import util.CreateTableStatements
 
 class `ContentfulPackagesSection$$ModelHelper` : ModelHelper<ContentfulPackagesSection>() {
     private val fields: ArrayList<FieldMeta?> = ArrayList<FieldMeta?>()
@@ -41,7 +41,7 @@ class `ContentfulPackagesSection$$ModelHelper` : ModelHelper<ContentfulPackagesS
         // One table per locale; the locale is spliced between the two halves of the statement, so
         // an empty locale list yields no tables.
         for (str in space!!.getLocales()) {
-            CreateStatements.addCreateStatement(
+            CreateTableStatements.addForLocale(
                 "CREATE TABLE `entry_ywxssw5pbmvudlbhy2thz2vzsw1hz2vzu2vjdglvbg$",
                 str,
                 "` (`remote_id` STRING NOT NULL UNIQUE, `created_at` STRING NOT NULL, `updated_at` STRING);",

@@ -7,7 +7,7 @@ import com.contentful.vault.ModelHelper
 import com.contentful.vault.SpaceHelper
 import nl.fennotec.app.data.contentful.model.FieldMetaBuilderHelper
 import nl.fennotec.app.data.contentful.model.FieldMetaFactory
-import sql.CreateStatements
+import util.CreateTableStatements
 
 class `BTWideImageSection$$ModelHelper` : ModelHelper<BTWideImageSection>() {
     private val fields: ArrayList<FieldMeta?> = ArrayList<FieldMeta?>()
@@ -68,7 +68,7 @@ class `BTWideImageSection$$ModelHelper` : ModelHelper<BTWideImageSection>() {
     override fun getCreateStatements(space: SpaceHelper?): MutableList<String?>? {
         val arrayList: ArrayList<String?> = ArrayList<String?>()
         for (str in space!!.getLocales()) {
-            CreateStatements.addCreateStatement(
+            CreateTableStatements.addForLocale(
                 "CREATE TABLE `entry_d2lkzultywdlu2vjdglvbg$",
                 str,
                 "` (`remote_id` STRING NOT NULL UNIQUE, `created_at` STRING NOT NULL, `updated_at` STRING, `topText` TEXT, `bottomText` TEXT, `horizontalImageScrollPosition` TEXT);",

@@ -32,8 +32,8 @@ internal class SweaterCampaignViewModel(
             // Loading is set inside the launched block, so a failure in the url fetch always moves
             // the state on to Error through the error handler.
             mutableUiState.value = UiState.Loading
-            val url = deeplinkRouter.api.getSweaterCampaignUrl()
-            actionsHolder.post(SweaterSelectAction(url = url))
+            val url = deeplinkRouter.api.fetchSweaterCampaignDeepLink()
+            actionsHolder.invokeWithValue(SweaterSelectAction(url))
             // Reset to Content only after the action is posted, so a successful click never leaves
             // the screen stuck in Loading.
             mutableUiState.value = UiState.Content

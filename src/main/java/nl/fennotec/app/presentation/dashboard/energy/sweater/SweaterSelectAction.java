@@ -1,13 +1,13 @@
 package nl.fennotec.app.presentation.dashboard.energy.sweater;
 
-import function.Action1;
+import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Deferred call that passes the stored message to a SweaterActions target.
  */
-public final class SweaterSelectAction implements Action1 {
+public final class SweaterSelectAction implements Function1<SweaterActions, Unit> {
 
     public final String message;
 
@@ -19,7 +19,7 @@ public final class SweaterSelectAction implements Action1 {
      * The argument must be a SweaterActions, or the cast throws ClassCastException.
      */
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(SweaterActions obj) {
         ((SweaterActions) obj).onEnergySelected(this.message);
         return Unit.INSTANCE;
     }

@@ -2,7 +2,9 @@ package nl.fennotec.app.presentation.dashboard.mobile.simcard;
 
 import nl.fennotec.app.presentation.generic.analytics.Screen;
 
-import tracking.ConfigRepository;
+import analytics.ConfigRepository;
+
+import java.util.Collections;
 import tracking.TrackedScreen;
 
 /**
@@ -19,5 +21,17 @@ public final class HomeMobileSimScreen extends TrackedScreen {
 	@Override
 	public Screen getScreen() {
 		return Screen.HomeMobileSim;
+	}
+
+	public void trackActivationClicked() {
+		navigation.trackEvent(Collections.emptyMap(), "dashboard_mobile_sim_activate_click");
+	}
+
+	public void trackNewPhoneNumberClicked() {
+		navigation.trackEvent(Collections.emptyMap(), "dashboard_mobile_sim_new_number_click");
+	}
+
+	public void trackNewSimCardClicked() {
+		navigation.trackEvent(Collections.emptyMap(), "dashboard_mobile_sim_new_simcard_click");
 	}
 }

@@ -18,7 +18,7 @@ import nl.fennotec.app.domain.product.mobile.FetchSimCardDetails
 import tx.Logger
 import app.event.EventChannelFlow
 import app.event.EventStateFlow
-import zf.ComparisonState
+import state.ComparisonState
 import app.bundle.ActivationDeeplinkFetcher
 import app.bundle.NewSimCardRequester
 import app.bundle.PhoneNumberDeeplinkFetcher
@@ -27,7 +27,7 @@ import app.bundle.PhoneNumberDeeplinkFetcher
  * Screen model for the SIM card dashboard: loads SIM card details into uiState and turns button
  * taps into OpenUrl events.
  */
-class SimCardViewModel(
+internal class SimCardViewModel(
     private val productsUseCase: FetchSimCardDetails,
     private val mapper: SimCardPlaceholder,
     private val newSimCardRequester: NewSimCardRequester,
@@ -39,14 +39,14 @@ class SimCardViewModel(
     /**
      * Starts as Failure, so the screen shows that state until the first result arrives.
      */
-    val uiState = MutableStateFlow<ComparisonState<SimCardDetailsUiModel>>(ComparisonState.Failure)
+    val uiState = MutableStateFlow<ComparisonState<SimCardDetailsUiModel, Unit>>(ComparisonState.Failure)
 
     val crossSellHandler by lazy(CrossSellMultiSupplier(2, this))
 
     val eventChannel = EventStateFlow<SimCardEvent>()
     val events = EventChannelFlow(eventChannel)
 
-    val loadingState = MutableStateFlow(UIState.NORMAL)
+    val loadingState = MutableStateFlow(UIState.IDLE)
     val composeLoadingState = loadingState.asStateFlow()
 
     private val serialJob = SerialJobHolder(null)

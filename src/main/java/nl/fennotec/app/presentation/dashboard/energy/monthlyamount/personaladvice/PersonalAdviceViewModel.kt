@@ -32,7 +32,7 @@ class PersonalAdviceViewModel(
      * The manual refresh flag is passed through unchanged to the fetch.
      */
     fun fetchSuggestion(isManualRefresh: Boolean) {
-        launchCatching(s1_2.k(this), ::onSuggestionError) {
+        s1_2.k(this).launchCatching(::onSuggestionError) {
             // Reset to Loading on every call so a retry after Error shows progress again.
             _uiStateFlow.value = UiState.Loading
 

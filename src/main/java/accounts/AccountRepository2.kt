@@ -1,0 +1,3 @@
+package accounts
+
+typealias AccountRepository2 = accountdata.AccountDataSource

@@ -1,0 +1,24 @@
+package analytics
+
+import nl.fennotec.app.presentation.generic.analytics.Screen
+
+/**
+ * Analytics backend: user properties and custom events.
+ */
+interface ConfigRepository {
+    /**
+     * Sets the user property [key] to [value] for all following events.
+     */
+    fun setUserProperty(key: String, value: String)
+
+    /**
+     * Logs the experiment [experimentKey] as an event whose parameter maps the instruction group
+     * to the instruction key.
+     */
+    fun trackExperimentEvent(experimentKey: String, instructionGroup: String, instructionKey: String)
+
+    fun trackEvent(properties: Map<String, String>, event: String)
+
+    /** Logs a screen view of [screen]. */
+    fun trackScreen(screen: Screen)
+}

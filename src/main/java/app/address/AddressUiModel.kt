@@ -1,0 +1,4 @@
+package app.address
+
+/** One class with address.AddressUiModel. */
+typealias AddressUiModel = address.AddressUiModel

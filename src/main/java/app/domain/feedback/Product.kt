@@ -1,0 +1,3 @@
+package app.domain.feedback
+
+typealias Product = nl.fennotec.app.domain.product.model.Product

@@ -1,0 +1,3 @@
+package app.domain.greeting
+
+typealias GreetingProvider = greeting.GreetingProvider

@@ -1,0 +1,8 @@
+package auth
+
+/**
+ * Gives the access token that authenticated requests carry as their bearer token.
+ */
+interface TokenProvider {
+    fun accessToken(): String?
+}

@@ -1,0 +1,3 @@
+package collections
+
+typealias BankItemList<E> = collections.persistent.BankItemList<E>

@@ -1,0 +1,25 @@
+package com.jalsanix.utility.utils.android.extensions
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import kotlinx.coroutines.flow.Flow
+
+/** Collects this flow with [collector] while [lifecycleOwner] is started. */
+fun <T> Flow<T>.observe(lifecycleOwner: LifecycleOwner, collector: (T) -> Unit) {
+    collectWhen(lifecycleOwner, Lifecycle.State.STARTED) { collector(it) }
+}
+
+/** Collects this flow of events with [collector] while [lifecycleOwner] is started. */
+fun <T> Flow<T>.observeEvent(lifecycleOwner: LifecycleOwner, collector: (T) -> Unit) {
+    collectWhen(lifecycleOwner, Lifecycle.State.STARTED) { collector(it) }
+}
+
+/** Collects this flow with [collector] while [lifecycleOwner] is started. */
+fun <T> Flow<T>.collectAsEvents(lifecycleOwner: LifecycleOwner, collector: (T) -> Unit) {
+    collectWhen(lifecycleOwner, Lifecycle.State.STARTED) { collector(it) }
+}
+
+/** Collects this flow with [collector] while [lifecycleOwner] is started. */
+fun <T> Flow<T>.collectWithLifecycle(lifecycleOwner: LifecycleOwner, collector: (T) -> Unit) {
+    collectWhen(lifecycleOwner, Lifecycle.State.STARTED) { collector(it) }
+}

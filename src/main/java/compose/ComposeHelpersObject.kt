@@ -1,0 +1,20 @@
+package compose
+
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.Fragment
+
+/**
+ * The compose helpers of ComposeHelpers.kt, for callers that name them through the helper class
+ * with the receiver as first argument.
+ */
+object ComposeHelpers {
+    /** A [ComposeView] for [fragment] showing [content]; see [Fragment.createComposeView]. */
+    fun createComposeView(fragment: Fragment, content: @Composable () -> Unit): ComposeView =
+        fragment.createComposeView(content)
+
+    /** Sets [content] as the root composable of [activity]; see [ComponentActivity.setActivityContent]. */
+    fun setActivityContent(activity: ComponentActivity, content: @Composable () -> Unit) =
+        activity.setActivityContent(content)
+}

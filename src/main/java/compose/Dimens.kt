@@ -1,0 +1,34 @@
+package compose
+
+import androidx.compose.ui.unit.dp
+
+/**
+ * The app's spacing, padding and corner sizes for Compose screens, on an 8dp grid.
+ * theme.Dimensions, compose.Dimensions and dimens.Dimensions name this same object.
+ */
+object Dimens {
+    val small = 8.dp
+    val itemSpacing = 8.dp
+    val spacingSmall = 8.dp
+    val textSpacing = 8.dp
+    val vertical = 8.dp
+    val spacing = 16.dp
+    val spacingDefault = 16.dp
+    val spacingMedium = 16.dp
+    val horizontal = 16.dp
+    val padding = 16.dp
+    val cardContentPadding = 16.dp
+    val spacingLarge = 24.dp
+    val contentPadding = 24.dp
+    val spacingExtraLarge = 32.dp
+    val sectionSpacing = 32.dp
+    val giant = 40.dp
+    val bottomSpacing = 48.dp
+
+    /** Nudges a trailing icon down to line up with the first line of text beside it. */
+    val iconTopPadding = 2.dp
+
+    val cornerRadius = 8.dp
+    val imageCornerRadius = 8.dp
+    val cardCornerRadius = 16.dp
+}

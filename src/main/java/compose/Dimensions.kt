@@ -1,0 +1,4 @@
+package compose
+
+/** Same dimension set as [Dimens]. */
+typealias Dimensions = Dimens

@@ -1,0 +1,15 @@
+package compose
+
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+
+/** The app's text styles for Compose text. */
+object Typography {
+    val defaultStyle = TextStyle(fontFamily = FontFamily.SansSerif, fontSize = 16.sp, lineHeight = 24.sp)
+    val bodyLarge = defaultStyle
+    val bodyMedium = defaultStyle.copy(fontSize = 14.sp, lineHeight = 20.sp)
+    val titleMedium = defaultStyle.copy(fontSize = 18.sp, lineHeight = 24.sp)
+    val titleMediumEmphasized = titleMedium.copy(fontWeight = FontWeight.Bold)
+}

@@ -1,0 +1,26 @@
+package compose
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+
+/**
+ * Root composable of a ComposeView's content (setComposeContent): the content wrapped in Koin and Phrase by [KoinContent].
+ */
+class ViewComposeContent(
+    val content: @Composable () -> Unit
+) :
+    Function2<Composer, Int, Unit> {
+    override fun invoke(
+        composer: Composer,
+        changed: Int,
+    ) {
+        // Nothing to recompose when the group is unchanged and may be skipped.
+        if ((changed and 0xb) == 2 && composer.t()) {
+            composer.w()
+        } else {
+            // At run time a composable lambda is a Function2 of composer and changed flags.
+            @Suppress("UNCHECKED_CAST")
+            KoinContent(content as Function2<Composer, Int, Unit>, composer, 0)
+        }
+    }
+}

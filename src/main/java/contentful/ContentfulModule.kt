@@ -1,0 +1,4 @@
+package contentful
+
+/** The shared marker object that the content module's definitions are built with. */
+typealias ContentfulModule = nl.fennotec.app.AppMarker

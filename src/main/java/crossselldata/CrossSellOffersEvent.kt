@@ -1,0 +1,3 @@
+package crossselldata
+
+typealias CrossSellOffersEvent = app.presentation.model.CrossSellOffersEvent

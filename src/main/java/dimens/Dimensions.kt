@@ -1,0 +1,4 @@
+package dimens
+
+/** Same dimension set as [compose.Dimens]. */
+typealias Dimensions = compose.Dimens

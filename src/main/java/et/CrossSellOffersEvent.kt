@@ -1,0 +1,3 @@
+package et
+
+typealias CrossSellOffersEvent = app.presentation.model.CrossSellOffersEvent

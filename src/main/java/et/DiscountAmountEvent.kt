@@ -1,0 +1,3 @@
+package et
+
+typealias DiscountAmountEvent = app.presentation.model.DiscountAmountEvent

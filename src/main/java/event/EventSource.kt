@@ -1,0 +1,3 @@
+package event
+
+typealias EventSource<T> = app.event.ListenerRegistry<T>

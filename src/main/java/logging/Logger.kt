@@ -1,0 +1,72 @@
+package logging
+
+import timber.log.Timber
+
+/**
+ * The app's logging front: every call hands on to Timber, whose planted trees decide where a line
+ * goes (console, crash reports).
+ */
+object Logger {
+    /** Shared sink for callers that log through an instance, Java code included. */
+    @JvmField
+    val instance = Sink()
+
+    /** The same shared sink, under the name Kotlin callers use. */
+    val logger: Sink get() = instance
+
+    fun log(message: String) {
+        Timber.i(message)
+    }
+
+    fun d(throwable: Throwable, message: String) {
+        Timber.d(throwable, message)
+    }
+
+    fun e(throwable: Throwable) {
+        Timber.e(throwable)
+    }
+
+    fun error(throwable: Throwable) {
+        Timber.e(throwable)
+    }
+
+    fun error(throwable: Throwable, message: String) {
+        Timber.e(throwable, message)
+    }
+
+    fun exception(throwable: Throwable, message: String) {
+        Timber.e(throwable, message)
+    }
+
+    fun logException(throwable: Throwable) {
+        Timber.e(throwable)
+    }
+
+    fun logError(throwable: Throwable, message: String) {
+        Timber.e(throwable, message)
+    }
+
+    class Sink {
+        fun info(message: String) {
+            Timber.i(message)
+        }
+
+        /** Logs [message] with [throwable] at error level. */
+        fun log(message: String, throwable: Throwable?) {
+            Timber.e(throwable, message)
+        }
+
+        fun error(message: String) {
+            Timber.e(message)
+        }
+
+        fun exception(throwable: Throwable) {
+            Timber.e(throwable)
+        }
+
+        /** Logs [message] with [throwable] at debug level. */
+        fun d(throwable: Throwable, message: String) {
+            Timber.d(throwable, message)
+        }
+    }
+}

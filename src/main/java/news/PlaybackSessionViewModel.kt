@@ -1,0 +1,3 @@
+package news
+
+typealias PlaybackSessionViewModel = viewmodel.PlaybackSessionViewModel

@@ -1,0 +1,3 @@
+package nf
+
+typealias Action = actions.Action

@@ -1,0 +1,6 @@
+package nl.fennotec.app.domain.contactperson.model
+
+enum class Gender {
+    MALE,
+    FEMALE,
+}

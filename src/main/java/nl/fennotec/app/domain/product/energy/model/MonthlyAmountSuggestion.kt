@@ -1,0 +1,28 @@
+package nl.fennotec.app.domain.product.energy.model
+
+import org.joda.time.LocalDate
+import java.math.BigDecimal
+
+/**
+ * The current monthly advance amount of an energy contract, its allowed range and the advised
+ * amount; amounts are in cents.
+ */
+data class MonthlyAmountSuggestion(
+    val minimumAdvanceInCents: Long,
+    val maximumAdvanceInCents: Long,
+    val currentAdvanceInCents: Long,
+    val advisedAdvanceInCents: Long?,
+    val shouldShowAdvice: Boolean,
+    val adviseDirection: AdviseDirection?,
+    val dateAdvisoryAmountCalculated: LocalDate?,
+    val endDateSettlementPeriod: LocalDate?,
+    val remainingNumberOfAdvanceInvoices: Int?,
+    val totalExpectedUsageGas: BigDecimal?,
+    val totalExpectedUsageElec: BigDecimal?,
+) {
+    enum class AdviseDirection {
+        AdvisedToLower,
+        AdvisedToRaise,
+        AdvisedToKeep,
+    }
+}

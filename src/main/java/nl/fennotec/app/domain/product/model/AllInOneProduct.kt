@@ -1,0 +1,26 @@
+package nl.fennotec.app.domain.product.model
+
+import nl.fennotec.app.domain.contactperson.model.Address
+import nl.fennotec.app.domain.contactperson.model.ProductRole
+import org.joda.time.DateTime
+
+/**
+ * An All-in-1 (TV, internet, phone) service account.
+ */
+data class AllInOneProduct(
+    override val identifier: ProductIdentifier,
+    override val address: Address,
+    val startDate: DateTime?,
+    override val productRole: ProductRole,
+    val status: Status,
+    val isNew: Boolean,
+    val isPending: Boolean,
+) : Product {
+
+    enum class Status {
+        Cancelled,
+        NotActivated,
+        Active,
+        Closed,
+    }
+}

@@ -1,0 +1,21 @@
+package nl.fennotec.app.domain.product.model
+
+import nl.fennotec.app.domain.contactperson.model.Address
+import nl.fennotec.app.domain.contactperson.model.ProductRole
+
+/**
+ * A mobile subscription; its identifier's productId is the subscription id.
+ */
+data class MobileProduct(
+    override val identifier: ProductIdentifier,
+    override val address: Address,
+    val msisdnDisplayString: String,
+    override val productRole: ProductRole,
+    val subscriptionStatus: SubscriptionStatus,
+) : Product {
+
+    enum class SubscriptionStatus {
+        Active,
+        Created,
+    }
+}

@@ -1,0 +1,21 @@
+package nl.fennotec.app.generic.compose.extension
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+
+/** Padding on the outer edges: the same on both sides, and separately on top and bottom. */
+fun Modifier.edgePadding(horizontal: Dp = 0.dp, top: Dp = 0.dp, bottom: Dp = 0.dp): Modifier =
+    this.padding(start = horizontal, top = top, end = horizontal, bottom = bottom)
+
+/** Padding on top and bottom only. */
+fun Modifier.paddingVertical(top: Dp = 0.dp, bottom: Dp = 0.dp): Modifier =
+    this.padding(top = top, bottom = bottom)
+
+/** Padding of a list item: the same above and below, none at the sides. */
+fun Modifier.itemPadding(vertical: Dp = 0.dp): Modifier = this.padding(vertical = vertical)
+
+/** Margin below content, and optionally above it. */
+fun Modifier.padding(marginBottom: Dp, marginTop: Dp = 0.dp): Modifier =
+    this.padding(top = marginTop, bottom = marginBottom)

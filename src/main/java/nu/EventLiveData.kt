@@ -1,0 +1,3 @@
+package nu
+
+typealias EventLiveData<T> = livedata.EventLiveData<T>

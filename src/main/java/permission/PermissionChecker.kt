@@ -1,0 +1,8 @@
+package permission
+
+/**
+ * Whether the app holds one runtime permission.
+ */
+interface PermissionChecker {
+    fun isGranted(): Boolean
+}

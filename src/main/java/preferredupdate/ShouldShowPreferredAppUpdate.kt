@@ -1,0 +1,3 @@
+package preferredupdate
+
+typealias ShouldShowPreferredAppUpdate = appupdate.PreferredAppUpdateCheck

@@ -1,0 +1,8 @@
+package profile
+
+/**
+ * The logged-in user's profile as the identity server knows it.
+ */
+interface ProfileRepository {
+    suspend fun fetchEmail(): String
+}

@@ -1,0 +1,3 @@
+package repository
+
+typealias AccountRepository = profile.ProfileRepository

@@ -1,0 +1,4 @@
+package sectionmodel
+
+/** One class with renewal.RenewalRow. */
+typealias RenewalRow = renewal.RenewalRow

@@ -1,0 +1,4 @@
+package sectionmodel
+
+/** One class with renewal.RenewalSection. */
+typealias RenewalSection = renewal.RenewalSection

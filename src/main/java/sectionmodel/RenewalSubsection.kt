@@ -1,0 +1,4 @@
+package sectionmodel
+
+/** One class with renewal.RenewalSubsection. */
+typealias RenewalSubsection = renewal.RenewalSubsection

@@ -1,0 +1,4 @@
+package sections
+
+/** One class with renewal.RenewalSection. */
+typealias RenewalSection = renewal.RenewalSection

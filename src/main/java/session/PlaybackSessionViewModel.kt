@@ -1,0 +1,3 @@
+package session
+
+typealias PlaybackSessionViewModel = viewmodel.PlaybackSessionViewModel

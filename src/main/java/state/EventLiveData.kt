@@ -1,0 +1,3 @@
+package state
+
+typealias EventLiveData<T> = livedata.EventLiveData<T>

@@ -1,0 +1,4 @@
+package theme
+
+/** Same dimension set as [compose.Dimens]. */
+typealias Dimensions = compose.Dimens

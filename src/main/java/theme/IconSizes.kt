@@ -1,0 +1,8 @@
+package theme
+
+import androidx.compose.ui.unit.dp
+
+/** Icon sizes used in Compose rows and cards. */
+object IconSizes {
+    val standard = 24.dp
+}

@@ -1,0 +1,3 @@
+package tx
+
+typealias Logger = logging.Logger

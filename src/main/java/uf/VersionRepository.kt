@@ -1,0 +1,3 @@
+package uf
+
+typealias VersionRepository = repository.VersionRepository

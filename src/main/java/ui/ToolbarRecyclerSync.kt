@@ -1,0 +1,13 @@
+package ui
+
+import androidx.recyclerview.widget.RecyclerView
+import nl.fennotec.app.generic.widget.ModalToolbarView
+
+/**
+ * Keeps a modal toolbar's elevation in step with the scroll position of the list below it.
+ */
+object ToolbarRecyclerSync {
+    fun sync(toolbar: ModalToolbarView, recyclerView: RecyclerView) {
+        recyclerView.addOnScrollListener(ToolbarElevationScrollListener(toolbar))
+    }
+}

@@ -1,0 +1,3 @@
+package update
+
+typealias AppUpdateViewModel = appupdate.PreferredAppUpdateViewModel

@@ -1,0 +1,3 @@
+package versioncheck
+
+typealias VersionCheckConfig = VersionCheckConfiguration

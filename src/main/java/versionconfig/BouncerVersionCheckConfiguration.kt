@@ -1,0 +1,3 @@
+package versionconfig
+
+typealias BouncerVersionCheckConfiguration = versioncheck.VersionCheckConfiguration

@@ -1,0 +1,19 @@
+// Stand-in for an obfuscated class the app's minifier placed in androidx.compose.foundation: the
+// Compose runtime's updateChangedFlags, which restart lambdas apply to their stored flags, and a
+// Kotlin string helper (a blank string as null).
+package androidx.compose.foundation;
+
+public final class a_2 {
+    private a_2() {
+    }
+
+    /** The changed flags of a composable call as they must be passed when the call restarts. */
+    public static int o(int flags) {
+        return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
+    /** The string itself, or null when it is blank (empty or whitespace only). */
+    public static String m(String value) {
+        return kotlin.text.StringsKt.isBlank(value) ? null : value;
+    }
+}

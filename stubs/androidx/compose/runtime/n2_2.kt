@@ -1,0 +1,13 @@
+// Stand-in for an obfuscated class the app's minifier placed in androidx.compose.runtime: a view
+// helper of the app's data binding code.
+package androidx.compose.runtime
+
+import android.view.View
+
+object n2_2 {
+    /** Shows the view while [value] is present and hides it (gone) when it is null. */
+    @JvmStatic
+    fun e(view: View, value: Any?) {
+        view.visibility = if (value == null) View.GONE else View.VISIBLE
+    }
+}

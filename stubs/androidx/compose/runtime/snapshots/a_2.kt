@@ -1,0 +1,17 @@
+// Stand-in for an obfuscated class the app's minifier placed in androidx.compose.runtime.snapshots:
+// viewbinding's findChildViewById and kotlin's listOf.
+package androidx.compose.runtime.snapshots
+
+import android.view.View
+import androidx.annotation.IdRes
+import androidx.viewbinding.ViewBindings
+
+object a_2 {
+    /** The descendant of [rootView] with [id], or null. */
+    @JvmStatic
+    fun <T : View> f(rootView: View, @IdRes id: Int): T? = ViewBindings.findChildViewById(rootView, id)
+
+    /** The given elements as a list. */
+    @JvmStatic
+    fun m(vararg elements: Any): List<Any> = elements.toList()
+}
