@@ -3,8 +3,8 @@ package nl.fennotec.app
 import android.os.Looper
 import logging.CrashlyticsTree
 import logging.DeviceInfoTimberTree
-import nl.fennotec.app.presentation.splash.SplashNavigationAction
-import nl.fennotec.app.presentation.splash.SplashViewModel
+import nl.fennotec.app.landing.LandingActivity
+import nl.fennotec.app.splash.SplashActivity
 import nl.fennotec.app.login.state.LoggedInStateHandler
 import nl.fennotec.app.notification.NotificationSynchronizer
 import org.junit.After
@@ -13,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -40,14 +41,12 @@ class AppStartTest {
 
     @Test
     fun splashRoutesLoggedOutUserOnFreshInstallToLanding() {
-        // the splash's view model as SplashActivity gets it; the splash video has played
-        val splash = GlobalContext.get().get<SplashViewModel>()
-        val destinations = mutableListOf<SplashNavigationAction?>()
-        splash.navigationState.observeForever { destinations += it }
-        splash.setPlaybackFinished()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        splash.reportSplashVideoReady()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 
         // not logged in, onboarding switched off in the Remote Config defaults: landing
-        assertEquals(SplashNavigationAction.OpenLanding, destinations.filterNotNull().single())
+        val next = shadowOf(splash).nextStartedActivity
+        assertEquals(LandingActivity::class.java.name, next.component?.className)
     }
 }

@@ -1,21 +1,19 @@
 package nl.fennotec.app
 
 import android.os.Looper
-import nl.fennotec.app.presentation.splash.SplashNavigationAction
-import nl.fennotec.app.presentation.splash.SplashViewModel
+import nl.fennotec.app.splash.SplashActivity
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * The start command (see README): starts the app as Android does (FennoTecApplication), then runs
- * the launcher's routing decision (SplashViewModel, as SplashActivity gets it from Koin) and prints
- * where the app goes. Not part of the test suite (no *Test name); run it with -Dtest=StartApp.
+ * The start command (see README): starts the app as Android does, FennoTecApplication and then
+ * the launcher SplashActivity, and prints the activity reached with the text it shows and the
+ * activity it starts next. Not part of the test suite (no *Test name); run it with -Dtest=StartApp.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartApp {
@@ -26,12 +24,10 @@ class StartApp {
 
     @Test
     fun start() {
-        println("START: ${RuntimeEnvironment.getApplication().javaClass.name} created")
-        val splash = GlobalContext.get().get<SplashViewModel>()
-        var destination: SplashNavigationAction? = null
-        splash.navigationState.observeForever { if (it != null) destination = it }
-        splash.setPlaybackFinished()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
-        println("START: splash routes to $destination")
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        println("START: reached ${splash.javaClass.name}, showing: ${splash.shownTexts()}")
+        splash.reportSplashVideoReady()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        println("START: ${splash.javaClass.simpleName} starts ${shadowOf(splash).nextStartedActivity?.component?.className}")
     }
 }

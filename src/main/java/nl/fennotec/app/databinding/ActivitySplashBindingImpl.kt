@@ -166,7 +166,7 @@ class ActivitySplashBindingImpl private constructor(
         }
         // The included layout is flushed every time so its own pending changes are applied with
         // this pass.
-        newsLayout.executePendingBindings()
+        executeBindingsOn(newsLayout)
     }
 
     private fun readViewModelErrorState(viewModel: SplashViewModel?): UiState? {

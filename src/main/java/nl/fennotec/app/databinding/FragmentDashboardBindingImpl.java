@@ -90,7 +90,7 @@ public class FragmentDashboardBindingImpl extends FragmentDashboardBinding {
             this.layoutNews.setViewModel(owner);
         }
         // The included binding is always run so its own pending changes are applied.
-        this.layoutNews.executePendingBindings();
+        executeBindingsOn(this.layoutNews);
     }
     // dirty flag
     public long dirtyFlags = -1L;
