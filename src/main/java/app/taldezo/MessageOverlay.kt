@@ -2,7 +2,7 @@ package app.taldezo
 
 import androidx.compose.animation.core.t_2
 import androidx.compose.runtime.Composer
-import app.inappdialog.ui.InAppDialog
+import su.InAppDialogUIModel as InAppDialog
 import banner.TopBannerUIModel
 import inappmessage.InAppMessage
 import nl.fennotec.app.taldezo.banner.TopBanner
@@ -62,7 +62,7 @@ class MessageOverlay (private val queue: MessageQueue) : (Composer, Int) -> Unit
                                             else
                                                 InAppDialog.InAppButton(
                                                     text = message.button.text.text.toString(),
-                                                    inAppAction = message
+                                                    action = message
                                                 )
                                         val message2 =
                                                         InAppDialog(

@@ -2,7 +2,7 @@ package nl.fennotec.app.taldezo.modal
 
 import androidx.compose.runtime.i_2
 import androidx.compose.ui.f_2
-import app.inappdialog.ui.InAppDialog
+import su.InAppDialogUIModel as InAppDialog
 
 /**
  * Restart lambda for InAppMessageContent, keeping the resolved modifier and original default

@@ -20,7 +20,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.window.AndroidDialog_androidKt
 import coil.compose.e_2
 import compose.Dimens
-import app.inappdialog.ui.InAppDialog
+import su.InAppDialogUIModel as InAppDialog
 import nl.fennotec.app.generic.compose.composable.BodyText
 import nl.fennotec.app.generic.compose.composable.BudgetButtons
 import nl.fennotec.app.generic.compose.composable.MutedText

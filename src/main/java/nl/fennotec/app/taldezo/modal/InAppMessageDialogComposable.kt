@@ -1,7 +1,7 @@
 package nl.fennotec.app.taldezo.modal
 
 import androidx.compose.runtime.i_2
-import app.inappdialog.ui.InAppDialog
+import su.InAppDialogUIModel as InAppDialog
 
 /**
  * Restart lambda that re-runs InAppMessageDialog with its captured arguments on scoped

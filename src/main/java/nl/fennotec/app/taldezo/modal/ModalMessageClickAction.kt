@@ -2,14 +2,14 @@ package nl.fennotec.app.taldezo.modal
 
 import android.content.Context
 import androidx.compose.foundation.k_2
-import app.inappdialog.ui.InAppDialog
+import su.InAppDialogUIModel as InAppDialog
 
 class ModalMessageClickAction(val model: InAppDialog, val item: InAppDialog.InAppButton, val context: Context, val onDismiss: () -> Unit) : () -> Unit {
 
     override fun invoke() 
 
     {
-        val action = item.inAppAction
+        val action = item.action
         val callbacks = model.callbacks
         // The click is reported before navigating, and the dialog closes after, even without
         // callbacks.

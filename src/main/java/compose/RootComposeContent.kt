@@ -4,9 +4,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
 /**
- * Root composable of an activity's content (setActivityContent): the content wrapped in Koin and Phrase by [KoinContent].
+ * Root composable of an activity's content (setActivityContent), a fragment's ComposeView
+ * (createComposeView) or a ComposeView's content (setComposeContent): the content wrapped in Koin
+ * and Phrase by [KoinContent].
  */
-class ActivityComposeContent(
+class RootComposeContent(
     val content: @Composable () -> Unit
 ) :
     Function2<Composer, Int, Unit> {
@@ -24,3 +26,9 @@ class ActivityComposeContent(
         }
     }
 }
+
+typealias ActivityComposeContent = RootComposeContent
+
+typealias FragmentComposeContent = RootComposeContent
+
+typealias ViewComposeContent = RootComposeContent
