@@ -1,6 +1,18 @@
 package di
 
 import accountdata.AccountDataSource
+import accountdata.AccountSyncRepository
+import app.di2.AuthApiDefinition
+import auth.webview.AuthWebViewClient
+import landingmodel.LandingViewModel
+import nl.fennotec.app.data.account.IdentityServerAccountRepository
+import nl.fennotec.app.data.account.LocalAccountSyncRepository
+import nl.fennotec.app.domain.account.AccountRepositories
+import nl.fennotec.app.domain.account.AccountSyncer
+import nl.fennotec.app.domain.account.LoginUser
+import nl.fennotec.app.presentation.login.LoginScreen
+import nl.fennotec.app.presentation.login.LoginViewModel
+import profile.ProfileRepository
 import an.OfferCache
 import an.SyncState
 import analytics.ScreenTracker
@@ -138,8 +150,15 @@ val coreModule = module {
     factory<NotificationRepository> { FirebaseNotificationRepository(get(), get(), get(), get()) }
     single<SessionRepository> { CachedContactPersonRepository(get(), get(), get()) }
     single<SyncStatusRepository> {
-        RemoteCrossSellRepository(OfferCache(), SyncState(androidContext()), get())
+        RemoteCrossSellRepository(get(), SyncState(androidContext()), get())
     }
+    single { OfferCache() }
+
+    // login
+    single(definition = AuthApiDefinition(AppMarker()))
+    factory<ProfileRepository> { IdentityServerAccountRepository(get()) }
+    factory<AccountSyncRepository> { LocalAccountSyncRepository(get(), get()) }
+    factory { AuthWebViewClient(get()) }
 }
 
 val domainModule = module {
@@ -151,6 +170,11 @@ val domainModule = module {
     factory { NotificationSyncService(NotificationSyncService.Account(get()), get()) }
     factory { NotificationSynchronizer(get()) }
     factory { ContentSynchronizer(get()) }
+
+    // login
+    factory { AccountRepositories(get(), get(), get()) }
+    factory { AccountSyncer(get(), get()) }
+    factory { LoginUser(get(), get(), get(), get(), get()) }
 }
 
 val langModule = module {
@@ -174,4 +198,9 @@ val presentationModule = module {
     factory { SplashRoute() }
     viewModel { SplashViewModel(get(), get(), get(), get(), get(), get()) }
     viewModel { PlaybackSessionViewModel(get()) }
+
+    // login
+    viewModel { LandingViewModel() }
+    viewModel { params -> LoginViewModel(params.get(), get(), get(), get(), get()) }
+    factory { LoginScreen(get()) }
 }

@@ -1,0 +1,4 @@
+package converter
+
+/** Retrofit's Gson converter factory. */
+typealias GsonConverter = retrofit2.converter.gson.GsonConverterFactory
