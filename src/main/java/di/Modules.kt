@@ -14,6 +14,7 @@ import app.di2.CrossSellApiDefinition
 import app.di2.HomeApiDefinition
 import app.di2.MinimumVersionDefinition
 import app.di2.RegularClientDefinition
+import app.di2.TimelineServiceDefinition
 import app.di2.TokenApiDefinition
 import app.di2.VaultDefinition
 import app.di2.configureSyncConfig
@@ -53,15 +54,20 @@ import nl.fennotec.app.data.crosssell.RemoteCrossSellRepository
 import nl.fennotec.app.data.notification.FirebaseNotificationRepository
 import nl.fennotec.app.data.notification.datasource.DeviceTokenDataSource
 import nl.fennotec.app.data.notification.datasource.FirebaseDeviceTokenDataSource
+import nl.fennotec.app.data.timeline.RemoteTimelineRepository
 import nl.fennotec.app.domain.account.AccountLocalSource
 import nl.fennotec.app.domain.account.AccountRemoteSource
 import nl.fennotec.app.domain.account.AccountUpdater
 import nl.fennotec.app.domain.contactperson.SynchronizeContactPerson
 import nl.fennotec.app.domain.generic.InstallStateReporter
+import nl.fennotec.app.domain.timeline.TimelineHolder
 import nl.fennotec.app.login.state.LoggedInStateHandler
 import nl.fennotec.app.notification.NotificationSynchronizer
+import nl.fennotec.app.presentation.main.MainDependencies
+import nl.fennotec.app.presentation.main.MainViewModel
 import nl.fennotec.app.presentation.splash.SplashRoute
 import nl.fennotec.app.presentation.splash.SplashViewModel
+import nl.fennotec.app.presentation.timeline.TimelineFeature
 import notification.NotificationRepository
 import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidContext
@@ -73,6 +79,8 @@ import rp.RemoteConfigProvider
 import security.RemoteConfigListener
 import session.SessionListener
 import session.SessionRepository
+import repository.TimelineRepository
+import storage.TimelineCache
 import storage.TokenStorage
 import sync.NotificationSyncService
 import token.NotificationLogger
@@ -140,6 +148,11 @@ val coreModule = module {
     single<SyncStatusRepository> {
         RemoteCrossSellRepository(OfferCache(), SyncState(androidContext()), get())
     }
+
+    // timeline
+    single(definition = TimelineServiceDefinition())
+    single { TimelineCache() }
+    single<TimelineRepository> { RemoteTimelineRepository(get(), get()) }
 }
 
 val domainModule = module {
@@ -151,6 +164,9 @@ val domainModule = module {
     factory { NotificationSyncService(NotificationSyncService.Account(get()), get()) }
     factory { NotificationSynchronizer(get()) }
     factory { ContentSynchronizer(get()) }
+
+    // timeline
+    factory { TimelineHolder(get()) }
 }
 
 val langModule = module {
@@ -174,4 +190,9 @@ val presentationModule = module {
     factory { SplashRoute() }
     viewModel { SplashViewModel(get(), get(), get(), get(), get(), get()) }
     viewModel { PlaybackSessionViewModel(get()) }
+
+    // timeline
+    factory { TimelineFeature() }
+    factory { MainDependencies(get()) }
+    viewModel { MainViewModel(get(), get(), get(), get()) }
 }

@@ -34,7 +34,7 @@ internal class RemoteTimelineRepository(
         }
 
     override suspend fun syncCounters() {
-        api.getTimelineCounter().counter.let {
+        api.getTimelineCounter().details.let {
             cache.updateCounter(TimelineCounter(it.total, it.unread))
         }
     }
@@ -55,32 +55,32 @@ internal class RemoteTimelineRepository(
      * cache.
      */
     private suspend fun fetchAndStoreTimeline(): List<TimelineItem>? =
-        api.getTimelineV2().timelineEvents
+        api.getTimelineV2().timelineItems
             ?.map {
                 // Unknown product types map to General, so new server values never fail the
                 // mapping.
                 TimelineItem(
                     id = it.id,
-                    productType = when (it.productType) {
-                        "Energy" -> TimelineMessageType.Energy
-                        "AllInOne" -> TimelineMessageType.AllInOne
-                        "Mobile" -> TimelineMessageType.Mobile
-                        else -> TimelineMessageType.General
+                    type = when (it.productType) {
+                        "Energy" -> TimelineMessageType.ENERGY
+                        "AllInOne" -> TimelineMessageType.ALL_IN_ONE
+                        "Mobile" -> TimelineMessageType.MOBILE
+                        else -> TimelineMessageType.NONE
                     },
                     title = it.title,
                     subtitle = it.subtitle,
                     description = it.description,
                     isRead = it.isRead,
                     eventDate = it.eventDate,
-                    productDisplayName = it.productDisplayString,
+                    productDisplayString = it.productDisplayString,
                     // An action without text or URL is left out
                     action = it.action?.let { action ->
                         val text = action.text
-                        val actionUrl = action.actionUrl
+                        val actionUrl = action.url
                         if (text == null || actionUrl == null) {
                             null
                         } else {
-                            TimelineAction(text, actionUrl, action.isCompleted)
+                            TimelineAction(text, action.isCompleted, actionUrl)
                         }
                     },
                 )
