@@ -3,6 +3,7 @@ package di
 import accountdata.AccountDataSource
 import an.OfferCache
 import an.SyncState
+import analytics.ConfigRepository
 import analytics.ScreenTracker
 import app.auth.AuthConfig
 import app.remoteconfig.RemoteConfigValues
@@ -10,6 +11,7 @@ import flags.ExperimentFlags
 import settings.EnergyConfig
 import app.cache.entry.PreferenceStore
 import app.crosssell.SyncStatusRepository
+import app.di2.AnalyticsDefinitions
 import app.di2.CrossSellApiDefinition
 import app.di2.HomeApiDefinition
 import app.di2.MinimumVersionDefinition
@@ -35,8 +37,11 @@ import app.network2.AuthInterceptor
 import app.ui.state.ContactPersonCache
 import appupdate.PreferredAppUpdateCheck
 import auth.TokenProvider
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 import hr.RemoteConfigFetcher
+import landingmodel.LandingTracker
 import install.InstallStateAdapter
 import install.PreferencesInstallState
 import logging.CrashlyticsTree
@@ -58,8 +63,10 @@ import nl.fennotec.app.domain.account.AccountRemoteSource
 import nl.fennotec.app.domain.account.AccountUpdater
 import nl.fennotec.app.domain.contactperson.SynchronizeContactPerson
 import nl.fennotec.app.domain.generic.InstallStateReporter
+import nl.fennotec.app.generic.analytics.AppAnalyticsTracker
 import nl.fennotec.app.login.state.LoggedInStateHandler
 import nl.fennotec.app.notification.NotificationSynchronizer
+import nl.fennotec.app.presentation.login.LoginAnalytics
 import nl.fennotec.app.presentation.splash.SplashRoute
 import nl.fennotec.app.presentation.splash.SplashViewModel
 import notification.NotificationRepository
@@ -77,6 +84,8 @@ import storage.TokenStorage
 import sync.NotificationSyncService
 import token.NotificationLogger
 import tracking.ActivityLifecycleTracker
+import tracking.EnergyContractTracker
+import validation.Validator
 import versioncheck.VersionCheckConfiguration
 import xp.OnboardingPreferences
 import xp.OnboardingStatus
@@ -140,6 +149,17 @@ val coreModule = module {
     single<SyncStatusRepository> {
         RemoteCrossSellRepository(OfferCache(), SyncState(androidContext()), get())
     }
+
+    // analytics
+    single { AnalyticsDefinitions(AppMarker())(this, it) as FirebaseAnalytics }
+    single<ConfigRepository> {
+        AppAnalyticsTracker(
+            androidContext(),
+            get(),
+            tracking.ScreenTracker(FirebaseCrashlytics.getInstance()),
+            Validator(),
+        )
+    }
 }
 
 val domainModule = module {
@@ -151,6 +171,9 @@ val domainModule = module {
     factory { NotificationSyncService(NotificationSyncService.Account(get()), get()) }
     factory { NotificationSynchronizer(get()) }
     factory { ContentSynchronizer(get()) }
+
+    // analytics
+    factory { EnergyContractTracker(get()) }
 }
 
 val langModule = module {
@@ -174,4 +197,8 @@ val presentationModule = module {
     factory { SplashRoute() }
     viewModel { SplashViewModel(get(), get(), get(), get(), get(), get()) }
     viewModel { PlaybackSessionViewModel(get()) }
+
+    // analytics
+    factory { LandingTracker(get()) }
+    factory { LoginAnalytics(get()) }
 }

@@ -1,12 +1,17 @@
 package nl.fennotec.app.presentation.generic.analytics
 
+import nl.fennotec.app.dashboard.discount.CombinedDiscountActivity
+import nl.fennotec.app.landing.LandingActivity
+import nl.fennotec.app.login.LoginActivity
+import nl.fennotec.app.splash.SplashActivity
+
 /**
- * Screens reported to analytics; the constant's name is the screen name that is sent.
+ * Screens reported to analytics; the constant's name is the screen name that is sent, [clazz] the
+ * activity or fragment that shows the screen, sent as the screen class.
  */
-enum class Screen {
-    Splash,
-    Landing,
-    Login,
-    HomeMobileSim,
-    HomeCombiDiscount,
+enum class Screen(val clazz: Class<*>) {
+    Splash(SplashActivity::class.java),
+    Landing(LandingActivity::class.java),
+    Login(LoginActivity::class.java),
+    HomeCombiDiscount(CombinedDiscountActivity::class.java),
 }
