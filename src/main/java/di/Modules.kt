@@ -15,6 +15,7 @@ import nl.fennotec.app.presentation.login.LoginViewModel
 import profile.ProfileRepository
 import an.OfferCache
 import an.SyncState
+import analytics.ConfigRepository
 import analytics.ScreenTracker
 import app.auth.AuthConfig
 import app.remoteconfig.RemoteConfigValues
@@ -22,6 +23,7 @@ import flags.ExperimentFlags
 import settings.EnergyConfig
 import app.cache.entry.PreferenceStore
 import app.crosssell.SyncStatusRepository
+import app.di2.AnalyticsDefinitions
 import app.di2.CrossSellApiDefinition
 import app.di2.HomeApiDefinition
 import app.di2.MinimumVersionDefinition
@@ -48,8 +50,11 @@ import app.network2.AuthInterceptor
 import app.ui.state.ContactPersonCache
 import appupdate.PreferredAppUpdateCheck
 import auth.TokenProvider
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 import hr.RemoteConfigFetcher
+import landingmodel.LandingTracker
 import install.InstallStateAdapter
 import install.PreferencesInstallState
 import logging.CrashlyticsTree
@@ -77,6 +82,9 @@ import nl.fennotec.app.login.state.LoggedInStateHandler
 import nl.fennotec.app.notification.NotificationSynchronizer
 import nl.fennotec.app.presentation.main.MainDependencies
 import nl.fennotec.app.presentation.main.MainViewModel
+
+import nl.fennotec.app.generic.analytics.AppAnalyticsTracker
+import nl.fennotec.app.presentation.login.LoginAnalytics
 import nl.fennotec.app.presentation.splash.SplashRoute
 import nl.fennotec.app.presentation.splash.SplashViewModel
 import nl.fennotec.app.presentation.timeline.TimelineFeature
@@ -97,6 +105,8 @@ import storage.TokenStorage
 import sync.NotificationSyncService
 import token.NotificationLogger
 import tracking.ActivityLifecycleTracker
+import tracking.EnergyContractTracker
+import validation.Validator
 import versioncheck.VersionCheckConfiguration
 import xp.OnboardingPreferences
 import xp.OnboardingStatus
@@ -173,6 +183,18 @@ val coreModule = module {
     single(definition = TimelineServiceDefinition())
     single { TimelineCache() }
     single<TimelineRepository> { RemoteTimelineRepository(get(), get()) }
+
+
+    // analytics
+    single { AnalyticsDefinitions(AppMarker())(this, it) as FirebaseAnalytics }
+    single<ConfigRepository> {
+        AppAnalyticsTracker(
+            androidContext(),
+            get(),
+            tracking.ScreenTracker(FirebaseCrashlytics.getInstance()),
+            Validator(),
+        )
+    }
 }
 
 val domainModule = module {
@@ -192,6 +214,9 @@ val domainModule = module {
 
     // timeline
     factory { TimelineHolder(get()) }
+
+    // analytics
+    factory { EnergyContractTracker(get()) }
 }
 
 val langModule = module {
@@ -225,4 +250,8 @@ val presentationModule = module {
     factory { TimelineFeature() }
     factory { MainDependencies(get()) }
     viewModel { MainViewModel(get(), get(), get(), get()) }
+
+    // analytics
+    factory { LandingTracker(get()) }
+    factory { LoginAnalytics(get()) }
 }
