@@ -1,33 +1,75 @@
 package nl.fennotec.app
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
+import android.webkit.WebView
 import nl.fennotec.app.splash.SplashActivity
 import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import server.StubServer
 import java.time.Duration
 
 /**
- * The start command (see README): starts the app as Android does, FennoTecApplication and then
- * the launcher SplashActivity, and prints the activity reached with the text it shows and the
- * activity it starts next. Not part of the test suite (no *Test name); run it with -Dtest=StartApp.
+ * The start command (see README): starts the stand-in backend and the app as Android does,
+ * FennoTecApplication and then the launcher SplashActivity, and prints each activity reached with
+ * the text it shows and the activity it starts next. With -Dstart.login=true it goes on from the
+ * landing screen: taps log in, signs in at the login server and opens the main screen. Not part of
+ * the test suite (no *Test name); run it with -Dtest=StartApp.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartApp {
+    private lateinit var server: StubServer
+
+    @Before
+    fun setUp() {
+        server = startStubBackend()
+        println("START: backend stand-in at ${server.baseUrl()}")
+    }
+
     @After
     fun tearDown() {
         resetAppProcess()
+        server.stop()
     }
 
     @Test
     fun start() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        println("START: reached ${splash.javaClass.name}, showing: ${splash.shownTexts()}")
+        report(splash)
         splash.reportSplashVideoReady()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        println("START: ${splash.javaClass.simpleName} starts ${shadowOf(splash).nextStartedActivity?.component?.className}")
+        var next = started(splash) ?: return
+        if (System.getProperty("start.login") != "true") return
+
+        val landing = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
+        report(landing)
+        landing.clickText(landing.getString(R.string.landing_button_login))
+        idleMainUntil { shadowOf(landing).peekNextStartedActivity() != null }
+        next = started(landing) ?: return
+
+        val login = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
+        report(login)
+        login.findViewById<WebView>(R.id.web_view)!!.followLoginPage()
+        idleMainUntil { shadowOf(login).peekNextStartedActivity() != null }
+        next = started(login) ?: return
+
+        val main = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        report(main)
     }
+
+    private fun report(activity: Activity) {
+        println("START: reached ${activity.javaClass.name}, showing: ${activity.shownTexts()}")
+    }
+
+    private fun started(activity: Activity): Intent? =
+        shadowOf(activity).nextStartedActivity.also {
+            println("START: ${activity.javaClass.simpleName} starts ${it?.component?.className}")
+        }
 }

@@ -1,0 +1,52 @@
+package nl.fennotec.app
+
+import android.net.Uri
+import android.os.Looper
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import app.config.Backend
+import org.robolectric.Shadows.shadowOf
+import server.StubServer
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** Starts the stand-in backend with its data file and points the app's backend setting at it. */
+fun startStubBackend(): StubServer =
+    StubServer.start().also { System.setProperty(Backend.PROPERTY, it.baseUrl()) }
+
+/** Runs the main looper until [done] holds, while the app's network calls answer on their threads. */
+fun idleMainUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (!done()) {
+        check(System.currentTimeMillis() < end) { "timed out" }
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(10)
+    }
+}
+
+/**
+ * Robolectric's WebView loads no pages: this does what the login page does in the WebView. It
+ * opens the URL the WebView was asked to load at the login server, and hands the redirect that
+ * the server answers to the WebView's client, as the WebView does before following it.
+ */
+fun WebView.followLoginPage() {
+    val connection = URL(shadowOf(this).lastLoadedUrl).openConnection() as HttpURLConnection
+    connection.instanceFollowRedirects = false
+    val location = connection.getHeaderField("Location") ?: error("no redirect: ${connection.responseCode}")
+    connection.disconnect()
+    followRedirect(Uri.parse(location))
+}
+
+/** Hands a navigation to [uri] to the WebView's client, as the WebView does before loading it. */
+fun WebView.followRedirect(uri: Uri) {
+    shadowOf(this).webViewClient.shouldOverrideUrlLoading(this, NavigationRequest(uri))
+}
+
+private class NavigationRequest(private val uri: Uri) : WebResourceRequest {
+    override fun getUrl(): Uri = uri
+    override fun isForMainFrame(): Boolean = true
+    override fun isRedirect(): Boolean = true
+    override fun hasGesture(): Boolean = false
+    override fun getMethod(): String = "GET"
+    override fun getRequestHeaders(): Map<String, String> = emptyMap()
+}
