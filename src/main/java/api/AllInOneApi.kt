@@ -90,7 +90,7 @@ interface AllInOneApi {
         @Path("customerId") customerId: String,
     ): TvDetailsResponse
 
-    @HTTP("DELETE", "allinone/v1/tvSubscription/package", hasBody = true)
+    @HTTP(method = "DELETE", path = "allinone/v1/tvSubscription/package", hasBody = true)
     suspend fun deleteTvSubscriptionPackage(@Body request: PackageRequest): ActionResponse
 
     @POST("allinone/v1/tvSubscription/package")
@@ -100,7 +100,7 @@ interface AllInOneApi {
      * Same body-carrying DELETE as for packages; the receiver is identified by the PackageRequest
      * body, not the path.
      */
-    @HTTP("DELETE", "allinone/v1/tvSubscription/receiver", hasBody = true)
+    @HTTP(method = "DELETE", path = "allinone/v1/tvSubscription/receiver", hasBody = true)
     suspend fun deleteTvSubscriptionReceiver(@Body request: PackageRequest): ActionResponse
 
     @POST("allinone/v1/tvSubscription/receiver")
@@ -115,7 +115,7 @@ interface AllInOneApi {
     /**
      * Body-carrying DELETE; dropping hasBody would make Retrofit fail when it builds the request.
      */
-    @HTTP("DELETE", "allinone/v1/voip/package", hasBody = true)
+    @HTTP(method = "DELETE", path = "allinone/v1/voip/package", hasBody = true)
     suspend fun deleteVoipPackage(@Body request: PackageRequest): ActionResponse
 
     @POST("allinone/v1/voip/package")

@@ -25,7 +25,7 @@ import px.s_2
 /**
  * Suspend endpoints for mobile subscriptions, relative to the client's base URL.
  */
-internal interface MobileApi {
+interface MobileApi {
 
     /**
      * Usage is the only call on version 2 of the path; the rest use version 1.

@@ -80,6 +80,31 @@ import tracking.ActivityLifecycleTracker
 import versioncheck.VersionCheckConfiguration
 import xp.OnboardingPreferences
 import xp.OnboardingStatus
+import api.AllInOneApi
+import api2.MobileApi
+import app.cache.entry.CachedValue
+import app.di2.AllInOneApiDefinition
+import app.di2.EnergyApiDefinition
+import app.di2.MobileApiDefinition
+import app.energy2.EnergyApi
+import clearable.ClearableRegistry
+import nl.fennotec.app.data.product.CachedProductRepository
+import nl.fennotec.app.data.product.paymentdetails.InMemoryPaymentDetailsCache
+import nl.fennotec.app.data.product.paymentdetails.PaymentDetailsRepository
+import nl.fennotec.app.data.product.storage.ProductListCache
+import nl.fennotec.app.data.product.storage.ProductLocalStorage
+import nl.fennotec.app.data.product.storage.ProductStorage
+import nl.fennotec.app.data.product.storage.SecureActiveProductDataStore
+import nl.fennotec.app.domain.contactperson.ContactPersonRepository
+import nl.fennotec.app.domain.product.FetchProducts
+import nl.fennotec.app.domain.product.ObserveProducts
+import nl.fennotec.app.domain.product.ProductRemover
+import nl.fennotec.app.domain.product.ProductType
+import nl.fennotec.app.domain.product.energy.GetActiveEnergyContractTypes
+import nl.fennotec.app.domain.product.model.ProductIdentifier
+import payment.ProductPaymentDetails
+import repository.ProductRepository
+import store.KeyedCache
 
 /**
  * The app's Koin container, as FennoTecApplication loads it: platform services, storage and network
@@ -140,6 +165,24 @@ val coreModule = module {
     single<SyncStatusRepository> {
         RemoteCrossSellRepository(OfferCache(), SyncState(androidContext()), get())
     }
+
+    // products
+    single<EnergyApi>(definition = EnergyApiDefinition())
+    single<AllInOneApi>(definition = AllInOneApiDefinition())
+    single<MobileApi>(definition = MobileApiDefinition())
+    single { ClearableRegistry() }
+    single {
+        SecureActiveProductDataStore(
+            get(),
+            PreferenceStore(androidContext().getSharedPreferences("active_product", 0)),
+        )
+    } bind ProductStorage::class
+    single { ProductListCache(get()) } bind ProductLocalStorage::class
+    single(named("paymentDetailsCache")) {
+        KeyedCache<Pair<ProductIdentifier, ProductType>, CachedValue<ProductPaymentDetails>>(get())
+    }
+    factory<PaymentDetailsRepository> { InMemoryPaymentDetailsCache(get(named("paymentDetailsCache"))) }
+    factory<ProductRepository> { CachedProductRepository(get(), get(), get(), get(), get(), get()) }
 }
 
 val domainModule = module {
@@ -151,6 +194,13 @@ val domainModule = module {
     factory { NotificationSyncService(NotificationSyncService.Account(get()), get()) }
     factory { NotificationSynchronizer(get()) }
     factory { ContentSynchronizer(get()) }
+
+    // products
+    factory { ContactPersonRepository(get()) }
+    factory { ObserveProducts(get(), get()) }
+    factory { FetchProducts(get()) }
+    factory { ProductRemover(get()) }
+    factory { GetActiveEnergyContractTypes(get()) }
 }
 
 val langModule = module {

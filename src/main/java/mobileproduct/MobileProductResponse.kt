@@ -10,13 +10,13 @@ data class MobileProductResponse(
     @JsonKey("subscriptionID")
     var subscriptionId: String,
     @JsonKey("msisdnDisplayString")
-    var msisdnDisplayString: String?,
+    val msisdnDisplayString: String?,
     @JsonKey("subscriptionStatus")
     var subscriptionStatus: String?,
     @JsonKey("contactPerson")
     var contactPerson: MobileProductContactPersonResponse,
     @JsonKey("residentialAddress")
-    var residentialAddress: MobileProductAddressResponse?,
+    val residentialAddress: MobileProductAddressResponse?,
     @JsonKey("financeData")
     var financeData: MobileProductFinanceDataResponse
 )

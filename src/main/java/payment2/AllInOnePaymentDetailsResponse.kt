@@ -6,7 +6,7 @@ import org.joda.time.DateTime
 /**
  * Collection date is required; IBAN and payment method may be missing.
  */
-internal data class AllInOnePaymentDetailsResponse(
+data class AllInOnePaymentDetailsResponse(
     @field:b_2("collectionDate") val collectionDate: DateTime,
     @field:b_2("iban") val iban: String?,
     @field:b_2("paymentMethod") val paymentMethod: String?,

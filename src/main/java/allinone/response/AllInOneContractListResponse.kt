@@ -8,7 +8,7 @@ import nl.fennotec.app.domain.product.model.ProductIdentifier
 /**
  * Gson body of the contract list; maps to the all-in-one overview under one product.
  */
-internal data class AllInOneContractListResponse(
+data class AllInOneContractListResponse(
     @SerializedName("contracts") private val contracts: List<AllInOneContractResponse>,
 ) {
     /**

@@ -7,7 +7,7 @@ import contracts.Contract
  * Single contract as sent by the API; productId is not in the payload and is supplied by the
  * caller.
  */
-internal data class AllInOneContractResponse(
+data class AllInOneContractResponse(
     @SerializedName("id") private val id: String,
     @SerializedName("name") private val name: String,
 ) {

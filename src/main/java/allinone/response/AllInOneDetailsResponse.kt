@@ -9,7 +9,7 @@ import app.voip.VoipSubscriptionDetailsResponse
  * Combined details: internet (sent as "dslInformation"), TV and VoIP subscription parts. Kotlin
  * types are non-null, but Gson can still leave them null if a key is absent.
  */
-internal data class AllInOneDetailsResponse(
+data class AllInOneDetailsResponse(
     @SerializedName("dslInformation") val internetSubscriptionResponse: InternetSubscriptionDetailsResponse,
     @SerializedName("tvSubscriptionInfo") val tvDetailsResponse: TvSubscriptionDetailsResponse,
     @SerializedName("voipSubscriptionInfo") val voipDetailsResponse: VoipSubscriptionDetailsResponse,

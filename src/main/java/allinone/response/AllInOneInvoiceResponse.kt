@@ -7,7 +7,7 @@ import nl.fennotec.app.domain.generic.MoneyConverter
 /**
  * Invoice amount arrives as a Double in major units and is stored in minor units.
  */
-internal data class AllInOneInvoiceResponse(
+data class AllInOneInvoiceResponse(
     @SerializedName("id") private val id: String,
     @SerializedName("invoiceAmount") private val invoiceAmount: Double,
     @SerializedName("name") private val name: String,
@@ -15,7 +15,7 @@ internal data class AllInOneInvoiceResponse(
     fun toDomain(productId: String) = Invoice(
         id = id,
         productId = productId,
-        amount = MoneyConverter.toMinorUnits(invoiceAmount),
+        amountCents = MoneyConverter.toMinorUnits(invoiceAmount),
         name = name,
     )
 }

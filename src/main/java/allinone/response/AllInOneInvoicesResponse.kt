@@ -7,7 +7,7 @@ import nl.fennotec.app.domain.product.model.ProductIdentifier
 /**
  * All invoices are tagged with the caller's product, which is also kept on the result.
  */
-internal data class AllInOneInvoicesResponse(
+data class AllInOneInvoicesResponse(
     @SerializedName("invoices") private val invoices: List<AllInOneInvoiceResponse>,
 ) {
     fun toDomain(productIdentifier: ProductIdentifier) = ProductInvoices(

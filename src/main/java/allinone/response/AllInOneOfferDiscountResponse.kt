@@ -6,7 +6,7 @@ import app.energy3.TaxedAmountResponse
 /**
  * Discount lasting duration (unit as sent by the API) at the given taxed amount.
  */
-internal data class AllInOneOfferDiscountResponse(
+data class AllInOneOfferDiscountResponse(
     @SerializedName("duration") val duration: Int,
     @SerializedName("amount") val amount: TaxedAmountResponse,
 )

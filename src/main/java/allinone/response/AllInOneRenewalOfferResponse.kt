@@ -7,7 +7,7 @@ import app.energy3.TaxedAmountResponse
  * One renewal offer. Only the total and duration are required; each product part and discount may
  * be absent.
  */
-internal data class AllInOneRenewalOfferResponse(
+data class AllInOneRenewalOfferResponse(
     @SerializedName("propositionId") val propositionId: String?,
     @SerializedName("contractDuration") val contractDuration: Int,
     @SerializedName("combiDiscount") val combinedDiscount: TaxedAmountResponse?,

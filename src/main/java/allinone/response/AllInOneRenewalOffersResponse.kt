@@ -6,7 +6,7 @@ import energy.renewal.RenewalResponse
 /**
  * Current renewal info together with the offers that can replace it.
  */
-internal data class AllInOneRenewalOffersResponse(
+data class AllInOneRenewalOffersResponse(
     @SerializedName("renewal") val renewal: RenewalResponse,
     @SerializedName("offers") val offers: List<AllInOneRenewalOfferResponse>,
 )

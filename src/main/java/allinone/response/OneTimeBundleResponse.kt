@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * bundleName may be null; price is a plain Double as sent.
  */
-internal data class OneTimeBundleResponse(
+data class OneTimeBundleResponse(
     @SerializedName("bundleName")
     val bundleName: String?,
     @SerializedName("price") val price: Double,

@@ -15,9 +15,9 @@ data class EnergyInvoiceResponse(
      * The amount is converted to minor units for Invoice; number and type are dropped.
      */
     fun toModel(productId: String) = Invoice(
-        MoneyConverter.toMinorUnits(invoiceAmount),
         id,
         productId,
+        MoneyConverter.toMinorUnits(invoiceAmount),
         name,
     )
 }

@@ -40,9 +40,9 @@ data class EnergyUsageCostsResponse(
     val actualUsageCosts = list.map {
       UsageCostsItem(
           date = it.key,
-          actualElk = sumCostsForType("ELK",it.value),
-          actualGas = sumCostsForType("GAS",it.value),
-          expectedTotal = it.value.filter { l -> ((l.productType == "GAS") || (l.productType == "ELK")) }.map { x -> x.expected}.reduce { acc, big -> acc.add(big)  }
+          actualLanteRia = sumCostsForType("ELK",it.value),
+          actualGasCosts = sumCostsForType("GAS",it.value),
+          expectedTotalCosts = it.value.filter { l -> ((l.productType == "GAS") || (l.productType == "ELK")) }.map { x -> x.expected}.reduce { acc, big -> acc.add(big)  }
       )
     }
 
@@ -50,9 +50,9 @@ data class EnergyUsageCostsResponse(
     // exist.
     return EnergyUsageCosts(
         monthlyAmount = monthlyAmount,
-        actualUsageCosts = actualUsageCosts.sortedWith(DateComparator()),
-        energyContract = this.hasConnectionOfType("ELK"),
-        gasContract = this.hasConnectionOfType("GAS"))
+        usageCosts = actualUsageCosts.sortedWith(DateComparator()),
+        hasElectricityCost = this.hasConnectionOfType("ELK"),
+        hasGasCost = this.hasConnectionOfType("GAS"))
   }
 
   companion object {

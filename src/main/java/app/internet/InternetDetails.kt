@@ -12,7 +12,7 @@ data class InternetDetails(
     /**
      * Sums priceCents of every bundle, so the result is in cents and is zero for an empty list.
      */
-    fun getOneTimeBundlesTotal(): Long {
+    val oneTimeBundlesTotal: Long get() {
         var totalCost: Long = 0
         oneTimeBundles.forEach { totalCost += it.priceCents }
         return totalCost

@@ -16,7 +16,7 @@ data class EditPackageRequest private constructor(
         id: String
     ) : this(
         id,
-        product.account.customerAccountId!!,
-        product.account.serviceAccountId
+        product.identifier.customerProductNumber!!,
+        product.identifier.productId
     )
 }

@@ -1,6 +1,6 @@
 package energy.comparison
 
-import ff.JsonKey
+import json.JsonKey
 
 data class EnergyHouseHoldComparisonResponse(
     @JsonKey("contractId") val contractId: Int,

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson maps "id" and "name"; only name may be absent from the payload.
  */
-internal data class ContractTariffItem(
+data class ContractTariffItem(
     @SerializedName(value = "id")
     val id: String,
     @SerializedName(value = "name")

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  * as null rather than zero. DateTime fields need a Joda type adapter registered on the Gson
  * instance, and durationInMonths defaults to 0 when absent.
  */
-internal data class EnergyContractInfoResponse(
+data class EnergyContractInfoResponse(
     @SerializedName("contractId")
     val contractId: String,
     @SerializedName("contractEndDate")

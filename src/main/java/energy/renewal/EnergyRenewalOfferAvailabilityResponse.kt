@@ -6,7 +6,7 @@ import org.joda.time.DateTime
 /**
  * The JSON key is "offer", read into data. The endDate stays null when absent.
  */
-internal data class EnergyRenewalOfferAvailabilityResponse(
+data class EnergyRenewalOfferAvailabilityResponse(
     @SerializedName("offer")
     val data: Data
 ) {

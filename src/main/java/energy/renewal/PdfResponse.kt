@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The payload sits under "pdfFile"; the pdf string holds the document content.
  */
-internal data class PdfResponse(
+data class PdfResponse(
     @SerializedName("pdfFile")
     val pdfFile: Data
 ) {

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Reads only the hasActiveOffer flag from the "offer" object.
  */
-internal data class RenewalOfferAvailabilityResponse(
+data class RenewalOfferAvailabilityResponse(
     @SerializedName("offer")
     val data: Data
 ) {

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Both fields are required by type, but Gson skips Kotlin null checks.
  */
-internal data class RenewalResponse(
+data class RenewalResponse(
     @SerializedName("externalReference")
     val externalReference: String,
     @SerializedName("isCustomOffer")

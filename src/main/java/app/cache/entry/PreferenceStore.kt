@@ -15,4 +15,14 @@ class PreferenceStore(val preferences: SharedPreferences) {
             if (value == null) remove(key) else putBoolean(key, value)
         }.apply()
     }
+
+    /** The text stored under [key], or null when none is. */
+    fun readString(key: String): String? = preferences.getString(key, null)
+
+    /** Stores [value] under [key]; null removes the entry. */
+    fun writeString(key: String, value: String?) {
+        preferences.edit().apply {
+            if (value == null) remove(key) else putString(key, value)
+        }.apply()
+    }
 }

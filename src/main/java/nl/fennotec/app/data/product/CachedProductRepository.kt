@@ -1,6 +1,6 @@
 package nl.fennotec.app.data.product
 
-import allinonerequest.AllInOneRequest
+import request.AllInOneRequest
 import androidx.compose.runtime.r1_2
 import api.AllInOneApi
 import api2.MobileApi
@@ -50,7 +50,7 @@ class CachedProductRepository(
                         // Products are stored before the identifier list so both are written from
                         // the same fetched list; the identifiers are derived from the stored
                         // products, one per product.
-                        productStorage.storeProducts(productType, it)
+                        productStorage.saveProducts(it, productType)
                         identifierStorage.saveProductIdentifierList(
                             productType,
                             it.map { product -> product.identifier })
@@ -58,7 +58,7 @@ class CachedProductRepository(
 
                 ProductType.Mobile ->
                     fetchMobileProducts(contactPerson).also {
-                        productStorage.storeProducts(productType, it)
+                        productStorage.saveProducts(it, productType)
                         identifierStorage.saveProductIdentifierList(
                             productType,
                             it.map { product -> product.identifier })
@@ -66,7 +66,7 @@ class CachedProductRepository(
 
                 ProductType.Energy ->
                     fetchEnergyProducts(contactPerson).also {
-                        productStorage.storeProducts(productType, it)
+                        productStorage.saveProducts(it, productType)
                         identifierStorage.saveProductIdentifierList(
                             productType,
                             it.map { product -> product.identifier })
@@ -74,7 +74,7 @@ class CachedProductRepository(
 
                 // Invoice is a ProductType but is never fetched here; observing it through this
                 // repository always throws.
-                ProductType.Invoice ->
+                else ->
                     throw IllegalArgumentException(
                         "Invoice products should not be fetched by the product repository"
                     )
@@ -85,11 +85,11 @@ class CachedProductRepository(
     private suspend fun fetchAllInOneProducts(contactPerson: ContactPerson): List<AllInOneProduct> {
         val responses = allInOneApi.pickProduct(
             AllInOneRequest(
-                customerProductNumbers = contactPerson.allInOneCustomerProductNumbers.map {
+                customerAccountIds = ArrayList(contactPerson.allInOneCustomerProductNumbers.map {
                     // Customer product numbers are converted to Long for the request; a value that
                     // is not a valid number throws NumberFormatException and aborts the fetch.
                     it.toLong()
-                }
+                })
             )
         ).contracts
             .also { contracts ->
@@ -127,10 +127,10 @@ class CachedProductRepository(
                         null
                     ),
                     Address(
-                        address.city ?: "",
+                        address.streetName ?: "",
                         address.houseNumber,
                         address.houseNumberExtension,
-                        address.streetName ?: "",
+                        address.city ?: "",
                         address.zipCode
                     ),
                     product.startDate,
@@ -146,7 +146,7 @@ class CachedProductRepository(
     private suspend fun fetchEnergyProducts(contactPerson: ContactPerson): List<EnergyProduct> {
         val responses = energyApi.pickProduct(
             EnergyProductListRequest(
-                customerProductNumbers = contactPerson.energyCustomerProductNumbers.map {
+                relationIds = contactPerson.energyCustomerProductNumbers.map {
                     // Same conversion as for all-in-one numbers; one invalid entry fails the whole
                     // energy fetch.
                     it.toLong()
@@ -185,10 +185,10 @@ class CachedProductRepository(
                         response.nutsHomeCustomerNumber
                     ),
                     Address(
-                        address.city ?: "",
+                        address.street ?: "",
                         address.houseNumber,
                         address.houseNumberExtension,
-                        address.streetName ?: "",
+                        address.city ?: "",
                         address.zipCode
                     ),
                     response.moveFromId,
@@ -210,7 +210,7 @@ class CachedProductRepository(
                         "summerfreeenergy" -> EnergyProduct.PropositionType.SummerTelnoRa
                         else -> null
                     },
-                    connectionsInfoTypes = response.connectionsInfo.mapNotNull {
+                    connectionTypes = response.connectionsInfo.mapNotNull {
                         // Connection types other than "ELK" and "GAS" are ignored, and duplicates
                         // collapse because the result is a set.
                         when (it.productType) {
@@ -234,7 +234,7 @@ class CachedProductRepository(
                 subscriptionIds = contactPerson.mobileCustomerProductNumbers.map { it.toLong() }
             )
         )
-            .subscriptions
+            .products
             .also { contracts ->
                 ListChecks.check(
                     contracts,
@@ -247,10 +247,10 @@ class CachedProductRepository(
         val mobileProducts = responses.mapNotNull { response ->
             val address = response.residentialAddress?.postalCode?.let {
                 Address(
-                    response.residentialAddress.city,
+                    response.residentialAddress.street,
                     response.residentialAddress.houseNumber,
                     response.residentialAddress.houseUnit,
-                    response.residentialAddress.street,
+                    response.residentialAddress.city,
                     it
                 )
             }

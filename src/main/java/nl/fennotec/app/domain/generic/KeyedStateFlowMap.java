@@ -4,10 +4,9 @@ import androidx.compose.runtime.r1_2;
 
 import java.util.LinkedHashMap;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
-import kotlinx.coroutines.flow.b_2;
-import kotlinx.coroutines.flow.c0_2;
-import kotlinx.coroutines.flow.r_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 // Keeps one state flow per key, created on first access.
 public final class KeyedStateFlowMap<K, V> {
@@ -21,14 +20,14 @@ public final class KeyedStateFlowMap<K, V> {
      * Creates and stores a flow with a null value on first request, so later setValue calls reach
      * existing collectors.
      */
-    public final b_2<V> getFlow(K key) {
+    public final StateFlow<V> getFlow(K key) {
         LinkedHashMap linkedHashMap = this.stateMap;
-        r_2 existing = (r_2)linkedHashMap.get(key);
+        MutableStateFlow existing = (MutableStateFlow)linkedHashMap.get(key);
         if (existing != null) {
             // Known keys get a read-only view, so callers cannot write through it.
             return r1_2.c(existing);
         }
-        StateFlowImpl stateFlowImpl = c0_2.c(null);
+        MutableStateFlow<V> stateFlowImpl = StateFlowKt.MutableStateFlow(null);
         linkedHashMap.put(key, stateFlowImpl);
         // The new flow itself is returned here, not a read-only view.
         return stateFlowImpl;
@@ -38,7 +37,7 @@ public final class KeyedStateFlowMap<K, V> {
      * Returns null for unknown keys without creating an entry.
      */
     public final V getValue(K key) {
-        r_2 existing = (r_2)this.stateMap.get(key);
+        MutableStateFlow existing = (MutableStateFlow)this.stateMap.get(key);
         if (existing == null) {
             return null;
         }
@@ -51,11 +50,11 @@ public final class KeyedStateFlowMap<K, V> {
      */
     public final void setValue(K key, V value) {
         LinkedHashMap linkedHashMap = this.stateMap;
-        r_2 existing = (r_2)linkedHashMap.get(key);
+        MutableStateFlow existing = (MutableStateFlow)linkedHashMap.get(key);
         if (existing != null) {
-            existing.d(value);
+            existing.setValue(value);
         } else {
-            linkedHashMap.put(key, c0_2.c(value));
+            linkedHashMap.put(key, StateFlowKt.MutableStateFlow(value));
         }
     }
 }

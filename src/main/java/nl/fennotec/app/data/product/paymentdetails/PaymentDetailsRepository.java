@@ -9,7 +9,7 @@ import nl.fennotec.app.domain.product.model.ProductIdentifier;
 public interface PaymentDetailsRepository {
   void clearPaymentDetails(ProductType productType);
 
-  void storePaymentDetails(ProductIdentifier productIdentifier, ProductType productType, gr.a_2 details);
+  void storePaymentDetails(ProductIdentifier productIdentifier, ProductType productType, payment.ProductPaymentDetails details);
 
-  gr.a_2 getPaymentDetails(ProductType productType, ProductIdentifier productIdentifier);
+  payment.ProductPaymentDetails getPaymentDetails(ProductType productType, ProductIdentifier productIdentifier);
 }

@@ -2,9 +2,10 @@ package nl.fennotec.app.data.product.storage;
 
 import java.util.List;
 
-import kotlinx.coroutines.flow.FlowKt__TransformKt$filterNotNull$$inlined$unsafeTransform$1;
+import kotlinx.coroutines.flow.Flow;
 
 import nl.fennotec.app.domain.product.ProductType;
+import nl.fennotec.app.domain.product.model.Product;
 
 public interface ProductLocalStorage {
   void clearProduct(ProductType productType);
@@ -12,9 +13,9 @@ public interface ProductLocalStorage {
   /**
    * Emits only non-null products, so observers never get a cleared state.
    */
-  FlowKt__TransformKt$filterNotNull$$inlined$unsafeTransform$1 observeProductNotNull(ProductType productType);
+  Flow<List<Product>> observeProductNotNull(ProductType productType);
 
   boolean hasProduct(ProductType productType);
 
-  void saveProducts(List products, ProductType productType);
+  void saveProducts(List<Product> products, ProductType productType);
 }

@@ -1,6 +1,8 @@
 package nl.fennotec.app.data.product.storage;
 
-import kotlinx.coroutines.flow.FlowKt__EmittersKt$onStart$$inlined$unsafeFlow$1;
+import java.util.List;
+
+import kotlinx.coroutines.flow.Flow;
 
 import nl.fennotec.app.domain.product.ProductType;
 import nl.fennotec.app.domain.product.model.ProductIdentifier;
@@ -9,7 +11,13 @@ public interface ProductStorage {
   /**
    * Watches the stored product for one product type.
    */
-  FlowKt__EmittersKt$onStart$$inlined$unsafeFlow$1 observeProduct(ProductType productType);
+  Flow<ProductIdentifier> observeProduct(ProductType productType);
 
   void saveProductIdentifier(ProductType productType, ProductIdentifier productIdentifier);
+
+  /**
+   * Takes the identifiers of the customer's current products of one type, so the stored product
+   * stays one of them.
+   */
+  void saveProductIdentifierList(ProductType productType, List<ProductIdentifier> productIdentifiers);
 }

@@ -24,25 +24,27 @@ class SecureActiveProductDataStore constructor(
         clearableRegistry.register(this)
     }
 
-    override fun observeActiveProductIdentifier(productType: ProductType): Flow<ProductIdentifier?> {
+    override fun observeProduct(productType: ProductType): Flow<ProductIdentifier?> {
         // Nulls from the in-memory map are dropped, but onStart sits after the filter, so its
         // first value is passed through even when it is null.
         return productIdentifiers.getFlow(productType).filter { it != null }.onStart {
             // Start with the identifier kept in secure storage, if any
-            val productId = secureStorage.readString(productType.getKey(KEY_PRODUCT_ID))
-            // Customer numbers are only read when a product ID exists; without a stored ID the
-            // result is null, whatever the other two keys hold.
-            val identifier = if (productId != null) {
-                ProductIdentifier(
-                    productId,
-                    secureStorage.readString(productType.getKey(KEY_CUSTOMER_PRODUCT_NUMBER)),
-                    secureStorage.readString(productType.getKey(KEY_CUSTOMER_NUMBER))
-                )
-            } else {
-                null
-            }
+            emit(readStoredIdentifier(productType))
+        }
+    }
 
-            emit(identifier)
+    private fun readStoredIdentifier(productType: ProductType): ProductIdentifier? {
+        val productId = secureStorage.readString(productType.getKey(KEY_PRODUCT_ID))
+        // Customer numbers are only read when a product ID exists; without a stored ID the
+        // result is null, whatever the other two keys hold.
+        return if (productId != null) {
+            ProductIdentifier(
+                productId,
+                secureStorage.readString(productType.getKey(KEY_CUSTOMER_PRODUCT_NUMBER)),
+                secureStorage.readString(productType.getKey(KEY_CUSTOMER_NUMBER))
+            )
+        } else {
+            null
         }
     }
 
@@ -54,6 +56,16 @@ class SecureActiveProductDataStore constructor(
         secureStorage.writeString(productType.getKey(KEY_CUSTOMER_NUMBER), productIdentifier.customerNumber)
 
         productIdentifiers.setValue(productType, productIdentifier)
+    }
+
+    override fun saveProductIdentifierList(productType: ProductType, productIdentifiers: List<ProductIdentifier>) {
+        // A stored product that is not among the customer's products (any more) is replaced by
+        // the first of them, so the active product always belongs to the fetched list.
+        val active = this.productIdentifiers.getValue(productType) ?: readStoredIdentifier(productType)
+        val first = productIdentifiers.firstOrNull() ?: return
+        if (active == null || active !in productIdentifiers) {
+            saveProductIdentifier(productType, first)
+        }
     }
 
     override fun clear() {

@@ -20,5 +20,8 @@ data class TvPackage(
         get() = when (status) {
             PackageStatus.AVAILABLE, PackageStatus.UNCONFIRMED -> true
             PackageStatus.ALREADY_IN_BOUQUET, PackageStatus.NOT_AVAILABLE -> false
+            // Statuses of the package service (see PackageStatus): a package can be switched while
+            // it is on or off, not while a change is processed or its removal is scheduled.
+            else -> status == PackageStatus.On || status == PackageStatus.Off
         }
 }

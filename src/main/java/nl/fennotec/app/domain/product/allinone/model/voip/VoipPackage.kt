@@ -22,5 +22,8 @@ public data class VoipPackage(
             PackageStatus.Inactive -> false
             PackageStatus.Restricted -> false
             PackageStatus.ComingSoon -> true
+            // Statuses of the package service (see PackageStatus): a package can be switched while
+            // it is on or off, not while a change is processed or its removal is scheduled.
+            else -> status == PackageStatus.On || status == PackageStatus.Off
         }
 }

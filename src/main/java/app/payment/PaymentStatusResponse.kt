@@ -1,0 +1,4 @@
+package app.payment
+
+/** The status of a mobile extra-order payment transaction. */
+typealias PaymentStatusResponse = MobilePaymentStatusResponse

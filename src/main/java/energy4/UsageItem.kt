@@ -1,0 +1,15 @@
+package energy4
+
+import java.math.BigDecimal
+import org.joda.time.LocalDate
+
+/**
+ * One day's figures in an energy chart (usage, costs or dynamic-contract volumes): the range its
+ * bar spans and whether it has any amount at all.
+ */
+interface UsageItem {
+    val date: LocalDate
+    val hasAmount: Boolean
+    val maxAmount: BigDecimal
+    val minAmount: BigDecimal
+}

@@ -1,0 +1,4 @@
+package hourlytariff
+
+/** The hourly energy tariffs of a chosen period. */
+typealias HourlyTariffDetailsResponse = ko.EnergyTariffsDetailsResponse

@@ -1,0 +1,33 @@
+package store
+
+import clearable.Clearable
+import clearable.ClearableRegistry
+import java.util.concurrent.ConcurrentHashMap
+
+/**
+ * An in-memory map of cached values, registered with the [ClearableRegistry] so that it is emptied
+ * on logout.
+ */
+class KeyedCache<K : Any, V : Any>(clearableRegistry: ClearableRegistry) : Clearable {
+    private val entries = ConcurrentHashMap<K, V>()
+
+    init {
+        clearableRegistry.register(this)
+    }
+
+    val keys: Set<K> get() = entries.keys
+
+    operator fun get(key: K): V? = entries[key]
+
+    fun put(key: K, value: V) {
+        entries[key] = value
+    }
+
+    fun remove(key: K) {
+        entries.remove(key)
+    }
+
+    override fun clear() {
+        entries.clear()
+    }
+}
