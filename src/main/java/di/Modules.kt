@@ -53,6 +53,11 @@ import auth.TokenProvider
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import nl.fennotec.app.data.generic.network.DateTimeConverter
+import nl.fennotec.app.data.generic.network.LocalDateConverter
+import org.joda.time.DateTime
+import org.joda.time.LocalDate
 import hr.RemoteConfigFetcher
 import landingmodel.LandingTracker
 import install.InstallStateAdapter
@@ -170,7 +175,12 @@ val coreModule = module {
         )
     }
 
-    single { Gson() }
+    single {
+        GsonBuilder()
+            .registerTypeAdapter(DateTime::class.java, DateTimeConverter())
+            .registerTypeAdapter(LocalDate::class.java, LocalDateConverter())
+            .create()
+    }
     single(named("regularClient"), definition = RegularClientDefinition())
     single(named("authClient")) {
         OkHttpClient.Builder()

@@ -12,14 +12,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import retrofit2.HttpException
-import server.StubServer
 import storage.TokenStorage
 import java.net.HttpURLConnection
 import java.net.URL
@@ -27,19 +27,23 @@ import java.net.URL
 /** The session the login leaves: refused codes, expired tokens and refused refreshes. */
 @RunWith(RobolectricTestRunner::class)
 class SessionTest {
-    private lateinit var server: StubServer
+    private val server get() = StubBackend.server
     private val koin get() = GlobalContext.get()
     private val tokens get() = koin.get<TokenStorage>()
-
-    @Before
-    fun setUp() {
-        server = startStubBackend()
-    }
 
     @After
     fun tearDown() {
         resetAppProcess()
-        server.stop()
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() = StubBackend.start()
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = StubBackend.stop()
     }
 
     /** Logs in as the login screen does: the login server's code exchanged with the verifier. */
@@ -72,7 +76,7 @@ class SessionTest {
 
         val contactPerson = koin.get<HomeApi>().getContactPerson()
 
-        assertEquals("100200300", contactPerson.customerNumbers.first())
+        assertEquals(listOf("100200300"), contactPerson.customerNumbers)
         assertNotEquals(before, tokens.accessToken)
     }
 

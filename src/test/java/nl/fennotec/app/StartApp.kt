@@ -6,13 +6,13 @@ import android.os.Looper
 import android.webkit.WebView
 import nl.fennotec.app.splash.SplashActivity
 import org.junit.After
-import org.junit.Before
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import server.StubServer
 import java.time.Duration
 
 /**
@@ -24,18 +24,22 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class StartApp {
-    private lateinit var server: StubServer
-
-    @Before
-    fun setUp() {
-        server = startStubBackend()
-        println("START: backend stand-in at ${server.baseUrl()}")
-    }
-
     @After
     fun tearDown() {
         resetAppProcess()
-        server.stop()
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            StubBackend.start()
+            println("START: backend stand-in at ${StubBackend.server.baseUrl()}")
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = StubBackend.stop()
     }
 
     @Test

@@ -10,9 +10,24 @@ import server.StubServer
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** Starts the stand-in backend with its data file and points the app's backend setting at it. */
-fun startStubBackend(): StubServer =
-    StubServer.start().also { System.setProperty(Backend.PROPERTY, it.baseUrl()) }
+/**
+ * The stand-in backend of a test class, started with its data file before the class's first app
+ * starts (the app builds its API clients while it starts), with the backend setting pointed at it.
+ */
+object StubBackend {
+    lateinit var server: StubServer
+    private var setting: String? = null
+
+    fun start() {
+        server = StubServer.start()
+        setting = System.setProperty(Backend.PROPERTY, server.baseUrl())
+    }
+
+    fun stop() {
+        server.stop()
+        System.setProperty(Backend.PROPERTY, setting.orEmpty())
+    }
+}
 
 /** Runs the main looper until [done] holds, while the app's network calls answer on their threads. */
 fun idleMainUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
