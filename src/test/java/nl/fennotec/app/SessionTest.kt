@@ -21,8 +21,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import retrofit2.HttpException
 import storage.TokenStorage
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** The session the login leaves: refused codes, expired tokens and refused refreshes. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,16 +44,6 @@ class SessionTest {
         fun stopBackend() = StubBackend.stop()
     }
 
-    /** Logs in as the login screen does: the login server's code exchanged with the verifier. */
-    private fun logIn() = runBlocking {
-        val account = koin.get<AccountDataSource>()
-        val request = account.createLoginRequest()
-        val connection = URL(request.url).openConnection() as HttpURLConnection
-        connection.instanceFollowRedirects = false
-        val code = Uri.parse(connection.getHeaderField("Location")).getQueryParameter("code")!!
-        account.performLogin(request, code)
-    }
-
     @Test
     fun refusedCodeShowsTheLoginError() {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
@@ -70,7 +58,7 @@ class SessionTest {
 
     @Test
     fun expiredTokenIsRefreshedAndTheCallRetriedOnce() = runBlocking {
-        logIn()
+        logInAtStubBackend()
         val before = tokens.accessToken
         server.expireAccessTokens()
 
@@ -82,7 +70,7 @@ class SessionTest {
 
     @Test
     fun refusedRefreshClearsTheSession() = runBlocking {
-        logIn()
+        logInAtStubBackend()
         server.revokeRefreshTokens()
         server.expireAccessTokens()
 

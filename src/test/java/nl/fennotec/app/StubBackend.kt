@@ -1,10 +1,13 @@
 package nl.fennotec.app
 
+import accountdata.AccountDataSource
 import android.net.Uri
 import android.os.Looper
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import app.config.Backend
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
 import server.StubServer
 import java.net.HttpURLConnection
@@ -27,6 +30,19 @@ object StubBackend {
         server.stop()
         System.setProperty(Backend.PROPERTY, setting.orEmpty())
     }
+}
+
+/**
+ * Logs the app in at the stand-in login server as the login screen does: the code that the
+ * authorize page redirects with, exchanged with the login request's PKCE verifier.
+ */
+fun logInAtStubBackend() = runBlocking {
+    val account = GlobalContext.get().get<AccountDataSource>()
+    val request = account.createLoginRequest()
+    val connection = URL(request.url).openConnection() as HttpURLConnection
+    connection.instanceFollowRedirects = false
+    val code = Uri.parse(connection.getHeaderField("Location")).getQueryParameter("code")!!
+    account.performLogin(request, code)
 }
 
 /** Runs the main looper until [done] holds, while the app's network calls answer on their threads. */
