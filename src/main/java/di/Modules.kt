@@ -10,6 +10,7 @@ import nl.fennotec.app.data.account.LocalAccountSyncRepository
 import nl.fennotec.app.domain.account.AccountRepositories
 import nl.fennotec.app.domain.account.AccountSyncer
 import nl.fennotec.app.domain.account.LoginUser
+import nl.fennotec.app.presentation.deeplink.DeeplinkViewModel
 import nl.fennotec.app.presentation.login.LoginScreen
 import nl.fennotec.app.presentation.login.LoginViewModel
 import profile.ProfileRepository
@@ -314,4 +315,7 @@ val presentationModule = module {
     // analytics
     factory { LandingTracker(get()) }
     factory { LoginAnalytics(get()) }
+
+    // deeplink
+    viewModel { DeeplinkViewModel(get()) }
 }

@@ -52,7 +52,7 @@ object Logger {
         }
 
         /** Logs [message] with [throwable] at error level. */
-        fun log(message: String, throwable: Throwable?) {
+        fun log(message: String, throwable: Throwable? = null) {
             Timber.e(throwable, message)
         }
 

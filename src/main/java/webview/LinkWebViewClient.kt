@@ -36,7 +36,7 @@ class LinkWebViewClient : WebViewClient() {
         // Only main-frame errors reach the listener, so a failing image or script does not abort
         // the page.
         if (request.isForMainFrame) {
-            listener?.onError()
+            listener?.closeWithError()
         } else {
             super.onReceivedError(view, request, error)
         }
@@ -49,7 +49,7 @@ class LinkWebViewClient : WebViewClient() {
     ) {
         Logger.instance.log("Received HTTP error on:${response.reasonPhrase} ${request.url}")
         if (request.isForMainFrame) {
-            listener?.onError()
+            listener?.closeWithError()
         } else {
             super.onReceivedHttpError(view, request, response)
         }
@@ -66,8 +66,8 @@ class LinkWebViewClient : WebViewClient() {
         // Autologin links are consumed here; token and email are null when the query parameters
         // are absent.
         return if (queryUrl.startsWith("https://portal.brand-home.example/autologin")) {
-            listener?.onAutoLogin(
-                authUrl = url,
+            listener?.handleDeeplink(
+                uri = url,
                 token = url.getQueryParameter("token"),
                 email =  url.getQueryParameter("email")
             )
@@ -84,7 +84,7 @@ class LinkWebViewClient : WebViewClient() {
             }
             // Untrusted URLs go to the listener as deeplinks; trusted ones load in the WebView.
             if (!isUrlTrusted) {
-                listener?.onDeeplink(url)
+                listener?.openUrlExternally(url)
                 true
             } else {
                 super.shouldOverrideUrlLoading(view, request)

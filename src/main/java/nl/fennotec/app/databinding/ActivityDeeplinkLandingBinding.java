@@ -29,6 +29,8 @@ public final class ActivityDeeplinkLandingBinding implements a_2 {
         this.webView = webView;
     }
 
+    @Override public FrameLayout getRoot() { return rootView; }
+
     /**
      * Both children are required; the first one missing, in the order tried, is named in the
      * exception.

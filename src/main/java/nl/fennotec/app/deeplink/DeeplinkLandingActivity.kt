@@ -20,6 +20,7 @@ import nl.fennotec.app.presentation.deeplink.DeeplinkDestination
 import nl.fennotec.app.presentation.deeplink.DeeplinkLandingAction
 import nl.fennotec.app.presentation.deeplink.DeeplinkViewModel
 import nl.fennotec.app.splash.SplashVideoPlayer
+import kotlin.reflect.KProperty
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import webview.DeeplinkNavigator
 import webview.LinkWebViewClient
@@ -33,8 +34,8 @@ class DeeplinkLandingActivity : ComposeActivity(), DeeplinkNavigator {
     private val splashController by lazy {
         SplashVideoPlayer(
             context = this,
-            videoPlayer = ui.videoPlayer,
-            onBannerClickAction = { }
+            playerView = ui.videoPlayer,
+            onPlaybackFinishedFunction = { }
         )
     }
 
@@ -58,7 +59,7 @@ class DeeplinkLandingActivity : ComposeActivity(), DeeplinkNavigator {
         super.onCreate(savedInstanceState)
         installSplashScreen()
         setContentView(ui.root)
-        splashController.attach()
+        splashController.start()
 
         webClient.listener = this
 
@@ -80,7 +81,7 @@ class DeeplinkLandingActivity : ComposeActivity(), DeeplinkNavigator {
             }
         }
 
-        viewModel.lazyLoginState.observe(this, ::performNavigation)
+        viewModel.lazyDependency.value.observe(this, ::performNavigation)
     }
 
     override fun handleDeeplink(uri: Uri, token: String?, email: String?) {
@@ -88,40 +89,40 @@ class DeeplinkLandingActivity : ComposeActivity(), DeeplinkNavigator {
         lastPath = uri.path
         when (uri.path) {
             getString(R.string.path_login_redirect) -> viewModel.handleDeeplink(
-                token = token,
-                email = email,
-                destination = DeeplinkDestination.Dashboard(null, null),
+                token,
+                email,
+                DeeplinkDestination.Dashboard(null, null),
             )
 
             getString(R.string.path_energy) -> viewModel.handleDeeplink(
-                token = token,
-                email = email,
-                destination = DeeplinkDestination.Dashboard(
+                token,
+                email,
+                DeeplinkDestination.Dashboard(
                     productType = ProductType.Energy,
                     productIdentifier = uri.getQueryParameter("contract_id")?.let {
-                        ProductIdentifier(it, relationId = uri.getQueryParameter("relation_id"))
+                        ProductIdentifier(it, customerProductNumber = uri.getQueryParameter("relation_id"))
                     },
                 ),
             )
 
             getString(R.string.path_energy_monthly_amount),
             getString(R.string.path_energy_monthly_amount_manager) -> viewModel.handleDeeplink(
-                token = token,
-                email = email,
-                destination = uri.getQueryParameter("contract_id")?.let { contractId ->
+                token,
+                email,
+                uri.getQueryParameter("contract_id")?.let { contractId ->
                     DeeplinkDestination.EditMonthlyAmount(
                         ProductIdentifier(
                             productId = contractId,
-                            relationId = uri.getQueryParameter("relation_id")
+                            customerProductNumber = uri.getQueryParameter("relation_id")
                         )
                     )
-                } ?: DeeplinkDestination.Dashboard(ProductType.Energy, null)
+                } ?: DeeplinkDestination.Dashboard(null, ProductType.Energy)
             )
 
             getString(R.string.path_energy_invoices) -> viewModel.handleDeeplink(
-                token = token,
-                email = email,
-                destination = DeeplinkDestination.Invoices(
+                token,
+                email,
+                DeeplinkDestination.Invoices(
                     productType = ProductType.Energy,
                     productIdentifier = uri.getQueryParameter("contract_id")?.let {
                         ProductIdentifier(it)
@@ -130,9 +131,9 @@ class DeeplinkLandingActivity : ComposeActivity(), DeeplinkNavigator {
             )
 
             getString(R.string.path_energy_contracts) -> viewModel.handleDeeplink(
-                token = token,
-                email = email,
-                destination = DeeplinkDestination.Contracts(
+                token,
+                email,
+                DeeplinkDestination.Contracts(
                     productType = ProductType.Energy,
                     productIdentifier = uri.getQueryParameter("contract_id")?.let {
                         ProductIdentifier(it)
@@ -141,20 +142,20 @@ class DeeplinkLandingActivity : ComposeActivity(), DeeplinkNavigator {
             )
 
             getString(R.string.path_mobile) -> viewModel.handleDeeplink(
-                token = token,
-                email = email,
-                destination = DeeplinkDestination.Dashboard(
+                token,
+                email,
+                DeeplinkDestination.Dashboard(
                     productType = ProductType.Mobile,
                     productIdentifier = uri.getQueryParameter("contract_id")?.let {
-                        ProductIdentifier(it, relationId = uri.getQueryParameter("relation_id"))
+                        ProductIdentifier(it, customerProductNumber = uri.getQueryParameter("relation_id"))
                     },
                 ),
             )
 
             getString(R.string.path_mobile_invoices) -> viewModel.handleDeeplink(
-                token = token,
-                email = email,
-                destination = DeeplinkDestination.Invoices(
+                token,
+                email,
+                DeeplinkDestination.Invoices(
                     productType = ProductType.Mobile,
                     productIdentifier = uri.getQueryParameter("account_id")?.let {
                         ProductIdentifier(it)
@@ -163,9 +164,9 @@ class DeeplinkLandingActivity : ComposeActivity(), DeeplinkNavigator {
             )
 
             getString(R.string.path_mobile_sim) -> viewModel.handleDeeplink(
-                token = token,
-                email = email,
-                destination = DeeplinkDestination.Sim(
+                token,
+                email,
+                DeeplinkDestination.Sim(
                     productIdentifier = uri.getQueryParameter("account_id")?.let {
                         ProductIdentifier(it)
                     }
@@ -173,20 +174,20 @@ class DeeplinkLandingActivity : ComposeActivity(), DeeplinkNavigator {
             )
 
             getString(R.string.path_ai1) -> viewModel.handleDeeplink(
-                token = token,
-                email = email,
-                destination = DeeplinkDestination.Dashboard(
+                token,
+                email,
+                DeeplinkDestination.Dashboard(
                     productType = ProductType.AllInOne,
                     productIdentifier = uri.getQueryParameter("contract_id")?.let {
-                        ProductIdentifier(it, relationId = uri.getQueryParameter("relation_id"))
+                        ProductIdentifier(it, customerProductNumber = uri.getQueryParameter("relation_id"))
                     },
                 ),
             )
 
             getString(R.string.path_ai1_invoices) -> viewModel.handleDeeplink(
-                token = token,
-                email = email,
-                destination = DeeplinkDestination.Invoices(
+                token,
+                email,
+                DeeplinkDestination.Invoices(
                     productType = ProductType.AllInOne,
                     productIdentifier = uri.getQueryParameter("service_account")?.let {
                         ProductIdentifier(it)
@@ -195,9 +196,9 @@ class DeeplinkLandingActivity : ComposeActivity(), DeeplinkNavigator {
             )
 
             getString(R.string.path_ai1_contracts) -> viewModel.handleDeeplink(
-                token = token,
-                email = email,
-                destination = DeeplinkDestination.Contracts(
+                token,
+                email,
+                DeeplinkDestination.Contracts(
                     productType = ProductType.AllInOne,
                     productIdentifier = uri.getQueryParameter("service_account")?.let {
                         ProductIdentifier(it)
@@ -236,9 +237,9 @@ class DeeplinkLandingActivity : ComposeActivity(), DeeplinkNavigator {
             is DeeplinkLandingAction.OpenLandingAndDashboard -> {
                 TaskStackBuilder.create(this)
                     .addNextIntent(
-                        MainActivity.getStartIntent(
+                        MainActivity.createIntent(
                             context = this,
-                            deeplinkDestination = null,
+                            args = null,
                         )
                     )
                     .addNextIntentWithParentStack(
@@ -261,5 +262,17 @@ class DeeplinkLandingActivity : ComposeActivity(), DeeplinkNavigator {
                 finish()
             }
         }
+    }
+
+    companion object {
+        /** The activity's delegated properties, in declaration order, for the lambdas that build them. */
+        @JvmField
+        val DELEGATED_PROPERTIES: Array<KProperty<Any>> = arrayOf(
+            DeeplinkLandingActivity::ui,
+            DeeplinkLandingActivity::viewModel,
+            DeeplinkLandingActivity::splashController,
+            DeeplinkLandingActivity::webClient,
+            DeeplinkLandingActivity::deeplinkBaseUrl,
+        )
     }
 }

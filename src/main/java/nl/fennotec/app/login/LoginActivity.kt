@@ -1,5 +1,7 @@
 package nl.fennotec.app.login
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import app.main.ComposeActivity
@@ -122,5 +124,11 @@ class LoginActivity : ComposeActivity(), AuthWebViewListener {
     /** The user left the login flow in the web view, so the screen closes. */
     override fun onRedirectCancelled() {
         finish()
+    }
+
+    companion object {
+        /** Opens the login screen; with [deeplinkArgs] it logs in with the link's token and e-mail. */
+        fun getStartIntent(context: Context, deeplinkArgs: DeeplinkArgs?): Intent =
+            Intent(context, LoginActivity::class.java).putExtra("DEEPLINK_NAVIGATION_ARGS_EXTRA_KEY", deeplinkArgs)
     }
 }

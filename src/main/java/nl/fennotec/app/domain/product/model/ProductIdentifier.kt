@@ -7,6 +7,6 @@ import java.io.Serializable
  */
 data class ProductIdentifier(
     val productId: String,
-    val customerProductNumber: String?,
-    val customerNumber: String?
+    val customerProductNumber: String? = null,
+    val customerNumber: String? = null
 ) : Serializable
