@@ -144,6 +144,8 @@ public final class StubServer {
                 return pick("allInOneServiceAccounts", "contracts", request, "customerProductNumber");
             case "POST /mobile/v1/subscriptions":
                 return pick("mobileSubscriptions", "subscriptions", request, "subscriptionID");
+            case "PATCH /home/v1/timeline":
+                return markTimelineRead(request);
             default:
                 break;
         }
@@ -257,6 +259,29 @@ public final class StubServer {
             default:
                 return Reply.error(405, "method_not_allowed");
         }
+    }
+
+    /**
+     * Marks the timeline events whose ids the request lists ("ids") as read, and counts the
+     * timeline's counter again from the events, so later GETs of both show the change.
+     */
+    private Reply markTimelineRead(JsonElement request) {
+        JsonElement ids = request.isJsonObject() ? request.getAsJsonObject().get("ids") : null;
+        if (ids == null || !ids.isJsonArray()) return Reply.error(400, "invalid_request");
+        JsonObject resources = object(data, "resources");
+        JsonArray events = object(resources, "home/v2/timeline").has("timelineEvents")
+                ? resources.getAsJsonObject("home/v2/timeline").getAsJsonArray("timelineEvents") : new JsonArray();
+        int unread = 0;
+        for (JsonElement event : events) {
+            JsonObject item = event.getAsJsonObject();
+            if (ids.getAsJsonArray().contains(item.get("id"))) item.addProperty("isRead", true);
+            if (!item.get("isRead").getAsBoolean()) unread++;
+        }
+        JsonObject counter = new JsonObject();
+        counter.addProperty("total", events.size());
+        counter.addProperty("unread", unread);
+        object(resources, "home/v1/timeline/counter").add("counter", counter);
+        return Reply.json(200, resources.get("home/v1/timeline/counter").deepCopy());
     }
 
     private JsonObject contactPerson() {

@@ -15,10 +15,12 @@ object Dimens {
     val spacing = 16.dp
     val spacingDefault = 16.dp
     val spacingMedium = 16.dp
+    val medium = 16.dp
     val horizontal = 16.dp
     val padding = 16.dp
     val cardContentPadding = 16.dp
     val spacingLarge = 24.dp
+    val large = 24.dp
     val contentPadding = 24.dp
     val spacingExtraLarge = 32.dp
     val sectionSpacing = 32.dp

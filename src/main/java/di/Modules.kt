@@ -93,6 +93,9 @@ import nl.fennotec.app.presentation.login.LoginAnalytics
 import nl.fennotec.app.presentation.splash.SplashRoute
 import nl.fennotec.app.presentation.splash.SplashViewModel
 import nl.fennotec.app.presentation.timeline.TimelineFeature
+import nl.fennotec.app.presentation.timeline.TimelineViewModel
+import nl.fennotec.app.domain.timeline.GetTimeline
+import nl.fennotec.app.domain.timeline.MarkTimelineItemAsRead
 import notification.NotificationRepository
 import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidContext
@@ -277,6 +280,10 @@ val domainModule = module {
     factory { FetchProducts(get()) }
     factory { ProductRemover(get()) }
     factory { GetActiveEnergyContractTypes(get()) }
+
+    // timeline tab
+    factory { GetTimeline(get()) }
+    factory { MarkTimelineItemAsRead(get()) }
 }
 
 val langModule = module {
@@ -314,4 +321,7 @@ val presentationModule = module {
     // analytics
     factory { LandingTracker(get()) }
     factory { LoginAnalytics(get()) }
+
+    // timeline tab
+    viewModel { TimelineViewModel(get(), get(), get()) }
 }

@@ -2,24 +2,24 @@ package nl.fennotec.app.presentation.timeline
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.jalsanix.utility.utils.android.extensions.launchSafely
-import com.jalsanix.utility.utils.android.extensions.launchSerialJob
+import com.jalsanix.utility.utils.android.extensions.launchCatching
+import com.jalsanix.utility.utils.android.extensions.launchSerial
 import com.jalsanix.utility.utils.coroutines.SerialJobHolder
 import app.event.EventChannelFlow
 import app.event.EventStateFlow
-import immutable.ImmutableList
-import immutable.toImmutableList
-import immutable.toPersistentList
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.collections.immutable.toPersistentList
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
-import locale.AppLocales
+import app.locale.LocaleUtil as AppLocales
 import logging.Logger
 import nl.fennotec.app.domain.timeline.GetTimeline
 import nl.fennotec.app.domain.timeline.MarkTimelineItemAsRead
 import nl.fennotec.app.presentation.timeline.model.TimelineItemUIModel
 import app.timeline.model.TimelineDetailUIModel
-import uistate.ComparisonState
+import state.ComparisonState
 import uistate.setError
 import uistate.setLoading
 import uistate.setSuccess
@@ -32,7 +32,7 @@ class TimelineViewModel(
     /**
      * Starts as a failure until the first fetch reports loading, success or an error.
      */
-    val uiState = MutableStateFlow<ComparisonState<ImmutableList<TimelineItemUIModel>>>(ComparisonState.Failure)
+    val uiState = MutableStateFlow<ComparisonState<ImmutableList<TimelineItemUIModel>, Unit>>(ComparisonState.Failure)
     /**
      * Created on first call to getView, so every caller gets the same handler instance.
      */
@@ -46,10 +46,10 @@ class TimelineViewModel(
 
     fun getView(): TimelineView = lazyHandler
 
-    private val fetchJob = SerialJobHolder()
+    private val fetchJob = SerialJobHolder(null)
 
     fun fetchTimeline(isManualRefresh: Boolean) {
-        launchSerialJob(
+        launchSerial(
             fetchJob,
             ::onFetchTimelineError,
         ) {
@@ -69,7 +69,7 @@ class TimelineViewModel(
                     id = item.id,
                     title = item.title,
                     subtitle = item.subtitle,
-                    eventDate = item.eventDate.toLocalDate().toString(
+                    date = item.eventDate.toLocalDate().toString(
                         "d MMMM yyyy",
                         AppLocales.locale,
                     ),
@@ -78,13 +78,13 @@ class TimelineViewModel(
                     details = if (hasDetails) {
                         TimelineDetailUIModel(
                             title = item.title ?: "",
-                            content = item.description ?: "",
+                            body = item.description ?: "",
                             type = item.type,
-                            eventDate = item.eventDate.toLocalDate().toString(
+                            date = item.eventDate.toLocalDate().toString(
                                 "d MMMM yyyy",
                                 AppLocales.locale,
                             ),
-                            action = action?.let {
+                            actionButton = action?.let {
                                 TimelineDetailUIModel.TimelineActionButtonUIModel(it.url, it.text)
                             },
                         )
@@ -111,7 +111,7 @@ class TimelineViewModel(
 
     fun markItemRead(item: TimelineItemUIModel) {
         if (item.isUnread) {
-            viewModelScope.launchSafely(Logger::e) {
+            viewModelScope.launchCatching(Logger::e) {
                 // The item turns read on screen before the use case runs, so the dot disappears at
                 // once.
                 uiState.update { state ->
@@ -134,7 +134,7 @@ class TimelineViewModel(
         }
         // Details open whether or not the item was unread, and only when it has details.
         item.details?.let {
-            effects.emit(TimelineEffect.OpenDetails(it))
+            effects.post(TimelineEffect.OpenDetails(it))
         }
     }
 

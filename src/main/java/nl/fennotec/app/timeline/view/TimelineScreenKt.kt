@@ -33,12 +33,11 @@ import com.jalsanix.utility.poser.utils.convertToPx
 
 import nl.fennotec.app.R
 import nl.fennotec.app.domain.timeline.model.TimelineMessageType
-import nl.fennotec.app.generic.compose.composable.BTCard
-import nl.fennotec.app.generic.compose.composable.BankListCompose
+import nl.fennotec.app.generic.compose.composable.ClickableCard as BTCard
+import nl.fennotec.app.generic.compose.composable.TypedStateContent as BankListCompose
 import nl.fennotec.app.generic.compose.composable.BodyText
-import nl.fennotec.app.generic.compose.composable.ScreenHeader
-import nl.fennotec.app.generic.compose.composable.TitleText
-import nl.fennotec.app.generic.compose.extension.spacing
+import nl.fennotec.app.generic.compose.composable.Toolbar
+import nl.fennotec.app.generic.compose.extension.itemPadding as spacing
 import nl.fennotec.app.generic.compose.pullrefresh.PullRefreshScreen
 import nl.fennotec.app.generic.compose.pullrefresh.PullRefreshStyle
 import nl.fennotec.app.generic.compose.pullrefresh.rememberPullRefreshState
@@ -50,7 +49,7 @@ import org.koin.androidx.compose.koinViewModel
 import cl.BankItemList
 import cw.TimelineNavigator
 import compose.Dimens
-import zf.ComparisonState
+import state.ComparisonState
 
 @Composable
 fun ItemList(
@@ -64,9 +63,9 @@ fun ItemList(
     Column(
         modifier = modifier.background(colorResource(id = R.color.cultured))
     ) {
-        ScreenHeader(
-            title = stringResource(R.string.timeline_title),
-            action = null
+        Toolbar(
+            text = stringResource(R.string.timeline_title),
+            backIconRes = null
         )
 
         // 1.1 Get pull refresh state
@@ -82,7 +81,7 @@ fun ItemList(
         ) {
             // BankListCompose receives the whole ComparisonState and calls the list lambda only
             // when there is a list to show; the retry callback is passed for its error case.
-            BankListCompose(items, retryError = onRetryClicked) { list ->
+            BankListCompose(items, onRetry = onRetryClicked) { list ->
                 LazyColumn {
                     items(list) {
                         // Each card fills the row width and gets large vertical spacing, so
@@ -160,11 +159,11 @@ fun TimelineItemContent(item: TimelineItemUIModel, modifier: Modifier = Modifier
         // items.
         ProductTypeRow(item.type, item.date, item.details != null)
         item.title?.let {
-            TitleText(
+            BodyText(
                 text = it,
                 modifier = Modifier
                     .spacing(vertical = Dimens.small),
-                isBold = true
+                bold = true
             )
         }
         item.subtitle?.let {
@@ -235,7 +234,7 @@ fun TimelineScreen(
     viewModel: TimelineViewModel = koinViewModel()
 ) {
     // 1. State (Outcome)
-    val state = viewModel.lazyHandler.collectAsState()
+    val state = viewModel.uiState.collectAsState()
     // The loading flag drives the pull-refresh indicator through rememberPullRefreshState in
     // ItemList.
     val isLoading = viewModel.isLoading.collectAsState()
@@ -253,9 +252,9 @@ fun TimelineScreen(
     ItemList(
         items = state.value,
         isLoading = isLoading.value,
-        onItemClicked = viewModel::onTimelineItemClicked,
-        onRetryClicked = viewModel::onRetryClicked,
-        onPullRefreshVisible = viewModel::onRefresh,
+        onItemClicked = viewModel::markItemRead,
+        onRetryClicked = viewModel.getView()::onRefresh,
+        onPullRefreshVisible = viewModel.getView()::onRefresh,
         modifier = modifier.fillMaxSize()
     )
 }

@@ -1,0 +1,9 @@
+package com.jalsanix.utility.poser.utils
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.Dp
+
+/** [dp] in pixels at the current screen density. */
+@Composable
+fun convertToPx(dp: Dp): Float = with(LocalDensity.current) { dp.toPx() }

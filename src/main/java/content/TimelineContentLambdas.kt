@@ -1,0 +1,27 @@
+package content
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import nl.fennotec.app.presentation.timeline.TimelineViewModel
+import nl.fennotec.app.timeline.view.TimelineScreen
+import org.koin.androidx.compose.koinViewModel
+
+/** The Timeline tab's Compose content, shared by the fragments that show the tab. */
+object TimelineContentLambdas {
+    /** The timeline's own navigation: the message list, loaded when it is shown. */
+    val timelineContent: @Composable () -> Unit = {
+        val navController = rememberNavController()
+        NavHost(navController = navController, startDestination = LANDING_ROUTE) {
+            composable(LANDING_ROUTE) {
+                val viewModel: TimelineViewModel = koinViewModel()
+                LaunchedEffect(viewModel) { viewModel.fetchTimeline(isManualRefresh = false) }
+                TimelineScreen(navController, viewModel = viewModel)
+            }
+        }
+    }
+
+    private const val LANDING_ROUTE = "timeline/landing"
+}

@@ -1,0 +1,36 @@
+package cw
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.navigation.NavController
+import nl.fennotec.app.presentation.timeline.TimelineEffect
+
+/**
+ * Carries out the timeline screen's effects: a URL opens in the browser, details open on the
+ * timeline's details destination when its navigation graph has one.
+ */
+class TimelineNavigator(
+    private val context: Context,
+    private val navController: NavController,
+) {
+    fun navigate(effect: TimelineEffect) {
+        when (effect) {
+            is TimelineEffect.OpenUrl ->
+                context.startActivity(
+                    Intent(Intent.ACTION_VIEW, Uri.parse(effect.url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
+                )
+            is TimelineEffect.OpenDetails ->
+                if (navController.graph.findNode(DETAILS_ROUTE) != null) {
+                    navController.currentBackStackEntry?.savedStateHandle?.set(DETAILS_ROUTE, effect.details)
+                    navController.navigate(DETAILS_ROUTE)
+                }
+            TimelineEffect.Empty -> Unit
+        }
+    }
+
+    companion object {
+        /** The timeline graph's details destination; the details model goes along in the saved state. */
+        const val DETAILS_ROUTE = "timeline/details"
+    }
+}
