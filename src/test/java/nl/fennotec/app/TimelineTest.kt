@@ -12,9 +12,12 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import android.os.Looper
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1400dp")
@@ -43,7 +46,7 @@ class TimelineTest {
             .replace(R.id.navHostFragment, TimelineNavigationFragment())
             .commitNow()
 
-        try { idleMainUntil { "Je bundel is bijna op" in main.shownTexts() } } catch (e: IllegalStateException) { System.err.println("SHOWN: " + main.shownTexts() + " frags=" + main.supportFragmentManager.fragments); throw e }
+        idleFramesUntil { "Je bundel is bijna op" in main.shownTexts() }
         assertTrue(main.shownTexts().containsAll(listOf("Je jaarafrekening staat klaar", "Welkom bij Alles-in-1")))
 
         val timeline = GlobalContext.get().get<TimelineService>()
@@ -52,8 +55,17 @@ class TimelineTest {
 
         // opening an unread message marks it read at the backend: its unread counter drops
         main.clickText("Je bundel is bijna op")
-        idleMainUntil { unread() == 1 }
+        idleFramesUntil { unread() == 1 }
         val read = runBlocking { timeline.getTimelineV2() }.timelineItems!!.single { it.id == 9102 }
         assertTrue(read.isRead)
+    }
+
+    /**
+     * As idleMainUntil, with the main looper's clock moved on a frame at a time, so that Compose
+     * draws the frames its state changes ask for.
+     */
+    private fun idleFramesUntil(done: () -> Boolean) = idleMainUntil {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        done()
     }
 }
