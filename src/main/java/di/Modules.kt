@@ -132,6 +132,8 @@ import nl.fennotec.app.data.product.storage.ProductStorage
 import nl.fennotec.app.data.product.storage.SecureActiveProductDataStore
 import nl.fennotec.app.domain.contactperson.ContactPersonRepository
 import nl.fennotec.app.domain.product.FetchProducts
+import nl.fennotec.app.domain.product.ObserveActiveProductChange
+import nl.fennotec.app.presentation.dashboard.DashboardNavigationViewModel
 import nl.fennotec.app.domain.product.ObserveProducts
 import nl.fennotec.app.domain.product.ProductRemover
 import nl.fennotec.app.domain.product.ProductType
@@ -277,6 +279,9 @@ val domainModule = module {
     factory { FetchProducts(get()) }
     factory { ProductRemover(get()) }
     factory { GetActiveEnergyContractTypes(get()) }
+
+    // dashboard
+    factory { ObserveActiveProductChange(get()) }
 }
 
 val langModule = module {
@@ -314,4 +319,7 @@ val presentationModule = module {
     // analytics
     factory { LandingTracker(get()) }
     factory { LoginAnalytics(get()) }
+
+    // dashboard
+    viewModel { DashboardNavigationViewModel(get()) }
 }

@@ -55,7 +55,7 @@ internal class DashboardNavigationFragment : Fragment(R.layout.fragment_dashboar
                     navOptions {
                         // singleTop keeps a repeated launch with arguments from stacking a second
                         // dashboard on top of the current one.
-                        singleTop = true
+                        launchSingleTop = true
                     }
                 )
             }

@@ -4,7 +4,7 @@ import kotlin.Triple
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
-import model.Product
+import nl.fennotec.app.domain.product.model.Product
 import nl.fennotec.app.domain.generic.mapData
 
 /**
@@ -23,9 +23,9 @@ class ObserveActiveProductChange(
         val allInOne = repository.observeProducts(ProductType.AllInOne)
 
         return combine(energy, mobile, allInOne) { energyProduct, mobileProduct, allInOneProduct ->
-            val energyDefault = mapData(energyProduct, ProductNameSelector())
-            val mobileDefault = mapData(mobileProduct, ProductIdSelector())
-            val allInOneDefault = mapData(allInOneProduct, ProductCodeSelector())
+            val energyDefault = energyProduct.mapData(ProductNameSelector()) as Product?
+            val mobileDefault = mobileProduct.mapData(ProductIdSelector()) as Product?
+            val allInOneDefault = allInOneProduct.mapData(ProductCodeSelector()) as Product?
 
             Triple(energyDefault, mobileDefault, allInOneDefault)
         }.distinctUntilChanged()

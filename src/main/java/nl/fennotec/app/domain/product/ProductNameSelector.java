@@ -9,6 +9,6 @@ import kotlin.jvm.functions.Function1;
 public final class ProductNameSelector implements Function1 {
     @Override
     public final Object invoke(Object obj) {
-        return ((ProductList) obj).activeProduct;
+        return ((ProductList) obj).getActiveProduct();
     }
 }

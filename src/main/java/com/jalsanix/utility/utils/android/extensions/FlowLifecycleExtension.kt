@@ -9,6 +9,14 @@ fun <T> Flow<T>.observe(lifecycleOwner: LifecycleOwner, collector: (T) -> Unit) 
     collectWhen(lifecycleOwner, Lifecycle.State.STARTED) { collector(it) }
 }
 
+/**
+ * Collects the lazily created flow with [collector] whenever [lifecycleOwner] is at least in
+ * [state]; the flow is created on the first call.
+ */
+fun <T> Lazy<Flow<T>>.observe(state: Lifecycle.State, lifecycleOwner: LifecycleOwner, collector: (T) -> Unit) {
+    value.collectWhen(lifecycleOwner, state) { collector(it) }
+}
+
 /** Collects this flow of events with [collector] while [lifecycleOwner] is started. */
 fun <T> Flow<T>.observeEvent(lifecycleOwner: LifecycleOwner, collector: (T) -> Unit) {
     collectWhen(lifecycleOwner, Lifecycle.State.STARTED) { collector(it) }

@@ -33,10 +33,11 @@ fun CoroutineScope.launchSafely(block: suspend CoroutineScope.() -> Unit): Job =
     launch(CoroutineExceptionHandler { _, throwable -> Logger.error(throwable) }, block = block)
 
 /**
- * Launches [block] and hands any failure other than cancellation to [onError], in the coroutine.
+ * Launches [block] and hands any failure other than cancellation to [onError], in the coroutine;
+ * with no [onError] the failure is logged.
  */
 fun CoroutineScope.launchCatching(
-    onError: (Throwable) -> Unit,
+    onError: ((Throwable) -> Unit)?,
     block: suspend CoroutineScope.() -> Unit,
 ): Job = launch {
     try {
@@ -44,7 +45,7 @@ fun CoroutineScope.launchCatching(
     } catch (e: CancellationException) {
         throw e
     } catch (e: Throwable) {
-        onError(e)
+        if (onError != null) onError(e) else Logger.error(e)
     }
 }
 
