@@ -136,6 +136,8 @@ import nl.fennotec.app.data.product.storage.ProductStorage
 import nl.fennotec.app.data.product.storage.SecureActiveProductDataStore
 import nl.fennotec.app.domain.contactperson.ContactPersonRepository
 import nl.fennotec.app.domain.product.FetchProducts
+import nl.fennotec.app.domain.product.ObserveActiveProductChange
+import nl.fennotec.app.presentation.dashboard.DashboardNavigationViewModel
 import nl.fennotec.app.domain.product.ObserveProducts
 import nl.fennotec.app.domain.product.ProductRemover
 import nl.fennotec.app.domain.product.ProductType
@@ -285,6 +287,9 @@ val domainModule = module {
     // timeline tab
     factory { GetTimeline(get()) }
     factory { MarkTimelineItemAsRead(get()) }
+
+    // dashboard
+    factory { ObserveActiveProductChange(get()) }
 }
 
 val langModule = module {
@@ -328,4 +333,7 @@ val presentationModule = module {
 
     // timeline tab
     viewModel { TimelineViewModel(get(), get(), get()) }
+
+    // dashboard
+    viewModel { DashboardNavigationViewModel(get()) }
 }
