@@ -2,6 +2,11 @@ package di
 
 import accountdata.AccountDataSource
 import accountdata.AccountSyncRepository
+import app.di2.ApiDefinition
+import token.TokenApi
+import app.home.HomeApi
+import crosssell.api.CrossSellApi
+import app.timeline.TimelineService
 import app.di2.AuthApiDefinition
 import auth.webview.AuthWebViewClient
 import landingmodel.LandingViewModel
@@ -25,12 +30,8 @@ import settings.EnergyConfig
 import app.cache.entry.PreferenceStore
 import app.crosssell.SyncStatusRepository
 import app.di2.AnalyticsDefinitions
-import app.di2.CrossSellApiDefinition
-import app.di2.HomeApiDefinition
 import app.di2.MinimumVersionDefinition
 import app.di2.RegularClientDefinition
-import app.di2.TimelineServiceDefinition
-import app.di2.TokenApiDefinition
 import app.di2.VaultDefinition
 import app.di2.configureSyncConfig
 import com.contentful.vault.Vault
@@ -122,9 +123,6 @@ import xp.OnboardingStatus
 import api.AllInOneApi
 import api2.MobileApi
 import app.cache.entry.CachedValue
-import app.di2.AllInOneApiDefinition
-import app.di2.EnergyApiDefinition
-import app.di2.MobileApiDefinition
 import app.energy2.EnergyApi
 import clearable.ClearableRegistry
 import nl.fennotec.app.data.product.CachedProductRepository
@@ -195,9 +193,9 @@ val coreModule = module {
             .addInterceptor(LoggingInterceptor(get()))
             .build()
     }
-    single(definition = TokenApiDefinition())
-    single(definition = HomeApiDefinition())
-    single(definition = CrossSellApiDefinition())
+    single(definition = ApiDefinition(TokenApi::class.java, "https://accounts.provider.example/", "regularClient"))
+    single(definition = ApiDefinition(HomeApi::class.java, "https://app.api.example/"))
+    single(definition = ApiDefinition(CrossSellApi::class.java, "https://app.api.example/"))
 
     single { TokenStorage(androidContext()) } bind TokenProvider::class
     factory<AuthorisationCredentials> { AuthConfig(androidContext()) }
@@ -216,12 +214,12 @@ val coreModule = module {
     // login
     single(definition = AuthApiDefinition(AppMarker()))
     factory<ProfileRepository> { IdentityServerAccountRepository(get()) }
-    factory<AccountSyncRepository> { LocalAccountSyncRepository(get(), get()) }
+    factory<AccountSyncRepository> { LocalAccountSyncRepository(get(), get(), get()) }
     factory { AuthWebViewClient(get()) }
 
 
     // timeline
-    single(definition = TimelineServiceDefinition())
+    single(definition = ApiDefinition(TimelineService::class.java, "https://app.api.provider.example/"))
     single { TimelineCache() }
     single<TimelineRepository> { RemoteTimelineRepository(get(), get()) }
 
@@ -238,9 +236,9 @@ val coreModule = module {
     }
 
     // products
-    single<EnergyApi>(definition = EnergyApiDefinition())
-    single<AllInOneApi>(definition = AllInOneApiDefinition())
-    single<MobileApi>(definition = MobileApiDefinition())
+    single(definition = ApiDefinition(EnergyApi::class.java, "https://app.api.example/"))
+    single(definition = ApiDefinition(AllInOneApi::class.java, "https://app.api.example/"))
+    single(definition = ApiDefinition(MobileApi::class.java, "https://app.api.example/"))
     single { ClearableRegistry() }
     single {
         SecureActiveProductDataStore(
