@@ -10,12 +10,16 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 
-/** The texts an activity shows: its TextViews' and its Compose content's, in layout order. */
+/**
+ * The texts an activity shows: its TextViews' and its Compose content's, in layout order. Compose
+ * lays out a changed part of its content when the view is drawn, which Robolectric never does, so
+ * this lays it out first, as Compose's test rule does.
+ */
 fun Activity.shownTexts(): List<String> = collect(window.decorView)
 
 private fun collect(view: View): List<String> = when {
     view.visibility != View.VISIBLE -> emptyList()
-    view is ViewRootForTest -> view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+    view is ViewRootForTest -> view.apply { measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
         .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
     view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
     view is ViewGroup -> (0 until view.childCount).flatMap { collect(view.getChildAt(it)) }
@@ -25,6 +29,7 @@ private fun collect(view: View): List<String> = when {
 /** Clicks the Compose element that shows [text], as a tap on it does. */
 fun Activity.clickText(text: String) {
     val root = findComposeRoot(window.decorView) ?: error("no Compose content")
+    root.measureAndLayoutForTest()
     val node = root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).first { node ->
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } &&
             node.config.getOrNull(SemanticsActions.OnClick) != null
