@@ -16,6 +16,7 @@ object Dimens {
     val spacingDefault = 16.dp
     val spacingMedium = 16.dp
     val medium = 16.dp
+    val m = 16.dp
     val horizontal = 16.dp
     val padding = 16.dp
     val cardContentPadding = 16.dp

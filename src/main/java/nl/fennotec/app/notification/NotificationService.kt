@@ -21,7 +21,7 @@ class NotificationService : FirebaseMessagingService() {
      * arrives; synchronized because token callbacks may run on a different thread.
      */
     private val synchronizer by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoin().get<NotificationSynchronizer>() }
-    private val notificationManager by lazy { getSystemService(NotificationManager::class.java) }
+    private val notificationManager by lazy { getSystemService(NotificationManager::class.java)!! }
 
     /**
      * A new token must be registered again, so each token change triggers a full sync when logged

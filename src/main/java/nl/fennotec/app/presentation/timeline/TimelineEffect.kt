@@ -9,6 +9,9 @@ sealed interface TimelineEffect {
 
     data object Empty : TimelineEffect
 
+    /** The shown details close, back to the list. */
+    data object Back : TimelineEffect
+
     data class OpenUrl(val url: String) : TimelineEffect
 
     data class OpenDetails(val details: TimelineDetailUIModel) : TimelineEffect

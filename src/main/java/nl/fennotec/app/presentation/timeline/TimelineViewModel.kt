@@ -57,6 +57,8 @@ class TimelineViewModel(
             // loading state.
             if (!isManualRefresh) {
                 uiState.setLoading()
+            } else {
+                loadingState.value = true
             }
             val timeline = timelineUseCase.loadTimeline(isManualRefresh).map { item ->
                 // A completed action gets no button
@@ -136,6 +138,16 @@ class TimelineViewModel(
         item.details?.let {
             effects.post(TimelineEffect.OpenDetails(it))
         }
+    }
+
+    /** The details' back button: the details close. */
+    fun onBackClicked() {
+        effects.post(TimelineEffect.Back)
+    }
+
+    /** The details' action button: its link opens. */
+    fun onActionButtonClicked(button: TimelineDetailUIModel.TimelineActionButtonUIModel) {
+        effects.post(TimelineEffect.OpenUrl(button.url))
     }
 
     private class TimelineAction2(

@@ -254,7 +254,8 @@ fun TimelineScreen(
         isLoading = isLoading.value,
         onItemClicked = viewModel::markItemRead,
         onRetryClicked = viewModel.getView()::onRefresh,
-        onPullRefreshVisible = viewModel.getView()::onRefresh,
+        // A pull is a manual refresh: the list stays while fresh data is fetched past the cache.
+        onPullRefreshVisible = { viewModel.fetchTimeline(isManualRefresh = true) },
         modifier = modifier.fillMaxSize()
     )
 }

@@ -4,47 +4,48 @@ import androidx.annotation.ColorRes
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
-import androidx.compose.material.ExperimentalMaterialApi
-import androidx.compose.material.pullrefresh.PullRefreshIndicator
-import androidx.compose.material.pullrefresh.pullRefresh
+import androidx.compose.foundation.layout.offset
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.Stable
+import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.rememberUpdatedState
-import androidx.compose.runtime.setValue
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clipToBounds
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.colorResource
-import nl.fennotec.app.R
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 
-/** Whether a [PullRefreshScreen] shows its content as being refreshed. */
-@Stable
-class PullRefreshScreenState(refreshing: Boolean) {
-    var refreshing by mutableStateOf(refreshing)
-        internal set
+// The pull-to-refresh container around the folder's state (PullRefreshState), scroll connection
+// (PullToRefreshNestedScrollConnection) and indicator (IndicatorContent).
+
+/** A [PullRefreshState] that follows [refreshing]. */
+@Composable
+fun rememberPullRefreshState(refreshing: Boolean): PullRefreshState {
+    val state = remember { PullRefreshState(refreshing) }
+    SideEffect { state.refreshing.value = refreshing }
+    return state
 }
 
-/** A [PullRefreshScreenState] that follows [refreshing]. */
-@Composable
-fun rememberPullRefreshState(refreshing: Boolean): PullRefreshScreenState =
-    remember { PullRefreshScreenState(refreshing) }.also { it.refreshing = refreshing }
-
-/** How a [PullRefreshScreen] draws its indicator. */
-enum class PullRefreshStyle(@ColorRes val indicatorColorRes: Int) {
-    Default(R.color.primary_green),
+/** How far a [PullRefreshScreen] must be pulled to refresh, and how large its indicator is. */
+enum class PullRefreshStyle(val refreshThreshold: Dp, val indicatorHeight: Dp) {
+    Default(refreshThreshold = 80.dp, indicatorHeight = indicatorSize.dp),
 }
 
 /**
- * [content] on [backgroundColorRes] that the user can pull down to refresh: a pull past the
- * threshold calls [onRefresh], and [onRefreshed] runs each time a refresh shown by [state] ends.
+ * [content] on [backgroundColorRes] that the user can pull down to refresh: the content follows
+ * the pull, a pull past the style's threshold calls [onRefresh], the indicator stays while [state]
+ * is refreshing, and [onRefreshed] runs each time a refresh ends.
  */
-@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun PullRefreshScreen(
-    state: PullRefreshScreenState,
+    state: PullRefreshState,
     onRefresh: () -> Unit,
     onRefreshed: () -> Unit,
     style: PullRefreshStyle,
@@ -52,24 +53,44 @@ fun PullRefreshScreen(
     @ColorRes backgroundColorRes: Int,
     content: @Composable BoxScope.() -> Unit,
 ) {
-    val pullState = androidx.compose.material.pullrefresh.rememberPullRefreshState(state.refreshing, onRefresh)
+    val coroutineScope = rememberCoroutineScope()
+    val currentOnRefresh by rememberUpdatedState(onRefresh)
     val currentOnRefreshed by rememberUpdatedState(onRefreshed)
-    val wasRefreshing = remember { booleanArrayOf(state.refreshing) }
-    LaunchedEffect(state.refreshing) {
-        if (wasRefreshing[0] && !state.refreshing) currentOnRefreshed()
-        wasRefreshing[0] = state.refreshing
+    val refreshThreshold = with(LocalDensity.current) { style.refreshThreshold.toPx() }
+    val connection = remember(state, coroutineScope) {
+        PullToRefreshNestedScrollConnection(state, coroutineScope, { currentOnRefresh() }, MIN_DRAG_FRACTION)
     }
+    connection.enabled = true
+    connection.dragMultiplier = DRAG_MULTIPLIER
+    connection.refreshThreshold = refreshThreshold
+
+    // Once the drag ends, the pull settles: at the threshold while refreshing, else back at rest.
+    LaunchedEffect(state, refreshThreshold) {
+        snapshotFlow(PullRefreshStatePairSupplier(state)).collect { pair ->
+            val (notDragging, refreshing) = pair as Pair<*, *>
+            if (notDragging == true) state.animatable.animateTo(if (refreshing == true) refreshThreshold else 0f)
+        }
+    }
+    LaunchedEffect(state) {
+        var wasRefreshing = state.isRefreshing
+        snapshotFlow { state.isRefreshing }.collect { refreshing ->
+            if (wasRefreshing && !refreshing) currentOnRefreshed()
+            wasRefreshing = refreshing
+        }
+    }
+
     Box(
         modifier = modifier
             .background(colorResource(backgroundColorRes))
-            .pullRefresh(pullState),
+            .clipToBounds()
+            .nestedScroll(connection),
     ) {
-        content()
-        PullRefreshIndicator(
-            refreshing = state.refreshing,
-            state = pullState,
-            modifier = Modifier.align(Alignment.TopCenter),
-            contentColor = colorResource(style.indicatorColorRes),
-        )
+        Box(modifier = Modifier.offset(IndicatorOffsetBlock(state))) {
+            content()
+        }
+        IndicatorContent(state, style.indicatorHeight, Modifier.align(Alignment.TopCenter))
     }
 }
+
+private const val DRAG_MULTIPLIER = 0.5f
+private const val MIN_DRAG_FRACTION = 0.25f

@@ -1,6 +1,6 @@
 package nl.fennotec.app.generic.compose.pullrefresh;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Pair;
 

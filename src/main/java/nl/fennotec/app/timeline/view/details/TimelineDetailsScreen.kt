@@ -11,19 +11,19 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavController
-import com.jalsanix.utility.poser.extension.consume
+import com.jalsanix.utility.poser.extension.retrieveAsEffect as consume
 import compose.Dimens
-import navigation.TimelineNavigationHandler
+import cw.TimelineNavigator as TimelineNavigationHandler
 import nl.fennotec.app.R
-import nl.fennotec.app.generic.compose.composable.PrimaryButton
-import nl.fennotec.app.generic.compose.composable.TextNormal
-import nl.fennotec.app.generic.compose.composable.TextTitle
-import nl.fennotec.app.generic.compose.composable.TopBar
+import nl.fennotec.app.generic.compose.composable.IconButton as PrimaryButton
+import nl.fennotec.app.generic.compose.composable.BodyText as TextNormal
+import nl.fennotec.app.generic.compose.composable.HeadlineText as TextTitle
+import nl.fennotec.app.generic.compose.composable.Toolbar as TopBar
 import nl.fennotec.app.generic.compose.extension.itemPadding
 import app.timeline.model.TimelineDetailUIModel
-import nl.fennotec.app.timeline.view.TimelineScreenRowInfo
+import nl.fennotec.app.timeline.view.ProductTypeRow as TimelineScreenRowInfo
 import org.koin.androidx.compose.koinViewModel
-import viewmodel.TimelineViewModel
+import nl.fennotec.app.presentation.timeline.TimelineViewModel
 
 /**
  * Stateless content; clicks are passed up through the callback.
@@ -45,7 +45,7 @@ fun TimelineDetailsContent(
         TimelineScreenRowInfo(
             type = uiModel.type,
             date = uiModel.date,
-            read = false,
+            showIcon = false,
             modifier = rodBuilder
         )
 
@@ -83,8 +83,8 @@ fun TimelineDetailsWithHeader(
         modifier = modifier
     ) {
         TopBar(
-            title = stringResource(id = R.string.timeline_details_header),
-            onBackButtonClicked = onBackClicked
+            text = stringResource(id = R.string.timeline_details_header),
+            onBackClick = onBackClicked
         )
         // Horizontal padding is applied to the content only, leaving the top bar at full width.
         TimelineDetailsContent(
@@ -109,7 +109,7 @@ fun TimelineDetailsScreen(
 
     // Each effect emitted by the view model is turned into a navigation call here, so back and
     // action clicks only navigate through this path.
-    viewModel.effect.consume { action ->
+    viewModel.effectFlow.consume { action ->
         navigator.navigate(action)
     }
 
