@@ -83,6 +83,17 @@ public final class StubServer {
         auth.revokeRefreshTokens();
     }
 
+    /**
+     * Test hook: the resource at path (as GET serves it) becomes json, as a PUT of it does; answers
+     * the resource it replaced (null for none), to put back with this hook (null removes it).
+     */
+    public synchronized String replaceResource(String path, String json) {
+        JsonObject resources = object(data, "resources");
+        JsonElement previous = json == null ? resources.remove(path) : resources.get(path);
+        if (json != null) resources.add(path, JsonParser.parseString(json));
+        return previous == null ? null : GSON.toJson(previous);
+    }
+
     public static void main(String[] args) {
         System.out.println(start().baseUrl());
     }

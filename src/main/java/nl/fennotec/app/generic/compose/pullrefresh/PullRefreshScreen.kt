@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.offset
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -21,6 +22,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.flow.collectLatest
 
 // The pull-to-refresh container around the folder's state (PullRefreshState), scroll connection
 // (PullToRefreshNestedScrollConnection) and indicator (IndicatorContent).
@@ -64,9 +66,10 @@ fun PullRefreshScreen(
     connection.dragMultiplier = DRAG_MULTIPLIER
     connection.refreshThreshold = refreshThreshold
 
-    // Once the drag ends, the pull settles: at the threshold while refreshing, else back at rest.
+    // Once the drag ends, the pull settles: at the threshold while refreshing, else back at rest;
+    // a change of either starts the settling anew.
     LaunchedEffect(state, refreshThreshold) {
-        snapshotFlow(PullRefreshStatePairSupplier(state)).collect { pair ->
+        snapshotFlow(PullRefreshStatePairSupplier(state)).collectLatest { pair ->
             val (notDragging, refreshing) = pair as Pair<*, *>
             if (notDragging == true) state.animatable.animateTo(if (refreshing == true) refreshThreshold else 0f)
         }
@@ -79,6 +82,7 @@ fun PullRefreshScreen(
         }
     }
 
+    val indicatorShown by remember(state) { derivedStateOf { state.offset > 0f || state.isRefreshing } }
     Box(
         modifier = modifier
             .background(colorResource(backgroundColorRes))
@@ -88,9 +92,14 @@ fun PullRefreshScreen(
         Box(modifier = Modifier.offset(IndicatorOffsetBlock(state))) {
             content()
         }
-        IndicatorContent(state, style.indicatorHeight, Modifier.align(Alignment.TopCenter))
+        // At rest the indicator is out of sight; composed only while pulled or refreshing, its
+        // turning (an endless animation) runs only while it shows.
+        if (indicatorShown) {
+            IndicatorContent(state, style.indicatorHeight, Modifier.align(Alignment.TopCenter))
+        }
     }
 }
 
-private const val DRAG_MULTIPLIER = 0.5f
-private const val MIN_DRAG_FRACTION = 0.25f
+// The content follows the pull at half its distance, as Material's pull refresh does.
+private const val DRAG_MULTIPLIER = 1f
+private const val MIN_DRAG_FRACTION = 0.5f
