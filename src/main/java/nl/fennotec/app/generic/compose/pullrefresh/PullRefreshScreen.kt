@@ -100,6 +100,7 @@ fun PullRefreshScreen(
     }
 }
 
-// The content follows the pull at half its distance, as Material's pull refresh does.
+// The connection damps the pull the further it goes, down to MIN_DRAG_FRACTION: past its first
+// pixels the content follows the pull at half its distance, as Material's pull refresh does.
 private const val DRAG_MULTIPLIER = 1f
 private const val MIN_DRAG_FRACTION = 0.5f
