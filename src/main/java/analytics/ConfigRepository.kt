@@ -19,6 +19,11 @@ interface ConfigRepository {
 
     fun trackEvent(properties: Map<String, String>, event: String)
 
+    /** Logs [event], with the one property [key] set to [value] when both are given. */
+    fun trackEvent(event: String, key: String?, value: String?) {
+        trackEvent(if (key != null && value != null) mapOf(key to value) else emptyMap(), event)
+    }
+
     /** Logs a screen view of [screen]. */
     fun trackScreen(screen: Screen)
 }

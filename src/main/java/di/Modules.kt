@@ -144,6 +144,28 @@ import nl.fennotec.app.domain.product.model.ProductIdentifier
 import payment.ProductPaymentDetails
 import repository.ProductRepository
 import store.KeyedCache
+import app.product.cache.ProductCache
+import app.product.cache.ProductDataCache
+import deeplink.DeeplinkGateway
+import energy.storage.ContractCache
+import nl.fennotec.app.dashboard.allinone.AllInOneDashboardStringProvider
+import nl.fennotec.app.data.product.allinone.AllInOneImagesRepository
+import nl.fennotec.app.data.product.allinone.PackageMapper
+import nl.fennotec.app.data.product.allinone.RemoteAllInOneRepository
+import nl.fennotec.app.data.product.deeplink.RemoteDeeplinkRepository
+import nl.fennotec.app.domain.account.AccountStorage
+import nl.fennotec.app.domain.crosssell.FetchAllInOneCrossSellOffer
+import nl.fennotec.app.domain.news.FetchDashboardNews
+import nl.fennotec.app.domain.product.allinone.AllInOneRepository
+import nl.fennotec.app.domain.product.allinone.ObserveAllInOneDashboard
+import nl.fennotec.app.domain.product.deeplink.FetchEnergyChangeStartDeeplink
+import nl.fennotec.app.domain.product.deeplink.FetchEnergyRenewalOfferDeeplink
+import nl.fennotec.app.domain.product.deeplink.FetchMobileRenewalOfferDeeplink
+import nl.fennotec.app.domain.product.deeplink.FetchMoveDeeplink
+import nl.fennotec.app.presentation.dashboard.allinone.AllInOneContent
+import nl.fennotec.app.presentation.dashboard.allinone.AllInOneDashboardAnalytics
+import nl.fennotec.app.presentation.dashboard.allinone.AllInOneDashboardStrings
+import nl.fennotec.app.presentation.dashboard.allinone.AllInOneDashboardViewModel
 
 /**
  * The app's Koin container, as FennoTecApplication loads it: platform services, storage and network
@@ -252,6 +274,16 @@ val coreModule = module {
     }
     factory<PaymentDetailsRepository> { InMemoryPaymentDetailsCache(get(named("paymentDetailsCache"))) }
     factory<ProductRepository> { CachedProductRepository(get(), get(), get(), get(), get(), get()) }
+
+    // all-in-1 dashboard
+    single {
+        ProductDataCache(KeyedCache(get()), KeyedCache(get()), KeyedCache(get()))
+    } bind ProductCache::class
+    factory { PackageMapper() }
+    factory { AllInOneImagesRepository(get()) }
+    factory<ContractCache> { RemoteAllInOneRepository(get(), get(), get(), get()) }
+    factory { AccountStorage(get()) }
+    factory<DeeplinkGateway> { RemoteDeeplinkRepository(get(), get()) }
 }
 
 val domainModule = module {
@@ -288,6 +320,16 @@ val domainModule = module {
 
     // dashboard
     factory { ObserveActiveProductChange(get()) }
+
+    // all-in-1 dashboard
+    factory { ObserveAllInOneDashboard(get(), get()) }
+    factory { FetchAllInOneCrossSellOffer(get()) }
+    factory { FetchDashboardNews(get()) }
+    factory { AllInOneRepository(get()) }
+    factory { FetchMoveDeeplink(get(), get()) }
+    factory { FetchEnergyChangeStartDeeplink(get(), get()) }
+    factory { FetchEnergyRenewalOfferDeeplink(get(), get()) }
+    factory { FetchMobileRenewalOfferDeeplink(get(), get()) }
 }
 
 val langModule = module {
@@ -334,4 +376,10 @@ val presentationModule = module {
 
     // dashboard
     viewModel { DashboardNavigationViewModel(get()) }
+
+    // all-in-1 dashboard
+    factory<AllInOneDashboardStrings> { AllInOneDashboardStringProvider(androidContext()) }
+    factory { AllInOneContent(get()) }
+    factory { AllInOneDashboardAnalytics(get()) }
+    viewModel { AllInOneDashboardViewModel(get(), get(), get(), get(), get(), get(), get()) }
 }

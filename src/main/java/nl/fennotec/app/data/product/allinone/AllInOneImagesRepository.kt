@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.first
 import nl.fennotec.app.data.contentful.entity.PackagesSection
 import tx.Logger
 
-internal class AllInOneImagesRepository(private val contentRepository: ContentRepository) {
+class AllInOneImagesRepository(private val contentRepository: ContentRepository) {
     suspend fun getSection(): PackagesSection? {
         return try {
             // first() takes one emission and cancels the flow; any exception, including a lookup

@@ -9,8 +9,8 @@ import nl.fennotec.app.domain.product.allinone.model.tv.TvReceiverInfo
 import nl.fennotec.app.domain.product.allinone.model.tv.TvSubscriptionDetails
 import nl.fennotec.app.domain.product.allinone.model.voip.VoipPackage
 import app.tariff.gas.VoipSubscriptionDetails
-import tv.ReceiverInfoResponse
-import tv.TvPackageResponse
+import tv.subscription.TvPackagesResponse as TvPackageResponse
+import tv.subscription.TvReceiverInfoResponse as ReceiverInfoResponse
 import tv.subscription.TvSubscriptionDetailsResponse
 import app.voip.VoipPackageResponse
 import app.voip.VoipSubscriptionDetailsResponse
@@ -28,11 +28,11 @@ class PackageMapper {
     ) = f_2.v(response.number, response.pinCode) { number, pinCode ->
         TvSubscriptionDetails(
             number = number,
-            pinCode = pinCode,
-            productName = response.productName,
-            basicCostsInCents = response.basicCosts?.let { MoneyConverter.toMinorUnits(it) },
-            extraCostInCents = response.extraCost?.let { MoneyConverter.toMinorUnits(it) },
-            otherCostsInCents = response.otherCosts?.let { MoneyConverter.toMinorUnits(it) },
+            pincode = pinCode,
+            description = response.description,
+            basicCostsCents = response.basicCosts?.let { MoneyConverter.toMinorUnits(it) },
+            extraCostsCents = response.extraCosts?.let { MoneyConverter.toMinorUnits(it) },
+            otherCostsCents = response.otherCosts?.let { MoneyConverter.toMinorUnits(it) },
             packages =
                 response.packages
                     ?.mapNotNull { mapTvPackage(it, images) }
@@ -52,15 +52,15 @@ class PackageMapper {
         // A package is kept only when status, bundle id and name are all present; otherwise it is
         // null and the caller's mapNotNull leaves it out of the list.
         val tvPackage =
-            if (status != null && response.bundleId != null && response.packageName != null) {
+            if (status != null && response.id != null && response.name != null) {
                 TvPackage(
-                    id = response.bundleId,
-                    name = response.packageName,
-                    logoType = response.categoryName?.let { a_2.m(it) },
-                    priceInCents = MoneyConverter.toMinorUnits(response.pricePerMonth),
-                    isDiscounted = response.isDiscounted,
+                    id = response.id,
+                    name = response.name,
+                    category = response.categoryName?.let { a_2.m(it) },
+                    monthlyPriceCents = MoneyConverter.toMinorUnits(response.monthlyPrice),
+                    discounted = response.discounted,
                     status = status,
-                    imageMime = images[response.bundleId],
+                    logoUrl = images[response.id],
                 )
             } else {
                 null
@@ -71,13 +71,13 @@ class PackageMapper {
 
     // Yields null unless both bundle id and receiver price are present.
     private fun mapReceiverInfo(response: ReceiverInfoResponse) =
-        f_2.v(response.bundleId, response.pricePerReceiver) { bundleId, priceInCents ->
+        f_2.v(response.id, response.receiverPrice) { bundleId, priceInCents ->
             TvReceiverInfo(
-                receiverNumber = response.currentReceiversAmount,
-                minReceiverNumber = response.minReceiversAmount,
-                maxReceiverNumber = response.maxReceiversAmount,
-                pricePerReceiverInCents = MoneyConverter.toMinorUnits(priceInCents),
-                bundleId = bundleId,
+                currentAmount = response.currentAmount,
+                minAmount = response.minAmount,
+                maxAmount = response.maxAmount,
+                receiverPriceCents = MoneyConverter.toMinorUnits(priceInCents),
+                id = bundleId,
             )
         }
 
@@ -89,11 +89,11 @@ class PackageMapper {
         response: VoipSubscriptionDetailsResponse,
         images: Map<String, String>,
     ) = VoipSubscriptionDetails(
-        basicCostsInCents = response.basicCosts?.let { MoneyConverter.toMinorUnits(it) },
-        bundleCostsInCents = response.bundleCosts?.let { MoneyConverter.toMinorUnits(it) },
-        otherCostsInCents = response.otherCosts?.let { MoneyConverter.toMinorUnits(it) },
+        basicCostsCents = response.basicCosts?.let { MoneyConverter.toMinorUnits(it) },
+        bundleCostsCents = response.bundleCosts?.let { MoneyConverter.toMinorUnits(it) },
+        otherCostsCents = response.otherCosts?.let { MoneyConverter.toMinorUnits(it) },
         mainPackage = mapVoipPackage(response.mainPackage, images),
-        options =
+        packages =
             response.packages.mapNotNull {
                 // Options lacking status, bundle id or title are dropped, so options may be
                 // shorter than the response's package list.
@@ -109,10 +109,10 @@ class PackageMapper {
 
         // Same rule as for TV packages: a missing status, bundle id or title yields null.
         val voipPackage =
-            if (status != null && response.bundleId != null && response.displayTitle != null) {
+            if (status != null && response.id != null && response.title != null) {
                 // The already null-checked bundle id and title are passed explicitly, so the
                 // extension receives non-null values.
-                response.mapToVoipPackage(response.bundleId, response.displayTitle, status, images)
+                VoipPackageMapper(response, images)(response.id, response.title, status)
             } else {
                 null
             }

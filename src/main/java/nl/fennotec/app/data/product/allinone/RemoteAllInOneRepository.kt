@@ -10,8 +10,8 @@ import nl.fennotec.app.domain.product.allinone.model.tv.TvSubscriptionDetails
 import app.dashboard.AllInOneDashboardDetails
 import app.dashboard.OneTimeBundle
 import app.domain.feedback.Product
-import repository.AllInOneRepository
-import request.ProductRequest
+import energy.storage.ContractCache
+import request.PackageRequest as ProductRequest
 import app.tariff.gas.VoipSubscriptionDetails
 
 /**
@@ -22,7 +22,7 @@ class RemoteAllInOneRepository(
     val cache: ProductCache,
     val mapper: PackageMapper,
     val imagesRepository: AllInOneImagesRepository
-) : AllInOneRepository {
+) : ContractCache {
 
     /**
      * Returns the cached dashboard when getValueIfValid yields it, otherwise fetches and caches a
@@ -31,7 +31,7 @@ class RemoteAllInOneRepository(
     override suspend fun getCachedState(
         product: Product,
         allowExpired: Boolean
-    ) = cache.getAllInOneDetails(product.identifier)
+    ) = cache.getDashboardDetails(product.identifier)
         ?.getValueIfValid(allowExpired)
         ?: fetchAndStoreAllInOneDetails(product)
 
@@ -68,8 +68,8 @@ class RemoteAllInOneRepository(
         val response = api.getInactiveDashboard(product.identifier.productId, product.identifier.customerProductNumber!!)
         return InactiveDashboardDetails(
             expectedStart = response.expectedStartOn,
-            expectedEndOn = response.expectedEndOn,
-            internetSpeed = InternetSpeedDetails(
+            expectedEnd = response.expectedEndOn,
+            internet = InternetSpeedDetails(
                 internetType = response.dslInformation?.internetType
                     ?.lowercase()
                     ?.let {
@@ -126,32 +126,32 @@ class RemoteAllInOneRepository(
         val tvImages = imagesRepository.getTvImages()
         val voipImages = imagesRepository.getVoipImages()
 
-        val internet = response.dslInformation.let {
+        val internet = response.internetSubscriptionResponse.let {
             InternetDetails(
                 maxDownloadSpeed = it.maxDownloadSpeed,
                 maxUploadSpeed = it.maxUploadSpeed,
                 internetType = it.internetType,
-                costs = MoneyConverter.toMinorUnits(it.price),
+                costsCents = MoneyConverter.toMinorUnits(it.price),
                 oneTimeBundles = it.oneTimeBundles?.map { bundle ->
                     OneTimeBundle(
-                        price = MoneyConverter.toMinorUnits(bundle.price),
-                        bundleName = bundle.bundleName
+                        priceCents = MoneyConverter.toMinorUnits(bundle.price),
+                        name = bundle.bundleName
                     )
                 } ?: emptyList()
             )
         }
         // toTvSubscription can return null, so a dashboard without TV still gets cached.
-        val tv = mapper.toTvSubscription(response = response.tvSubscriptionInfo, images = tvImages)
+        val tv = mapper.toTvSubscription(response = response.tvDetailsResponse, images = tvImages)
         val voip =
-            mapper.toVoipSubscription(response = response.voipSubscriptionInfo, images = voipImages)
+            mapper.toVoipSubscription(response = response.voipDetailsResponse, images = voipImages)
 
         // The whole dashboard is cached only after every part has mapped without throwing.
         return AllInOneDashboardDetails(
             internet = internet,
             tv = tv,
-            payments = voip
+            voip = voip
         )
-            .also { cache.putAllInOneDetails(product.identifier, it) }
+            .also { cache.setDashboardDetails(product.identifier, it) }
     }
 
     /**
@@ -162,7 +162,7 @@ class RemoteAllInOneRepository(
     ): TvSubscriptionDetails? {
         val response = api.getTvSubscription(
             productId = product.identifier.productId,
-            customerProductNumber = product.identifier.customerProductNumber!!
+            customerId = product.identifier.customerProductNumber!!
         )
 
         val images = imagesRepository.getTvImages()
@@ -170,10 +170,10 @@ class RemoteAllInOneRepository(
         // A null mapping result is not cached. The next call to getCachedStateBlocking will fetch
         // again.
         return mapper.toTvSubscription(
-            response = response.subscriptionInfo,
+            response = response.response,
             images = images
         )
-            ?.also { cache.putTvDetails(product.identifier, it) }
+            ?.also { cache.setTvDetails(product.identifier, it) }
     }
 
     /**
@@ -182,7 +182,7 @@ class RemoteAllInOneRepository(
     private suspend fun fetchAndStoreVoipDetails(product: Product): VoipSubscriptionDetails {
         val response = api.getVoipProduct(
             productId = product.identifier.productId,
-            customerProductNumber = product.identifier.customerProductNumber!!
+            customerId = product.identifier.customerProductNumber!!
         )
 
         val images = imagesRepository.getVoipImages()
@@ -192,6 +192,6 @@ class RemoteAllInOneRepository(
             response = response.response,
             images = images
         )
-            .also { cache.putVoipDetails(product.identifier, it) }
+            .also { cache.setVoipDetails(product.identifier, it) }
     }
 }

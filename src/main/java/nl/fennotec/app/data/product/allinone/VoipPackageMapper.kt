@@ -9,7 +9,7 @@ import app.voip.VoipPackageResponse
 /**
  * Builds one VoipPackage from a shared response. The id, title and status come from each call.
  */
-internal class VoipPackageMapper(
+class VoipPackageMapper(
     val response: VoipPackageResponse,
     val images: Map<String, String>
 ) : ComposableAction3<String, String, PackageStatus, VoipPackage> {
@@ -18,12 +18,12 @@ internal class VoipPackageMapper(
         title: String,
         status: PackageStatus
     ) = VoipPackage(
-        bundleId = id,
-        name = title,
-        bundleType = response.bundleType,
-        price = MoneyConverter.roundToMinorUnits(response.pricePerMonth.toBigDecimal()),
-        description = response.packageDescription?.let { androidx.compose.foundation.a_2.m(it) },
-        packageStatus = status,
-        imageUrl = images[id]
+        id = id,
+        title = title,
+        type = response.type,
+        pricePerMonthCents = MoneyConverter.roundToMinorUnits(response.monthlyPrice.toBigDecimal()),
+        description = response.description?.let { androidx.compose.foundation.a_2.m(it) },
+        status = status,
+        logoUrl = images[id]
     )
 }

@@ -1,10 +1,10 @@
 package nl.fennotec.app.domain.product.allinone;
 
-import gateway.DeeplinkGateway;
+import deeplink.DeeplinkGateway;
 import kotlin.coroutines.Continuation;
 
 /**
- * Fetches the customer number through the deeplink gateway.
+ * Fetches the portal's All-in-1 order page (an autologin link) through the deeplink gateway.
  */
 public final class AllInOneRepository {
     public final DeeplinkGateway source;
@@ -16,7 +16,7 @@ public final class AllInOneRepository {
     /**
      * Suspending call; the result goes back through the continuation.
      */
-    public final Object getCustomerNumber(Continuation<? super String> continuation) {
-        return this.source.fetchCustomerNumber(continuation);
+    public final Object getOrderDeeplink(Continuation<? super String> continuation) {
+        return this.source.fetchAllInOneDeeplink(continuation);
     }
 }

@@ -1,8 +1,8 @@
 package nl.fennotec.app.domain.product.allinone
 
 import kotlinx.coroutines.flow.flow
-import nl.fennotec.app.domain.generic.Data
-import nl.fennotec.app.domain.generic.catchErrors
+import nl.fennotec.app.domain.generic.StatefulData
+import nl.fennotec.app.domain.generic.emitCaughtErrorsAsState
 import nl.fennotec.app.domain.generic.flatMapLatestData
 import nl.fennotec.app.domain.product.ObserveProducts
 import nl.fennotec.app.domain.product.ProductType
@@ -19,14 +19,14 @@ class ObserveAllInOneDashboard(
     private val productRepository: ObserveProducts,
 ) {
     operator fun invoke(isManualRefresh: Boolean) =
-        productRepository(ProductType.AllInOne).flatMapLatestData {
+        productRepository.observeProducts(ProductType.AllInOne).flatMapLatestData {
             // Each emission from the product stream starts a fresh flow that shows Loading before
             // the fetch; flatMapLatestData drops an unfinished fetch when a newer product list
             // arrives.
             flow {
-                emit(Data.Loading)
-                emit(Data.Success(fetchDashboard(it, isManualRefresh)))
-            }.catchErrors()
+                emit(StatefulData.Loading)
+                emit(StatefulData.Data(fetchDashboard(it, isManualRefresh)))
+            }.emitCaughtErrorsAsState()
         }
 
     private suspend fun fetchDashboard(
@@ -63,7 +63,7 @@ class ObserveAllInOneDashboard(
         val detailedPackageProduct = activeProduct
 
         return DashboardState.ActiveDashboard(
-            dashboardState = detailedPackageProduct,
+            activeProduct = detailedPackageProduct,
             details = dashboard,
         )
     }
@@ -76,8 +76,8 @@ class ObserveAllInOneDashboard(
                 productList.activeProduct,
             )
         return DashboardState.CancelledDashboard(
-            dashboardState = activeProduct,
-            expectedEnd = currentState.expectedEnd,
+            activeProduct = activeProduct,
+            endDate = currentState.expectedEnd,
         )
     }
 
@@ -89,8 +89,8 @@ class ObserveAllInOneDashboard(
                 productList.activeProduct,
             )
         return DashboardState.ClosedDashboard(
-            dashboardState = activeProduct,
-            expectedEnd = currentState.expectedEnd,
+            activeProduct = activeProduct,
+            endDate = currentState.expectedEnd,
         )
     }
 
@@ -107,7 +107,7 @@ class ObserveAllInOneDashboard(
             )
 
         return DashboardState.NotActivatedDashboard(
-            dashboardState = activeProduct,
+            activeProduct = activeProduct,
             startDate = currentState.expectedStart,
         )
     }

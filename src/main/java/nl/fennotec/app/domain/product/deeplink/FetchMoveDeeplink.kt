@@ -1,6 +1,6 @@
 package nl.fennotec.app.domain.product.deeplink
 
-import deeplinks.DeeplinkGateway
+import deeplink.DeeplinkGateway
 import nl.fennotec.app.domain.product.FetchProducts
 import nl.fennotec.app.domain.product.ProductType
 
@@ -13,5 +13,5 @@ public class FetchMoveDeeplink(
     * to fetch it.
     */
    public suspend operator fun invoke(productType: ProductType): String =
-        repository.moveDeeplink(productType, fetchProducts.fetch(productType).activeProduct.identifier)
+        repository.getDeeplink(productType, fetchProducts.fetch(productType).activeProduct.identifier)
 }

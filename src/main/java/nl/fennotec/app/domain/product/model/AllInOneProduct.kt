@@ -17,10 +17,11 @@ data class AllInOneProduct(
     val isPending: Boolean,
 ) : Product {
 
+    // In the order the dashboard reads the statuses in (ObserveAllInOneDashboard).
     enum class Status {
-        Cancelled,
-        NotActivated,
         Active,
+        NotActivated,
         Closed,
+        Cancelled,
     }
 }

@@ -27,5 +27,5 @@ sealed interface AllInOneDashboardAction {
     /**
      * Carries the raw URL string unchanged.
      */
-    data class Openurl(val url: String) : AllInOneDashboardAction
+    data class OpenUrl(val url: String) : AllInOneDashboardAction
 }

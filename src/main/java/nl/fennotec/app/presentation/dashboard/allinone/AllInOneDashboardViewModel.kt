@@ -1,6 +1,6 @@
 package nl.fennotec.app.presentation.dashboard.allinone
 
-import allinonedashboard.AllInOneDashboard
+import app.dashboard.DashboardState
 import androidx.compose.animation.core.v0
 import androidx.compose.ui.text.style.g_2
 import androidx.lifecycle.ViewModel
@@ -19,10 +19,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onStart
-import locales.AppLocales
+import app.locale.LocaleUtil as AppLocales
 import nl.fennotec.app.domain.crosssell.FetchAllInOneCrossSellOffer
 import nl.fennotec.app.domain.generic.StatefulData
-import nl.fennotec.app.domain.generic.asStatefulData
 import nl.fennotec.app.domain.news.FetchDashboardNews
 import nl.fennotec.app.domain.news.model.DashboardNewsType
 import nl.fennotec.app.domain.product.allinone.AllInOneRepository
@@ -30,17 +29,18 @@ import nl.fennotec.app.domain.product.allinone.ObserveAllInOneDashboard
 import nl.fennotec.app.domain.product.model.AllInOneProduct
 import nl.fennotec.app.presentation.dashboard.allinone.model.AllInOneDashboardUIModel
 import nl.fennotec.app.presentation.dashboard.allinone.model.AllInOneDashboardUIModel.ActiveDashboardUIModel
-import nl.fennotec.app.presentation.dashboard.allinone.model.AllInOneDashboardUIModel.ActiveDashboardUIModel.CostItem
+import nl.fennotec.app.presentation.dashboard.allinone.model.AllInOneDashboardUIModel.ActiveDashboardUIModel.CostsDetailsCard as CostItem
+import nl.fennotec.app.presentation.dashboard.allinone.model.AllInOneDashboardUIModel.ActiveDashboardUIModel.InternetDetailsCard
 import nl.fennotec.app.presentation.dashboard.allinone.model.AllInOnePromotionCard
 import org.joda.time.Days
 import org.joda.time.LocalDate
 import timber.log.Timber
 import tracking.EnergyContractTracker
 import uistate.UiState
-import viewstate.ComparisonState
-import viewstate.setData
-import viewstate.setError
-import viewstate.setLoading
+import state.ComparisonState
+import uistate.setError
+import uistate.setLoading
+import uistate.setSuccess
 
 class AllInOneDashboardViewModel(
     private val content: AllInOneContent,
@@ -52,7 +52,7 @@ class AllInOneDashboardViewModel(
     private val contractTracker: EnergyContractTracker,
 ) : ViewModel() {
 
-    private var initialLoad = true
+    var initialLoad = true
     private val mutableEvents = EventStateFlow<AllInOneDashboardAction>()
     val events = EventChannelFlow(mutableEvents)
 
@@ -62,15 +62,20 @@ class AllInOneDashboardViewModel(
     private val deeplinkState: MutableStateFlow<UiState> = MutableStateFlow(UiState.Content)
     val deeplink: StateFlow<UiState> = deeplinkState.asStateFlow()
 
-    private val dashboardUiState = MutableStateFlow<ComparisonState<AllInOneDashboardUIModel>>(ComparisonState.Failure)
+    private val dashboardUiState = MutableStateFlow<ComparisonState<AllInOneDashboardUIModel, Unit>>(ComparisonState.Failure)
 
-    val lazyDelegate = lazy { dashboardUiState.asStateFlow() }
+    val dashboard: StateFlow<ComparisonState<AllInOneDashboardUIModel, Unit>> by lazy { dashboardUiState.asStateFlow() }
 
     private val refreshingState = MutableStateFlow(false)
     val refreshing: StateFlow<Boolean> = refreshingState.asStateFlow()
 
     private val fetchJob = SerialJobHolder(null)
     private val closedOfferJob = SerialJobHolder(null)
+
+    init {
+        // The first load shows the loading state; the screen fetches again on each later resume.
+        fetchDashboard(isRefresh = false, showLoading = true)
+    }
 
     fun fetchDashboard(
         isRefresh: Boolean,
@@ -99,7 +104,6 @@ class AllInOneDashboardViewModel(
                     refreshingState.value = false
                     dashboardUiState.setError()
                 }
-                .asStatefulData()
                 .collectLatest { data ->
                     val isLoading = data is StatefulData.Loading
                     // Any non-loading emission ends a refresh, whether it carries data or an
@@ -127,6 +131,23 @@ class AllInOneDashboardViewModel(
         }
     }
 
+    fun onRefresh() = fetchDashboard(isRefresh = true, showLoading = false)
+
+    fun onClickRetry() = fetchDashboard(isRefresh = false, showLoading = true)
+
+    fun onClickInternetCard(card: InternetDetailsCard) =
+        mutableEvents.post(AllInOneDashboardAction.OpenInternetDetails(card))
+
+    fun onClickTvCard() = mutableEvents.post(AllInOneDashboardAction.OpenTvDetails)
+
+    fun onClickVoipCard() = mutableEvents.post(AllInOneDashboardAction.OpenVoipDetails)
+
+    fun onClickInvoicesCard() = mutableEvents.post(AllInOneDashboardAction.OpenInvoicesDetails)
+
+    fun onClickContractCard() = mutableEvents.post(AllInOneDashboardAction.OpenContractDetails)
+
+    fun onClickCancelledDashboardContracts() = mutableEvents.post(AllInOneDashboardAction.OpenContracts)
+
     fun onClickClosedDashboardOffer() {
         launchSerial(
             closedOfferJob,
@@ -137,7 +158,7 @@ class AllInOneDashboardViewModel(
             closedOfferState.value = UiState.Loading
 
             crossSellUseCase().let {
-                mutableEvents.send(AllInOneDashboardAction.OpenCrossSellOffer(it))
+                mutableEvents.post(AllInOneDashboardAction.OpenCrossSellOffer(it))
             }
 
             closedOfferState.value = UiState.Content
@@ -157,22 +178,22 @@ class AllInOneDashboardViewModel(
             when (type) {
                 AllInOnePromotionCard.Tv -> {
                     tracker.trackEvent("ba_dashboard_order_tv", null, null)
-                    openDeeplink { allInOneProductUseCase.getOrderDeeplink() }
+                    openDeeplink { allInOneProductUseCase.source.fetchAllInOneDeeplink() }
                 }
 
                 AllInOnePromotionCard.Voip -> {
                     tracker.trackEvent("ba_dashboard_order_voip", null, null)
-                    openDeeplink { allInOneProductUseCase.getOrderDeeplink() }
+                    openDeeplink { allInOneProductUseCase.source.fetchAllInOneDeeplink() }
                 }
 
                 AllInOnePromotionCard.TvPackages -> {
                     tracker.trackEvent("ba_dashboard_order_tv_packs", null, null)
-                    mutableEvents.send(AllInOneDashboardAction.OpenTvPackagesDetails)
+                    mutableEvents.post(AllInOneDashboardAction.OpenTvPackagesDetails)
                 }
 
                 AllInOnePromotionCard.VoipPackages -> {
                     tracker.trackEvent("ba_dashboard_order_voip_packs", null, null)
-                    mutableEvents.send(AllInOneDashboardAction.OpenVoipPackagesDetails)
+                    mutableEvents.post(AllInOneDashboardAction.OpenVoipPackagesDetails)
                 }
             }
         }
@@ -182,9 +203,9 @@ class AllInOneDashboardViewModel(
      * News is fetched before the UI model is built, so a failing news call ends this emission
      * before any state or user property is set.
      */
-    suspend fun onDashboardDataEmit(dashboard: AllInOneDashboard) {
-        val news = fetchDashboardNews(
-            when (dashboard.product.status) {
+    suspend fun onDashboardDataEmit(dashboard: DashboardState) {
+        val news = fetchDashboardNews.fetch(
+            when (dashboard.activeProduct.status) {
                 // Every non-Active status, including Closed and Planned, uses the pending news
                 // type.
                 AllInOneProduct.Status.Active -> {
@@ -196,33 +217,33 @@ class AllInOneDashboardViewModel(
             },
         )
 
-        val strings = content.strings
+        val strings = content.content
         val uiModel = when (dashboard) {
-            is AllInOneDashboard.Active -> {
+            is DashboardState.ActiveDashboard -> {
                 val details = dashboard.details
                 val activeTvPackages = details.tv?.packages?.filter { it.isActive }
                 val voip = details.voip
                 val activeVoipPackages = voip.packages?.filter { it.isActive }
                 val internet = details.internet
                 val internetCard = ActiveDashboardUIModel.InternetDetailsCard(
-                    "${internet.downloadSpeed} Mbit/s",
-                    "${internet.uploadSpeed} Mbit/s",
+                    "${internet.maxDownloadSpeed} Mbit/s",
+                    "${internet.maxUploadSpeed} Mbit/s",
                 )
 
                 val tv = details.tv
                 val tvCard = tv?.let { subscription ->
                     ActiveDashboardUIModel.TvDetailsCard(
                         activeTvPackages?.let { g_2.h(it.size) }?.toString(),
-                        (subscription.receiverInfo?.count ?: 0).toString(),
-                        if (subscription.basePackage?.isActive == true) {
-                            strings.tvBasePackageActive
+                        (subscription.receiverInfo?.currentAmount ?: 0).toString(),
+                        if (subscription.findBaseTvPackage()?.isActive == true) {
+                            strings.tvRecordingOn
                         } else {
-                            strings.tvBasePackageInactive
+                            strings.tvRecordingOff
                         },
                     )
                 }
 
-                val voipPackage = voip.basePackage
+                val voipPackage = voip.mainPackage
                 // The VoIP card is null unless the base package is active; this also drives the
                 // BA_Voip user property below.
                 val voipCard = voipPackage?.takeIf { it.isActive }?.let {
@@ -235,82 +256,82 @@ class AllInOneDashboardViewModel(
                 val costs = buildList<CostItem> {
                     add(
                         CostItem(
-                            strings.totalCostsLabel,
-                            CurrencyFormatter.formatPrice(details.totalCosts, false, false, false, 63),
+                            strings.costsTotal,
+                            CurrencyFormatter.formatCents(details.totalPrice()),
                             true,
                         ),
                     )
                     // v0.i and the later amounts yield null for an absent cost, which drops that
                     // row; each present amount is formatted with the same flags and argument as
                     // the total so the rows line up.
-                    v0.i(internet.monthlyCosts)?.let {
+                    v0.i(internet.costsCents)?.let {
                         add(
                             CostItem(
-                                strings.internetCostsLabel,
-                                CurrencyFormatter.formatPrice(it.toLong(), false, false, false, 63),
+                                strings.costsInternet,
+                                CurrencyFormatter.formatCents(it.toLong()),
                                 false,
                             ),
                         )
                     }
-                    v0.i(internet.oneOffCosts)?.let {
+                    v0.i(internet.oneTimeBundlesTotal)?.let {
                         add(
                             CostItem(
-                                strings.internetOneOffCostsLabel,
-                                CurrencyFormatter.formatPrice(it.toLong(), false, false, false, 63),
+                                strings.costsInternetExtra,
+                                CurrencyFormatter.formatCents(it.toLong()),
                                 false,
                             ),
                         )
                     }
-                    tv?.monthlyCosts?.let { v0.i(it) }?.let {
+                    tv?.basicCostsCents?.let { v0.i(it) }?.let {
                         add(
                             CostItem(
-                                strings.tvCostsLabel,
-                                CurrencyFormatter.formatPrice(it.toLong(), false, false, false, 63),
+                                strings.costsTv,
+                                CurrencyFormatter.formatCents(it.toLong()),
                                 false,
                             ),
                         )
                     }
-                    tv?.packagesCosts?.let { v0.i(it) }?.let {
+                    tv?.extraCostsCents?.let { v0.i(it) }?.let {
                         add(
                             CostItem(
-                                strings.tvPackagesCostsLabel,
-                                CurrencyFormatter.formatPrice(it.toLong(), false, false, false, 63),
+                                strings.tvExtra,
+                                CurrencyFormatter.formatCents(it.toLong()),
                                 false,
                             ),
                         )
                     }
-                    tv?.receiverCosts?.let { v0.i(it) }?.let {
+                    tv?.otherCostsCents?.let { v0.i(it) }?.let {
                         add(
                             CostItem(
-                                strings.tvReceiverCostsLabel,
-                                CurrencyFormatter.formatPrice(it.toLong(), false, false, false, 63),
+                                strings.tvOther,
+                                CurrencyFormatter.formatCents(it.toLong()),
                                 false,
                             ),
                         )
                     }
-                    voip.monthlyCosts?.let { v0.i(it) }?.let {
+                    voip.basicCostsCents?.let { v0.i(it) }?.let {
                         add(
                             CostItem(
-                                strings.voipCostsLabel,
-                                CurrencyFormatter.formatPrice(it.toLong(), false, false, false, 63),
+                                strings.costsVoip,
+                                CurrencyFormatter.formatCents(it.toLong()),
                                 false,
                             ),
                         )
                     }
-                    voip.usageCosts?.let { v0.i(it) }?.let {
+                    voip.otherCostsCents?.let { v0.i(it) }?.let {
                         add(
                             CostItem(
-                                strings.voipUsageCostsLabel,
-                                CurrencyFormatter.formatPrice(it.toLong(), false, false, false, 63),
+                                strings.voipExtra,
+                                CurrencyFormatter.formatCents(it.toLong()),
                                 false,
                             ),
                         )
                     }
-                    voip.packagesCosts?.let { v0.i(it) }?.let {
+                    voip.bundleCostsCents?.let { v0.i(it) }?.let {
                         add(
                             CostItem(
-                                strings.voipPackagesCostsLabel,
-                                CurrencyFormatter.formatPrice(it.toLong(), false, false, false, 63),
+                                strings.voipBundles,
+                                CurrencyFormatter.formatCents(it.toLong()),
                                 false,
                             ),
                         )
@@ -341,9 +362,9 @@ class AllInOneDashboardViewModel(
                 )
             }
 
-            is AllInOneDashboard.Pending -> {
-                val address = dashboard.product.address
-                val addition = address.houseNumberAddition
+            is DashboardState.CancelledDashboard -> {
+                val address = dashboard.activeProduct.address
+                val addition = address.houseNumberExtension
                 // The addition is joined with a hyphen, e.g. 12 and "A" give "12-A"; a null or
                 // empty addition gives just "12".
                 val houseNumber = if (!addition.isNullOrEmpty()) {
@@ -354,15 +375,15 @@ class AllInOneDashboardViewModel(
                 val zipCode = address.zipCode
                 // Formats the zip code as "1234 AB"
                 val formattedZipCode = "${zipCode.take(4)} ${zipCode.drop(4)}"
-                val addressText = "${address.street} $houseNumber, $formattedZipCode ${address.city}"
-                val dateText = dashboard.date.toString("dd-MM-yyyy", AppLocales.locale)
+                val addressText = "${address.streetName} $houseNumber, $formattedZipCode ${address.city}"
+                val dateText = dashboard.endDate.toString("dd-MM-yyyy", AppLocales.locale)
 
-                AllInOneDashboardUIModel.PendingDashboardUIModel(news.toImmutableList(), addressText, dateText)
+                AllInOneDashboardUIModel.CancelledDashboardUIModel(news.toImmutableList(), addressText, dateText)
             }
 
-            is AllInOneDashboard.Planned -> {
-                val address = dashboard.product.address
-                val addition = address.houseNumberAddition
+            is DashboardState.ClosedDashboard -> {
+                val address = dashboard.activeProduct.address
+                val addition = address.houseNumberExtension
                 val houseNumber = if (!addition.isNullOrEmpty()) {
                     "${address.houseNumber}-$addition"
                 } else {
@@ -371,15 +392,15 @@ class AllInOneDashboardViewModel(
                 val zipCode = address.zipCode
                 // Formats the zip code as "1234 AB"
                 val formattedZipCode = "${zipCode.take(4)} ${zipCode.drop(4)}"
-                val addressText = "${address.street} $houseNumber, $formattedZipCode ${address.city}"
-                val dateText = dashboard.date.toString("dd-MM-yyyy", AppLocales.locale)
+                val addressText = "${address.streetName} $houseNumber, $formattedZipCode ${address.city}"
+                val dateText = dashboard.endDate.toString("dd-MM-yyyy", AppLocales.locale)
 
-                AllInOneDashboardUIModel.PlannedDashboardUIModel(news.toImmutableList(), addressText, dateText)
+                AllInOneDashboardUIModel.ClosedDashboardUIModel(news.toImmutableList(), addressText, dateText)
             }
 
-            is AllInOneDashboard.Closed -> {
+            is DashboardState.NotActivatedDashboard -> {
                 val today = LocalDate.now()
-                val endDate = dashboard.endDate
+                val endDate = dashboard.startDate
                 // Both branches compute the same signed day count; only the flag differs. For an
                 // end date ten days ahead days is "10" and isInFuture is true; an end date of
                 // today gives "0" with isInFuture false, and a past date gives a negative number.
@@ -392,21 +413,21 @@ class AllInOneDashboardViewModel(
                 // Uppercased with the app locale so month names follow that locale's casing rules.
                 val dateText = endDate.toString("d MMMM yyyy", locale).uppercase(locale)
 
-                AllInOneDashboardUIModel.ClosedDashboardUIModel(news.toImmutableList(), dateText, days, isInFuture)
+                AllInOneDashboardUIModel.NotActivatedDashboardUIModel(news.toImmutableList(), dateText, days, isInFuture)
             }
         }
         // User properties are set only after the state has been published.
-        dashboardUiState.setData(uiModel)
+        dashboardUiState.setSuccess(uiModel)
 
         val activeUiModel = uiModel as? ActiveDashboardUIModel
         // A null status is reported as the literal "Null".
-        val contractState: AllInOneProduct.Status? = dashboard.product.status
-        val userProperties = contractTracker.userProperties
+        val contractState: AllInOneProduct.Status? = dashboard.activeProduct.status
+        val userProperties = contractTracker.configRepository
         userProperties.setUserProperty("BA_Contract_State", contractState?.name ?: "Null")
         // Internet is always reported as present, since every dashboard product includes it.
         userProperties.setUserProperty("BA_Internet", "Yes")
-        userProperties.setUserProperty("BA_Tv", if (activeUiModel?.tvDetailsCard != null) "Yes" else "No")
-        userProperties.setUserProperty("BA_Voip", if (activeUiModel?.voipDetailsCard != null) "Yes" else "No")
+        userProperties.setUserProperty("BA_Tv", if (activeUiModel?.tvCardDetails != null) "Yes" else "No")
+        userProperties.setUserProperty("BA_Voip", if (activeUiModel?.voipDetails != null) "Yes" else "No")
     }
 
     /**
@@ -418,7 +439,7 @@ class AllInOneDashboardViewModel(
             deeplinkState.value = UiState.Loading
 
             getDeeplinkUseCase().let { deepLink ->
-                mutableEvents.send(AllInOneDashboardAction.OpenUrl(deepLink))
+                mutableEvents.post(AllInOneDashboardAction.OpenUrl(deepLink))
             }
 
             deeplinkState.value = UiState.Content

@@ -1,6 +1,6 @@
 package nl.fennotec.app.presentation.dashboard.allinone.model
 
-import collections.ImmutableList
+import kotlinx.collections.immutable.ImmutableList
 import app.dashboard.DashboardState
 import java.io.Serializable
 import nl.fennotec.app.domain.news.model.NewsItem

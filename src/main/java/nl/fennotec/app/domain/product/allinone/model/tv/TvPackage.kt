@@ -24,4 +24,10 @@ data class TvPackage(
             // it is on or off, not while a change is processed or its removal is scheduled.
             else -> status == PackageStatus.On || status == PackageStatus.Off
         }
+
+    /**
+     * The customer has this package: it is on, or still on until its scheduled stop.
+     */
+    val isActive: Boolean
+        get() = status == PackageStatus.On || status == PackageStatus.ScheduledToStop
 }
