@@ -24,6 +24,7 @@ final class AuthStore {
     private final Map<String, PendingCode> codes = new HashMap<>();
     private final Map<String, Long> accessTokens = new HashMap<>(); // token -> expiry (epoch ms)
     private final Map<String, String> refreshTokens = new HashMap<>(); // token -> scope
+    private final Map<String, String> autologinTokens = new HashMap<>(); // token -> strategy
 
     /** Registers a login for the PKCE [challenge] and answers its new authorization code. */
     synchronized String newCode(String challenge, String redirectUri, String scope) {
@@ -49,6 +50,13 @@ final class AuthStore {
         String granted = refreshToken == null ? null : refreshTokens.remove(refreshToken);
         if (granted == null) return null;
         return issue(scope == null || scope.isBlank() ? granted : scope);
+    }
+
+    /** A new one-time token for the web portal's autologin link to the page of [strategy]. */
+    synchronized String newAutologinToken(String strategy) {
+        String token = randomToken();
+        autologinTokens.put(token, strategy);
+        return token;
     }
 
     synchronized boolean isValidAccessToken(String token) {

@@ -146,6 +146,8 @@ public final class StubServer {
                 return pick("mobileSubscriptions", "subscriptions", request, "subscriptionID");
             case "PATCH /home/v1/timeline":
                 return markTimelineRead(request);
+            case "GET /v1/token":
+                return autologinToken(query.get("strategy"));
             default:
                 break;
         }
@@ -229,6 +231,14 @@ public final class StubServer {
         }
         JsonObject reply = new JsonObject();
         reply.add(answerKey, answer);
+        return Reply.json(200, reply);
+    }
+
+    /** The token API: a one-time token for the web portal's autologin link to the strategy's page. */
+    private Reply autologinToken(String strategy) {
+        if (blank(strategy)) return Reply.error(400, "invalid_request");
+        JsonObject reply = new JsonObject();
+        reply.addProperty("token", auth.newAutologinToken(strategy));
         return Reply.json(200, reply);
     }
 
