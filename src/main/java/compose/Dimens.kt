@@ -11,11 +11,13 @@ object Dimens {
     val itemSpacing = 8.dp
     val spacingSmall = 8.dp
     val textSpacing = 8.dp
+    val threeQuarters = 12.dp
     val vertical = 8.dp
     val spacing = 16.dp
     val spacingDefault = 16.dp
     val spacingMedium = 16.dp
     val medium = 16.dp
+    val default = 16.dp
     val horizontal = 16.dp
     val padding = 16.dp
     val cardContentPadding = 16.dp

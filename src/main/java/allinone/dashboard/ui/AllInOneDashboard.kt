@@ -17,7 +17,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 
-import collections.BankItemList
+import cl.BankItemList
 
 import com.jalsanix.utility.poser.utils.convertToPx
 
@@ -29,8 +29,8 @@ import dashboard.TextButton
 import app.dashboard.compose2.ValueRow
 
 import nl.fennotec.app.R
-import nl.fennotec.app.generic.compose.composable.BTCard
-import nl.fennotec.app.generic.compose.composable.BTCardWithTitle
+import nl.fennotec.app.generic.compose.composable.ClickableCard as BTCard
+import nl.fennotec.app.generic.compose.composable.TitledCard as BTCardWithTitle
 import nl.fennotec.app.generic.compose.composable.BodyText
 import nl.fennotec.app.generic.compose.composable.MutedText
 import nl.fennotec.app.generic.compose.extension.edgePadding
@@ -103,14 +103,14 @@ fun AllInOneDashboard(
                 modifier = Modifier.edgePadding(top = Dimens.default),
             )
         }
-        // This card takes a raw drawable id, while the other cards use R.drawable references.
+        // The invoices card, then the contract card.
         BTCardWithTitle(
             onClick = onInvoicesCardClicked,
             modifier = Modifier
                 .edgePadding(top = Dimens.default)
                 .padding(horizontal = Dimens.default),
             title = stringResource(id = R.string.all_in_one_dashboard_invoices_card_title),
-            icon = 2131231064,
+            icon = R.drawable.ic_invoices,
         )
         BTCardWithTitle(
             onClick = onContractCardClicked,
@@ -143,14 +143,14 @@ private fun CardRows(
             // An empty costs list gives an empty row; the caller shows CardRows only when costs is
             // not null.
             costs.forEachIndexed { index, costRow ->
-                val textColor = if (costRow.highlighted) {
+                val textColor = if (costRow.isHighlighted) {
                     colorResource(R.color.primary_green)
                 } else {
                     colorResource(R.color.white)
                 }
                 // The title and amount use this colour, not textColor, which only fills the
                 // background; white text sits on a highlighted column and black text on the rest.
-                val subTextColor = if (costRow.highlighted) {
+                val subTextColor = if (costRow.isHighlighted) {
                     colorResource(R.color.white)
                 } else {
                     colorResource(R.color.black)
@@ -201,7 +201,7 @@ private fun CardRows(
                     BodyText(
                         text = costRow.amount,
                         color = subTextColor,
-                        isStrongByDefault = true,
+                        bold = true,
                     )
                 }
             }

@@ -51,7 +51,7 @@ class AllInOneDashboardTest {
         val tv = dashboard.tvCardDetails!!
         assertEquals("2", tv.packagesAmount)
         assertEquals("2", tv.receiversAmount)
-        assertEquals("Opnemen staat aan", tv.recordingState)
+        assertEquals("Aan", tv.recordingState)
         // phone: the line and one calling bundle on
         assertEquals("2", dashboard.voipDetails!!.packagesAmount)
         assertEquals(
