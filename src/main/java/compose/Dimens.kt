@@ -26,6 +26,9 @@ object Dimens {
     val contentPadding = 24.dp
     val spacingExtraLarge = 32.dp
     val sectionSpacing = 32.dp
+    val paragraphSpacing = 16.dp
+    val blockSpacing = 24.dp
+    val buttonSpacing = 24.dp
     val giant = 40.dp
     val bottomSpacing = 48.dp
 

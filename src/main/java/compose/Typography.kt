@@ -12,4 +12,6 @@ object Typography {
     val bodyMedium = defaultStyle.copy(fontSize = 14.sp, lineHeight = 20.sp)
     val titleMedium = defaultStyle.copy(fontSize = 18.sp, lineHeight = 24.sp)
     val titleMediumEmphasized = titleMedium.copy(fontWeight = FontWeight.Bold)
+    val body = defaultStyle
+    val bodySemiBold = body.copy(fontWeight = FontWeight.SemiBold)
 }

@@ -21,7 +21,7 @@ import collections.buildLabels
 import compose.Dimens
 import compose.Typography
 import nl.fennotec.app.R
-import nl.fennotec.app.generic.compose.composable.BTCard
+import nl.fennotec.app.generic.compose.composable.ClickableCard as BTCard
 import nl.fennotec.app.generic.compose.composable.BodyText
 import nl.fennotec.app.generic.compose.composable.BodyTextAlt
 import nl.fennotec.app.generic.compose.composable.GreenText
@@ -29,7 +29,7 @@ import nl.fennotec.app.generic.compose.composable.OnyxText
 import nl.fennotec.app.generic.compose.composable.SpannableText
 import nl.fennotec.app.generic.compose.composable.TextHighlight
 import nl.fennotec.app.generic.compose.composable.UppercaseOnyxText
-import nl.fennotec.app.generic.compose.composable.actionButton
+import nl.fennotec.app.generic.compose.composable.ActionButton as actionButton
 import nl.fennotec.app.generic.compose.composable.textButton
 import nl.fennotec.app.generic.compose.extension.withPadding
 import nl.fennotec.app.generic.content.view.GenericContentSection
@@ -219,7 +219,7 @@ fun pendingDashboard(
         // The key selects which FAQ content GenericContentSection loads; it must match the key
         // defined for that content.
         GenericContentSection(
-            keyMapper = "all_in_one_pending_dashboard_faq",
+            contentPageId = "all_in_one_pending_dashboard_faq",
             modifier = Modifier.withPadding(top = Dimens.sectionSpacing),
         )
     }
@@ -260,7 +260,7 @@ fun nonActivatedCard(
                 )
 
                 actionButton(
-                    text = stringResource(R.string.all_in_one_dashboard_non_activated_card_contract_button),
+                    title = stringResource(R.string.all_in_one_dashboard_non_activated_card_contract_button),
                     onClick = onClickSeeContractButton,
                     modifier = Modifier.withPadding(top = Dimens.buttonSpacing),
                 )
@@ -268,7 +268,7 @@ fun nonActivatedCard(
                 // Help opens installation support, the same callback the other states attach to
                 // their clickable text.
                 actionButton(
-                    text = stringResource(R.string.all_in_one_dashboard_non_activated_card_help_button),
+                    title = stringResource(R.string.all_in_one_dashboard_non_activated_card_help_button),
                     onClick = onClickInstallationSupport,
                     modifier = Modifier.withPadding(top = Dimens.sectionSpacing),
                 )

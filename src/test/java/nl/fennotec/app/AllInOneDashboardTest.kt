@@ -1,7 +1,10 @@
 package nl.fennotec.app
 
+import allinone.dashboard.ui.AllInOneDashboard
 import android.net.Uri
 import android.util.Base64
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import nl.fennotec.app.presentation.dashboard.allinone.AllInOneDashboardAction
 import nl.fennotec.app.presentation.dashboard.allinone.AllInOneDashboardViewModel
 import nl.fennotec.app.presentation.dashboard.allinone.model.AllInOneDashboardUIModel.ActiveDashboardUIModel
@@ -14,6 +17,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import state.ComparisonState
 
@@ -65,6 +69,23 @@ class AllInOneDashboardTest {
             dashboard.costs!!.map { it.amount.filter { c -> c.isDigit() || c == ',' } })
         // everything is taken, so nothing is offered
         assertTrue(dashboard.promotions.isEmpty())
+
+        // the active dashboard's cards show it
+        var supportTapped = false
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { AllInOneDashboard(dashboard, {}, {}, {}, {}, { supportTapped = true }, {}, {}) }
+        idleMainUntil { activity.shownTexts().isNotEmpty() }
+        assertTrue(
+            activity.shownTexts().containsAll(
+                listOf(
+                    "Internet", "Downloadsnelheid", "500 Mbit/s", "Tv", "Zenderpakketten", "Ontvangers",
+                    "Opnemen", "Aan", "Bellen", "Belbundels", "Hulp bij je internet", "Totale maandkosten",
+                    "Facturen", "Contract",
+                ),
+            ),
+        )
+        activity.clickText("Hulp bij je internet")
+        assertTrue(supportTapped)
 
         // ordering TV opens the web portal, logged in with a token for its All-in-1 page
         viewModel.onClickPromotionCard(AllInOnePromotionCard.Tv)

@@ -9,6 +9,10 @@ import androidx.compose.ui.unit.dp
 fun Modifier.edgePadding(horizontal: Dp = 0.dp, top: Dp = 0.dp, bottom: Dp = 0.dp): Modifier =
     this.padding(start = horizontal, top = top, end = horizontal, bottom = bottom)
 
+/** Padding on each side separately; a side left out gets none. */
+fun Modifier.withPadding(start: Dp = 0.dp, top: Dp = 0.dp, end: Dp = 0.dp, bottom: Dp = 0.dp): Modifier =
+    this.padding(start = start, top = top, end = end, bottom = bottom)
+
 /** Padding on top and bottom only. */
 fun Modifier.paddingVertical(top: Dp = 0.dp, bottom: Dp = 0.dp): Modifier =
     this.padding(top = top, bottom = bottom)
