@@ -1,6 +1,6 @@
 package dashboard2
 
-import collection.BankItemList
+import kotlinx.collections.immutable.ImmutableList as BankItemList
 import mobile.MobileProductState
 import nl.fennotec.app.domain.news.model.NewsItem
 import ui.text.UiText

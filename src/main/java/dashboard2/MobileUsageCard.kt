@@ -1,6 +1,6 @@
 package dashboard2
 
-import collection.BankItemList
+import kotlinx.collections.immutable.ImmutableList as BankItemList
 import nl.fennotec.app.presentation.dashboard.mobile.model.MobileUsageCardType
 import ui.text.UiText
 

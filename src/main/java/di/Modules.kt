@@ -144,6 +144,26 @@ import nl.fennotec.app.domain.product.model.ProductIdentifier
 import payment.ProductPaymentDetails
 import repository.ProductRepository
 import store.KeyedCache
+import app.bundle.ActivationDeeplinkFetcher
+import deeplink.MobileDeeplinkRepository
+import deeplink.SimCardRepository
+import mobile2.MobileUsages
+import nl.fennotec.app.dashboard.mobile.MobileDashboardStrings
+import nl.fennotec.app.dashboard.mobile.extradata.ExtraDataStringProvider
+import nl.fennotec.app.data.product.mobile.RemoteMobileRepository
+import nl.fennotec.app.domain.news.FetchDashboardNews
+import nl.fennotec.app.domain.product.mobile.ObserveMobileDashboard
+import nl.fennotec.app.presentation.dashboard.mobile.HomeMobileScreen
+import nl.fennotec.app.presentation.dashboard.mobile.MobileDashboardMapper
+import nl.fennotec.app.presentation.dashboard.mobile.MobileDashboardTexts
+import nl.fennotec.app.presentation.dashboard.mobile.MobileDashboardViewModel
+import nl.fennotec.app.presentation.dashboard.mobile.extracredit.ExtraCreditPlaceholder
+import nl.fennotec.app.presentation.dashboard.mobile.extradata.ExtraDataHolder
+import nl.fennotec.app.presentation.dashboard.mobile.extradata.ExtraDataSource
+import repository.MobileRepository
+import subscription.cache.SubscriptionCache
+import subscription.cache.SubscriptionCacheImpl
+import tracking.MobileAnalytics
 
 /**
  * The app's Koin container, as FennoTecApplication loads it: platform services, storage and network
@@ -252,6 +272,14 @@ val coreModule = module {
     }
     factory<PaymentDetailsRepository> { InMemoryPaymentDetailsCache(get(named("paymentDetailsCache"))) }
     factory<ProductRepository> { CachedProductRepository(get(), get(), get(), get(), get(), get()) }
+
+    // mobile dashboard
+    single(named("subscriptionCache")) { KeyedCache<String, CachedValue<MobileUsages>>(get()) }
+    single<SubscriptionCache> { SubscriptionCacheImpl(get(named("subscriptionCache"))) }
+    factory { ExtraCreditPlaceholder() }
+    factory<ExtraDataSource> { ExtraDataStringProvider() }
+    factory { ExtraDataHolder(get()) }
+    factory<MobileRepository> { RemoteMobileRepository(get(), get(), get(), get(), get()) }
 }
 
 val domainModule = module {
@@ -288,6 +316,11 @@ val domainModule = module {
 
     // dashboard
     factory { ObserveActiveProductChange(get()) }
+
+    // mobile dashboard
+    factory { ObserveMobileDashboard(get(), get()) }
+    factory { FetchDashboardNews(get()) }
+    factory { ActivationDeeplinkFetcher(get()) }
 }
 
 val langModule = module {
@@ -334,4 +367,13 @@ val presentationModule = module {
 
     // dashboard
     viewModel { DashboardNavigationViewModel(get()) }
+
+    // mobile dashboard
+    factory<MobileDashboardTexts> { MobileDashboardStrings() }
+    factory { MobileDashboardMapper(get()) }
+    factory { HomeMobileScreen(get()) }
+    factory { MobileAnalytics(get()) }
+    factory { MobileDeeplinkRepository(get()) }
+    factory { SimCardRepository(get()) }
+    viewModel { MobileDashboardViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
 }

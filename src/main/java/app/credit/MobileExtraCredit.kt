@@ -5,5 +5,5 @@ package app.credit
  */
 data class MobileExtraCredit(
     val maximumBundleCredit: Double?,
-    val extraCreditBundles: List<BannerClickAction>?
+    val extraCreditBundles: List<ExtraCreditBundle>?
 )

@@ -11,7 +11,7 @@ data class MobileExtraOrderRequest(
     @JsonKey("subscriptionId")
     val subscriptionId: Int,
     @JsonKey("issuerId")
-    val bankCode: String,
+    val bankCode: String?,
     @JsonKey("returnUrl")
     val returnUrl: String? = null
 )

@@ -5,12 +5,12 @@ import app.cache.entry.CachedValue;
 import mobile2.MobileUsages;
 
 /**
- * Pages are keyed by the URL string passed to getPage and loadPage.
+ * Pages are keyed by the URL string passed to get and loadPage.
  */
 public interface SubscriptionCache {
     void clear();
 
-    CachedValue<MobileUsages> getPage(String pageUrl);
+    CachedValue<MobileUsages> get(String pageUrl);
 
     void loadPage(String pageUrl, CachedValue<MobileUsages> page);
 

@@ -1,6 +1,6 @@
 package subscription.cache
 
-import ag.KeyedCache
+import store.KeyedCache
 import app.cache.entry.CachedValue
 import mobile2.MobileUsages
 
@@ -10,7 +10,7 @@ import mobile2.MobileUsages
 class SubscriptionCacheImpl(
     private val cache: KeyedCache<String, CachedValue<MobileUsages>>
 ) : SubscriptionCache {
-    override fun put(subscriptionId : String, value: CachedValue<MobileUsages>) =
+    override fun loadPage(subscriptionId : String, value: CachedValue<MobileUsages>) =
         cache.put(subscriptionId, value)
 
     /**

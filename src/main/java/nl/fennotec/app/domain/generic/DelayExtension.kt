@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.flow
  * @param delayMs a delay in milliseconds (default 60_000 to be equivalent to 60 seconds)
  * @param action the action to execute as suspend function
  */
-fun repeatWithDelay(delayMs: Long = 60_000, action: suspend () -> Unit): Flow<Unit> = flow {
+fun <T> repeatWithDelay(delayMs: Long = 60_000, action: suspend () -> T): Flow<T> = flow {
     // Never ends by itself; collection stops only by cancellation or an exception from action.
     while (true) {
         // The action runs before the first delay, so the first emission is immediate.

@@ -5,7 +5,7 @@ import app.mobile.BundleDetails
 import app.mobile.MobileBundle
 import app.payment.ExtraOrderPaymentResponse
 import mobile2.MobileBundleDetails
-import bundle.MobileProductDetails
+import mobile2.MobileBundle as MobileProductDetails
 import mobile.MobileOrder
 import nl.fennotec.app.domain.product.mobile.model.MobileLimitType
 import nl.fennotec.app.domain.product.mobile.model.bundle.MobileBundleType
@@ -20,14 +20,14 @@ object MobileMapper {
      */
     fun MobileBundle.toMobileProductDetails(): MobileProductDetails {
         return MobileProductDetails(
-            purchaseExtraType = when (this.canPurchaseExtra.lowercase()) {
+            canPurchaseExtra = when (this.canPurchaseExtra.lowercase()) {
                 "nl" -> MobilePurchaseExtraType.Nl
                 "eu" -> MobilePurchaseExtraType.Eu
                 "nleu" -> MobilePurchaseExtraType.NlEu
                 "none" -> MobilePurchaseExtraType.None
                 else -> throw Resources.NotFoundException("Attempting to parse unknown purchase extra type $canPurchaseExtra")
             },
-            limitType = when (this.type.lowercase()) {
+            mainBundleLimitType = when (this.type.lowercase()) {
                 "unlimited_monthly" -> MobileLimitType.UnlimitedMonthly
                 "unlimited_daily" -> MobileLimitType.UnlimitedDaily
                 "limited" -> MobileLimitType.Limited
@@ -46,11 +46,11 @@ object MobileMapper {
      */
     fun BundleDetails.toMobileBundleDetails(): MobileBundleDetails {
         return MobileBundleDetails(
-            limit = limit,
-            isUnlimited = isUnlimited,
-            usage = usage,
-            daysUntilExpiration = daysUntilExpiration,
-            type = when (type.lowercase()) {
+            limit,
+            isUnlimited,
+            usage,
+            daysUntilExpiration,
+            when (type.lowercase()) {
                 "main" -> MobileBundleType.MainNl
                 "eu" -> MobileBundleType.Eu
                 "extra_eu" -> MobileBundleType.ExtraEu

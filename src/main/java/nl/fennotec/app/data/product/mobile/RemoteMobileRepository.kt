@@ -8,8 +8,8 @@ import app.credit.ExtraCreditBundle
 import app.credit.MobileExtraCredit
 import app.cache.entry.CachedValue
 import api.error.MobileExtraOrderErrorResponse
-import extracredit.ExtraCreditMapper
-import extradata.ExtraDataMapper
+import nl.fennotec.app.presentation.dashboard.mobile.extracredit.ExtraCreditPlaceholder as ExtraCreditMapper
+import nl.fennotec.app.presentation.dashboard.mobile.extradata.ExtraDataHolder as ExtraDataMapper
 import kotlinx.coroutines.flow.Flow
 import mobile.MobileOrder
 import mobile.MobileSimCardDetails
@@ -18,12 +18,12 @@ import nl.fennotec.app.domain.product.exception.ExtraOrderException
 import nl.fennotec.app.domain.product.mobile.model.MobilePaymentStatus
 import nl.fennotec.app.domain.product.mobile.model.MobileSimType
 import nl.fennotec.app.domain.product.mobile.model.extradata.ExtraDataBundleType
-import app.repository2.MobileRepository
+import repository.MobileRepository
 import mobile.request.ActivateSimCardRequest
 import mobile.request.MobileExtraOrderRequest
 import retrofit2.HttpException
 import mobile2.MobileCreditDetails
-import usage.MobileUsages
+import mobile2.MobileUsages
 import java.math.BigDecimal
 
 class RemoteMobileRepository(
@@ -37,18 +37,15 @@ class RemoteMobileRepository(
     override suspend fun authenticate(subscriptionId: String, allowStale: Boolean): MobileUsages {
         // A null from the cache lookup or its validity check falls through to a network fetch,
         // which also refreshes the cache.
-        return cache[subscriptionId]?.getValueIfValid(allowStale = allowStale)
+        return cache[subscriptionId]?.getValueIfValid(allowStale)
             ?: fetchAndStoreBundleUsages(subscriptionId)
     }
 
     override suspend fun fetchMobileExtraCredit(): MobileExtraCredit = apiService.getExtraCredit().let {
         MobileExtraCredit(
             maximumBundleCredit = it.maximumBundleCredit,
-            extraCreditBundles = it.extraCreditBundles?.map {
-                ExtraCreditBundle(
-                    price = it.price,
-                    bundleId = it.bundleId,
-                )
+            extraCreditBundles = it.extraCreditBundleResponses?.map {
+                ExtraCreditBundle(it.price, it.bundleId)
             },
         )
     }
@@ -58,10 +55,10 @@ class RemoteMobileRepository(
             MobileSimCardDetails(
                 icc = it.icc,
                 msisdn = it.msisdn,
-                displayString = it.msisdnDisplayString,
+                msisdnDisplayString = it.msisdnDisplayString,
                 pukCode = it.pukCode,
                 type = when (it.type) {
-                    "USIM_NormaUSIM_NormalMicroNanolMicroNano" -> MobileSimType.ThreeInOne
+                    "USIM_NormalMicroNano" -> MobileSimType.ThreeInOne
                     else -> null
                 },
             )
@@ -95,9 +92,9 @@ class RemoteMobileRepository(
             return with(MobileMapper) {
                 apiService.postExtraDataPayment(
                     MobileExtraOrderRequest(
-                        bundleId = bundleId,
-                        key = subscriptionId.toInt(),
-                        issuerId = issuerId,
+                        productId = bundleId,
+                        subscriptionId = subscriptionId.toInt(),
+                        bankCode = issuerId,
                     ),
                 ).toPaymentLink()
             }
@@ -117,9 +114,9 @@ class RemoteMobileRepository(
             return with(MobileMapper) {
                 apiService.postExtraCreditPayment(
                     MobileExtraOrderRequest(
-                        bundleId = creditAmount,
-                        key = subscriptionId.toInt(),
-                        issuerId = issuerId,
+                        productId = creditAmount,
+                        subscriptionId = subscriptionId.toInt(),
+                        bankCode = issuerId,
                     ),
                 ).toPaymentLink()
             }
@@ -164,9 +161,9 @@ class RemoteMobileRepository(
             apiService.getUsage(subscriptionId).let {
                 MobileUsages(
                     daysUntilNewBundle = it.daysUntilNewBundle,
-                    daDataDetails = it.internetBundle?.toMobileProductDetails(),
-                    phoneDetails = it.cellularBundle?.toMobileProductDetails(),
-                    credits = it.credit?.let { credit ->
+                    data = it.dataBundle?.toMobileProductDetails(),
+                    cellular = it.cellularBundle?.toMobileProductDetails(),
+                    credit = it.credit?.let { credit ->
                         MobileCreditDetails(
                             amount = BigDecimal(credit.amount),
                             isSufficient = credit.isSufficient,

@@ -8,18 +8,18 @@ import mobile.MobileProductState
 import nl.fennotec.app.domain.generic.StatefulData
 import nl.fennotec.app.domain.generic.emitCaughtErrorsAsState
 import nl.fennotec.app.domain.product.ObserveProducts
+import nl.fennotec.app.domain.product.ProductType
 import nl.fennotec.app.domain.product.model.MobileProduct
-import nl.fennotec.app.domain.product.model.ProductState
 import app.domain.feedback.ProductList
 import repository.MobileRepository
 
-internal class ObserveMobileDashboard(
+class ObserveMobileDashboard(
     private val productRepository: ObserveProducts,
     private val dashboardRepository: MobileRepository,
 ) {
     operator fun invoke(
         isManualRefresh: Boolean,
-        productListFlow: Flow<StatefulData<ProductList>>
+        productListFlow: Flow<StatefulData<ProductList>> = productRepository.observeProducts(ProductType.Mobile)
     ): Flow<StatefulData<MobileProductState>> {
         // A new product list cancels any dashboard still being built for the previous one.
         return productListFlow.flatMapLatest { productList ->
@@ -32,12 +32,12 @@ internal class ObserveMobileDashboard(
                         val activeProduct = productList.data.activeProduct as MobileProduct
                         // The when must cover every ProductState; adding a state will not compile
                         // until it is handled here.
-                        val product: MobileProductState = when (activeProduct.productState) {
-                            ProductState.ACTIVE ->
+                        val product: MobileProductState = when (activeProduct.subscriptionStatus) {
+                            MobileProduct.SubscriptionStatus.Active ->
                                 createActiveDashboard(isManualRefresh, activeProduct)
                             // Pending products get no usage lookup, so only active ones hit the
                             // repository.
-                            ProductState.PENDING -> MobileProductState.Pending(activeProduct)
+                            MobileProduct.SubscriptionStatus.Created -> MobileProductState.Pending(activeProduct)
                         }
                         emit(StatefulData.Data(product))
                     }.emitCaughtErrorsAsState()
@@ -53,8 +53,8 @@ internal class ObserveMobileDashboard(
     ): MobileProductState.Active {
         // isManualRefresh is passed through unchanged so the repository can decide whether to use
         // cached usages.
-        val usages = dashboardRepository.getUsages(
-            number = product.subscription.number,
+        val usages = dashboardRepository.authenticate(
+            subscriptionId = product.identifier.productId,
             isManualRefresh = isManualRefresh,
         )
         return MobileProductState.Active(product, usages)

@@ -6,7 +6,7 @@ import nl.fennotec.app.domain.news.model.NewsDetail
  * Actions the mobile dashboard emits; parameterless destinations are data objects, so equal
  * instances compare equal.
  */
-internal sealed interface MobileAction {
+sealed interface MobileAction {
     data class OpenNewsDetail(val newsDetail: NewsDetail) : MobileAction
     /**
      * Amount may be null when no credit amount is known.

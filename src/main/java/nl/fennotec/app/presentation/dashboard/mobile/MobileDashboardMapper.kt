@@ -4,8 +4,8 @@ import dashboard2.MobileUsageBar
 import dashboard2.MobileUsageCard
 import dashboard2.UsageState
 import java.text.NumberFormat
-import lists.toBankItemList
-import locales.AppLocales
+import kotlinx.collections.immutable.toImmutableList as toBankItemList
+import app.locale.LocaleUtil as AppLocales
 import mobile2.MobileBundle
 import mobile2.MobileBundleDetails
 import nl.fennotec.app.domain.product.mobile.model.MobileLimitType
@@ -17,8 +17,8 @@ import ui.text.UiText
 /**
  * Turns mobile bundle details into the usage bars and card shown on the dashboard.
  */
-internal class MobileDashboardMapper(
-    private val texts: MobileDashboardTexts,
+class MobileDashboardMapper(
+    val texts: MobileDashboardTexts,
 ) {
 
     fun mapUsageCard(
@@ -27,25 +27,25 @@ internal class MobileDashboardMapper(
         mainBundleLimitType: MobileLimitType,
         canPurchaseExtraType: MobilePurchaseExtraType,
     ): MobileUsageBar {
-        val bundleType = details.bundleType
+        val bundleType = details.type
         val usage = details.usage
         val limit = details.limit
-        val unlimited = details.unlimited
-        val iconIndex = details.iconIndex
+        val unlimited = details.isUnlimited
+        val iconIndex = details.daysUntilExpiration
         // Usage equal to the limit already counts as exceeded, and exceeded is checked before
         // unlimited when choosing the bar state.
         val exceeded = usage >= limit
 
         val name = when (type) {
-            MobileUsageCardType.Cellular -> when (bundleType) {
-                MobileBundleType.MainNl -> texts.priceLabel
-                MobileBundleType.EuAnotherCountry -> texts.costLabel
-                MobileBundleType.Mobile, MobileBundleType.Hotspot -> texts.footerText
+            MobileUsageCardType.INTERNET -> when (bundleType) {
+                MobileBundleType.MainNl -> texts.priceLabel()
+                MobileBundleType.Eu -> texts.costLabel()
+                MobileBundleType.ExtraEu, MobileBundleType.ExtraNlEu -> texts.footerText()
             }
-            MobileUsageCardType.Calls -> when (bundleType) {
-                MobileBundleType.MainNl -> texts.secondaryLabel
-                MobileBundleType.EuAnotherCountry -> texts.actionLabel
-                MobileBundleType.Mobile, MobileBundleType.Hotspot -> texts.callsTitle
+            MobileUsageCardType.CELLULAR -> when (bundleType) {
+                MobileBundleType.MainNl -> texts.emptyText()
+                MobileBundleType.Eu -> texts.secondaryLabel()
+                MobileBundleType.ExtraEu, MobileBundleType.ExtraNlEu -> texts.actionLabel()
             }
         }
 
@@ -53,55 +53,55 @@ internal class MobileDashboardMapper(
         val usageCurrent = when (type) {
             // Integer division after dividing by 1024 drops the fraction, e.g. a usage of 2560
             // shows as 2.
-            MobileUsageCardType.Cellular -> NumberFormat.getInstance(AppLocales.locale).format((usage / 1024).toInt())
-            MobileUsageCardType.Calls -> (usage).toString()
-        }.let { UiText.Plain("$it / ") }
+            MobileUsageCardType.INTERNET -> NumberFormat.getInstance(AppLocales.locale).format((usage / 1024).toInt())
+            MobileUsageCardType.CELLULAR -> (usage).toString()
+        }.let { UiText.Raw("$it / ") }
 
         val usageLimit = when (type) {
             // Unlimited bundles show ∞ instead of the limit, and the limit is scaled by 1024 like
             // the usage.
-            MobileUsageCardType.Cellular -> UiText.Plain((if (unlimited) "∞" else NumberFormat.getInstance(AppLocales.locale).format((limit / 1024).toInt())) + " ").plus(texts.subheaderText)
-            MobileUsageCardType.Calls -> UiText.Plain((if (unlimited) "∞" else limit.toString()) + " ").plus(texts.cardSubtitle)
+            MobileUsageCardType.INTERNET -> UiText.Raw((if (unlimited) "∞" else NumberFormat.getInstance(AppLocales.locale).format((limit / 1024).toInt())) + " ").plus(texts.subheaderText())
+            MobileUsageCardType.CELLULAR -> UiText.Raw((if (unlimited) "∞" else limit.toString()) + " ").plus(texts.cardSubtitle())
         }
 
         val bar = when {
-            exceeded -> UsageState.Exceeded
-            unlimited -> UsageState.Unlimited
-            else -> UsageState.Usage(usage, limit)
+            exceeded -> UsageState.Unknown.instance
+            unlimited -> UsageState.Unlimited.instance
+            else -> UsageState.Limited(usage, limit)
         }
 
         val subtitle = when (type) {
-            MobileUsageCardType.Cellular -> when (bundleType) {
+            MobileUsageCardType.INTERNET -> when (bundleType) {
                 MobileBundleType.MainNl -> when (mainBundleLimitType) {
-                    MobileLimitType.Data -> if (exceeded) null else texts.tariffLabel
+                    MobileLimitType.UnlimitedDaily -> if (exceeded) null else texts.tariffLabel()
                     // For data-block bundles the subtitle is shown when exceeded, otherwise only
                     // if extra can be bought or requested.
-                    MobileLimitType.DataBlock -> if (exceeded) texts.cardTitle else if (canPurchaseExtraType != MobilePurchaseExtraType.None) texts.warningText else null
-                    MobileLimitType.Credit -> null
+                    MobileLimitType.UnlimitedMonthly -> if (exceeded) texts.cardTitle() else if (canPurchaseExtraType != MobilePurchaseExtraType.None) texts.warningText() else null
+                    MobileLimitType.Limited -> null
                 }
 
-                MobileBundleType.EuAnotherCountry -> null
-                MobileBundleType.Mobile, MobileBundleType.Hotspot -> texts.iconAt(iconIndex).takeIf { !exceeded }
+                MobileBundleType.Eu -> null
+                MobileBundleType.ExtraEu, MobileBundleType.ExtraNlEu -> texts.iconAt(iconIndex).takeIf { !exceeded }
             }
 
-            MobileUsageCardType.Calls -> when (bundleType) {
-                MobileBundleType.Mobile, MobileBundleType.Hotspot -> texts.iconAt(iconIndex).takeIf { !exceeded }
+            MobileUsageCardType.CELLULAR -> when (bundleType) {
+                MobileBundleType.ExtraEu, MobileBundleType.ExtraNlEu -> texts.iconAt(iconIndex).takeIf { !exceeded }
                 MobileBundleType.MainNl -> null
-                MobileBundleType.EuAnotherCountry -> texts.buttonLabel.takeIf { exceeded }
+                MobileBundleType.Eu -> texts.buttonLabel().takeIf { exceeded }
             }
         }
 
         // Marks the bar to be ignored only for an unlimited main NL data bundle, not for calls or
         // extra bundles.
-        val ignoreUsageDataBar = type == MobileUsageCardType.Cellular && unlimited && bundleType == MobileBundleType.MainNl
+        val ignoreUsageDataBar = type == MobileUsageCardType.INTERNET && unlimited && bundleType == MobileBundleType.MainNl
 
         return MobileUsageBar(
             name = name,
             usageCurrent = usageCurrent,
             usageLimit = usageLimit,
             bar = bar,
-            footerText = subtitle,
-            ignoreUsageDataBar = ignoreUsageDataBar,
+            caption = subtitle,
+            ignoreUsageData = ignoreUsageDataBar,
         )
     }
 
@@ -117,31 +117,31 @@ internal class MobileDashboardMapper(
         // Extra bundles come first and the EU bar, when present, is appended last.
         val resultMobileUsageCards: List<MobileUsageBar> = details.extraBundles.map { mapUsageCard(it, type, mainBundleLimitType, canPurchaseExtraType) }.plus(listOfNotNull(euUsageCard))
 
-        val bankItemList = toBankItemList(resultMobileUsageCards)
+        val bankItemList = resultMobileUsageCards.toBankItemList()
         // All bars share the main bundle's limit type and purchase option, including extra and EU
         // bundles.
         val mainBundleUsageCard = mapUsageCard(details.mainBundle, type, mainBundleLimitType, canPurchaseExtraType)
 
         val purchaseExtraUsageText = when (type) {
-            MobileUsageCardType.Cellular -> when (mainBundleLimitType) {
-                MobileLimitType.Data -> when (canPurchaseExtraType) {
+            MobileUsageCardType.INTERNET -> when (mainBundleLimitType) {
+                MobileLimitType.UnlimitedDaily -> when (canPurchaseExtraType) {
                     MobilePurchaseExtraType.None -> null
-                    MobilePurchaseExtraType.PurchaseExtra -> texts.usageLabel
-                    MobilePurchaseExtraType.RequestExtra -> texts.hintText
+                    MobilePurchaseExtraType.Eu -> texts.usageLabel()
+                    MobilePurchaseExtraType.Nl -> texts.hintText()
                     // Both requesting and purchasing extra show the same hint as request-only.
-                    MobilePurchaseExtraType.Both -> texts.hintText
+                    MobilePurchaseExtraType.NlEu -> texts.hintText()
                 }
 
-                MobileLimitType.Credit -> texts.usageLabel
-                MobileLimitType.DataBlock -> texts.usageLabel
+                MobileLimitType.Limited -> texts.usageLabel()
+                MobileLimitType.UnlimitedMonthly -> texts.usageLabel()
             }
-            MobileUsageCardType.Calls -> texts.headerText
+            MobileUsageCardType.CELLULAR -> texts.headerText()
         }.takeIf { canPurchaseExtraType != MobilePurchaseExtraType.None }
 
         return MobileUsageCard(
             type = type,
-            mainBundle = mainBundleUsageCard,
-            usageCards = bankItemList,
+            mainBundleBar = mainBundleUsageCard,
+            bundleBars = bankItemList,
             purchaseExtraButton = purchaseExtraUsageText,
         )
     }

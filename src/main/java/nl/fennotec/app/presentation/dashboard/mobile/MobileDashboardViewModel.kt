@@ -8,9 +8,8 @@ import com.jalsanix.utility.utils.android.extensions.launchCatching
 import com.jalsanix.utility.utils.android.extensions.launchSerial
 import com.jalsanix.utility.utils.android.mvvm.model.UIState
 import com.jalsanix.utility.utils.coroutines.SerialJobHolder
-import nl.fennotec.app.domain.generic.FeatureToggles
 import nl.fennotec.app.domain.generic.StatefulData
-import nl.fennotec.app.domain.generic.flowOnIo
+import nl.fennotec.app.domain.generic.asDataFlow as flowOnIo
 import nl.fennotec.app.domain.news.FetchDashboardNews
 import nl.fennotec.app.domain.news.model.DashboardNewsType
 import nl.fennotec.app.domain.product.mobile.ObserveMobileDashboard
@@ -23,12 +22,14 @@ import dashboard2.DashboardState
 import app.format.CurrencyFormatter
 import app.event.EventChannelFlow
 import app.event.EventStateFlow
-import uistate.ComparisonState
-import uistate.showData
-import uistate.showError
-import uistate.showLoading
-import newslist.BankItemList
-import newslist.toBankItemList
+import state.ComparisonState
+import uistate.setSuccess as showData
+import uistate.setError as showError
+import uistate.setLoading as showLoading
+import kotlinx.collections.immutable.ImmutableList as BankItemList
+import kotlinx.collections.immutable.toImmutableList as toBankItemList
+import nl.fennotec.app.domain.news.model.NewsItem
+import settings.EnergyConfig
 import logging.Logger
 import tracking.MobileAnalytics
 import deeplink.MobileDeeplinkRepository
@@ -40,7 +41,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onStart
 
 class MobileDashboardViewModel(
-    private val appSettings: FeatureToggles,
+    private val appSettings: EnergyConfig,
     private val observeDashboard: ObserveMobileDashboard,
     private val fetchDashboardNews: FetchDashboardNews,
     private val dashboardMapper: MobileDashboardMapper,
@@ -54,12 +55,13 @@ class MobileDashboardViewModel(
     private val loadingState = MutableStateFlow(false)
     val isLoading = loadingState.asStateFlow()
 
-    val deeplinkState = MutableStateFlow(UIState.NORMAL)
+    val deeplinkState = MutableStateFlow(UIState.IDLE)
     val deeplinkStateFlow = deeplinkState.asStateFlow()
 
     private val dashboardState = MutableStateFlow<ComparisonState<DashboardState, Unit>>(ComparisonState.Failure)
     val lazyLoader = lazy {
         MobilePmWebLoader(this::fetchMobileDashboard).attachToLifecycle()
+        dashboardState.asStateFlow()
     }
 
     val events = EventStateFlow<MobileAction>()
@@ -68,7 +70,7 @@ class MobileDashboardViewModel(
     fun fetchMobileDashboard(showLoading: Boolean, isManualRefresh: Boolean) {
         // launchSerial on a single SerialJobHolder means a new fetch supersedes the previous one,
         // so refreshes never run two observers side by side.
-        launchSerial(serialJob, Logger::logError) {
+        launchSerial(serialJob, Logger::error) {
             observeDashboard(isManualRefresh)
                 .onStart {
                     // onStart shows the loading state before the first emission, but only when the
@@ -76,7 +78,7 @@ class MobileDashboardViewModel(
                     if (showLoading) dashboardState.showLoading()
                 }
                 .catch {
-                    Logger.logErrorWithMessage(it, "Failed observe mobile dashboard data")
+                    Logger.logError(it, "Failed observe mobile dashboard data")
                     dashboardState.showError()
                     loadingState.value = false
                 }
@@ -105,18 +107,18 @@ class MobileDashboardViewModel(
                 val model = state.data
                 // A missing subscription status is reported as the literal "Null" so the analytics
                 // property is always set, never left stale.
-                val contractStatus = model.activeProduct.subscriptionStatus?.name ?: "Null"
-                mobileAnalytics.analytics.setAnalyticsProperty("Mobile_Contract_State", contractStatus)
-                val usage = (model as? MobileProductState.Active)?.usage
-                mobileAnalytics.analytics.setAnalyticsProperty("BM_Data_Type", mobileAnalytics.limitTypeName(usage?.dataModel?.mainBundleLimitType))
+                val contractStatus = model.activeProduct.subscriptionStatus.name
+                mobileAnalytics.analytics.setUserProperty("Mobile_Contract_State", contractStatus)
+                val usage = (model as? MobileProductState.Active)?.usages
+                mobileAnalytics.analytics.setUserProperty("BM_Data_Type", mobileAnalytics.limitTypeName(usage?.data?.mainBundleLimitType))
                 // The data limit is divided by 1024 before reporting, so a limit of 5120 is sent
                 // as "5"; without a limit "Null" is sent.
-                val dataLimit = usage?.dataModel?.mainBundle?.limit?.let { data -> (data / 1024).toInt() }?.toString() ?: "Null"
-                mobileAnalytics.analytics.setAnalyticsProperty("BM_Data_Limit", dataLimit)
-                mobileAnalytics.analytics.setAnalyticsProperty("BM_Cellular_Type", mobileAnalytics.limitTypeName(usage?.cellular?.mainBundleLimitType))
+                val dataLimit = usage?.data?.mainBundle?.limit?.let { data -> (data / 1024).toInt() }?.toString() ?: "Null"
+                mobileAnalytics.analytics.setUserProperty("BM_Data_Limit", dataLimit)
+                mobileAnalytics.analytics.setUserProperty("BM_Cellular_Type", mobileAnalytics.limitTypeName(usage?.cellular?.mainBundleLimitType))
                 // The cellular limit is reported unscaled, unlike the data limit above.
                 val cellularLimit = usage?.cellular?.mainBundle?.limit?.toString() ?: "Null"
-                mobileAnalytics.analytics.setAnalyticsProperty("BM_Cellular_Limit", cellularLimit)
+                mobileAnalytics.analytics.setUserProperty("BM_Cellular_Limit", cellularLimit)
                 val newsType = when (model) {
                     is MobileProductState.Active -> DashboardNewsType.Mobile
                     is MobileProductState.Pending -> DashboardNewsType.MobilePending
@@ -137,17 +139,17 @@ class MobileDashboardViewModel(
     }
 
     private fun MobileProductState.Active.toActiveDashboard(
-        news: BankItemList,
+        news: BankItemList<NewsItem>,
     ): DashboardState.ActiveDashboard {
         // A missing data or cellular usage model yields a null card rather than a failure.
-        val dataModel = usage.dataModel?.let { model ->
-            dashboardMapper.mapDashboard(model, MobileUsageCardType.Data)
+        val dataModel = usages.data?.let { model ->
+            dashboardMapper.mapDashboard(model, MobileUsageCardType.INTERNET)
         }
-        val cellularModel = usage.cellular?.let { model ->
-            dashboardMapper.mapDashboard(model, MobileUsageCardType.Cellular)
+        val cellularModel = usages.cellular?.let { model ->
+            dashboardMapper.mapDashboard(model, MobileUsageCardType.CELLULAR)
         }
-        val created = dashboardMapper.textProvider.createNewBundleString(usage.daysUntilNewBundle)
-        val credit = usage.credit?.let { credit ->
+        val created = dashboardMapper.texts.resourceAt(usages.daysUntilNewBundle)
+        val credit = usages.credit?.let { credit ->
             val amount = CurrencyFormatter.formatCurrency(credit.amount)
             // The order matters: the u_2.h check on the amount wins over isSufficient, so such an
             // amount is Unavailable even when marked sufficient.
@@ -169,15 +171,15 @@ class MobileDashboardViewModel(
         return DashboardState.ActiveDashboard(
             model = this,
             news = news,
-            data = dataModel,
-            cellular = cellularModel,
-            newBundleString = created,
-            creditStatus = credit
+            dataUsage = dataModel,
+            cellularUsage = cellularModel,
+            daysUntilNewBundle = created,
+            credit = credit
         )
     }
 
     private fun MobileProductState.Pending.toPendingDashboard(
-        news: BankItemList
+        news: BankItemList<NewsItem>
     ) = DashboardState.PendingDashboard(
         model = this,
         news = news
@@ -186,12 +188,12 @@ class MobileDashboardViewModel(
     fun openActivateSimCardDeeplink() {
         // With the toggle on, activation is handled in-app; otherwise an external deeplink is
         // fetched and opened.
-        if (appSettings.isActivateSimCardEnabled()) {
+        if (appSettings.isActivateSimCardEnabled) {
             events.post(MobileAction.OpenActivateSimCard)
         } else {
             viewModelScope.launchCatching(::onFetchMobileDeeplinkError) {
                 k_2.d(deeplinkState)
-                val url = simCardRepository.dataSource.fetchSimCardDeeplink()
+                val url = simCardRepository.dataSource.fetchActivationDeeplink()
                 k_2.e(deeplinkState)
                 events.post(MobileAction.OpenUrl(url))
             }
@@ -199,7 +201,7 @@ class MobileDashboardViewModel(
     }
 
     private fun onFetchMobileDeeplinkError(throwable: Throwable) {
-        Logger.logError(throwable)
+        Logger.error(throwable)
         // Any failure in the deeplink fetch, including after the state was set by k_2.d, ends in
         // the ERROR state.
         deeplinkState.value = UIState.ERROR
@@ -208,14 +210,14 @@ class MobileDashboardViewModel(
     fun onUsageCardClick(type: MobileUsageCardType) {
         // Before an active dashboard has been shown, model and usage are null, so a Data click
         // falls through to OpenBuyExtraData with a null day count.
-        val model = (dashboardState.value.first as? DashboardState)?.model as? MobileProductState.Active
-        val usage = model?.usage
-        val dataModel = usage?.dataModel
+        val model = dashboardState.value.data?.model as? MobileProductState.Active
+        val usage = model?.usages
+        val dataModel = usage?.data
         val canPurchaseExtra = dataModel?.canPurchaseExtra
         when (type) {
-            MobileUsageCardType.Data -> {
+            MobileUsageCardType.INTERNET -> {
                 val isNlPurchaseType = canPurchaseExtra == MobilePurchaseExtraType.NlEu || canPurchaseExtra == MobilePurchaseExtraType.Nl
-                analyticsTracker.analytics.trackEvent("dashboard_mobile_extradata_click", null, null)
+                analyticsTracker.navigation.trackEvent(emptyMap(), "dashboard_mobile_extradata_click")
                 // Only an UnlimitedDaily main bundle that can buy NL or NL-EU extras goes to SMS;
                 // every other combination opens the buy-extra-data flow.
                 if (dataModel?.mainBundleLimitType == MobileLimitType.UnlimitedDaily && isNlPurchaseType) {
@@ -225,13 +227,13 @@ class MobileDashboardViewModel(
                 }
             }
 
-            MobileUsageCardType.Cellular -> {
-                analyticsTracker.analytics.trackEvent("dashboard_mobile_extramin_click", null, null)
+            MobileUsageCardType.CELLULAR -> {
+                analyticsTracker.navigation.trackEvent(emptyMap(), "dashboard_mobile_extramin_click")
                 // Extra minutes are bought through a fetched deeplink, sharing the error handling
                 // and deeplinkState with SIM activation.
                 viewModelScope.launchCatching(::onFetchMobileDeeplinkError) {
                     k_2.d(deeplinkState)
-                    val url = mobileDeeplinkRepository.dataSource.fetchDeeplink()
+                    val url = mobileDeeplinkRepository.dataSource.fetchMobileDeeplink()
                     k_2.e(deeplinkState)
                     events.post(MobileAction.OpenUrl(url))
                 }
