@@ -27,6 +27,15 @@ object Dimens {
     val giant = 40.dp
     val bottomSpacing = 48.dp
 
+    /** Padding inside and between a card's rows. */
+    val paddingTiny = 4.dp
+    val paddingSmall = 8.dp
+    val paddingMedium = 16.dp
+    val defaultPadding = 16.dp
+
+    /** Space above a card's first button. */
+    val buttonPadding = 24.dp
+
     /** Nudges a trailing icon down to line up with the first line of text beside it. */
     val iconTopPadding = 2.dp
 

@@ -9,6 +9,8 @@ import androidx.compose.ui.unit.sp
 object Typography {
     val defaultStyle = TextStyle(fontFamily = FontFamily.SansSerif, fontSize = 16.sp, lineHeight = 24.sp)
     val bodyLarge = defaultStyle
+    /** Body text, the same as [bodyLarge]. */
+    val body = bodyLarge
     val bodyMedium = defaultStyle.copy(fontSize = 14.sp, lineHeight = 20.sp)
     val titleMedium = defaultStyle.copy(fontSize = 18.sp, lineHeight = 24.sp)
     val titleMediumEmphasized = titleMedium.copy(fontWeight = FontWeight.Bold)

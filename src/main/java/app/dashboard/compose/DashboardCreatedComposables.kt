@@ -11,8 +11,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import compose.Dimens
 import nl.fennotec.app.R
-import nl.fennotec.app.domain.generic.FeatureToggles
-import nl.fennotec.app.generic.compose.composable.BTCard
+import settings.EnergyConfig
+import nl.fennotec.app.generic.compose.composable.ClickableCard as BTCard
 import nl.fennotec.app.generic.compose.composable.BodyText
 import nl.fennotec.app.generic.compose.composable.BudgetButtons
 import nl.fennotec.app.generic.compose.extension.padding
@@ -26,7 +26,7 @@ import nl.fennotec.app.generic.content.view.GenericContentSection
 internal fun DashboardCreatedScreen(
     onClickActivateSimCardButton: () -> Unit,
     onClickSeeContractButton: () -> Unit,
-    featureFlags: FeatureToggles,
+    featureFlags: EnergyConfig,
     modifier: Modifier = Modifier,
 ) {
     Column(modifier) {
@@ -39,7 +39,7 @@ internal fun DashboardCreatedScreen(
         // The key selects which remote content block is shown; renaming it here changes what
         // content loads.
         GenericContentSection(
-            key = "mobile_pending_dashboard_faq",
+            contentPageId = "mobile_pending_dashboard_faq",
             modifier = Modifier.padding(top = Dimens.defaultPadding),
         )
     }
@@ -53,7 +53,7 @@ internal fun DashboardCreatedScreen(
 internal fun DashboardCreatedCard(
     onClickActivateSimCardButton: () -> Unit,
     onClickSeeContractButton: () -> Unit,
-    featureFlags: FeatureToggles,
+    featureFlags: EnergyConfig,
     modifier: Modifier = Modifier,
 ) {
     BTCard(
@@ -82,7 +82,7 @@ internal fun DashboardCreatedCard(
                     text = stringResource(R.string.mobile_dashboard_created_card_activate_sim_button),
                     onClick = onClickActivateSimCardButton,
                     modifier = Modifier.padding(top = Dimens.buttonPadding),
-                    icon = if (featureFlags.isInAppSimActivationEnabled())
+                    icon = if (featureFlags.isActivateSimCardEnabled)
                         R.drawable.ic_carret_right
                     else R.drawable.ic_external_link,
                 )

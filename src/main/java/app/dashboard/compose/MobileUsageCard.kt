@@ -33,12 +33,12 @@ import dashboard2.MobileUsageBar
 import dashboard2.MobileUsageCard
 import dashboard2.UsageState
 import nl.fennotec.app.R
-import nl.fennotec.app.generic.compose.composable.BTCard
-import nl.fennotec.app.generic.compose.composable.BTCardWithTitle
+import nl.fennotec.app.generic.compose.composable.ClickableCard as BTCard
+import nl.fennotec.app.generic.compose.composable.TitledCard as BTCardWithTitle
 import nl.fennotec.app.generic.compose.composable.BodyText
-import nl.fennotec.app.generic.compose.composable.BudgetText
+import nl.fennotec.app.generic.compose.composable.MutedText as BudgetText
 import nl.fennotec.app.generic.compose.composable.ProgressBarWithFill
-import nl.fennotec.app.generic.compose.extension.spacing
+import nl.fennotec.app.generic.compose.extension.itemPadding as spacing
 import nl.fennotec.app.presentation.dashboard.mobile.model.MobileUsageCardType
 import ui.text.UiText
 
@@ -84,7 +84,7 @@ fun UsageCard(
                 )
             }
             BodyText(
-                text = mobileUsageBar.title.resolve(),
+                text = mobileUsageBar.name.resolve(),
             )
             // Pushes the usage details to the right edge, whatever the title length.
             Spacer(Modifier.weight(1f))
@@ -104,7 +104,7 @@ fun UsageCard(
 
         // A subtitle is optional. When it is null, no text and no vertical spacing are added below
         // the bar.
-        mobileUsageBar.subtitle?.let { packageInfo ->
+        mobileUsageBar.caption?.let { packageInfo ->
             BudgetText(
                 text = packageInfo.resolve(),
                 modifier = Modifier.spacing(vertical = Dimens.paddingTiny),
@@ -171,7 +171,7 @@ fun ExtraCreditCard(
         modifier = modifier,
         title = stringResource(R.string.dashboard_mobile_extra_credit_button),
         onClick = { onClicked(status) },
-        rightIcon = R.drawable.ic_carret_right,
+        badge = R.drawable.ic_carret_right,
     ) {
         // Sufficient and Insufficient show the amount with a green wallet or an orange warning
         // icon. Unavailable shows only a fixed gray message and has no amount.
@@ -233,7 +233,7 @@ fun MobileUsageContent(
     modifier: Modifier = Modifier,
 ) {
     Column(modifier = modifier) {
-        uiModel.firstUsageCard?.let { data ->
+        uiModel.dataUsage?.let { data ->
             UsageSection(
                 section = data,
                 onBuyExtraClicked = onBuyExtraClicked,
@@ -241,8 +241,8 @@ fun MobileUsageContent(
         }
         // The spacer goes in only when a first card was drawn, so a lone second card starts flush
         // with the top of the column.
-        uiModel.secondUsageCard?.let { data ->
-            if (uiModel.firstUsageCard != null) {
+        uiModel.cellularUsage?.let { data ->
+            if (uiModel.dataUsage != null) {
                 Spacer(modifier = Modifier.height(Dimens.paddingMedium))
             }
             UsageSection(
@@ -258,11 +258,11 @@ fun MobileUsageContent(
                 .height(IntrinsicSize.Min),
         ) {
             RemainingDays(
-                label = uiModel.remainingDays,
+                label = uiModel.daysUntilNewBundle,
                 modifier = Modifier.fillMaxHeight().weight(1f).padding(end = Dimens.paddingSmall),
             )
             ExtraCreditCard(
-                status = uiModel.creditStatus,
+                status = uiModel.credit,
                 onClicked = onCreditCardClicked,
                 modifier = Modifier.fillMaxHeight().weight(1f).padding(start = Dimens.paddingSmall),
             )
@@ -271,9 +271,9 @@ fun MobileUsageContent(
         BTCardWithTitle(
             modifier = Modifier.spacing(vertical = Dimens.paddingMedium),
             onClick = onSimCardButtonClicked,
-            leftIcon = R.drawable.ic_copy_link,
+            icon = R.drawable.ic_copy_link,
             title = stringResource(R.string.mobile_dashboard_sim_card_button_title),
-            titleTextColor = colorResource(R.color.onyx),
+            titleSize = colorResource(R.color.onyx),
             content = {},
         )
 
@@ -281,9 +281,9 @@ fun MobileUsageContent(
         BTCardWithTitle(
             modifier = Modifier.spacing(vertical = Dimens.paddingMedium),
             onClick = onInvoicesClicked,
-            leftIcon = R.drawable.ic_carret_circle_right,
+            icon = R.drawable.ic_carret_circle_right,
             title = stringResource(R.string.mobile_dashboard_invoice_button_title),
-            titleTextColor = colorResource(R.color.onyx),
+            titleSize = colorResource(R.color.onyx),
             content = {},
         )
     }
@@ -297,7 +297,7 @@ fun RemainingDays(
     BTCardWithTitle(
         modifier = modifier,
         title = stringResource(R.string.mobile_dashboard_remaining_days),
-        rightIcon = null,
+        badge = null,
         content = {
             Row(
                 horizontalArrangement = Arrangement.Absolute.Left,
@@ -328,15 +328,15 @@ fun UsageDetails(
     Row(modifier = modifier, verticalAlignment = Alignment.Top) {
         // When usage is hidden, only the limit text is shown. The progress bar below also switches
         // to a full bar in that case, so the two stay consistent.
-        if (!mobileUsageBar.isUsageHidden) {
+        if (!mobileUsageBar.ignoreUsageData) {
             BodyText(
-                text = mobileUsageBar.usageText.resolve(),
-                color = colorResource(getColorRes(cardType, mobileUsageBar.usageState is UsageState.Unknown)),
+                text = mobileUsageBar.usageCurrent.resolve(),
+                color = colorResource(getColorRes(cardType, mobileUsageBar.bar is UsageState.Unknown)),
                 singleLine = true,
             )
         }
         BodyText(
-            text = mobileUsageBar.limitText.resolve(),
+            text = mobileUsageBar.usageLimit.resolve(),
             color = colorResource(R.color.lead),
             singleLine = true,
         )
@@ -354,7 +354,7 @@ fun UsageProgressBar(
         // Unlimited and hidden usage both draw a full bar (1 of 1) in the type colour over a
         // transparent background, so no used/remaining split is shown when there is no figure to
         // compare against.
-        mobileUsageModel.usageState is UsageState.Unlimited || mobileUsageModel.isUsageHidden ->
+        mobileUsageModel.bar is UsageState.Unlimited || mobileUsageModel.ignoreUsageData ->
             ProgressBarWithFill(
                 modifier = modifier,
                 usageCurrent = 1,
@@ -365,7 +365,7 @@ fun UsageProgressBar(
             )
         // Unknown usage also draws a full bar, but fill and background are both dim gray, so the
         // bar reads as neutral rather than as fully used.
-        mobileUsageModel.usageState is UsageState.Unknown ->
+        mobileUsageModel.bar is UsageState.Unknown ->
             ProgressBarWithFill(
                 modifier = modifier,
                 usageCurrent = 1,
@@ -376,17 +376,17 @@ fun UsageProgressBar(
             )
         // Checked last, so a Limited state with isUsageHidden set takes the full-bar branch above
         // and never shows its real ratio.
-        mobileUsageModel.usageState is UsageState.Limited -> {
+        mobileUsageModel.bar is UsageState.Limited -> {
             // The explicit cast is needed because usageState is read through a property of another
             // class, so the earlier type check does not smart-cast it here.
-            val limited = mobileUsageModel.usageState as UsageState.Limited
+            val limited = mobileUsageModel.bar as UsageState.Limited
             // The values are truncated with toInt() before being passed on. For example, 2.9 used
             // of 5.0 becomes 2 of 5, and a limit below 1 becomes 0. No background colour is
             // passed, so ProgressBarWithFill uses its own default.
             ProgressBarWithFill(
                 modifier = modifier,
-                usageCurrent = limited.usageCurrent.toInt(),
-                usageLimit = limited.usageLimit.toInt(),
+                usageCurrent = limited.progress.toInt(),
+                usageLimit = limited.max.toInt(),
                 fillColor = colorResource(getColorRes(type, false)),
                 progressBarHeight = progress,
             )
@@ -402,18 +402,18 @@ fun UsageSection(
 ) {
     BTCard(
         modifier = modifier,
-        content = {
+        cardContent = {
             Column(
                 modifier = Modifier.padding(Dimens.paddingMedium),
             ) {
                 // Main meter
                 UsageCard(
                     mobileCardType = section.type,
-                    mobileUsageBar = section.mainBar,
+                    mobileUsageBar = section.mainBundleBar,
                     isTopBar = true,
                 )
                 // Sub meters
-                section.subBars.forEach { subBar ->
+                section.bundleBars.forEach { subBar ->
                     UsageCard(
                         mobileCardType = section.type,
                         mobileUsageBar = subBar,
@@ -422,7 +422,7 @@ fun UsageSection(
                 }
 
                 // Buy extra button row (if present)
-                section.buyExtraText?.let { buyRowText ->
+                section.purchaseExtraButton?.let { buyRowText ->
                     ClickableUsageRow(
                         type = section.type,
                         label = buyRowText.resolve(),

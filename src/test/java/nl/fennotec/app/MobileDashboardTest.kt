@@ -51,10 +51,10 @@ class MobileDashboardTest {
         val dashboard = state.value.data as DashboardState.ActiveDashboard
         assertEquals("7004561230", dashboard.model.activeProduct.identifier.productId)
         assertEquals(12, dashboard.model.usages.daysUntilNewBundle)
-        // data: 8 of 10 GB used, an extra bundle of 1 GB beside it
+        // data (in kB): 8 of 10 GB used, an extra bundle of 1 GB beside it
         val data = dashboard.dataUsage!!
-        assertEquals(UsageState.Limited(8192, 10240), data.mainBundleBar.bar)
-        assertEquals(listOf(UsageState.Limited(256, 1024)), data.bundleBars.map { it.bar })
+        assertEquals(UsageState.Limited(8388608, 10485760), data.mainBundleBar.bar)
+        assertEquals(listOf(UsageState.Limited(262144, 1048576)), data.bundleBars.map { it.bar })
         // calling: 143 of 300 minutes
         assertEquals(UsageState.Limited(143, 300), dashboard.cellularUsage!!.mainBundleBar.bar)
         assertTrue(dashboard.credit is CreditStatus.Sufficient)

@@ -19,6 +19,7 @@ import ui.text.UiText
  * @return A list with all original items but the UiText parsed.
  */
 @Composable
+@ReadOnlyComposable
 fun resolveAll(
     items: b_2<Any>,
 ): List<Any> = items.map { item ->
@@ -27,6 +28,12 @@ fun resolveAll(
         else -> item
     }
 }
+
+/** This text as a String: [resolve] with this text. */
+@Composable
+@ReadOnlyComposable
+@JvmName("resolveText")
+fun UiText.resolve(): String = resolve(this)
 
 /**
  * Resolve a UiText type to a String.

@@ -1,9 +1,11 @@
 package nl.fennotec.app.generic.compose.composable
 
+import androidx.annotation.DrawableRes
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LoweredCalls
 import androidx.compose.ui.Modifier
+import nl.fennotec.app.R
 
 /** The app's button set as one group: the filled, outlined and link buttons of Buttons.kt. */
 object BudgetButtons {
@@ -24,6 +26,11 @@ object BudgetButtons {
     @Composable
     fun linkButton(text: String, onClick: () -> Unit, modifier: Modifier = Modifier) =
         nl.fennotec.app.generic.compose.composable.linkButton(text, onClick, modifier)
+
+    /** A card-like row button: the text with [icon] after it (the caret unless given). */
+    @Composable
+    fun btCard(text: String, onClick: () -> Unit, modifier: Modifier = Modifier, @DrawableRes icon: Int = R.drawable.ic_carret_right) =
+        iconTextRow(text, onClick, modifier, iconRes = icon)
 }
 
 /** The primary filled button with a title. */

@@ -23,11 +23,13 @@ fun BodyText(
     color: Color = colorResource(R.color.onyx),
     textAlign: TextAlign? = null,
     bold: Boolean = false,
+    singleLine: Boolean = false,
 ) = Text(
     text = text,
     modifier = modifier,
     color = color,
     textAlign = textAlign,
+    maxLines = if (singleLine) 1 else Int.MAX_VALUE,
     style = if (bold) Typography.bodyLarge.copy(fontWeight = FontWeight.Bold) else Typography.bodyLarge,
 )
 
