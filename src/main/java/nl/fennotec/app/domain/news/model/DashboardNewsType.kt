@@ -1,8 +1,8 @@
 package nl.fennotec.app.domain.news.model
 
 /**
- * The dashboards that show news, each with the id of the content page (its [location]) that holds
- * its news items. A product that is not active yet shows the pending dashboard's news.
+ * The news shown on a product dashboard; [location] is the id of the content store's news page
+ * that holds it. A product that is not active yet has a page of its own.
  */
 enum class DashboardNewsType(val location: String) {
     EnergyFixed("dashboard_energy_fixed"),
