@@ -7,7 +7,7 @@ import org.joda.time.DateTime
 /**
  * Pairs a time unit with its start and end moments.
  */
-data class EnergyOverviewPeriodTimeUnit(
+data class EnergyOverviewPeriod(
     val unit: EnergyOverviewTimeUnit,
     val start: DateTime,
     val end: DateTime,

@@ -10,7 +10,7 @@ import org.joda.time.YearMonth
 sealed interface UsagePeriod {
 	val usage: EnergyUsage
 
-	data class Month(
+	data class MonthPeriod(
 		override val usage: EnergyUsage,
 		val month: YearMonth,
 	) : UsagePeriod
@@ -18,7 +18,7 @@ sealed interface UsagePeriod {
 	/**
 	 * Week number and year are kept beside explicit start and end dates.
 	 */
-	data class Week(
+	data class WeekPeriod(
 		override val usage: EnergyUsage,
 		val week: Int,
 		val year: Int,
@@ -26,12 +26,12 @@ sealed interface UsagePeriod {
 		val weekEndDate: LocalDate,
 	) : UsagePeriod
 
-	data class Day(
+	data class DayPeriod(
 		override val usage: EnergyUsage,
 		val date: LocalDate
 	) : UsagePeriod
 
-	data class Hour(
+	data class HourPeriod(
 		override val usage: EnergyUsage,
 		val fromTime: LocalTime,
 		val toTime: LocalTime

@@ -1,9 +1,9 @@
 package energyusage
 
-import energyusage.UsagePeriod.Day
-import energyusage.UsagePeriod.Hour
-import energyusage.UsagePeriod.Month
-import energyusage.UsagePeriod.Week
+import energyusage.UsagePeriod.DayPeriod
+import energyusage.UsagePeriod.HourPeriod
+import energyusage.UsagePeriod.MonthPeriod
+import energyusage.UsagePeriod.WeekPeriod
 import org.joda.time.LocalDate
 import org.joda.time.YearMonth
 
@@ -18,15 +18,15 @@ sealed interface UsageSummary {
 	/**
 	 * Periods are months within the given year.
 	 */
-	data class Monthly(
+	data class MonthlyUsage(
 		override val usage: EnergyUsage?,
-		override val periods: List<Month>,
+		override val periods: List<MonthPeriod>,
 		val year: Int
 	) : UsageSummary
 
-	data class Weekly(
+	data class WeeklyUsage(
 		override val usage: EnergyUsage?,
-		override val periods: List<Week>,
+		override val periods: List<WeekPeriod>,
 		val fromMonth: YearMonth,
 		val toMonth : YearMonth
 	) : UsageSummary
@@ -34,15 +34,15 @@ sealed interface UsageSummary {
 	/**
 	 * Periods are days within the given month.
 	 */
-	data class Daily(
+	data class DailyUsage(
 		override val usage: EnergyUsage?,
-		override val periods: List<Day>,
+		override val periods: List<DayPeriod>,
 		val month: YearMonth
 	) : UsageSummary
 
-	data class Hourly(
+	data class HourlyUsage(
 		override val usage: EnergyUsage?,
-		override val periods: List<Hour>,
+		override val periods: List<HourPeriod>,
 		val date: LocalDate
 	) : UsageSummary
 }

@@ -1,4 +1,4 @@
 package hourlytariff
 
-/** The hourly energy tariffs of a chosen period. */
-typealias HourlyTariffDetailsResponse = ko.EnergyTariffsDetailsResponse
+/** The hourly energy tariffs of a chosen period: one entry per day of the period. */
+typealias HourlyTariffDetailsResponse = ko.EnergyTariffsAllResponse

@@ -22,6 +22,10 @@ object Logger {
         Timber.d(throwable, message)
     }
 
+    fun warn(message: String) {
+        Timber.w(message)
+    }
+
     fun e(throwable: Throwable) {
         Timber.e(throwable)
     }

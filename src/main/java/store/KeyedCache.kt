@@ -6,10 +6,10 @@ import java.util.concurrent.ConcurrentHashMap
 
 /**
  * An in-memory map of cached values, registered with the [ClearableRegistry] so that it is emptied
- * on logout.
+ * on logout. Storing null removes the entry.
  */
-class KeyedCache<K : Any, V : Any>(clearableRegistry: ClearableRegistry) : Clearable {
-    private val entries = ConcurrentHashMap<K, V>()
+class KeyedCache<K : Any, V>(clearableRegistry: ClearableRegistry) : Clearable {
+    private val entries = ConcurrentHashMap<K, V & Any>()
 
     init {
         clearableRegistry.register(this)
@@ -20,8 +20,10 @@ class KeyedCache<K : Any, V : Any>(clearableRegistry: ClearableRegistry) : Clear
     operator fun get(key: K): V? = entries[key]
 
     fun put(key: K, value: V) {
-        entries[key] = value
+        if (value == null) entries.remove(key) else entries[key] = value
     }
+
+    operator fun set(key: K, value: V) = put(key, value)
 
     fun remove(key: K) {
         entries.remove(key)

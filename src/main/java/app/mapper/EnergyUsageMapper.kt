@@ -15,9 +15,9 @@ object EnergyUsageMapper {
      */
     fun EnergyUsageCostsPeriodResponse.toEnergyUsage(): EnergyUsage {
         return EnergyUsage(
-            usageElectricityConsumption = this.usageElectricityConsumption?.toEnergyUsageAmount(),
-            usageElectricityProduction = this.usageElectricityProduction?.toEnergyUsageAmount(),
-            usageGasConsumption = this.usageGasConsumption?.toEnergyUsageAmount()
+            electricityConsumption = this.usageElectricityConsumption?.toEnergyUsageAmount(),
+            electricityProduction = this.usageElectricityProduction?.toEnergyUsageAmount(),
+            gasConsumption = this.usageGasConsumption?.toEnergyUsageAmount()
         )
     }
 
@@ -41,14 +41,14 @@ object EnergyUsageMapper {
      */
     fun EnergyUsageCostsPeriodResponse.toTimeRangeEnergyUsage(): UsagePeriod.HourPeriod =
         UsagePeriod.HourPeriod(
-            energyUsage = this.toEnergyUsage(),
+            usage = this.toEnergyUsage(),
             fromTime = this.periodFrom.toLocalTime(),
             toTime = this.periodTo.toLocalTime()
         )
 
     fun EnergyUsageCostsPeriodResponse.toMonthEnergyUsage(): UsagePeriod.MonthPeriod =
         UsagePeriod.MonthPeriod(
-            energyUsage = this.toEnergyUsage(),
+            usage = this.toEnergyUsage(),
             // Converts the start date to its YearMonth
             month = t0_2.c(this.periodFrom.toLocalDate())
         )
@@ -59,10 +59,10 @@ object EnergyUsageMapper {
      */
     fun EnergyUsageCostsPeriodResponse.toWeekEnergyUsage(): UsagePeriod.WeekPeriod =
         UsagePeriod.WeekPeriod(
-            energyUsage = this.toEnergyUsage(),
+            usage = this.toEnergyUsage(),
             week = this.periodFrom.weekOfWeekyear,
             year = this.periodFrom.year,
-            start = this.periodFrom.toLocalDate(),
-            end = this.periodTo.toLocalDate()
+            weekStartDate = this.periodFrom.toLocalDate(),
+            weekEndDate = this.periodTo.toLocalDate()
         )
 }

@@ -5,7 +5,7 @@ import app.energy.LanteRiaAmountResponse
 import app.energy.EnergyUsageCostsPeriodResponse
 import app.energy.costs.LanteRia
 import app.energy.costs.LanteRiaAmount
-import app.energy.costs.Period
+import app.energy.costs.CostPeriod as Period
 import energy4.EnergyAmount
 
 object PeriodMapper {
@@ -17,11 +17,11 @@ object PeriodMapper {
     fun EnergyUsageCostsPeriodResponse.toDayRecord(): LanteRia =
         LanteRia(
             date = this.periodFrom.toLocalDate(),
-            costsTotal = this.totalCosts?.toPriceBlock(),
-            costsElectricityConsumption = this.costsElectricityConsumption?.toPriceBlock(),
-            costsElectricityProduction = this.costsElectricityProduction?.toPriceBlock(),
-            costsGasConsumption = this.costsGasConsumption?.toPriceBlock(),
-            costsFixed = this.periodicCosts?.toPriceBlock()
+            total = this.totalCosts?.toPriceBlock(),
+            electricityConsumption = this.costsElectricityConsumption?.toPriceBlock(),
+            electricityProduction = this.costsElectricityProduction?.toPriceBlock(),
+            gasConsumption = this.costsGasConsumption?.toPriceBlock(),
+            periodic = this.periodicCosts?.toPriceBlock()
         )
 
     /**
@@ -50,8 +50,8 @@ object PeriodMapper {
             costs = this.toDayRecord(),
             week = this.periodFrom.weekOfWeekyear,
             year = this.periodFrom.year,
-            start = this.periodFrom.toLocalDate(),
-            end = this.periodTo.toLocalDate()
+            weekStartDate = this.periodFrom.toLocalDate(),
+            weekEndDate = this.periodTo.toLocalDate()
         )
 
     /**
@@ -60,9 +60,9 @@ object PeriodMapper {
     private fun LanteRiaAmountResponse.toPriceBlock(): LanteRiaAmount =
         LanteRiaAmount(
             amount = EnergyAmount(
-                netAmount = this.totalRawCosts.netAmount,
-                vatAmount = this.totalRawCosts.vatAmount,
-                grossAmount = this.totalRawCosts.grossAmount
+                netAmount = this.totalRawCosts.amountNet,
+                vatAmount = this.totalRawCosts.amountVat,
+                grossAmount = this.totalRawCosts.amountGross
             ),
             isInterpolated = this.isInterpolated
         )

@@ -12,7 +12,7 @@ object ReadingMapper {
      * constructor.
      */
     fun AmountDto.toAmount(): EnergyAmount {
-        return EnergyAmount(netAmount, vatAmount, grossAmount)
+        return EnergyAmount(amountNet, amountVat, amountGross)
     }
 
     /**
@@ -20,12 +20,12 @@ object ReadingMapper {
      */
     fun ReadingDto.toReading(): EnergyTariffPeriod {
         return EnergyTariffPeriod(
-            tariff = tariff.toAmount(),
+            tariff = totalTariff.toAmount(),
             commodity = commodity.toAmount(),
             surcharge = surcharge.toAmount(),
             energyTax = energyTax.toAmount(),
-            fromDateTime = fromDateTime,
-            toDateTime = toDateTime
+            fromDateTime = periodFrom,
+            toDateTime = periodTo
         )
     }
 }

@@ -16,9 +16,9 @@ class EnergyOverviewRepository(
     private val overviewListCache: KeyedCache<Pair<ProductIdentifier, EnergyOverviewPeriod?>, CachedValue<List<EnergyUsageCostsOverview>>?>,
     private val overviewByUnitCache: KeyedCache<Pair<ProductIdentifier, EnergyOverviewTimeUnit?>, CachedValue<List<EnergyOverviewPeriod>>?>,
 ) : OverviewRepository {
-    override fun getOverview(productIdentifier: ProductIdentifier) = overviewCache[productIdentifier]
+    override fun getLatestUsageCost(productIdentifier: ProductIdentifier) = overviewCache[productIdentifier]
 
-    override fun saveOverview(productIdentifier: ProductIdentifier, value: CachedValue<EnergyUsageCostsOverview>?) {
+    override fun putLatestUsageCost(productIdentifier: ProductIdentifier, value: CachedValue<EnergyUsageCostsOverview>?) {
         overviewCache[productIdentifier] = value
     }
 
@@ -26,17 +26,17 @@ class EnergyOverviewRepository(
      * Lookups take a non-null time unit while saves accept null, so an entry saved under a null
      * unit is never read back here.
      */
-    override fun getOverviewByUnit(productIdentifier: ProductIdentifier, timeUnit: EnergyOverviewTimeUnit) = overviewByUnitCache[productIdentifier to timeUnit]
+    override fun getUsageCostsPeriods(productIdentifier: ProductIdentifier, timeUnit: EnergyOverviewTimeUnit) = overviewByUnitCache[productIdentifier to timeUnit]
 
-    override fun saveOverviewByUnit(productIdentifier: ProductIdentifier, timeUnit: EnergyOverviewTimeUnit?, value: CachedValue<List<EnergyOverviewPeriod>>?) = overviewByUnitCache.set(productIdentifier to timeUnit, value)
+    override fun putUsageCostsPeriods(productIdentifier: ProductIdentifier, timeUnit: EnergyOverviewTimeUnit?, value: CachedValue<List<EnergyOverviewPeriod>>?) = overviewByUnitCache.set(productIdentifier to timeUnit, value)
 
     /**
      * Same asymmetry as above: a period saved as null is not reachable through this non-null
      * lookup.
      */
-    override fun getOverviewList(productIdentifier: ProductIdentifier, timeUnit: EnergyOverviewPeriod) = overviewListCache[productIdentifier to timeUnit]
+    override fun getUsageCostsOverviews(productIdentifier: ProductIdentifier, timeUnit: EnergyOverviewPeriod) = overviewListCache[productIdentifier to timeUnit]
 
-    override fun saveOverviewList(productIdentifier: ProductIdentifier, datePeriod: EnergyOverviewPeriod?, value: CachedValue<List<EnergyUsageCostsOverview>>?) {
+    override fun putUsageCostsOverviews(productIdentifier: ProductIdentifier, datePeriod: EnergyOverviewPeriod?, value: CachedValue<List<EnergyUsageCostsOverview>>?) {
         overviewListCache[productIdentifier to datePeriod] = value
     }
 }

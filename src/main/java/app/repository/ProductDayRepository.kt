@@ -4,7 +4,7 @@ import app.cache.KeyedCache
 import app.cache.entry.CachedValue
 import app.energy.daily.EnergyTariffDay
 import app.energy.daily.TariffPeriod
-import app.energy.daily.TariffPeriod.Kind.TopicalPeriod
+import app.energy.daily.TariffPeriod.TariffSummaryPeriod.TopicalPeriod
 import nl.fennotec.app.domain.product.model.ProductIdentifier
 
 /**
@@ -21,21 +21,21 @@ class ProductDayRepository(
      * Unlike the other two caches, this one holds non-null CachedValue entries and has no save
      * method here.
      */
-    override fun getDayList(productIdentifier: ProductIdentifier) = dayListCache[productIdentifier]
+    override fun getTariffDays(productIdentifier: ProductIdentifier) = dayListCache[productIdentifier]
 
-    override fun getProductInfo(productIdentifier: ProductIdentifier) = productInfoCache[productIdentifier]
+    override fun getTopicalTariffs(productIdentifier: ProductIdentifier) = productInfoCache[productIdentifier]
 
     /**
      * The key is product first, then day, though the parameters arrive in the opposite order.
      */
-    override fun getDayItems(day: EnergyTariffDay, productIdentifier: ProductIdentifier) =
+    override fun getAllTariffs(day: EnergyTariffDay, productIdentifier: ProductIdentifier) =
         dayItemsCache[productIdentifier to day]
 
-    override fun saveProductInfo(productIdentifier: ProductIdentifier, value: CachedValue<TopicalPeriod>?) {
+    override fun saveTopicalTariffs(productIdentifier: ProductIdentifier, value: CachedValue<TopicalPeriod>?) {
         productInfoCache[productIdentifier] = value
     }
 
-    override fun saveDayItems(day: EnergyTariffDay, productIdentifier: ProductIdentifier, value: CachedValue<List<TariffPeriod>>?) {
+    override fun saveAllTariffs(day: EnergyTariffDay, productIdentifier: ProductIdentifier, value: CachedValue<List<TariffPeriod>>?) {
         dayItemsCache[productIdentifier to day] = value
     }
 }

@@ -5,6 +5,7 @@ import app.cache.KeyedCache
 import app.cache.entry.CachedValue
 import app.green.GreenEnergyDayForecast
 import app.energy.pricing.EnergyHouseHoldComparison
+import kotlinx.coroutines.flow.update
 import energy4.EnergyMetaData
 import energy4.EnergyMonthlyUsage
 import energy4.EnergyUsageCosts
@@ -38,21 +39,21 @@ class ProductInsightRepository(
 
 //// GREEN ENERGY
 
-    override fun saveAllProducts(productList: java.util.ArrayList<GreenEnergyDayForecast>?) {
+    override fun storeGreenEnergyForecasts(productList: List<GreenEnergyDayForecast>?) {
         // A null list is still wrapped, so the holder then holds a CachedValue with no forecasts
         // rather than being cleared.
         productListHolder.ref.update { CachedValue(productList) }
     }
 
-    override fun getAllProducts() = productListHolder.ref.value
+    override fun getGreenEnergyForecasts() = productListHolder.ref.value
 
 //// PRODUCT DETAILS
 
-    override fun getProductDetails(productIdentifier: ProductIdentifier): CachedValue<EnergyMetaData?> {
+    override fun getMetaData(productIdentifier: ProductIdentifier): CachedValue<EnergyMetaData?>? {
         return productDetailsCache[productIdentifier]
     }
 
-    override fun saveProductDetails(productIdentifier: ProductIdentifier, productDetails: EnergyMetaData?) {
+    override fun storeMetaData(productIdentifier: ProductIdentifier, productDetails: EnergyMetaData?) {
         productDetailsCache[productIdentifier] = CachedValue(productDetails)
     }
 
@@ -61,7 +62,7 @@ class ProductInsightRepository(
     override fun observeMonthlyAmountSuggestion(productIdentifier: ProductIdentifier) =
         suggestionCache.getFlow(productIdentifier)
 
-    override fun saveMonthlyAmountSuggestion(productIdentifier: ProductIdentifier, suggestion: MonthlyAmountSuggestion?) {
+    override fun storeMonthlyAmountSuggestion(productIdentifier: ProductIdentifier, suggestion: MonthlyAmountSuggestion?) {
         suggestionCache.setValue(productIdentifier, suggestion)
     }
 
@@ -70,50 +71,50 @@ class ProductInsightRepository(
 
 //// PRODUCT TOTALS
 
-    override fun getProductSummary(productIdentifier: ProductIdentifier) =
+    override fun getMonthlyUsage(productIdentifier: ProductIdentifier) =
         summaryCache[productIdentifier]
 
-    override fun saveProductSummary(productIdentifier: ProductIdentifier, summary: EnergyMonthlyUsage?) {
+    override fun storeMonthlyUsage(productIdentifier: ProductIdentifier, summary: EnergyMonthlyUsage?) {
         summaryCache[productIdentifier] = CachedValue(summary)
     }
 
 ////  USAGE REPORT
 
-    override fun getUsageReport(productIdentifier: ProductIdentifier, timeUnit: InsightTimeUnit) =
+    override fun getUsage(productIdentifier: ProductIdentifier, timeUnit: InsightTimeUnit) =
         usageReportCache[productIdentifier to timeUnit]
 
-    override fun saveUsageReport(productIdentifier: ProductIdentifier, timeUnit: InsightTimeUnit, usages: EnergyUsages?) {
+    override fun storeUsage(productIdentifier: ProductIdentifier, timeUnit: InsightTimeUnit, usages: EnergyUsages?) {
         usageReportCache[productIdentifier to timeUnit] = CachedValue(usages)
     }
 
 //// CONSUMPTION
 
-    override fun getConsumption(productIdentifier: ProductIdentifier, timeUnit: InsightTimeUnit) =
+    override fun getCosts(productIdentifier: ProductIdentifier, timeUnit: InsightTimeUnit) =
         consumptionCache[productIdentifier to timeUnit]
 
-    override fun saveConsumption(productIdentifier: ProductIdentifier, timeUnit: InsightTimeUnit, usageCosts: EnergyUsageCosts?) {
+    override fun storeCosts(productIdentifier: ProductIdentifier, timeUnit: InsightTimeUnit, usageCosts: EnergyUsageCosts?) {
         consumptionCache[productIdentifier to timeUnit] = CachedValue(usageCosts)
     }
 
 ////  COST SUMMARY
 
-    override fun getCostSummary(productIdentifier: ProductIdentifier, timeUnit: InsightTimeUnit): CachedValue<EnergyUsageMelreRo?> {
+    override fun getMelreRoVolume(productIdentifier: ProductIdentifier, timeUnit: InsightTimeUnit): CachedValue<EnergyUsageMelreRo?>? {
         return costSummaryCache[productIdentifier to timeUnit]
     }
 
-    override fun saveCostSummary(productIdentifier: ProductIdentifier, timeUnit: InsightTimeUnit, costSummary: EnergyUsageMelreRo?) {
+    override fun storeMelreRoVolume(productIdentifier: ProductIdentifier, timeUnit: InsightTimeUnit, costSummary: EnergyUsageMelreRo?) {
         costSummaryCache[productIdentifier to timeUnit] = CachedValue(costSummary)
     }
 
 ////  DAILY PRICE COMPARISON
 
-    override fun getDailyPrices(productIdentifier: ProductIdentifier, from: LocalDate): CachedValue<EnergyHouseHoldComparison?> {
+    override fun getHouseHoldComparison(productIdentifier: ProductIdentifier, from: LocalDate): CachedValue<EnergyHouseHoldComparison?>? {
         // The lookup key uses a non-null date while saves accept a null day, so an entry saved
         // with a null day is never returned here.
         return dailyPricesCache[productIdentifier to from]
     }
 
-    override fun saveDailyPrices(productIdentifier: ProductIdentifier, day: LocalDate?, prices: EnergyHouseHoldComparison?) {
+    override fun storeHouseHoldComparison(productIdentifier: ProductIdentifier, day: LocalDate?, prices: EnergyHouseHoldComparison?) {
         dailyPricesCache[productIdentifier to day] = CachedValue(prices)
     }
 

@@ -57,4 +57,13 @@ public final class KeyedStateFlowMap<K, V> {
             linkedHashMap.put(key, StateFlowKt.MutableStateFlow(value));
         }
     }
+
+    /**
+     * Empties every value; the flows stay in place for their collectors, which see null.
+     */
+    public final void clear() {
+        for (Object flow : this.stateMap.values()) {
+            ((MutableStateFlow) flow).setValue(null);
+        }
+    }
 }

@@ -11,7 +11,7 @@ import energy4.EnergyUsageMelreRo
 import energy4.EnergyUsages
 import energymapper.TelnoRaPeriodComparator
 import energy.contract.MetaDataMapper
-import energyrepository.EnergyRepository
+import nl.fennotec.app.domain.energy.EnergyRepository
 import app.telnora.TelnoRaInsight
 import app.telnora.TelnoRaInsightPeriod
 import app.green.GreenEnergyDayForecast
@@ -20,14 +20,14 @@ import greenforecast.ForecastMapper
 import app.energy.pricing.Electricity
 import app.energy.pricing.EnergyHouseHoldComparison
 import app.energy.pricing.Gas
-import monthlyamountrequest.ConfirmationActionsLambda
+import app.energy.request.EnergyMonthlyAmountRequest
 import energy.usage.ConsumptionExtractor
 import energy.usage.ConsumptionOrDispatchFunction
 import energy.usage.ProductionOrDispatchFunction
 import energy.melrero.EnergyMelreRo
 import energy.melrero.model.EnergyMelreRoResponse
 import energy.melrero.model.MelreRoAggregator
-import energy.volume.EnergyVolumes
+import energy.volume.dailyVolumes
 import app.domain.feedback.Product
 import usagemapper.UsageMapper
 import nl.fennotec.app.domain.generic.MoneyConverter
@@ -52,7 +52,7 @@ class CachedEnergyRepository(val api: EnergyApi, val cache: EnergyCache, val met
 
         // A manual refresh ignores any cached suggestion and always fetches. Without one, a fresh
         // fetch happens only when the cache holds nothing for this product.
-        return cache.getMonthlyAmountSuggestion(product.productIdentifier).takeIf { !isManualRefresh } ?: fetchAndStoreMonthlyAmountSuggestion(product)
+        return cache.getMonthlyAmountSuggestion(product.identifier).takeIf { !isManualRefresh } ?: fetchAndStoreMonthlyAmountSuggestion(product)
     }
 
 
@@ -62,7 +62,7 @@ class CachedEnergyRepository(val api: EnergyApi, val cache: EnergyCache, val met
     }
 
     override fun observeMonthlyAmountSuggestion(product: Product, isManualRefresh: Boolean): Flow<MonthlyAmountSuggestion> {
-        val identifier = product.productIdentifier
+        val identifier = product.identifier
         return cache.observeMonthlyAmountSuggestion(identifier)
             .filterNotNull()
             .onStart {
@@ -103,7 +103,7 @@ class CachedEnergyRepository(val api: EnergyApi, val cache: EnergyCache, val met
         // The cached entry is used only when `getValueIfValid` returns a value. When it returns
         // null, or no entry exists, the usage is fetched and stored again. The same pattern is
         // used by the other cached getters.
-        return cache.getUsage(product.productIdentifier, timeUnit)?.getValueIfValid(isManualRefresh)
+        return cache.getUsage(product.identifier, timeUnit)?.getValueIfValid(isManualRefresh)
             ?: fetchAndStoreUsage(product = product, unit = timeUnit)
     }
 
@@ -111,22 +111,22 @@ class CachedEnergyRepository(val api: EnergyApi, val cache: EnergyCache, val met
         product: Product,
         unit: InsightTimeUnit,
     ): EnergyUsages {
-        val energyUsageResponse = api.getUsage(product.productIdentifier.productId, unit.toApiString())
+        val energyUsageResponse = api.getUsage(product.identifier.productId, unit.toApiString())
 
         // The same connections are mapped three times, split by commodity ("ELK" or "GAS") and
         // direction ("LVR" for consumption, "TLV" for production). Gas has only consumption here.
         val usages = EnergyUsages(
-            electricityConsumptionUsage = UsageMapper.map(
+            electricityUsages = UsageMapper.map(
                 "ELK",
                 type = "LVR",
                 connections = energyUsageResponse.energyConnections
             ),
-            electricityProductionUsage = UsageMapper.map(
+            electricityReturns = UsageMapper.map(
                 "ELK",
                 type = "TLV",
                 connections = energyUsageResponse.energyConnections
             ),
-            gasUsage = UsageMapper.map(
+            gasUsages = UsageMapper.map(
                 "GAS",
                 type = "LVR",
                 connections = energyUsageResponse.energyConnections
@@ -134,19 +134,19 @@ class CachedEnergyRepository(val api: EnergyApi, val cache: EnergyCache, val met
         )
         // Storing happens only after all three mappings succeed, so a failed mapping leaves the
         // previous cache entry in place.
-        cache.storeUsage(product.productIdentifier, unit, usages)
+        cache.storeUsage(product.identifier, unit, usages)
         return usages
     }
 
     suspend fun fetchAndStoreMonthlyAmountSuggestion(product: Product): MonthlyAmountSuggestion {
-        val monthlyAmountResponse = api.getMonthlyAmount(product.productIdentifier.productId)
+        val monthlyAmountResponse = api.getMonthlyAmount(product.identifier.productId)
         val suggestion = with(MoneyConverter) {
             MonthlyAmountSuggestion(
-                minimumAdvanceInCents = monthlyAmountResponse.minimumAdvanceAmount.toMinorUnits(),
-                maximumAdvanceInCents = monthlyAmountResponse.maximumAdvanceAmount.toMinorUnits(),
-                currentAdvanceInCents = monthlyAmountResponse.currentAdvanceAmount.amount.toMinorUnits(),
-                advisedAdvanceInCents = monthlyAmountResponse.advisoryAdvanceAmount?.toMinorUnits(),
-                shouldShowAdvice = monthlyAmountResponse.isShowAdvice,
+                minimumAdvanceInCents = toMinorUnits(monthlyAmountResponse.minimumAdvanceAmount),
+                maximumAdvanceInCents = toMinorUnits(monthlyAmountResponse.maximumAdvanceAmount),
+                currentAdvanceInCents = toMinorUnits(monthlyAmountResponse.currentAdvanceAmount.amount),
+                advisedAdvanceInCents = monthlyAmountResponse.advisoryAdvanceAmount?.let { toMinorUnits(it) },
+                shouldShowAdvice = monthlyAmountResponse.showAdvice,
                 adviseDirection = when (monthlyAmountResponse.advisoryAdvanceAmountDirection?.lowercase(
                     Locale.ROOT)) {
                     "advicetolower" -> MonthlyAmountSuggestion.AdviseDirection.AdvisedToLower
@@ -158,34 +158,35 @@ class CachedEnergyRepository(val api: EnergyApi, val cache: EnergyCache, val met
                 endDateSettlementPeriod = monthlyAmountResponse.endDateSettlementPeriod,
                 remainingNumberOfAdvanceInvoices = monthlyAmountResponse.remainingNumberOfAdvanceInvoices,
                 totalExpectedUsageGas = monthlyAmountResponse.totalExpectedUsageGas?.let { BigDecimal(it.toString()) },
-                totalExpectedUsageElec = monthlyAmountResponse.totalExpectedUsageElec?.let { BigDecimal(it.toString()) },
+                totalExpectedUsageElec = monthlyAmountResponse.totalExpectedUsageElectricity?.let { BigDecimal(it.toString()) },
             )
         }
         cache.storeMonthlyAmountSuggestion(
-            identifier = product.productIdentifier,
+            identifier = product.identifier,
             value = suggestion
         )
         return suggestion
     }
 
     suspend fun fetchAndStoreMonthlyUsage(product: Product): EnergyMonthlyUsage {
-        val usageResponse = api.getMonthlyUsage(product.productIdentifier.productId)
+        val usageResponse = api.getMonthlyUsage(product.identifier.productId)
         // Monthly figures per product type (ELK/GAS) and usage type (LVR/TLV)
         val monthlyUsage = EnergyMonthlyUsage(
-            lastReadingDate = usageResponse.usage.lastReadingDate,
-            electricityConsumption = usageResponse.usage.monthlyUsages?.let {
+            // Without a reading date the figures count for the current month.
+            date = usageResponse.usage.lastReadingDate ?: LocalDate.now(),
+            energyUsage = usageResponse.usage.monthlyUsages?.let {
                 // Each monthly series is built only when `monthlyUsages` is present. Otherwise all
                 // three series stay null while `lastReadingDate` is still kept.
                 y_2.e(it, "ELK", "LVR", ConsumptionExtractor())
             },
-            electricityProduction = usageResponse.usage.monthlyUsages?.let {
+            energyReturn = usageResponse.usage.monthlyUsages?.let {
                 y_2.e(it, "ELK", "TLV", ProductionOrDispatchFunction())
             },
-            gasConsumption = usageResponse.usage.monthlyUsages?.let {
+            gasUsage = usageResponse.usage.monthlyUsages?.let {
                 y_2.e(it, "GAS", "LVR", ConsumptionOrDispatchFunction())
             }
         )
-        cache.storeMonthlyUsage(product.productIdentifier, monthlyUsage)
+        cache.storeMonthlyUsage(product.identifier, monthlyUsage)
         return monthlyUsage
     }
 
@@ -193,17 +194,17 @@ class CachedEnergyRepository(val api: EnergyApi, val cache: EnergyCache, val met
         product: Product,
         date: LocalDate,
     ): EnergyHouseHoldComparison {
-        val response = api.getHouseholdUsage(product.productIdentifier.productId, date.toString())
+        val response = api.getHouseholdUsage(product.identifier.productId, date.toString())
         // Each `BigDecimal` is built from `toString()` so the value keeps its printed decimal
         // form. Entries are grouped by product type "GAS" or "ELK"; any other product type is
         // dropped.
         val householdComparison = EnergyHouseHoldComparison(
             date = date,
-            gas = response.houseHoldUsages.filter { it.productType == "GAS" }.flatMap { houseHoldUsage ->
+            gasUsages = response.houseHoldUsages.filter { it.productType == "GAS" }.flatMap { houseHoldUsage ->
                 houseHoldUsage.usages.map { energyUsage ->
                     Gas(
-                        monthlyAmount = BigDecimal(energyUsage.monthlyUsage.toString()),
-                        energyHouseHoldComparisonType = when (energyUsage.usageType) {
+                        usage = BigDecimal(energyUsage.monthlyUsage.toString()),
+                        type = when (energyUsage.usageType) {
                             "DetachedHouse" -> EnergyGasHouseHoldComparisonType.DetachedHouse
                             "SemiDetachedHouse" -> EnergyGasHouseHoldComparisonType.SemiDetachedHouse
                             "CornerHouse" -> EnergyGasHouseHoldComparisonType.CornerHouse
@@ -216,11 +217,11 @@ class CachedEnergyRepository(val api: EnergyApi, val cache: EnergyCache, val met
                     )
                 }
             },
-            electricity = response.houseHoldUsages.filter { it.productType == "ELK" }.flatMap {houseHoldUsage ->
+            electricityUsages = response.houseHoldUsages.filter { it.productType == "ELK" }.flatMap {houseHoldUsage ->
                 houseHoldUsage.usages.map { energyUsage ->
                     Electricity(
-                        monthlyAmount = BigDecimal(energyUsage.monthlyUsage.toString()),
-                        energyHouseHoldComparisonType = when (energyUsage.usageType) {
+                        usage = BigDecimal(energyUsage.monthlyUsage.toString()),
+                        type = when (energyUsage.usageType) {
                             "OnePerson" -> EnergyElectricityHouseHoldComparisonType.OnePerson
                             "LastYearUsage" -> EnergyElectricityHouseHoldComparisonType.LastYearElectricityUsage
                             "ThreePersons" -> EnergyElectricityHouseHoldComparisonType.ThreePersons
@@ -236,36 +237,36 @@ class CachedEnergyRepository(val api: EnergyApi, val cache: EnergyCache, val met
         )
         // The cache is keyed by product and date, so each requested date is fetched and stored
         // separately.
-        cache.storeHouseHoldComparison(product.productIdentifier, date, householdComparison)
+        cache.storeHouseHoldComparison(product.identifier, date, householdComparison)
         return householdComparison
     }
 
     suspend fun fetchAndStoreMelreRoVolume(product: Product, unit: InsightTimeUnit): EnergyUsageMelreRo {
-        val volumeResponse = api.getMelreRoVolume(product.productIdentifier.productId, unit.toApiString())
+        val volumeResponse = api.getMelreRoVolume(product.identifier.productId, unit.toApiString())
         val melreRoVolume = EnergyUsageMelreRo(
-            electricity = EnergyVolumes.dailyVolumes(responseBody = volumeResponse, productType = "ELK"),
-            gas = EnergyVolumes.dailyVolumes(responseBody = volumeResponse, productType = "GAS")
+            electricityMelreRoVolumes = dailyVolumes(response = volumeResponse, productType = "ELK"),
+            gasMelreRoVolumes = dailyVolumes(response = volumeResponse, productType = "GAS")
         )
         // The cache is keyed by product and time unit, so day, month and year volumes are stored
         // independently.
-        cache.storeMelreRoVolume(product.productIdentifier, unit, melreRoVolume)
+        cache.storeMelreRoVolume(product.identifier, unit, melreRoVolume)
         return melreRoVolume
     }
 
     override suspend fun getMelreRoDetails(product: Product): EnergyMelreRo {
         // The price cap details are read straight from the API on every call. No cache read or
         // write happens here.
-        val energyMelreRoResponse: EnergyMelreRoResponse = api.getMelreRo(product.productIdentifier.productId)
+        val energyMelreRoResponse: EnergyMelreRoResponse = api.getMelrero(product.identifier.productId)
         val energyMelreRo =
             EnergyMelreRo(
-                gas = energyMelreRoResponse.melreRoInfo.connections?.let {
+                gasMelreRoItem = energyMelreRoResponse.melreRoInfo.connections?.let {
                     // When the response has no connections, both gas and electricity stay null.
                     MelreRoAggregator.aggregate(
                         "GAS",
                         connections = it
                     )
                 },
-                electricity = energyMelreRoResponse.melreRoInfo.connections?.let {
+                energyMelreRoItem = energyMelreRoResponse.melreRoInfo.connections?.let {
                     MelreRoAggregator.aggregate(
                         "ELK",
                         connections = it
@@ -289,7 +290,7 @@ class CachedEnergyRepository(val api: EnergyApi, val cache: EnergyCache, val met
     }
 
     override suspend fun getMelreRoVolume(product: Product, timeUnit: InsightTimeUnit, isManualRefresh: Boolean): EnergyUsageMelreRo {
-        return cache.getMelreRoVolume(product.productIdentifier, timeUnit)?.getValueIfValid(isManualRefresh)
+        return cache.getMelreRoVolume(product.identifier, timeUnit)?.getValueIfValid(isManualRefresh)
             ?: fetchAndStoreMelreRoVolume(product = product, unit = timeUnit)
     }
 
@@ -298,13 +299,13 @@ class CachedEnergyRepository(val api: EnergyApi, val cache: EnergyCache, val met
         product: Product,
         isManualRefresh: Boolean,
     ): EnergyMetaData {
-        return cache.getMetaData(product.productIdentifier)?.getValueIfValid(isManualRefresh)
+        return cache.getMetaData(product.identifier)?.getValueIfValid(isManualRefresh)
             ?: fetchAndStoreMetaData(product = product)
     }
     override suspend fun submitMeterReading(product: Product, valueInMinorUnits: Long) {
         api.updateMonthlyAmount(
-            ConfirmationActionsLambda(
-                product.productIdentifier.productId.toInt(),
+            EnergyMonthlyAmountRequest(
+                product.identifier.productId.toInt(),
                 // Minor units converted to a whole amount
                 monthlyAmount = a_2.f(valueInMinorUnits / 100.0)
             )
@@ -312,7 +313,7 @@ class CachedEnergyRepository(val api: EnergyApi, val cache: EnergyCache, val met
     }
 
     suspend fun fetchAndStoreMetaData(product: Product): EnergyMetaData {
-        val meta = api.getDashboardMeta(product.productIdentifier.productId)
+        val meta = api.getDashboardMeta(product.identifier.productId)
         val metaData = with(metaDataMapper) {
             EnergyMetaData(
                 product = product as EnergyProduct,
@@ -322,22 +323,19 @@ class CachedEnergyRepository(val api: EnergyApi, val cache: EnergyCache, val met
         }
 
         with(cache) {
-            storeMetaData(
-                identifier = product.productIdentifier,
-                value = metaData
-            )
+            storeMetaData(product.identifier, metaData)
         }
 
         return metaData
     }
 
     override suspend fun getHouseHoldComparison(product: Product, date: LocalDate, isManualRefresh: Boolean): EnergyHouseHoldComparison {
-        return cache.getHouseHoldComparison(product.productIdentifier, date)?.getValueIfValid(isManualRefresh)
+        return cache.getHouseHoldComparison(product.identifier, date)?.getValueIfValid(isManualRefresh)
             ?: fetchAndStoreHouseHoldComparison(product = product, date = date)
     }
 
     override suspend fun getMonthlyUsage(product: Product, isManualRefresh: Boolean): EnergyMonthlyUsage {
-        return cache.getMonthlyUsage(product.productIdentifier)?.getValueIfValid(isManualRefresh)
+        return cache.getMonthlyUsage(product.identifier)?.getValueIfValid(isManualRefresh)
             ?: fetchAndStoreMonthlyUsage(product = product)
     }
 
@@ -348,9 +346,9 @@ class CachedEnergyRepository(val api: EnergyApi, val cache: EnergyCache, val met
     ): TelnoRaInsight {
         return TelnoRaInsight(
             api.getUsageCostTelnoRa(
-                id = product.productIdentifier.productId,
-                startDate = startDate.toString(),
-                endDate = endDate.toString()
+                product.identifier.productId,
+                startDate.toString(),
+                endDate.toString()
             ).weekendUsages?.map {
                 TelnoRaInsightPeriod(
                     startDate = DateTime.parse(it.startDate).toLocalDate(),
@@ -368,7 +366,7 @@ class CachedEnergyRepository(val api: EnergyApi, val cache: EnergyCache, val met
         timeUnit: InsightTimeUnit,
         isManualRefresh: Boolean,
     ): EnergyUsageCosts {
-        return cache.getCosts(product.productIdentifier, timeUnit)?.getValueIfValid(isManualRefresh)
+        return cache.getCosts(product.identifier, timeUnit)?.getValueIfValid(isManualRefresh)
             ?: fetchAndStoreCosts(product = product, unit = timeUnit)
     }
 
@@ -378,9 +376,9 @@ class CachedEnergyRepository(val api: EnergyApi, val cache: EnergyCache, val met
     ): EnergyUsageCosts {
         // Costs are mapped before anything is cached, so a mapping failure leaves the previous
         // entry untouched.
-        val costs = api.getContractCost(product.productIdentifier.productId, unit.toApiString()).toUsageCosts()
+        val costs = api.getContractCost(product.identifier.productId, unit.toApiString()).toUsageCosts()
         cache.storeCosts(
-            identifier = product.productIdentifier,
+            identifier = product.identifier,
             timeUnit = unit,
             value = costs
         )
@@ -397,11 +395,11 @@ class CachedEnergyRepository(val api: EnergyApi, val cache: EnergyCache, val met
         // percentages, and its totals, all taken directly from the response.
         val forecasts = api.getGreenEnergyForecast().map {
             GreenEnergyDayForecast(
-                totalStart = it.period.start,
-                totalEnd = it.period.end,
+                start = it.period.start,
+                end = it.period.end,
                 greenStart = it.greenPeriod.start,
                 greenEnd = it.greenPeriod.end,
-                forecasts = it.forecasts.map { forecast ->
+                items = it.forecasts.map { forecast ->
                     GreenEnergyForecastItem(
                         start = forecast.period.start,
                         end = forecast.period.end,
@@ -409,7 +407,7 @@ class CachedEnergyRepository(val api: EnergyApi, val cache: EnergyCache, val met
                         windPercentage = forecast.windPercentage
                     )
                 },
-                totalPercentage = it.totals.total,
+                total = it.totals.total,
                 solarTotal = it.totals.solarTotal,
                 windTotal = it.totals.windTotal
             )

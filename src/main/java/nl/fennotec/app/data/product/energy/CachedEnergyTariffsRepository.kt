@@ -58,29 +58,25 @@ class CachedEnergyTariffsRepository(
         val start = day.start.toLocalDate().toString()
         val end = day.end.toLocalDate().toString()
         val response =
-            api.getHourlyTariffDetails(
-                productId = product.identifier.productId,
-                start = start,
-                end = end,
-            )
+            api.getHourlyTariffDetails(product.identifier.productId, start, end)
 
         // An entry with no average tariff, no periods and no hourly tariffs carries only a reason.
         // Such entries become marker periods or are dropped, so the result can be shorter than
         // response.tariffs.
         val tariffs =
-            response.tariffs.mapNotNull { tariff ->
-                if (tariff.tariff == null && (tariff.periods ?: emptyList()).isEmpty() &&
-                    (tariff.hourlyTariffs ?: emptyList()).isEmpty()
+            response.tariffDays.mapNotNull { tariff ->
+                if (tariff.averageElectricityTariff == null && (tariff.electricityTariffs ?: emptyList()).isEmpty() &&
+                    (tariff.gasTariffs ?: emptyList()).isEmpty()
                 ) {
                     // The reason is lowercased before matching, so the API may send it in any
                     // letter case.
-                    when (tariff.reason.lowercase()) {
+                    when (tariff.reasonNoTariffs.lowercase()) {
                         "hourlytariffsnotapplicable" ->
-                            return@mapNotNull TariffPeriod.PreStartPeriod(tariff.date.toLocalDate())
+                            return@mapNotNull TariffPeriod.PreStartPeriod(tariff.dateTime.toLocalDate())
                         "hourlytariffsnotfound" ->
-                            return@mapNotNull TariffPeriod.FuturePeriod(tariff.date.toLocalDate())
+                            return@mapNotNull TariffPeriod.FuturePeriod(tariff.dateTime.toLocalDate())
                         else -> {
-                            Logger.warn("Tariffs response has no data and unrecognized reason: ${tariff.reason}")
+                            Logger.warn("Tariffs response has no data and unrecognized reason: ${tariff.reasonNoTariffs}")
                             // An empty entry with an unknown reason is logged and left out rather
                             // than failing the whole day.
                             return@mapNotNull null
@@ -88,25 +84,25 @@ class CachedEnergyTariffsRepository(
                     }
                 }
                 TariffPeriod.TariffSummaryPeriod.DetailsPeriod(
-                    date = tariff.date.toLocalDate(),
-                    averageElectricityTariff = tariff.tariff?.let {
-                        ReadingMapper.toReading(it)
+                    date = tariff.dateTime.toLocalDate(),
+                    averageElectricityTariff = tariff.averageElectricityTariff?.let {
+                        with(ReadingMapper) { it.toReading() }
                     },
-                    preSixAmGasTariff = tariff.hourlyTariffs?.firstOrNull {
+                    preSixAmGasTariff = tariff.gasTariffs?.firstOrNull {
                         // The hourly tariff that ends at hour 6 is taken as the pre-six-am gas
                         // tariff. If none ends at 6, the value stays null.
-                        it.to.hourOfDay == 6
+                        it.periodTo.hourOfDay == 6
                     }?.let {
-                        ReadingMapper.toReading(it)
+                        with(ReadingMapper) { it.toReading() }
                     },
-                    postSixAmGasTariff = tariff.hourlyTariffs?.firstOrNull {
+                    postSixAmGasTariff = tariff.gasTariffs?.firstOrNull {
                         // The hourly tariff that starts at hour 6 is the post-six-am one.
                         // firstOrNull keeps only the first match.
-                        it.from.hourOfDay == 6
+                        it.periodFrom.hourOfDay == 6
                     }?.let {
-                        ReadingMapper.toReading(it)
+                        with(ReadingMapper) { it.toReading() }
                     },
-                    electricityTariffPeriods = tariff.periods?.map { ReadingMapper.toReading(it) },
+                    electricityTariffPeriods = tariff.electricityTariffs?.map { with(ReadingMapper) { it.toReading() } },
                 )
             }
 
@@ -121,11 +117,11 @@ class CachedEnergyTariffsRepository(
     }
 
     suspend fun fetchAndStoreTariffDays(product: Product): List<EnergyTariffDay> =
-        api.getAvailableDaysHourlyTariffs(product.identifier.productId, true).days.map {
+        api.getAvailableDaysHourlyTariffs(product.identifier.productId, true).tariffDays.map {
             EnergyTariffDay(
                 start = it.start,
                 end = it.end,
-                reason = it.reason,
+                reasonNoTariffs = it.reasonNoTariffs,
             )
         }
 
@@ -137,23 +133,21 @@ class CachedEnergyTariffsRepository(
         product: EnergyProduct,
     ): TariffPeriod.TariffSummaryPeriod.TopicalPeriod {
         val response =
-            api.getDashboardHourlyTariff(
-                productId = product.identifier.productId,
-            )
+            api.getDashboardHourlyTariff(product.identifier.productId)
         return TariffPeriod.TariffSummaryPeriod.TopicalPeriod(
-            date = response.date.toLocalDate(),
-            averageElectricityTariff = response.amount?.let { ReadingMapper.toAmount(it) },
-            preSixAmGasTariff = response.hourlyTariffs?.firstOrNull {
-                it.to.hourOfDay == 6
+            date = response.dateTime.toLocalDate(),
+            averageElectricityTariff = response.averageElectricityTariff?.let { with(ReadingMapper) { it.toAmount() } },
+            preSixAmGasTariff = response.gasTariffs?.firstOrNull {
+                it.periodTo.hourOfDay == 6
             }?.let {
-                ReadingMapper.toReading(it)
+                with(ReadingMapper) { it.toReading() }
             },
-            postSixAmGasTariff = response.hourlyTariffs?.firstOrNull {
-                it.from.hourOfDay == 6
+            postSixAmGasTariff = response.gasTariffs?.firstOrNull {
+                it.periodFrom.hourOfDay == 6
             }?.let {
-                ReadingMapper.toReading(it)
+                with(ReadingMapper) { it.toReading() }
             },
-            electricityTariffPeriods = response.periods?.map { ReadingMapper.toReading(it) },
+            electricityTariffPeriods = response.electricityTariffs?.map { with(ReadingMapper) { it.toReading() } },
         ).also { period ->
             cache.saveTopicalTariffs(product.identifier, CachedValue(period))
         }

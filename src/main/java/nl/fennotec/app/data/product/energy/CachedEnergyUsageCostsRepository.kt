@@ -2,7 +2,7 @@ package nl.fennotec.app.data.product.energy
 
 import androidx.compose.animation.core.t0_2
 import app.cache.entry.CachedValue
-import costs.CostPeriod
+import app.energy.costs.CostPeriod
 import app.energy.costs.CostPeriods
 import energy4.EnergyOverviewPeriod
 import app.mapper.EnergyUsageMapper
@@ -73,114 +73,106 @@ class CachedEnergyUsageCostsRepository(private val remoteApi: EnergyApi, private
         // Only the calendar date of start and end is sent, so the time of day in the requested
         // period is dropped before the call.
         val apiResponse = remoteApi.getUsageCostDetails(
-            productId = product.identifier.productId,
-            unit = period.unit.unitName(),
-            periodFrom = period.start.toLocalDate().toString(),
-            periodTo = period.end.toLocalDate().toString(),
+            product.identifier.productId,
+            period.unit.unitName(),
+            period.start.toLocalDate().toString(),
+            period.end.toLocalDate().toString(),
         )
 
         val overviews = apiResponse.overviewPeriods.map { overviewPeriod ->
             EnergyUsageCostsOverview(
-                usageCostPeriod = when (period.unit) {
+                costsOverview = when (period.unit) {
                     EnergyOverviewTimeUnit.Hourly -> {
                         // Hourly results keep periodFrom as the plain date, while the Daily and
                         // Weekly branches pass it through t0_2.c first; keep this split when
                         // adding a unit.
                         CostPeriods.Hourly(
-                            period = PeriodMapper.toDayRecord(overviewPeriod.overviewPeriodTotals),
-                            periodFrom = overviewPeriod.overviewPeriodTotals.periodFrom.toLocalDate(),
+                            costs = with(PeriodMapper) { overviewPeriod.overviewPeriodTotal.toDayRecord() },
+                            date = overviewPeriod.overviewPeriodTotal.periodFrom.toLocalDate(),
                             periods = overviewPeriod.usageCostsPerPeriod.map {
-                                PeriodMapper.toTimeRangeRecord(it)
+                                with(PeriodMapper) { it.toTimeRangeRecord() }
                             },
                         )
                     }
 
                     EnergyOverviewTimeUnit.Daily -> {
                         CostPeriods.Daily(
-                            period = PeriodMapper.toDayRecord(overviewPeriod.overviewPeriodTotals),
-                            periodFrom = t0_2.c(overviewPeriod.overviewPeriodTotals.periodFrom.toLocalDate()),
+                            costs = with(PeriodMapper) { overviewPeriod.overviewPeriodTotal.toDayRecord() },
+                            month = t0_2.c(overviewPeriod.overviewPeriodTotal.periodFrom.toLocalDate()),
                             periods = overviewPeriod.usageCostsPerPeriod.map {
                                 CostPeriod.Day(
-                                    period = PeriodMapper.toDayRecord(it),
-                                    dayFrom = it.periodFrom.toLocalDate(),
+                                    costs = with(PeriodMapper) { it.toDayRecord() },
+                                    date = it.periodFrom.toLocalDate(),
                                 )
                             },
                         )
                     }
 
                     EnergyOverviewTimeUnit.Weekly -> CostPeriods.Weekly(
-                        period = PeriodMapper.toDayRecord(overviewPeriod.overviewPeriodTotals),
-                        periodFrom = t0_2.c(overviewPeriod.overviewPeriodTotals.periodFrom.toLocalDate()),
-                        periodTo = t0_2.c(overviewPeriod.overviewPeriodTotals.periodTo.toLocalDate()),
+                        costs = with(PeriodMapper) { overviewPeriod.overviewPeriodTotal.toDayRecord() },
+                        fromMonth = t0_2.c(overviewPeriod.overviewPeriodTotal.periodFrom.toLocalDate()),
+                        toMonth = t0_2.c(overviewPeriod.overviewPeriodTotal.periodTo.toLocalDate()),
                         periods = overviewPeriod.usageCostsPerPeriod.map {
-                            PeriodMapper.toWeekRecord(it)
+                            with(PeriodMapper) { it.toWeekRecord() }
                         },
                     )
 
                     // Monthly results keep only the year of the period start, so a range crossing
                     // a year boundary is labelled with its starting year.
                     EnergyOverviewTimeUnit.Monthly -> CostPeriods.Monthly(
-                        period = PeriodMapper.toDayRecord(overviewPeriod.overviewPeriodTotals),
-                        year = overviewPeriod.overviewPeriodTotals.periodFrom.year,
+                        costs = with(PeriodMapper) { overviewPeriod.overviewPeriodTotal.toDayRecord() },
+                        year = overviewPeriod.overviewPeriodTotal.periodFrom.year,
                         periods = overviewPeriod.usageCostsPerPeriod.map {
-                            PeriodMapper.toMonthRecord(it)
+                            with(PeriodMapper) { it.toMonthRecord() }
                         },
                     )
                 },
-                usageSummaryPeriod = when (period.unit) {
+                usageOverview = when (period.unit) {
                     EnergyOverviewTimeUnit.Hourly -> {
                         UsageSummary.HourlyUsage(
-                            summary = EnergyUsageMapper.toEnergyUsage(
-                                overviewPeriod.overviewPeriodTotals,
-                            ),
+                            usage = with(EnergyUsageMapper) { overviewPeriod.overviewPeriodTotal.toEnergyUsage() },
                             periods = overviewPeriod.usageCostsPerPeriod.map {
-                                EnergyUsageMapper.toTimeRangeEnergyUsage(it)
+                                with(EnergyUsageMapper) { it.toTimeRangeEnergyUsage() }
                             },
-                            dateFrom = overviewPeriod.overviewPeriodTotals.periodFrom.toLocalDate(),
+                            date = overviewPeriod.overviewPeriodTotal.periodFrom.toLocalDate(),
                         )
                     }
 
                     EnergyOverviewTimeUnit.Daily -> {
                         UsageSummary.DailyUsage(
-                            summary = EnergyUsageMapper.toEnergyUsage(
-                                overviewPeriod.overviewPeriodTotals,
-                            ),
-                            days = overviewPeriod.usageCostsPerPeriod.map {
+                            usage = with(EnergyUsageMapper) { overviewPeriod.overviewPeriodTotal.toEnergyUsage() },
+                            periods = overviewPeriod.usageCostsPerPeriod.map {
                                 UsagePeriod.DayPeriod(
-                                    summary = EnergyUsageMapper.toEnergyUsage(it),
+                                    usage = with(EnergyUsageMapper) { it.toEnergyUsage() },
                                     date = it.periodFrom.toLocalDate(),
                                 )
                             },
-                            dateFrom = t0_2.c(overviewPeriod.overviewPeriodTotals.periodFrom.toLocalDate()),
+                            month = t0_2.c(overviewPeriod.overviewPeriodTotal.periodFrom.toLocalDate()),
                         )
                     }
 
                     EnergyOverviewTimeUnit.Weekly -> {
                         UsageSummary.WeeklyUsage(
-                            summary = EnergyUsageMapper.toEnergyUsage(
-                                overviewPeriod.overviewPeriodTotals,
-                            ),
-                            weeks = overviewPeriod.usageCostsPerPeriod.map {
-                                EnergyUsageMapper.toWeekEnergyUsage(it)
+                            usage = with(EnergyUsageMapper) { overviewPeriod.overviewPeriodTotal.toEnergyUsage() },
+                            periods = overviewPeriod.usageCostsPerPeriod.map {
+                                with(EnergyUsageMapper) { it.toWeekEnergyUsage() }
                             },
-                            dateFrom = t0_2.c(overviewPeriod.overviewPeriodTotals.periodFrom.toLocalDate()),
-                            dateTo = t0_2.c(overviewPeriod.overviewPeriodTotals.periodTo.toLocalDate()),
+                            fromMonth = t0_2.c(overviewPeriod.overviewPeriodTotal.periodFrom.toLocalDate()),
+                            toMonth = t0_2.c(overviewPeriod.overviewPeriodTotal.periodTo.toLocalDate()),
                         )
                     }
 
                     EnergyOverviewTimeUnit.Monthly -> {
                         UsageSummary.MonthlyUsage(
-                            summary = EnergyUsageMapper.toEnergyUsage(
-                                overviewPeriod.overviewPeriodTotals,
-                            ),
-                            months = overviewPeriod.usageCostsPerPeriod.map {
-                                EnergyUsageMapper.toMonthEnergyUsage(it)
+                            usage = with(EnergyUsageMapper) { overviewPeriod.overviewPeriodTotal.toEnergyUsage() },
+                            periods = overviewPeriod.usageCostsPerPeriod.map {
+                                with(EnergyUsageMapper) { it.toMonthEnergyUsage() }
                             },
-                            year = overviewPeriod.overviewPeriodTotals.periodFrom.year,
+                            year = overviewPeriod.overviewPeriodTotal.periodFrom.year,
                         )
                     }
                 },
-                lastUsageCostPeriod = null,
+                latestUsageCost = null,
             )
         }
 
@@ -194,13 +186,10 @@ class CachedEnergyUsageCostsRepository(private val remoteApi: EnergyApi, private
         product: Product,
         unit: EnergyOverviewTimeUnit,
     ): List<EnergyOverviewPeriod> {
-        val apiResponse = remoteApi.getUsageCostPeriods(
-            productId = product.identifier.productId,
-            unit = unit.unitName(),
-        )
+        val apiResponse = remoteApi.getUsageCostPeriods(product.identifier.productId, unit.unitName())
         // Every returned range is tagged with the requested unit, because the response entries
         // carry only start and end.
-        val periods = apiResponse.usageCostsPeriods.map { period ->
+        val periods = apiResponse.periods.map { period ->
             EnergyOverviewPeriod(
                 unit = unit,
                 start = period.start,
@@ -221,9 +210,7 @@ class CachedEnergyUsageCostsRepository(private val remoteApi: EnergyApi, private
         product: EnergyProduct,
         unit: EnergyOverviewTimeUnit,
     ): EnergyUsageCostsOverview {
-        val apiResponse = remoteApi.getDashboardUsageCosts(
-            productId = product.identifier.productId,
-        )
+        val apiResponse = remoteApi.getDashboardUsageCosts(product.identifier.productId)
 
         // An empty per-day list is treated like a missing one, so the first() and last() calls
         // below never run on an empty list; with no entries both usage and cost periods become
@@ -236,43 +223,43 @@ class CachedEnergyUsageCostsRepository(private val remoteApi: EnergyApi, private
             when (unit) {
                 EnergyOverviewTimeUnit.Hourly -> {
                     UsageSummary.HourlyUsage(
-                        summary = null,
+                        usage = null,
                         periods = it.map { usageCostsPerDay ->
-                            EnergyUsageMapper.toTimeRangeEnergyUsage(usageCostsPerDay)
+                            with(EnergyUsageMapper) { usageCostsPerDay.toTimeRangeEnergyUsage() }
                         },
-                        dateFrom = it.first().periodFrom.toLocalDate(),
+                        date = it.first().periodFrom.toLocalDate(),
                     )
                 }
 
                 EnergyOverviewTimeUnit.Daily -> {
                     UsageSummary.DailyUsage(
-                        summary = null,
-                        days = it.map { usageCostsPerDay ->
+                        usage = null,
+                        periods = it.map { usageCostsPerDay ->
                             UsagePeriod.DayPeriod(
-                                summary = EnergyUsageMapper.toEnergyUsage(usageCostsPerDay),
+                                usage = with(EnergyUsageMapper) { usageCostsPerDay.toEnergyUsage() },
                                 date = usageCostsPerDay.periodFrom.toLocalDate(),
                             )
                         },
-                        dateFrom = t0_2.c(it.first().periodFrom.toLocalDate()),
+                        month = t0_2.c(it.first().periodFrom.toLocalDate()),
                     )
                 }
 
                 EnergyOverviewTimeUnit.Weekly -> {
                     UsageSummary.WeeklyUsage(
-                        summary = null,
-                        weeks = it.map { usageCostsPerDay ->
-                            EnergyUsageMapper.toWeekEnergyUsage(usageCostsPerDay)
+                        usage = null,
+                        periods = it.map { usageCostsPerDay ->
+                            with(EnergyUsageMapper) { usageCostsPerDay.toWeekEnergyUsage() }
                         },
-                        dateFrom = t0_2.c(it.first().periodFrom.toLocalDate()),
-                        dateTo = t0_2.c(it.last().periodTo.toLocalDate()),
+                        fromMonth = t0_2.c(it.first().periodFrom.toLocalDate()),
+                        toMonth = t0_2.c(it.last().periodTo.toLocalDate()),
                     )
                 }
 
                 EnergyOverviewTimeUnit.Monthly -> {
                     UsageSummary.MonthlyUsage(
-                        summary = null,
-                        months = it.map { usageCostsPerDay ->
-                            EnergyUsageMapper.toMonthEnergyUsage(usageCostsPerDay)
+                        usage = null,
+                        periods = it.map { usageCostsPerDay ->
+                            with(EnergyUsageMapper) { usageCostsPerDay.toMonthEnergyUsage() }
                         },
                         year = it.first().periodFrom.year,
                     )
@@ -284,22 +271,22 @@ class CachedEnergyUsageCostsRepository(private val remoteApi: EnergyApi, private
             when (unit) {
                 EnergyOverviewTimeUnit.Hourly -> {
                     CostPeriods.Hourly(
-                        period = null,
-                        periodFrom = periods.first().periodFrom.toLocalDate(),
+                        costs = null,
+                        date = periods.first().periodFrom.toLocalDate(),
                         periods = periods.map { topicalUsageCostPerTimeRange ->
-                            PeriodMapper.toTimeRangeRecord(topicalUsageCostPerTimeRange)
+                            with(PeriodMapper) { topicalUsageCostPerTimeRange.toTimeRangeRecord() }
                         },
                     )
                 }
 
                 EnergyOverviewTimeUnit.Daily -> {
                     CostPeriods.Daily(
-                        period = null,
-                        periodFrom = t0_2.c(periods.first().periodFrom.toLocalDate()),
+                        costs = null,
+                        month = t0_2.c(periods.first().periodFrom.toLocalDate()),
                         periods = periods.map { topicalUsageCostPerDay ->
                             CostPeriod.Day(
-                                period = PeriodMapper.toDayRecord(topicalUsageCostPerDay),
-                                dayFrom = topicalUsageCostPerDay.periodFrom.toLocalDate(),
+                                costs = with(PeriodMapper) { topicalUsageCostPerDay.toDayRecord() },
+                                date = topicalUsageCostPerDay.periodFrom.toLocalDate(),
                             )
                         },
                     )
@@ -307,21 +294,21 @@ class CachedEnergyUsageCostsRepository(private val remoteApi: EnergyApi, private
 
                 EnergyOverviewTimeUnit.Weekly -> {
                     CostPeriods.Weekly(
-                        period = null,
-                        periodFrom = t0_2.c(periods.first().periodFrom.toLocalDate()),
-                        periodTo = t0_2.c(periods.last().periodTo.toLocalDate()),
+                        costs = null,
+                        fromMonth = t0_2.c(periods.first().periodFrom.toLocalDate()),
+                        toMonth = t0_2.c(periods.last().periodTo.toLocalDate()),
                         periods = periods.map { topicalUsageCostPerDay ->
-                            PeriodMapper.toWeekRecord(topicalUsageCostPerDay)
+                            with(PeriodMapper) { topicalUsageCostPerDay.toWeekRecord() }
                         },
                     )
                 }
 
                 EnergyOverviewTimeUnit.Monthly -> {
                     CostPeriods.Monthly(
-                        period = null,
+                        costs = null,
                         year = periods.first().periodFrom.year,
                         periods = periods.map { topicalUsageCostPerMonth ->
-                            PeriodMapper.toMonthRecord(topicalUsageCostPerMonth)
+                            with(PeriodMapper) { topicalUsageCostPerMonth.toMonthRecord() }
                         },
                     )
                 }
@@ -331,13 +318,13 @@ class CachedEnergyUsageCostsRepository(private val remoteApi: EnergyApi, private
         // The last-day cost is independent of the per-day list: it can be present while the
         // periods are null, and the other way round.
         val usageCostsLastDay = apiResponse.usageCostsLastDay?.let {
-            PeriodMapper.toDayRecord(it)
+            with(PeriodMapper) { it.toDayRecord() }
         }
 
         val overview = EnergyUsageCostsOverview(
-            usageCostPeriod = usageCostsPeriod,
-            usageSummaryPeriod = usageSummaryPeriod,
-            lastUsageCostPeriod = usageCostsLastDay,
+            costsOverview = usageCostsPeriod,
+            usageOverview = usageSummaryPeriod,
+            latestUsageCost = usageCostsLastDay,
         )
 
         // The overview is cached even when every part is null, so an empty dashboard answer is

@@ -16,7 +16,7 @@ sealed interface TariffPeriod {
         val preSixAmGasTariff: EnergyTariffPeriod?
         val postSixAmGasTariff: EnergyTariffPeriod?
 
-        data class Details(
+        data class DetailsPeriod(
             val date: LocalDate,
             val averageElectricityTariff: EnergyTariffPeriod?,
             override val preSixAmGasTariff: EnergyTariffPeriod?,
@@ -25,9 +25,9 @@ sealed interface TariffPeriod {
         ) : TariffSummaryPeriod
 
         /**
-         * Unlike Details, the average electricity tariff here is a bare amount with no time range.
+         * Unlike DetailsPeriod, the average electricity tariff here is a bare amount with no time range.
          */
-        data class Topical(
+        data class TopicalPeriod(
             val date: LocalDate,
             val averageElectricityTariff: EnergyAmount?,
             override val preSixAmGasTariff: EnergyTariffPeriod?,
