@@ -9,7 +9,7 @@ import nl.fennotec.app.domain.product.model.EnergyProduct
 /**
  * Each dashboard variant shares these four fields; the other data depends on product state.
  */
-internal sealed class DashboardState {
+sealed class DashboardState {
     abstract val activeProduct: EnergyProduct
     abstract val hasGas: Boolean
     abstract val hasElectricityConsumption: Boolean

@@ -22,10 +22,6 @@ object Logger {
         Timber.d(throwable, message)
     }
 
-    fun warn(message: String) {
-        Timber.w(message)
-    }
-
     fun e(throwable: Throwable) {
         Timber.e(throwable)
     }

@@ -1,6 +1,6 @@
 package app.budget;
 
-import products.EnergyProductSource;
+import energydata.EnergyProductSource;
 
 /**
  * Holds one product source and cannot be changed after construction.
@@ -10,5 +10,12 @@ public final class ProductHolder {
     
     public ProductHolder(EnergyProductSource product) {
         this.product = product;
+    }
+
+    /**
+     * Remembers that the sweater campaign pop-up was shown.
+     */
+    public final void invoke() {
+        product.setSweaterCampaignShown();
     }
 }

@@ -1,6 +1,6 @@
 package app.budget;
 
-import products.EnergyProductSource;
+import energydata.EnergyProductSource;
 
 /**
  * Holds a reference to one product source and cannot be changed after construction.
@@ -10,5 +10,12 @@ public final class ProductRefHolder {
     
     public ProductRefHolder(EnergyProductSource productRef) {
         this.productRef = productRef;
+    }
+
+    /**
+     * Whether the sweater campaign pop-up was shown already.
+     */
+    public final boolean invoke() {
+        return productRef.isSweaterCampaignShown();
     }
 }

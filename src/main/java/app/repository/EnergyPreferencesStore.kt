@@ -37,19 +37,19 @@ class EnergyPreferencesStore(
         clearableRegistry.register(this)
     }
 
-    override fun getPricingFlag(productIdentifier: ProductIdentifier) = pricingFlag.getValue(productIdentifier)
+    override fun getReadingsMandateCache(productIdentifier: ProductIdentifier) = pricingFlag.getValue(productIdentifier)
 
-    override fun observePricingFlag(productIdentifier: ProductIdentifier) = pricingFlag.getFlow(productIdentifier)
+    override fun observeReadingsMandate(productIdentifier: ProductIdentifier) = pricingFlag.getFlow(productIdentifier)
 
-    override fun setPricingFlag(productIdentifier: ProductIdentifier, flag: Boolean) {
+    override fun setReadingsMandate(productIdentifier: ProductIdentifier, flag: Boolean) {
         pricingFlag.setValue(productIdentifier, CachedValue(flag))
     }
 
-    override fun observeTooltipFlag(productIdentifier: ProductIdentifier) = tooltipFlag.getFlow(productIdentifier)
+    override fun observeAllocationMandate(productIdentifier: ProductIdentifier) = tooltipFlag.getFlow(productIdentifier)
 
-    override fun getTooltipFlag(productIdentifier: ProductIdentifier) = tooltipFlag.getValue(productIdentifier)
+    override fun getAllocationMandateCache(productIdentifier: ProductIdentifier) = tooltipFlag.getValue(productIdentifier)
 
-    override fun setTooltipFlag(productIdentifier: ProductIdentifier, flag: Boolean) {
+    override fun setAllocationMandate(productIdentifier: ProductIdentifier, flag: Boolean) {
         tooltipFlag.setValue(productIdentifier, CachedValue(flag))
     }
 
@@ -88,7 +88,7 @@ class EnergyPreferencesStore(
     override fun observeDashboardType(): t_2<Long?> {
         // Re-reads the stored value on every call, defaulting to 0 when nothing is saved, before
         // returning the shared state.
-        val currentValue = preferences.readValue("FREE_ENERGY_DASHBOARD_TYPE", 0L)
+        val currentValue = preferences.getLong("FREE_ENERGY_DASHBOARD_TYPE", 0L)
         dashboardTypeFlow.value = currentValue
         return dashboardTypeState
     }

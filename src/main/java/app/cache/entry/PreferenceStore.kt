@@ -1,11 +1,21 @@
 package app.cache.entry
 
 import android.content.SharedPreferences
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 
 /**
  * The app's key-value store on top of [preferences]. A flag never written reads as false.
  */
 class PreferenceStore(val preferences: SharedPreferences) {
+
+    companion object {
+        /** The allocation permission pop-ups seen: the time per energy contract id, stored as JSON. */
+        fun loadShownPopUps(store: PreferenceStore): Map<String, String> =
+            store.readString("last_shown_allocation_pop_up")
+                ?.let { Gson().fromJson<Map<String, String>>(it, object : TypeToken<Map<String, String>>() {}.type) }
+                .orEmpty()
+    }
 
     fun readBoolean(key: String): Boolean = preferences.getBoolean(key, false)
 
@@ -24,5 +34,13 @@ class PreferenceStore(val preferences: SharedPreferences) {
         preferences.edit().apply {
             if (value == null) remove(key) else putString(key, value)
         }.apply()
+    }
+
+    /** The number stored under [key], or [default] when none is. */
+    fun getLong(key: String, default: Long): Long = preferences.getLong(key, default)
+
+    /** Stores [value] under [key]. */
+    fun writeLong(key: String, value: Long) {
+        preferences.edit().putLong(key, value).apply()
     }
 }

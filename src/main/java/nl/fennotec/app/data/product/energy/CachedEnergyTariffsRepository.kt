@@ -76,7 +76,7 @@ class CachedEnergyTariffsRepository(
                         "hourlytariffsnotfound" ->
                             return@mapNotNull TariffPeriod.FuturePeriod(tariff.dateTime.toLocalDate())
                         else -> {
-                            Logger.warn("Tariffs response has no data and unrecognized reason: ${tariff.reasonNoTariffs}")
+                            Logger.log("Tariffs response has no data and unrecognized reason: ${tariff.reasonNoTariffs}")
                             // An empty entry with an unknown reason is logged and left out rather
                             // than failing the whole day.
                             return@mapNotNull null

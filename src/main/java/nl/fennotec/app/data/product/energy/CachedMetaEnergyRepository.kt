@@ -1,7 +1,7 @@
 package nl.fennotec.app.data.product.energy
 
 import dashboard.TelnoRaDashboardPreferences
-import energysource.EnergyProductSource
+import energydata.EnergyProductSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
@@ -14,8 +14,8 @@ import org.joda.time.DateTime
 import app.repository.EnergyPreferences
 import app.domain.feedback.Product
 import app.energy2.EnergyApi
-import request.AllocationMandateRequest
-import request.ReadingsMandateRequest
+import app.energy.request.EnergyDailyReadingAllocationRequest as AllocationMandateRequest
+import app.energy.request.EnergyDailyReadingMandateRequest as ReadingsMandateRequest
 
 /**
  * A repository for managing energy-related meta-information such as mandates and preferences with
@@ -40,7 +40,7 @@ class CachedMetaEnergyRepository(
    * isManualRefresh is passed to both the validity check and the expiry check, so a manual refresh
    * may treat otherwise fresh entries differently.
    */
-  override fun observeMandates(
+  override fun observeDashboardContext(
     product: Product,
     isManualRefresh: Boolean,
   ): Flow<DashboardContext> {
@@ -91,49 +91,49 @@ class CachedMetaEnergyRepository(
     }
   }
 
-  override suspend fun updateReadingsMandate(product: Product, isSubscribing: Boolean) {
+  override suspend fun setDailyReadingsMandate(product: Product, isSubscribing: Boolean) {
     // The server is updated before the cache, so a failing request throws and leaves the cached
     // value unchanged.
     remoteSource.updateDailyReadingMandate(ReadingsMandateRequest(product.identifier.productId.toInt(), isSubscribing))
     cache.setReadingsMandate(product.identifier, isSubscribing)
   }
 
-  override suspend fun updateAllocationMandate(product: Product, isSubscribing: Boolean) {
+  override suspend fun setAllocationMandate(product: Product, isSubscribing: Boolean) {
     remoteSource.updateDailyReadingAllocation(AllocationMandateRequest(product.identifier.productId.toInt(), isSubscribing))
     cache.setAllocationMandate(product.identifier, isSubscribing)
   }
 
-  override fun isCacheValid(): Boolean {
-    return cache.isCacheValid()
+  override fun isSweaterCampaignShown(): Boolean {
+    return cache.isSweaterCampaignShown()
   }
 
-  override fun clearAll() {
-    cache.clearAll()
+  override fun setSweaterCampaignShown() {
+    cache.setSweaterCampaignShown()
   }
 
-  override fun clearCache() {
-    cache.clearCache()
+  override fun setTelnoRaBannerShown() {
+    cache.setTelnoRaBannerShown()
   }
 
-  override fun clearMandates() {
-    cache.clearMandates()
+  override fun setDynamicPricingTooltipShown() {
+    cache.setDynamicPricingTooltipShown()
   }
 
-  override fun hasMandates(): Boolean {
-    return cache.hasMandates()
+  override fun isTelnoRaBannerShown(): Boolean {
+    return cache.isTelnoRaBannerShown()
   }
 
-  override fun getLastUpdated(product: EnergyProduct): DateTime? {
-    return cache.getLastUpdated(product)
+  override fun lastAllocationTime(product: EnergyProduct): DateTime? {
+    return cache.getLastShownAllocation(product)
   }
 
-  override fun setLastUpdated(product: EnergyProduct, time: DateTime) {
-    cache.setLastUpdated(product, time)
+  override fun markAllocationPermissionPopUpShown(product: EnergyProduct, time: DateTime) {
+    cache.saveLastShownAllocation(product, time)
   }
 
   override fun observeTelnoRaDashboardType(): Flow<TelnoRaDashboardType> =
-    cache.observeTelnoRaDashboardType().map { dashboardType ->
-      when (dashboardType.toInt()) {
+    cache.observeDashboardType().map { dashboardType ->
+      when (dashboardType?.toInt()) {
         0 -> TelnoRaDashboardType.Free
         1 -> TelnoRaDashboardType.Regular
         else -> error("Unknown free energy dashboard type! $dashboardType")
@@ -141,7 +141,7 @@ class CachedMetaEnergyRepository(
     }
 
   override fun saveTelnoRaDashboardType(type: TelnoRaDashboardType) {
-    cache.setTelnoRaDashboardType(
+    cache.setDashboardType(
       when (type) {
         TelnoRaDashboardType.Free -> 0L
         TelnoRaDashboardType.Regular -> 1L
@@ -149,7 +149,7 @@ class CachedMetaEnergyRepository(
     )
   }
 
-  override fun isFetchedFromCache(): Boolean {
-    return cache.isFetchedFromCache()
+  override fun isDynamicPricingTooltipShown(): Boolean {
+    return cache.isDynamicPricingTooltipShown()
   }
 }

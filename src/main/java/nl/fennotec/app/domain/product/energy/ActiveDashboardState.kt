@@ -19,8 +19,8 @@ internal suspend fun ObserveEnergyDashboard.createActiveDashboardState(
     hasElectricityConsumption: Boolean,
     sweaterCampaignActive: Boolean,
     isManualRefresh: Boolean,
-    meta: StatefulData<EnergyMetaData?>,
-    dashboardContext: DashboardContext,
+    meta: StatefulData<EnergyMetaData>,
+    dashboardContext: DashboardContext?,
     monthSuggestion: StatefulData<MonthlyAmountSuggestion?>?,
 ): StatefulData.Data<DashboardState> {
     val metaData: EnergyMetaData = meta.getDataOrNull()
@@ -32,14 +32,14 @@ internal suspend fun ObserveEnergyDashboard.createActiveDashboardState(
     if (mandateState == State.NoMandate || mandateState == State.NonSmartMeter) {
         return StatefulData.Data(
             data = DashboardState.ActiveDashboard(
-                product = activeProduct,
+                activeProduct = activeProduct,
                 hasGas = hasGas,
-                hasElectricity = hasElectricityConsumption,
-                showSweaterCampaign = sweaterCampaignActive,
+                hasElectricityConsumption = hasElectricityConsumption,
+                sweaterCampaignActive = sweaterCampaignActive,
                 metaData = meta,
-                dashboardContext = dashboardContext,
-                usageData = null,
-                monthEstimate = monthSuggestion?.getDataOrNull(),
+                mandates = dashboardContext,
+                monthlyUsage = null,
+                monthlyAmountSuggestion = monthSuggestion?.getDataOrNull(),
             )
         )
     }
@@ -50,14 +50,14 @@ internal suspend fun ObserveEnergyDashboard.createActiveDashboardState(
 
     return StatefulData.Data(
         data = DashboardState.ActiveDashboard(
-            product = activeProduct,
+            activeProduct = activeProduct,
             hasGas = hasGas,
-            hasElectricity = hasElectricityConsumption,
-            showSweaterCampaign = sweaterCampaignActive,
+            hasElectricityConsumption = hasElectricityConsumption,
+            sweaterCampaignActive = sweaterCampaignActive,
             metaData = meta,
-            dashboardContext = dashboardContext,
-            usageData = usage,
-            monthEstimate = monthSuggestion?.getDataOrNull(),
+            mandates = dashboardContext,
+            monthlyUsage = usage,
+            monthlyAmountSuggestion = monthSuggestion?.getDataOrNull(),
         )
     )
 }

@@ -1,6 +1,7 @@
 package nl.fennotec.app.domain.product.energy
 
 import app.domain.feedback.ProductList
+import energy4.DashboardState
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
@@ -13,12 +14,12 @@ import nl.fennotec.app.domain.generic.catchStatefulErrors
  * the screen shows the product-list state itself.
  */
 internal suspend fun ObserveEnergyDashboard.invokeFlatMapLatestData(
-    flowCollector: FlowCollector<Any?>,
+    flowCollector: FlowCollector<StatefulData<DashboardState>>,
     productList: StatefulData<ProductList>,
     isManualRefresh: Boolean,
 ) {
     val dashboardFlow = when (productList) {
-        is StatefulData.Data -> flow<Any?> {
+        is StatefulData.Data -> flow<StatefulData<DashboardState>> {
             // Loading is emitted first so a new product list resets the screen before the slower
             // dashboard sources respond.
             emit(StatefulData.Loading)

@@ -1,5 +1,7 @@
 package nl.fennotec.app.domain.product.energy
 
+import app.energy.daily.TariffPeriod
+import app.energy.overview.EnergyUsageCostsOverview
 import energy4.DashboardState
 import nl.fennotec.app.domain.generic.StatefulData
 import nl.fennotec.app.domain.generic.getDataOrNull
@@ -16,20 +18,20 @@ internal fun createDynamicPlanDashboardState(
     hasElectricityConsumption: Boolean,
     sweaterCampaignActive: Boolean,
     monthSuggestion: StatefulData<MonthlyAmountSuggestion?>?,
-    allTariffs: StatefulData<Any?>?,
-    usageCosts: StatefulData<Any?>?,
+    allTariffs: StatefulData<TariffPeriod.TariffSummaryPeriod.TopicalPeriod>?,
+    usageCosts: StatefulData<EnergyUsageCostsOverview>?,
 ): StatefulData.Data<DashboardState> {
     // The suggestion is reduced to its data or null, while tariffs and usage costs keep their
     // StatefulData wrapper so the UI can still tell loading from error.
     return StatefulData.Data(
         data = DashboardState.DynamicPlanDashboard(
-            product = activeProduct,
+            activeProduct = activeProduct,
             hasGas = hasGas,
-            hasElectricity = hasElectricityConsumption,
-            showSweaterCampaign = sweaterCampaignActive,
-            monthSuggestion = monthSuggestion?.getDataOrNull(),
-            allTariffs = allTariffs,
-            usageCosts = usageCosts,
+            hasElectricityConsumption = hasElectricityConsumption,
+            sweaterCampaignActive = sweaterCampaignActive,
+            monthlyAmountSuggestion = monthSuggestion?.getDataOrNull(),
+            tariffsOfToday = allTariffs,
+            usageCostsOverview = usageCosts,
         ),
     )
 }

@@ -1,7 +1,7 @@
 package nl.fennotec.app.domain.product.energy
 
 import energydata.EnergyProductSource
-import energymodel.EnergyDashboardHolder
+import energy4.DashboardContext as EnergyDashboardHolder
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import nl.fennotec.app.domain.product.ObserveProducts
@@ -24,7 +24,7 @@ class EnergyMandateRepository(
         return when (productList.activeProduct) {
             is EnergyProduct -> when (productList.activeProduct.status) {
                 // Only here is the product source queried, passing forceRefresh through unchanged.
-                EnergyProduct.Status.Active -> source.observeProductDashboard(productList.activeProduct, forceRefresh)
+                EnergyProduct.Status.Active -> source.observeDashboardContext(productList.activeProduct, forceRefresh)
                 else -> flowOf(null)
             }
             else -> flowOf(null)

@@ -20,14 +20,14 @@ internal suspend fun ObserveEnergyDashboard.fetchDashboardFlow(
 ) {
     val contractStatus = activeProduct.status
     // first() suspends until the repository emits once and then stops collecting.
-    val contractPropositions = contractPropositionRepository.observePropositions(isManualRefresh).first()
+    val contractPropositions = metaDataFlow.observe(isManualRefresh).first()
     val pendingState = DashboardState.PendingDashboard(
-        product = activeProduct,
+        activeProduct = activeProduct,
         hasGas = hasGas,
-        hasElectricity = hasElectricityConsumption,
-        showSweaterCampaign = sweaterCampaignActive,
-        contractStatus = contractStatus,
-        contractPropositions = contractPropositions,
+        hasElectricityConsumption = hasElectricityConsumption,
+        sweaterCampaignActive = sweaterCampaignActive,
+        status = contractStatus,
+        metaData = contractPropositions,
     )
     flowCollector.emit(
         StatefulData.Data(data = pendingState)

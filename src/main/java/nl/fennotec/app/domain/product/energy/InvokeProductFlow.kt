@@ -1,6 +1,8 @@
 package nl.fennotec.app.domain.product.energy
 
 import app.domain.feedback.ProductList
+import app.energy.daily.TariffPeriod
+import app.energy.overview.EnergyUsageCostsOverview
 import energy4.DashboardState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
@@ -19,7 +21,7 @@ import nl.fennotec.app.domain.product.model.EnergyProduct
 internal suspend fun ObserveEnergyDashboard.invokeProductFlow(
     productList: ProductList,
     isManualRefresh: Boolean,
-): Flow<Any?> {
+): Flow<StatefulData<DashboardState>> {
     // Unchecked cast: throws ClassCastException if the active product is not an EnergyProduct.
     val activeProduct = productList.activeProduct as EnergyProduct
     val products = listOf(
@@ -39,11 +41,11 @@ internal suspend fun ObserveEnergyDashboard.invokeProductFlow(
         // dynamic plan dashboard.
         isActive && activeProduct.contractType == EnergyProduct.ContractType.Dynamic -> {
             combine(
-                monthlyAmountSuggestions.observeSuggestion(isManualRefresh).catchFlowErrors(),
-                flow<StatefulData<Any?>> {
+                monthlyAmountFlow.observe(isManualRefresh).catchFlowErrors(),
+                flow<StatefulData<TariffPeriod.TariffSummaryPeriod.TopicalPeriod>> {
                     fetchTopicalDynamicPricingTariffsFlow(this, activeProduct, isManualRefresh)
                 }.catchFlowErrors(),
-                flow<StatefulData<Any?>> {
+                flow<StatefulData<EnergyUsageCostsOverview>> {
                     fetchTopicalDynamicPricingUsageCostsFlow(this, activeProduct, isManualRefresh)
                 }.catchFlowErrors(),
             ) { monthSuggestion, allTariffs, usageCosts ->
@@ -62,8 +64,8 @@ internal suspend fun ObserveEnergyDashboard.invokeProductFlow(
         isActive && activeProduct.isOnProposition() -> {
             // transformLatest cancels the dashboard being built for the previous type as soon as a
             // new type is emitted.
-            telnoRaDashboardTypeSource.typeRepository.observeDashboardType()
-                .transformLatest<TelnoRaDashboardType, Any?> { type ->
+            periodHolder.source.observeTelnoRaDashboardType()
+                .transformLatest<TelnoRaDashboardType, StatefulData<DashboardState>> { type ->
                     createDashboardOnPropositionFlow(
                         this,
                         type,
@@ -78,7 +80,7 @@ internal suspend fun ObserveEnergyDashboard.invokeProductFlow(
         }
 
         isActive -> {
-            createDashboard(
+            createActiveDashboard(
                 activeProduct,
                 isManualRefresh,
                 productList,

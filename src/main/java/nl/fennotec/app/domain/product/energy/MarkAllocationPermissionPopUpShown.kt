@@ -1,6 +1,6 @@
 package nl.fennotec.app.domain.product.energy
 
-import nl.fennotec.app.domain.energy.EnergyProductSource
+import energydata.EnergyProductSource
 import nl.fennotec.app.domain.product.FetchProducts
 import nl.fennotec.app.domain.product.ProductType
 import nl.fennotec.app.domain.product.model.EnergyProduct

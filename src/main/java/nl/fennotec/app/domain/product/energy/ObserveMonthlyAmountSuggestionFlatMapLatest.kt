@@ -2,6 +2,7 @@ package nl.fennotec.app.domain.product.energy
 
 import app.domain.feedback.ProductList
 import nl.fennotec.app.domain.generic.StatefulData
+import nl.fennotec.app.domain.product.energy.model.MonthlyAmountSuggestion
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
@@ -18,19 +19,19 @@ class ObserveMonthlyAmountSuggestionFlatMapLatest(
      * are forwarded as they are.
      */
     suspend fun transform(
-        collector: FlowCollector<StatefulData<MonthlyAmountSuggestions?>>,
+        collector: FlowCollector<StatefulData<MonthlyAmountSuggestion?>>,
         data: StatefulData<ProductList>,
     ) {
-        val result: Flow<StatefulData<MonthlyAmountSuggestions?>> = when (data) {
+        val result: Flow<StatefulData<MonthlyAmountSuggestion?>> = when (data) {
             is StatefulData.Data -> flow {
                 emit(StatefulData.Loading)
                 // Only the first value is taken, so later updates from the amount source are not
                 // observed for this product list.
-                val amount = suggestionFlow.dataSource.observeAmount(data.data.activeProduct, isManualRefresh).first()
+                val amount = suggestionFlow.dataSource.observeMonthlyAmountSuggestion(data.data.activeProduct, isManualRefresh).first()
                 emit(StatefulData.Data(amount))
             }
-            is StatefulData.Error -> flowOf(data)
-            StatefulData.Loading -> flowOf(data)
+            is StatefulData.Error -> flowOf(StatefulData.Error(data.error))
+            StatefulData.Loading -> flowOf(StatefulData.Loading)
         }
         // emitAll suspends until the inner flow completes, so the caller's flatMapLatest is what
         // cancels a stale lookup.

@@ -1,6 +1,6 @@
 package nl.fennotec.app.domain.product.energy
 
-import energydata.EnergyRepository
+import nl.fennotec.app.domain.energy.EnergyRepository
 import app.domain.feedback.Product
 
 class ProductHasNoSmartMeter(private val smartMeterRepository: EnergyRepository) {
@@ -10,7 +10,7 @@ class ProductHasNoSmartMeter(private val smartMeterRepository: EnergyRepository)
      * as having a smart meter.
      */
     suspend fun hasNoSmartMeter(product: Product, hasProduction: Boolean): Boolean {
-        val metaData = smartMeterRepository.fetchMetaData(product, hasProduction)
+        val metaData = smartMeterRepository.getMetaData(product, hasProduction)
         return metaData.state == State.NonSmartMeter
     }
 }

@@ -1,6 +1,8 @@
 package nl.fennotec.app.domain.product.energy
 
 import app.domain.feedback.ProductList
+import energy4.DashboardState
+import app.energy.overview.EnergyUsageCostsOverview
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
@@ -17,7 +19,7 @@ import nl.fennotec.app.domain.product.model.EnergyProduct
  * decides between the regular dashboard and the free-energy variant.
  */
 internal suspend fun ObserveEnergyDashboard.createDashboardOnPropositionFlow(
-    flowCollector: FlowCollector<Any?>,
+    flowCollector: FlowCollector<StatefulData<DashboardState>>,
     type: TelnoRaDashboardType,
     activeProduct: EnergyProduct,
     isManualRefresh: Boolean,
@@ -27,8 +29,8 @@ internal suspend fun ObserveEnergyDashboard.createDashboardOnPropositionFlow(
     productList: ProductList,
 ) {
     val telnoRaDashboardFlow = when (type) {
-        TelnoRaDashboardType.Dynamic -> {
-            createDashboard(
+        TelnoRaDashboardType.Regular -> {
+            createActiveDashboard(
                 activeProduct,
                 isManualRefresh,
                 productList,
@@ -42,16 +44,16 @@ internal suspend fun ObserveEnergyDashboard.createDashboardOnPropositionFlow(
             // combine waits until every source has emitted once, and each source catches its own
             // errors so that one failing call does not end the whole dashboard flow.
             combine(
-                monthlyAmountSuggestions.observeSuggestion(isManualRefresh).catchFlowErrors(),
-                flow<StatefulData<Any?>> {
+                monthlyAmountFlow.observe(isManualRefresh).catchFlowErrors(),
+                flow<StatefulData<EnergyUsageCostsOverview>> {
                     // Runs the suspending fetch inside a cold flow so its single emission can take
                     // part in combine.
                     fetchTopicalDynamicPricingUsageCostsFlow(this, activeProduct, isManualRefresh)
                 }.catchFlowErrors(),
-                contractPropositionRepository.observePropositions(isManualRefresh).catchStatefulErrors(),
+                metaDataFlow.observe(isManualRefresh).catchStatefulErrors(),
                 // Only an active product has a dashboard context
                 (if (activeProduct.status == EnergyProduct.Status.Active) {
-                    dashboardContextSource.contextRepository.observeDashboardContext(activeProduct, isManualRefresh)
+                    periodHolder.source.observeDashboardContext(activeProduct, isManualRefresh)
                 } else {
                     flowOf(null)
                 }).catchFlowErrors(),

@@ -1,6 +1,6 @@
 package nl.fennotec.app.domain.product.energy
 
-import appconfig.EnergyConfig
+import settings.EnergyConfig
 import energydata.EnergyProductSource
 import nl.fennotec.app.domain.contactperson.ContactPersonObserver
 import nl.fennotec.app.domain.contactperson.ObserveRenleRiaMap
@@ -29,12 +29,12 @@ class ShouldShowAllocationPermissionPopUp(
         // A failed or empty dashboard context means the pop-up is not shown.
         if (dashboardContext == null) return false
         val lastAllocationTime = allocationRepository.lastAllocationTime(product)
-        val interval = settings.popUpIntervalHours()
+        val interval = settings.allocationPermissionPopUpDisplayInterval
         val now = DateTime.now()
         // With no previous allocation time the interval check is skipped; for example, an interval
         // of 24 hours after a last allocation at 10:00 blocks until 10:00 next day.
-        return !(dashboardContext.isPermissionGiven || !dashboardContext.isPopUpEnabled ||
-                !settings.isAllocationEnabled() ||
+        return !(dashboardContext.hasAllocationMandate || !dashboardContext.hasDailyReadingsMandate ||
+                !settings.isAllocationPermissionPopUpEnabled ||
                 (lastAllocationTime != null && now < lastAllocationTime.plusHours(interval)))
     }
 
@@ -42,7 +42,7 @@ class ShouldShowAllocationPermissionPopUp(
         // The cast throws if the active energy product is not an EnergyProduct.
         val product = fetchProducts.fetch(ProductType.Energy).activeProduct as EnergyProduct
 
-        val isUserRenleRia = ObserveRenleRiaMap(contactPersonRepository.repository.observe()).firstOrNull() == true
+        val isUserRenleRia = ObserveRenleRiaMap(contactPersonRepository.repository.getContactPersons()).firstOrNull() == true
         val isContractDynamic = product.contractType == EnergyProduct.ContractType.Dynamic
         val isAllocationProduct = product.requiresAllocation()
         // Users under aid never see the pop-up, and the smart meter lookup is skipped for them.

@@ -1,7 +1,9 @@
 package nl.fennotec.app.domain.product.energy
 
+import app.energy.overview.EnergyUsageCostsOverview
 import energy4.DashboardContext
 import energy4.DashboardState
+import energy4.EnergyMetaData
 import nl.fennotec.app.domain.generic.StatefulData
 import nl.fennotec.app.domain.generic.getDataOrNull
 import nl.fennotec.app.domain.product.energy.model.MonthlyAmountSuggestion
@@ -17,13 +19,12 @@ internal suspend fun ObserveEnergyDashboard.createTelnoRaDashboardState(
     sweaterCampaignActive: Boolean,
     hasElectricityConsumption: Boolean,
     monthSuggestion: StatefulData<MonthlyAmountSuggestion?>?,
-    usageCosts: StatefulData<Any?>?,
-    contractPropositions: StatefulData<Any?>?,
+    usageCosts: StatefulData<EnergyUsageCostsOverview>?,
+    contractPropositions: StatefulData<EnergyMetaData>,
     dashboardContext: DashboardContext?,
 ): StatefulData.Data<DashboardState> {
-    // The badge shows only when the user has not dismissed it locally and the remote settings have
-    // not disabled it.
-    val showBadge = !badgeSettings.localSettings.isBadgeDismissed() && !badgeSettings.remoteSettings.isBadgeDisabled()
+    // The badge (the free-energy banner) shows until the customer has seen it.
+    val showBadge = !dataWithSettings.source.isTelnoRaBannerShown()
 
     return StatefulData.Data(
         data = DashboardState.TelnoRaDashboard(

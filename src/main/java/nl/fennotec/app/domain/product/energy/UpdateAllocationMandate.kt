@@ -1,7 +1,7 @@
 package nl.fennotec.app.domain.product.energy
 
 import energydata.EnergyProductSource
-import energydata.EnergyRepository
+import nl.fennotec.app.domain.energy.EnergyRepository
 import nl.fennotec.app.domain.product.FetchProducts
 import nl.fennotec.app.domain.product.ProductType
 
@@ -15,7 +15,7 @@ class UpdateAllocationMandate(
     private val productSource: EnergyProductSource,
 ) {
     suspend operator fun invoke(value: Boolean) {
-        val product = fetchProducts(ProductType.Energy).activeProduct
+        val product = fetchProducts.fetch(ProductType.Energy).activeProduct
         productSource.setAllocationMandate(product, value)
         // Runs only after the mandate call returns, so cached data reflecting the old mandate is
         // not served afterwards.

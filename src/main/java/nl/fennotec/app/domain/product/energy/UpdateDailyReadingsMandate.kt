@@ -1,7 +1,7 @@
 package nl.fennotec.app.domain.product.energy
 
 import energydata.EnergyProductSource
-import energydata.EnergyRepository
+import nl.fennotec.app.domain.energy.EnergyRepository
 import nl.fennotec.app.domain.product.FetchProducts
 import nl.fennotec.app.domain.product.ProductType
 
@@ -15,7 +15,7 @@ class UpdateDailyReadingsMandate(
     private val productSource: EnergyProductSource,
 ) {
     suspend operator fun invoke(value: Boolean) {
-        val product = fetchProducts(ProductType.Energy).activeProduct
+        val product = fetchProducts.fetch(ProductType.Energy).activeProduct
         productSource.setDailyReadingsMandate(product, value)
         // Cleared after the update so later reads fetch data matching the new mandate; a failed
         // update skips this.

@@ -14,6 +14,6 @@ internal suspend fun FlowCollector<StatefulData<*>>.emitEnergyMetaData(
     isManualRefresh: Boolean,
 ) {
     val product = productList.activeProduct
-    val data = metaDataFlow.dataSource.loadEnergyMetaData(product, isManualRefresh)
+    val data = metaDataFlow.dataSource.getMetaData(product, isManualRefresh)
     this.emit(StatefulData.Data(data))
 }

@@ -24,6 +24,24 @@ data class EnergyProduct(
     val connectionTypes: Set<EnergyConnectionType>,
 ) : Product {
 
+    /** A free-energy ("TelnoRa") contract: the summer proposition with free hours. */
+    fun isTelnoRa(): Boolean = propositionType == PropositionType.SummerTelnoRa
+
+    /** On a proposition of its own (free energy), whose dashboard the customer can choose. */
+    fun isOnProposition(): Boolean = isTelnoRa()
+
+    /** Free energy needs the grid operator's hourly readings, so the allocation permission. */
+    fun requiresAllocation(): Boolean = isTelnoRa()
+
+    /** Renewed on its own after a free-energy summer ended. */
+    val isSilentRenewal: Boolean get() = wasRenewedFromTelnoRa
+
+    /** Renewed by the customer: it continues an earlier contract. */
+    val isActiveRenewal: Boolean get() = renewalOfId != null && !wasRenewedFromTelnoRa
+
+    /** The move or renewal this contract waits on before it supplies, if any. */
+    val pendingChange: String? get() = moveFromId ?: renewalOfId
+
     enum class Status {
         Active,
         GoingToSupply,
