@@ -10,4 +10,10 @@ data class EnergyMetaData(
     val product: EnergyProduct,
     val hasProduction: Boolean?,
     val state: State?,
-)
+) {
+    /**
+     * Whether the customer gave the permissions (the mandate) the usage figures need; null when the
+     * state is unknown.
+     */
+    val isOptedIn: Boolean? get() = state?.let { it != State.NoMandate }
+}

@@ -8,11 +8,11 @@ import nl.fennotec.app.presentation.generic.analytics.Screen
  * backend (null) it reports nothing.
  */
 abstract class TrackedScreen(
-    private val analytics: ConfigRepository?,
+    private val screenAnalytics: ConfigRepository?,
 ) {
     abstract val screen: Screen
 
     fun onResume() {
-        analytics?.trackScreen(screen)
+        screenAnalytics?.trackScreen(screen)
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for an obfuscated class the app's minifier placed in androidx.compose.foundation: the
 // Compose runtime's updateChangedFlags, which restart lambdas apply to their stored flags, and a
-// Kotlin string helper (a blank string as null).
+// Kotlin string helper (a blank string as null) and Kotlin's capitalisation of a name.
 package androidx.compose.foundation;
 
 public final class a_2 {
@@ -15,5 +15,10 @@ public final class a_2 {
     /** The string itself, or null when it is blank (empty or whitespace only). */
     public static String m(String value) {
         return kotlin.text.StringsKt.isBlank(value) ? null : value;
+    }
+
+    /** The text with its first character in upper case, as an analytics value is sent. */
+    public static String g(String value) {
+        return value.isEmpty() ? value : value.substring(0, 1).toUpperCase(java.util.Locale.ROOT) + value.substring(1);
     }
 }

@@ -1,7 +1,7 @@
 package app.state.mapping
 
-import app.comparison.ComparisonState
-import app.state.UiState
+import state.ComparisonState
+import uistate.UiState
 import nl.fennotec.app.domain.generic.StatefulData
 
 /**

@@ -1,6 +1,6 @@
 package nl.fennotec.app.domain.product.deeplink;
 
-import gateway.DeeplinkGateway;
+import deeplink.DeeplinkGateway;
 
 /**
  * Holds the DeeplinkGateway used for product mapping.

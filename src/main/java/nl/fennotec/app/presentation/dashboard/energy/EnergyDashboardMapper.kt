@@ -1,12 +1,12 @@
 package nl.fennotec.app.presentation.dashboard.energy
 
 import app.cards.Card
-import app.cards.TopicalEnergyUsageUiModel
-import app.energy.costs.Period2
+import app.cards.TopicalEnergyUsageUIModel as TopicalEnergyUsageUiModel
+import app.energy.costs.CostPeriod as Period2
 import app.energy.overview.EnergyUsageCostsOverview
 import app.dashboard.graph.IndicatorState
-import costcards.CostsCardUiModel
-import costcards.TopicalCostsUiModel
+import costs.CostsCardUiModel
+import costs.TopicalCostsUiModel
 import energyusage.UsagePeriod
 import locale.AppLocales
 import nl.fennotec.app.domain.generic.StatefulData
@@ -47,7 +47,7 @@ class EnergyDashboardMapper(
             val normalUsage: TopicalEnergyUsageUiModel? =
                 usageOverview?.let { topicalUiModel ->
                     val electricityConsumption =
-                        with(consumptionMapper.consumptionMapper) {
+                        with(consumptionMapper.usage) {
                             val electricityMeterRangeConsumptionData =
                                 usageOverview.periods
                                     .takeLast(7)
@@ -61,7 +61,7 @@ class EnergyDashboardMapper(
                         }
 
                     val electricityProduction =
-                        with(consumptionMapper.consumptionMapper) {
+                        with(consumptionMapper.usage) {
                             val electricityMeterRangeConsumptionData =
                                 usageOverview.periods
                                     .takeLast(7)
@@ -75,7 +75,7 @@ class EnergyDashboardMapper(
                         }
 
                     val gasRangeConsumptionData =
-                        with(consumptionMapper.consumptionMapper) {
+                        with(consumptionMapper.usage) {
                             val gasMeterRangeConsumptionData =
                                 usageOverview.periods
                                     .takeLast(7)
@@ -85,7 +85,7 @@ class EnergyDashboardMapper(
                         }
 
                     TopicalEnergyUsageUiModel(
-                        date = (topicalUiModel.periods.last() as? UsagePeriod.DayPeriod)?.date ?: LocalDate.now(),
+                        overviewDate = (topicalUiModel.periods.last() as? UsagePeriod.DayPeriod)?.date ?: LocalDate.now(),
                         electricityConsumption = electricityConsumption,
                         electricityProduction = electricityProduction,
                         gasConsumption = gasRangeConsumptionData,
@@ -96,8 +96,8 @@ class EnergyDashboardMapper(
                 costsOverview?.let { overviewPeriod ->
                     val part = if (showUsageInDays) 7 else 14
                     val costMapperUiModel =
-                        with(gasMapper.costsMapper) {
-                            buildGraph(
+                        with(gasMapper.costs) {
+                            buildChart(
                                 overviewPeriod.periods.takeLast(part),
                                 true,
                             )
@@ -125,7 +125,7 @@ class EnergyDashboardMapper(
                     // today does not count as past; only a date before today gives LaterTodayCard.
                     nextPlannedInDays != null && DateTime.now().withTimeAtStartOfDay() > nextPlannedInDays.withTimeAtStartOfDay() ->
                         Card.LaterTodayCard
-                    nextPlannedInDays != null && nextPlannedInDays.isTomorrow() ->
+                    nextPlannedInDays != null && nextPlannedInDays.toLocalDate() == LocalDate.now().plusDays(1) ->
                         Card.TomorrowCard
 
                     else ->

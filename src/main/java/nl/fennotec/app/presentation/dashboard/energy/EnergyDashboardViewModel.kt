@@ -5,11 +5,11 @@ import androidx.compose.foundation.pager.f_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.jalsanix.utility.utils.android.extensions.launchWithErrorHandler
-import com.jalsanix.utility.utils.android.extensions.runSerial
+import com.jalsanix.utility.utils.android.extensions.launchSerial
 import com.jalsanix.utility.utils.coroutines.SerialJobHolder
-import dashboard.EnergyDashboard
-import dashboardui.EnergyDashboardUIModel
-import app.dashboard5.Mandate
+import energy4.DashboardState as EnergyDashboard
+import app.dashboard5.DashboardUIModel as EnergyDashboardUIModel
+import app.dashboard5.EnergyDashboardMonthlyAmountUIModel as Mandate
 import dashboardui.MandatesUIModel
 import app.event.EventStateFlow
 import events.ReadOnlyEventFlow
@@ -26,7 +26,7 @@ import locale.AppLocales
 import newslist.toNews
 import nl.fennotec.app.domain.generic.StatefulData
 import nl.fennotec.app.domain.generic.asDomainFlow
-import nl.fennotec.app.domain.generic.dataOrNull
+import nl.fennotec.app.domain.generic.getDataOrNull
 import nl.fennotec.app.domain.news.FetchDashboardNews
 import nl.fennotec.app.domain.news.model.DashboardNewsType
 import nl.fennotec.app.domain.product.deeplink.DeeplinkProductMapper
@@ -44,13 +44,13 @@ import nl.fennotec.app.presentation.generic.model.AmountUIModel
 import org.joda.time.LocalDate
 import app.budget.ProductHolder
 import app.budget.ProductRefHolder
-import tariffsui.TariffsOfTodayUIModel
+import tariffs.TariffsOfTodayUIModel
 import timber.log.Timber
 import tracking.EnergyContractTracker
-import uimapping.toLoadableData
-import uimapping.toUiState
+import app.state.mapping.toLoadingState as toUiState
+import app.state.mapping.toResult as toLoadableData
 import uistate.UiState
-import usageui.MonthlyUsageUIModel
+import usage.MonthlyUsage as MonthlyUsageUIModel
 
 /**
  * Drives the energy dashboard screen. It turns the observed dashboard data into one UI model per
@@ -67,7 +67,7 @@ class EnergyDashboardViewModel(
     private val fetchEnergyChangeStartDeeplink: FetchEnergyChangeStartDeeplink,
     private val deeplinkProductMapper: DeeplinkProductMapper,
     private val energyContractTracker: EnergyContractTracker,
-    private val experimentFlags: ExperimentFlags,
+    private val experimentFlags: EnergyStateChecker,
     private val productHasNoSmartMeter: ProductHasNoSmartMeter,
     private val homeEnergyScreen: HomeEnergyScreen,
     private val energyMapper: EnergyMapper,
@@ -76,7 +76,7 @@ class EnergyDashboardViewModel(
     private val markAllocationPermissionPopUpShown: MarkAllocationPermissionPopUpShown,
 ) : ViewModel() {
 
-    private val serialJobHolder = SerialJobHolder()
+    private val serialJobHolder = SerialJobHolder(null)
     private val navigationEvents = EventStateFlow<EnergyNavigationEvent>()
     val navigationFlow = ReadOnlyEventFlow(navigationEvents)
     private val popUpEvents = EventStateFlow<EnergyPopUpEvent>()
@@ -111,7 +111,7 @@ class EnergyDashboardViewModel(
     fun fetchEnergyDashboard(showLoading: Boolean, isManualRefresh: Boolean) {
         // runSerial with the shared holder keeps only one dashboard collection running at a time,
         // so a second fetch does not leave an older collector writing into the same state flows.
-        runSerial(serialJobHolder, errorHandler = Timber.Forest::e) {
+        launchSerial(serialJobHolder, onError = Timber.Forest::e) {
             observeEnergyDashboard(isManualRefresh)
                 .onStart {
                     // When showLoading is false, the screen keeps showing its current content
@@ -121,7 +121,7 @@ class EnergyDashboardViewModel(
                     }
                 }
                 .catch { error ->
-                    Timber.k(error, "Failed observe energy dashboard data")
+                    Timber.e(error, "Failed observe energy dashboard data")
                     // The catch sits before asDomainFlow and collectLatest, so it only handles
                     // upstream failures. Errors thrown while handling an emission reach
                     // runSerial's error handler, which only logs them and leaves the UI state
@@ -163,21 +163,21 @@ class EnergyDashboardViewModel(
 
         val analytics = homeEnergyScreen.analytics
         if (data is EnergyDashboard.ActiveDashboard) {
-            analytics.trackEvent("E_regular_dashboard_shown", null, null)
+            analytics.trackEvent(emptyMap(), "E_regular_dashboard_shown")
         }
         val contractState = when (product.status) {
             EnergyProduct.Status.InCoolDown -> "Cooldown"
-            EnergyProduct.Status.ToSupply -> "ToSupply"
+            EnergyProduct.Status.GoingToSupply -> "ToSupply"
             EnergyProduct.Status.Active -> "Active"
         }
         // An unknown or absent contract type is reported as "Unknown" instead of leaving the
         // property out.
         val contractType = product.contractType?.name?.let { a_2.g(it) } ?: "Unknown"
-        analytics.trackProperties(mapOf("State" to contractState, "Type" to contractType), "Energy_Contract")
+        analytics.trackEvent(mapOf("State" to contractState, "Type" to contractType), "Energy_Contract")
 
-        val userProperties = energyContractTracker.analytics
+        val userProperties = energyContractTracker.configRepository
         userProperties.setUserProperty("Gas_Customer", if (data.hasGas) "Yes" else "No")
-        userProperties.setUserProperty("Electricity_Customer", if (data.hasElectricity) "Yes" else "No")
+        userProperties.setUserProperty("Electricity_Customer", if (data.hasElectricityConsumption) "Yes" else "No")
         userProperties.setUserProperty("free_energy_customer", if (product.isTelnoRa()) "Yes" else "No")
         userProperties.setUserProperty(
             "E_Silent_Renew_Customer",
@@ -194,35 +194,35 @@ class EnergyDashboardViewModel(
         if (isActiveRenewal && !isSummerTelnoRa && !isSilentRenewal &&
             product.contractType != EnergyProduct.ContractType.Dynamic
         ) {
-            analytics.trackEvent("active_renewal_customer_dashboard_viewed", null, null)
+            analytics.trackEvent(emptyMap(), "active_renewal_customer_dashboard_viewed")
         }
         if (data is EnergyDashboard.PendingDashboard) {
-            analytics.trackEvent("Pending_dashboard_shown", null, null)
+            analytics.trackEvent(emptyMap(), "Pending_dashboard_shown")
         }
 
         energyProduct = product
         // newsTypeFor returns null when a non-free-energy product has no contract type. In that
         // case no news is fetched and the dashboard gets an empty list.
         val news = newsType
-            ?.let { fetchDashboardNews(it) }
+            ?.let { fetchDashboardNews.fetch(it) }
             ?: emptyList()
         val campaignPeriod = energyMapper()
-        val hasNoSmartMeter = productHasNoSmartMeter(product, false)
+        val hasNoSmartMeter = productHasNoSmartMeter.hasNoSmartMeter(product, false)
 
         dashboardUiModelFlow.value = when (data) {
             is EnergyDashboard.ActiveDashboard -> {
                 val suggestion = data.monthlyAmountSuggestion
-                // A usage that has none of the three cost amounts is treated as no usage at all,
+                // A usage that has none of the three usage figures is treated as no usage at all,
                 // so the card is hidden instead of shown empty.
                 val monthlyUsage = data.monthlyUsage?.let { usage ->
-                    if (usage.totalCosts == null && usage.electricityCosts == null && usage.gasCosts == null) {
+                    if (usage.energyUsage == null && usage.energyReturn == null && usage.gasUsage == null) {
                         null
                     } else {
                         MonthlyUsageUIModel(
-                            usage.totalCosts?.let { f_2.d(it) },
-                            usage.electricityCosts?.let { f_2.d(it) },
-                            usage.gasCosts?.let { f_2.d(it) },
-                            usage.month.toString("MMMM", AppLocales.NL),
+                            usage.energyUsage?.let { f_2.d(it) },
+                            usage.energyReturn?.let { f_2.d(it) },
+                            usage.gasUsage?.let { f_2.d(it) },
+                            usage.date.toString("MMMM", AppLocales.locale),
                         )
                     }
                 }
@@ -230,10 +230,10 @@ class EnergyDashboardViewModel(
                     news.toNews(),
                     data.sweaterCampaignActive,
                     data.metaData.toLoadableData(),
-                    !ExperimentFlags.isMetaDataAvailable(data.metaData),
-                    ExperimentFlags.isMetaDataAvailable(data.metaData),
+                    !EnergyStateChecker.hasActiveMandate(data.metaData),
+                    EnergyStateChecker.hasActiveMandate(data.metaData),
                     suggestion?.toUIModel(),
-                    suggestion?.adviseDate?.isBefore(ExperimentFlags.REFERENCE_DATE) == true,
+                    suggestion?.dateAdvisoryAmountCalculated?.isBefore(EnergyStateChecker.START_DATE) == true,
                     monthlyUsage,
                 )
             }
@@ -243,10 +243,10 @@ class EnergyDashboardViewModel(
                 // renders as a day, full Dutch month name and two-digit year after an apostrophe.
                 // The result is uppercased below, and a missing start date becomes an empty
                 // string.
-                val startDate = pendingProduct.startDate?.toString("d MMMM ''yy", AppLocales.NL)
+                val startDate = pendingProduct.startDate?.toString("d MMMM ''yy", AppLocales.locale)
                 EnergyDashboardUIModel.PendingDashboardUIModel(
                     news.toNews(),
-                    pendingProduct.isTelnoRa() && data.metaData?.dataOrNull() != null,
+                    pendingProduct.isTelnoRa() && data.metaData?.getDataOrNull() != null,
                     (startDate ?: "").uppercase(),
                     data.status == EnergyProduct.Status.InCoolDown && pendingProduct.pendingChange == null,
                     data.metaData?.toLoadableData(),
@@ -262,12 +262,12 @@ class EnergyDashboardViewModel(
                     TariffsOfTodayUIModel(
                         today.date,
                         f_2.b(today.date.toDateTimeAtStartOfDay()),
-                        today.averagePrice?.amount?.let { formatDecimal(it, 3) },
-                        today.lowestTariff?.price?.amount?.let { formatDecimal(it, 3) },
-                        today.highestTariff?.price?.amount?.let { formatDecimal(it, 3) },
-                        today.hourlyTariffs
+                        today.averageElectricityTariff?.grossAmount?.let { formatDecimal(it, 3) },
+                        today.electricityTariffPeriods?.minByOrNull { it.tariff.grossAmount }?.tariff?.grossAmount?.let { formatDecimal(it, 3) },
+                        today.electricityTariffPeriods?.maxByOrNull { it.tariff.grossAmount }?.tariff?.grossAmount?.let { formatDecimal(it, 3) },
+                        today.electricityTariffPeriods
                             ?.takeIf { it.isNotEmpty() }
-                            ?.let { experimentFlags.hourlyTariffsMapper.map(it, true) },
+                            ?.let { experimentFlags.tariffs.buildChart(it, true) },
                     )
                 } else {
                     null
@@ -275,7 +275,7 @@ class EnergyDashboardViewModel(
                 // The third argument differs between dynamic-plan (false) and free-energy (true)
                 // dashboards. It is the only input that differs between the two usage-cost
                 // mappings.
-                val usageCosts = experimentFlags.usageCostsMapper.map(
+                val usageCosts = experimentFlags.viewModel.mapToUiState(
                     data.usageCostsOverview,
                     data.activeProduct.startDate,
                     false,
@@ -284,14 +284,14 @@ class EnergyDashboardViewModel(
                 EnergyDashboardUIModel.DynamicPlanUIModel(
                     news.toNews(),
                     suggestion?.toUIModel(),
-                    suggestion?.adviseDate?.isBefore(ExperimentFlags.REFERENCE_DATE) == true,
+                    suggestion?.dateAdvisoryAmountCalculated?.isBefore(EnergyStateChecker.START_DATE) == true,
                     tariffsOfToday,
                     usageCosts,
                 )
             }
             is EnergyDashboard.TelnoRaDashboard -> {
                 val suggestion = data.monthlyAmountSuggestion
-                val usageCosts = experimentFlags.usageCostsMapper.map(
+                val usageCosts = experimentFlags.viewModel.mapToUiState(
                     data.usageCostsOverview,
                     data.activeProduct.startDate,
                     true,
@@ -302,20 +302,20 @@ class EnergyDashboardViewModel(
                 val isOptedInDuringCampaign = if (campaignPeriod != null) {
                     val today = LocalDate.now()
                     today >= campaignPeriod.start && today <= campaignPeriod.end &&
-                        metaData.dataOrNull()?.isOptedIn == true &&
-                        ExperimentFlags.isMetaDataValid(metaData)
+                        metaData.getDataOrNull()?.isOptedIn == true &&
+                        EnergyStateChecker.hasActiveContract(metaData)
                 } else {
                     false
                 }
                 // This is not the negation of opted in. Unknown or invalid metadata gives false
                 // for both flags, so neither variant is shown.
-                val isNotOptedIn = metaData.dataOrNull()?.isOptedIn == false &&
-                    ExperimentFlags.isMetaDataValid(metaData)
+                val isNotOptedIn = metaData.getDataOrNull()?.isOptedIn == false &&
+                    EnergyStateChecker.hasActiveContract(metaData)
                 EnergyDashboardUIModel.TelnoRaDashboardUIModel(
                     news.toNews(),
                     metaData.toLoadableData(),
                     suggestion?.toUIModel(),
-                    suggestion?.adviseDate?.isBefore(ExperimentFlags.REFERENCE_DATE) == true,
+                    suggestion?.dateAdvisoryAmountCalculated?.isBefore(EnergyStateChecker.START_DATE) == true,
                     usageCosts,
                     isOptedInDuringCampaign,
                     isNotOptedIn,
@@ -327,8 +327,8 @@ class EnergyDashboardViewModel(
         updateMandateState(data)
 
         // The sweater campaign pop-up is shown only once
-        if (data.isSweaterCampaignActive && !productRefHolder()) {
-            popUpEvents.post(EnergyPopUpEvent.ShowSweaterCampaignPopUp)
+        if (data.sweaterCampaignActive && !productRefHolder()) {
+            popUpEvents.post(EnergyPopUpEvent.ShowSweaterCampaignPopUp.INSTANCE)
             // Called only after posting the pop-up, in the same branch that checks
             // productRefHolder.
             productHolder()
@@ -338,8 +338,8 @@ class EnergyDashboardViewModel(
         }
         // This is checked on every data emission. onAllocationPopUpShown is where the pop-up is
         // marked as shown.
-        if (shouldShowAllocationPermissionPopUp()) {
-            popUpEvents.post(EnergyPopUpEvent.ShowAllocationPermissionPopUp)
+        if (shouldShowAllocationPermissionPopUp.shouldShow()) {
+            popUpEvents.post(EnergyPopUpEvent.ShowAllocationPermissionPopUp.INSTANCE)
         }
     }
 
@@ -355,11 +355,11 @@ class EnergyDashboardViewModel(
 
     fun isOptedInForTelnoRa(): Boolean? {
         val uiModel = dashboardUiModelState.value as? EnergyDashboardUIModel.TelnoRaDashboardUIModel
-        return uiModel?.metaData?.data?.isOptedIn
+        return uiModel?.metaDataUIState?.data?.isOptedIn
     }
 
     fun onAllocationBottomSheetAccepted() {
-        viewModelScope.launchWithErrorHandler(errorHandler = ::onAllocationBottomSheetError) {
+        viewModelScope.launchWithErrorHandler(onError = ::onAllocationBottomSheetError) {
             // The state is set inside the launched block, so a failure in updateAllocationMandate
             // moves it from Loading to Error through onAllocationBottomSheetError.
             allocationBottomSheetState.value = UiState.Loading
@@ -377,7 +377,7 @@ class EnergyDashboardViewModel(
     }
 
     fun onAllocationMandateAccepted() {
-        viewModelScope.launchWithErrorHandler(errorHandler = ::onAllocationMandateError) {
+        viewModelScope.launchWithErrorHandler(onError = ::onAllocationMandateError) {
             // Resets the checked flag set by onDailyReadingsMandateChecked before the allocation
             // mandate is granted.
             dailyReadingsMandateChecked.update { false }
@@ -385,30 +385,29 @@ class EnergyDashboardViewModel(
             updateAllocationMandate(true)
             allocationMandateState.value = UiState.Content
             clearAllocationMandateCard()
-            popUpEvents.post(EnergyPopUpEvent.ShowDailyReadingsMandateGranted)
+            popUpEvents.post(EnergyPopUpEvent.ShowDailyReadingsMandateGranted.INSTANCE)
         }
     }
 
     private fun onAllocationMandateError(throwable: Throwable) {
         allocationMandateState.value = UiState.Error
-        Timber.k(throwable, "Failed to give or revoke allocation mandate")
+        Timber.e(throwable, "Failed to give or revoke allocation mandate")
     }
 
     fun onAllocationPopUpShown() {
-        // A null error handler means a failed mark is not reported here. The pop-up can then come
-        // back on a later emission.
-        viewModelScope.launchWithErrorHandler(errorHandler = null) {
+        // A failed mark is only logged here. The pop-up can then come back on a later emission.
+        viewModelScope.launchWithErrorHandler(onError = { Timber.d(it) }) {
             markAllocationPermissionPopUpShown()
         }
     }
 
     fun onChangeStartDateClicked() {
-        viewModelScope.launchWithErrorHandler(errorHandler = ::onChangeStartDateDeeplinkError) {
+        viewModelScope.launchWithErrorHandler(onError = ::onChangeStartDateDeeplinkError) {
             changeStartDateState.update { UiState.Loading }
             val deeplink = fetchEnergyChangeStartDeeplink()
             navigationEvents.post(EnergyNavigationEvent.OpenUrl(deeplink))
             changeStartDateState.update { UiState.Content }
-            homeEnergyScreen.analytics.trackEvent("change_start_date_link_tap", null, null)
+            homeEnergyScreen.analytics.trackEvent(emptyMap(), "change_start_date_link_tap")
         }
     }
 
@@ -419,14 +418,14 @@ class EnergyDashboardViewModel(
 
     fun onDailyReadingsMandateChecked(isChecked: Boolean) {
         viewModelScope.launchWithErrorHandler(
-            errorHandler = { ex ->
-                popUpEvents.post(EnergyPopUpEvent.ShowUpdateMandateFailed)
+            onError = { ex ->
+                popUpEvents.post(EnergyPopUpEvent.ShowUpdateMandateFailed.INSTANCE)
                 dailyReadingsState.update {
                     // Rolls back the optimistic toggle by restoring the opposite of the requested
                     // value. Nothing changes while the state is null.
                     it?.copy(isDailyReadingsMandateGiven = !isChecked, isLoading = false)
                 }
-                Timber.k(ex, "Failed to give or revoke daily readings mandate")
+                Timber.e(ex, "Failed to give or revoke daily readings mandate")
             },
         ) {
             // Optimistic update: the switch shows the new value and loading before the server
@@ -444,21 +443,21 @@ class EnergyDashboardViewModel(
                 if (mandates != null && !mandates.isAllocationMandateGiven) {
                     dailyReadingsMandateChecked.update { true }
                 } else {
-                    popUpEvents.post(EnergyPopUpEvent.ShowDailyReadingsMandateGranted)
+                    popUpEvents.post(EnergyPopUpEvent.ShowDailyReadingsMandateGranted.INSTANCE)
                 }
             }
         }
     }
 
     fun onPendingDashboardSeeContractsClicked() {
-        viewModelScope.launchWithErrorHandler(errorHandler = ::onContractsDeeplinkError) {
+        viewModelScope.launchWithErrorHandler(onError = ::onContractsDeeplinkError) {
             // Uses the same state flow as the change-start-date link, so both links share one
             // loading and error indicator.
             changeStartDateState.update { UiState.Loading }
-            val deeplink = deeplinkProductMapper()
+            val deeplink = deeplinkProductMapper.api.fetchEnergyContractsDeeplink()
             navigationEvents.post(EnergyNavigationEvent.OpenUrl(deeplink))
             changeStartDateState.update { UiState.Content }
-            homeEnergyScreen.analytics.trackEvent("view_contract_link_tap", null, null)
+            homeEnergyScreen.analytics.trackEvent(emptyMap(), "view_contract_link_tap")
         }
     }
 
@@ -508,11 +507,11 @@ class EnergyDashboardViewModel(
 
     private fun MonthlyAmountSuggestion.toUIModel(): Mandate =
         Mandate(
-            AmountUIModel(currentAmount, true),
-            suggestedAmount?.let { suggestion ->
+            AmountUIModel(currentAdvanceInCents, true),
+            advisedAdvanceInCents?.let { suggestion ->
                 AmountUIModel(suggestion.toLong(), true)
             },
-            hasAdvise,
+            shouldShowAdvice,
             adviseDirection,
         )
 }

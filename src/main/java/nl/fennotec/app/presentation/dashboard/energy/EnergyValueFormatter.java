@@ -21,11 +21,11 @@ public final class EnergyValueFormatter implements Action1<Float, String> {
     public final String invoke(final Float p0) {
         // Going through String.valueOf keeps the short float text, for example 0.1 instead of the
         // long binary expansion.
-        return CurrencyFormatter.formatCurrency(new BigDecimal(String.valueOf(p0.floatValue())),
+        return CurrencyFormatter.INSTANCE.formatCurrency(new BigDecimal(String.valueOf(p0.floatValue())),
                 0,
                 0,
                 true,
                 signed,
-                3);
+                true);
     }
 }

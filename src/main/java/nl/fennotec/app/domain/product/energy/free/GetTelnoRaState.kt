@@ -4,17 +4,17 @@ import androidx.compose.foundation.lazy.f_2
 import app.telnora.TelnoRaStatus
 
 class GetTelnoRaState(
-    private val dependencies: TelnoRaMapper,
+    private val dependencies: TelnoRaSettingsMapper,
     private val isCurrentProductTelnoRa: IsCurrentProductTelnoRa,
 ) {
     suspend fun getState(): TelnoRaStatus {
         // Non free-energy products short-circuit before any schedule is computed.
-        if (!isCurrentProductTelnoRa.isCurrentProductTelnoRa()) return TelnoRaStatus.UnavailableTelnoRaStatus.UNAVAILABLE
+        if (!isCurrentProductTelnoRa.isCurrentProductTelnoRa()) return TelnoRaStatus.UnavailableTelnoRaStatus
 
         val source = dependencies.source
 
         val scheduledPeriods = dependencies.run {
-            f_2.v(source.scheduleStart(), source.scheduleEnd(), WeekendPeriodsCalculator(this)) ?: emptyList()
+            f_2.v(source.telnoRaStartDate(), source.telnoRaEndDate(), WeekendPeriodsCalculator(this)) ?: emptyList()
         }
 
         // A running period wins and reports its end; otherwise the next future period reports its
@@ -24,6 +24,6 @@ class GetTelnoRaState(
             ?: scheduledPeriods.firstOrNull { it.first.isAfterNow }
                 ?.first
                 ?.let { TelnoRaStatus.DatedTelnoRaStatus.InactiveTelnoRaStatus(it) }
-            ?: TelnoRaStatus.UnavailableTelnoRaStatus.UNAVAILABLE
+            ?: TelnoRaStatus.UnavailableTelnoRaStatus
     }
 }

@@ -18,7 +18,7 @@ class IsCurrentProductTelnoRa(
             .let { energy ->
                 if (energy is StatefulData.Data<*>) (energy.data as ProductList?)?.activeProduct
                     .let { product -> product as? EnergyProduct }
-                    ?.let { energyProduct -> energyProduct.isTelnoRa } ?: false
+                    ?.let { energyProduct -> energyProduct.isTelnoRa() } ?: false
                 else false
             }
     }

@@ -1,6 +1,6 @@
 package nl.fennotec.app.domain.product.energy.free;
 
-import config.EnergyConfig;
+import settings.EnergyConfig;
 
 /**
  * Keeps the energy configuration it was constructed with; it has no mapping method.

@@ -1,6 +1,6 @@
 package nl.fennotec.app.domain.product.energy.free
 
-import ir.EnergyConfig
+import settings.EnergyConfig
 import org.joda.time.DateTime
 import org.joda.time.DateTimeConstants
 import org.joda.time.Days
@@ -8,13 +8,13 @@ import org.joda.time.LocalDate
 import org.joda.time.LocalTime
 
 internal class WeekendPeriodsCalculator(
-    private val energyRepository: TelnoRaMapper
+    private val energyRepository: TelnoRaSettingsMapper
 ) : (LocalDate, LocalDate) -> List<Pair<DateTime, DateTime>> {
     // One free-usage window per Saturday and Sunday in the inclusive date range
     override operator fun invoke(fromDate: LocalDate, toDate: LocalDate): List<Pair<DateTime, DateTime>> {
         val remoteConfig: EnergyConfig = energyRepository.source
-        val startFreeUsage = remoteConfig.freeUsageStartHour()
-        val endFreeUsage = remoteConfig.freeUsageEndHour()
+        val startFreeUsage = remoteConfig.telnoRaStartHour
+        val endFreeUsage = remoteConfig.telnoRaEndHour
         // Both ends count: fromDate to toDate one week later gives 7, so the range 0..7 covers
         // eight dates. If toDate is before fromDate the count is negative and no windows are
         // returned.

@@ -9,12 +9,12 @@ import app.chart.barRangeOf
 import app.dashboard.graph.CostsGraphUIModel
 import app.dashboard.graph.CostsGraphXTickUIModel
 import app.dashboard.graph.CostsGraphXTickUIModel.BarState
-import app.energy.costs.Period
-import app.energy.costs.Period.Day
-import app.energy.costs.Period.Hour
-import app.energy.costs.Period.Month
-import app.energy.costs.Period.Week
-import app.locale.AppLocales
+import app.energy.costs.CostPeriod as Period
+import app.energy.costs.CostPeriod.Day
+import app.energy.costs.CostPeriod.Hour
+import app.energy.costs.CostPeriod.Month
+import app.energy.costs.CostPeriod.Week
+import locale.AppLocales
 import app.stable.toStableList
 import nl.fennotec.app.presentation.dashboard.energy.EnergyChartItemsBuilder
 import nl.fennotec.app.presentation.dashboard.energy.EnergyValueFormatter
@@ -107,16 +107,16 @@ class CostChartBuilder(
             } else null
 
             CostsGraphXTickUIModel(
-                label = xLabel,
-                partOfDay = xLabelDetailed,
-                line = if (shouldShowLine) {
-                    costPeriod.costs.total?.let { LinePoint(it.amount.amount.toFloat(), range) }
+                xLabelFirstLine = xLabel,
+                xLabelSecondLine = xLabelDetailed,
+                totalAmountPosition = if (shouldShowLine) {
+                    costPeriod.costs.total?.let { LinePoint(it.amount.grossAmount.toFloat(), range) }
                 } else null,
-                aBar = barRangeOf(totalPositiveCosts, range),
-                anotherItemBar = barRangeOf(totalNegativeCosts, range),
-                electricityCostBar = costPeriod.costs.electricityConsumption?.amount?.grossAmount?.let {
+                aggregatePositiveBar = barRangeOf(totalPositiveCosts, range),
+                aggregateNegativeBar = barRangeOf(totalNegativeCosts, range),
+                electricityConsumptionBar = costPeriod.costs.electricityConsumption?.amount?.grossAmount?.let {
                     BarState(
-                        bar = if (it.toFloat() < 0F) {
+                        position = if (it.toFloat() < 0F) {
                             val lowerValue = (
                                 costPeriod.costs.gasConsumption?.amount?.grossAmount?.let { gas -> minOf(gas, BigDecimal.ZERO) }?.toFloat() ?: 0F
                             ) + (
@@ -133,7 +133,7 @@ class CostChartBuilder(
                             )
                             BarRange(it.toFloat() + higherValue, higherValue, range)
                         },
-                        roundAtTop = it.toFloat() >= 0
+                        isPositive = it.toFloat() >= 0
                     )
                 },
                 electricityProductionBar = costPeriod.costs.electricityProduction?.amount?.grossAmount?.let {
@@ -149,7 +149,7 @@ class CostChartBuilder(
                         )
                     }
                 },
-                electricityGas = costPeriod.costs.gasConsumption?.amount?.grossAmount?.let {
+                gasConsumptionBar = costPeriod.costs.gasConsumption?.amount?.grossAmount?.let {
                     // The gas bar starts from zero: n is its upper end and m its lower end, so one
                     // of them is always zero.
                     val n = if (it.toFloat() < 0F) 0F else it.toFloat()
@@ -160,19 +160,19 @@ class CostChartBuilder(
                         roundAtTop
                     )
                 },
-                onClick = costPeriod
+                lanteRiaPeriod = costPeriod
             )
         }
         // Same threshold as the step choice, so label formatting follows the 0.01 spacing.
         val isWholeEnergy = (yBoundsMax - yBoundsMin) <= 2
         return CostsGraphUIModel(
-            items = chartData.toStableList(),
-            rules = factory.buildLabelledItems(
+            xAxisItems = chartData.toStableList(),
+            yAxisItems = factory.buildLabelledItems(
                 range,
                 yLabelSpacing,
                 EnergyValueFormatter(isWholeEnergy)
             ),
-            showZeroLine = shouldShowLine
+            showTotal = shouldShowLine
         )
     }
 

@@ -34,11 +34,11 @@ class CostSummaryMapper(
         }
 
         var summary = LanteRiaUIModel(
-            gross = overallData.orEmpty(),
-            isEstimate = total.isInterpolated,
-            consumption = consumption,
-            export = export,
-            gas = gas
+            totalCosts = overallData.orEmpty(),
+            totalIsInterpolated = total.isInterpolated,
+            electricityConsumption = consumption,
+            electricityProduction = export,
+            gasConsumption = gas
         )
         summary
     }

@@ -2,11 +2,11 @@ package nl.fennotec.app.presentation.dashboard.energy.tariffs
 
 import app.chart.BarPosition
 import app.chart.ChartRange
-import app.chart.data.toChartData
+import app.chart.toChartData
 import app.dashboard.graph.GraphBarItem
 import app.dashboard.graph.UsageTariffGraphUIModel
 import app.energy.daily.EnergyTariffPeriod
-import app.locale.AppLocales
+import locale.AppLocales
 import java.math.BigDecimal
 import nl.fennotec.app.presentation.dashboard.energy.EnergyChartItemsBuilder
 import nl.fennotec.app.presentation.dashboard.energy.EnergyValueFormatter
@@ -24,8 +24,8 @@ class TariffChartBuilder(
     ): UsageTariffGraphUIModel {
         // Zero is always inside the range, so the axis includes a baseline even when every price
         // is positive or every price is negative; an empty list gives a range of zero to zero.
-        val minPrice = minOf(BigDecimal.ZERO, tariffs.minOfOrNull { it.tariff.price } ?: BigDecimal.ZERO).toFloat()
-        val maxPrice = maxOf(BigDecimal.ZERO, tariffs.maxOfOrNull { it.tariff.price } ?: BigDecimal.ZERO).toFloat()
+        val minPrice = minOf(BigDecimal.ZERO, tariffs.minOfOrNull { it.tariff.grossAmount } ?: BigDecimal.ZERO).toFloat()
+        val maxPrice = maxOf(BigDecimal.ZERO, tariffs.maxOfOrNull { it.tariff.grossAmount } ?: BigDecimal.ZERO).toFloat()
         val range = maxPrice - minPrice
         // A spread of at most 2 uses cent-sized increments, and the same test switches the label
         // formatter to more decimals below.
@@ -41,7 +41,7 @@ class TariffChartBuilder(
         val items = mutableListOf<GraphBarItem>()
 
         tariffs.forEachIndexed { index, tariff ->
-            val price = tariff.tariff.price.toFloat()
+            val price = tariff.tariff.grossAmount.toFloat()
             // A bar keeps its positive and negative parts separately, so one of the two values is
             // always zero.
             val positivePrice = price.coerceAtLeast(0f)
@@ -53,7 +53,7 @@ class TariffChartBuilder(
                 when (fromDateTime.hourOfDay) {
                     6, 12, 18 ->
                         fromDateTime.toLocalTime()
-                            .toString("HH", AppLocales.netherlandsLocale)
+                            .toString("HH", AppLocales.locale)
                     else ->
                         ""
                 }
@@ -66,7 +66,7 @@ class TariffChartBuilder(
                 when (index) {
                     0 -> {
                         fromDateTime.toLocalTime()
-                            .toString("HH:mm", AppLocales.netherlandsLocale)
+                            .toString("HH:mm", AppLocales.locale)
                     }
                     tariffs.lastIndex -> "24:00"
                     else -> ""
@@ -77,34 +77,34 @@ class TariffChartBuilder(
 
             // Negative prices round the bottom corners because their bar extends below zero.
             val cornerType =
-                if (tariff.tariff.price < BigDecimal.ZERO) {
+                if (tariff.tariff.grossAmount < BigDecimal.ZERO) {
                     CornerRadiusType.Bottom
                 } else {
                     CornerRadiusType.Top
                 }
             items.add(
                 GraphBarItem.TariffItemUIModel(
-                    fromDate = from,
-                    toDate = to,
-                    barPosition = BarPosition(
+                    xLabelFirstLine = from,
+                    xLabelSecondLine = to,
+                    actualBarPosition = BarPosition(
                         primaryValue = positivePrice,
                         secondaryValue = negativePrice,
                         chartRange = chartRange
                     ),
                     cornerRadiusType = cornerType,
-                    tariffPeriod = tariff
+                    tariff = tariff
                 )
             )
         }
 
         val data = items.toChartData()
         return UsageTariffGraphUIModel(
-            graphData = data,
-            labels = chartFactory.buildLabelledItems(
-                chartRange = chartRange,
-                increment = step,
-                formatter = EnergyValueFormatter(
-                    showMoreDecimals = range <= 2f
+            xAxisItems = data,
+            yAxisItems = chartFactory.buildLabelledItems(
+                chartRange,
+                step,
+                EnergyValueFormatter(
+                    range <= 2f
                 )
             )
         )

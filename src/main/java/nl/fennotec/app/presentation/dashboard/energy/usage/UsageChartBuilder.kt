@@ -1,9 +1,10 @@
 package nl.fennotec.app.presentation.dashboard.energy.usage
 
 import androidx.compose.runtime.collection.d_2
-import chart.BarPosition
-import chart.ChartRange
-import chartdata.toChartData
+import app.chart.BarPosition
+import app.chart.ChartRange
+import app.chart.toChartData
+import energyusage.EnergyUsage
 import energyusage.UsagePeriod
 import app.dashboard.graph.GraphBarItem
 import app.dashboard.graph.IndicatorState
@@ -13,7 +14,6 @@ import kotlin.collections.s_2
 import kotlin.math.ceil
 import kotlin.math.floor
 import locale.AppLocales
-import nl.fennotec.app.dashboard.energy.tariffs.EnergyTariffsLayoutLambda
 import nl.fennotec.app.presentation.dashboard.energy.EnergyChartItemsBuilder
 import nl.fennotec.app.presentation.dashboard.energy.EnergyValueFormatter
 import nl.fennotec.app.presentation.dashboard.energy.model.dynamicplan.CornerRadiusType
@@ -29,7 +29,14 @@ class UsageChartBuilder(
         indicatorType: EnergyUsageTypeUIModel,
         usageState: IndicatorState
     ): UsageTariffGraphUIModel {
-        val itemValueGetter = EnergyTariffsLayoutLambda(1, indicatorType)
+        // The usage of the chart's type; null when the period has none.
+        val itemValueGetter = { usage: EnergyUsage ->
+            when (indicatorType) {
+                EnergyUsageTypeUIModel.ElectricityConsumption -> usage.electricityConsumption
+                EnergyUsageTypeUIModel.ElectricityProduction -> usage.electricityProduction
+                EnergyUsageTypeUIModel.GasConsumption -> usage.gasConsumption
+            }?.usage
+        }
         val values = mutableListOf<BigDecimal>()
         usagePeriods.forEach {
             (itemValueGetter.invoke(it.usage) as BigDecimal?)?.let { value -> values.add(value) }
@@ -121,6 +128,8 @@ class UsageChartBuilder(
                 usageState?.let {
                     if (usageState is IndicatorState.TimedIndicator) {
                         with(usageState) {
+                            val startHour = startHour
+                            val endHour = endHour
                             if (startHour != null && endHour != null) {
                                 usage.fromTime.hourOfDay.let { startHour <= it && it < endHour }
                             } else {
@@ -149,13 +158,32 @@ class UsageChartBuilder(
         // 0.01 step.
         val chartIsSmall = range <= 2
         val yAxisItems = chartFactory.buildLabelledItems(
-            yRange = chartRange,
-            yStep = yStepValue,
-            formatter = EnergyValueFormatter(chartIsSmall)
+            chartRange,
+            yStepValue,
+            EnergyValueFormatter(chartIsSmall)
         ).toChartData()
 
         return UsageTariffGraphUIModel(chartDataItems, yAxisItems)
     }
+
+    /** These periods when one of them has electricity consumption, else null. */
+    fun List<UsagePeriod>.electricityMeterUsageData(): List<UsagePeriod>? =
+        takeIf { periods -> periods.any { it.usage.electricityConsumption != null } }
+
+    /** These periods when one of them has electricity production, else null. */
+    fun List<UsagePeriod>.electricityProductionItems(): List<UsagePeriod>? =
+        takeIf { periods -> periods.any { it.usage.electricityProduction != null } }
+
+    /** These periods when one of them has gas consumption, else null. */
+    fun List<UsagePeriod>.gasMeterUsageData(): List<UsagePeriod>? =
+        takeIf { periods -> periods.any { it.usage.gasConsumption != null } }
+
+    /** The chart of these periods, as [buildChartData] builds it. */
+    fun List<UsagePeriod>.buildChartData(
+        showWeekdays: Boolean,
+        indicatorType: EnergyUsageTypeUIModel,
+        usageState: IndicatorState,
+    ): UsageTariffGraphUIModel = buildChartData(this, showWeekdays, indicatorType, usageState)
 
     companion object {
         val DefaultMinValue: BigDecimal = BigDecimal.ZERO

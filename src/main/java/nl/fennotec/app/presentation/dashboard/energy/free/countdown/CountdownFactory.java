@@ -1,6 +1,6 @@
 package nl.fennotec.app.presentation.dashboard.energy.free.countdown;
 
-import freeenergymodel.TelnoRaDetailModel;
+import telnora.TelnoRaDetailModel;
 
 import kotlin.text.m_2;
 
@@ -21,7 +21,7 @@ public final class CountdownFactory {
      * Negative times show as 0, and the text is passed with 2 to m_2.I, so 7 gives "07" if that
      * call pads on the left. Values above 99 keep all their digits.
      */
-    public static TelnoRaDetailModel createUnit(int time, UiText value) {
+    public TelnoRaDetailModel createUnit(int time, UiText value) {
         return new TelnoRaDetailModel(value, m_2.I(String.valueOf(time < 0 ? 0 : time), 2));
     }
 }

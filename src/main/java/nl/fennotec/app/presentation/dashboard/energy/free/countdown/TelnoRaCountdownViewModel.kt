@@ -7,18 +7,16 @@ import app.telnora.TelnoRaStatus.DatedTelnoRaStatus.ActiveTelnoRaStatus
 import app.telnora.TelnoRaStatus.DatedTelnoRaStatus.InactiveTelnoRaStatus
 import app.telnora.TelnoRaStatus.UnavailableTelnoRaStatus
 import com.jalsanix.utility.utils.android.extensions.launchSerial
-import com.jalsanix.utility.utils.android.extensions.launchSerialCatching
 import com.jalsanix.utility.utils.coroutines.SerialJobHolder
-import countdownui.TelnoRaDetailModel
-import countdownui.TelnoRaUiModel
+import telnora.TelnoRaDetailModel
+import telnora.TelnoRaUiModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.isActive
-import nl.fennotec.app.domain.product.ProductType
+import nl.fennotec.app.domain.product.energy.free.ObserveTelnoRaState
 import nl.fennotec.app.domain.product.energy.free.TelnoRaStateProvider
 import nl.fennotec.app.presentation.dashboard.energy.free.countdown.model.TelnoRaCountdownUIState
 import org.joda.time.DateTime
@@ -44,17 +42,16 @@ class TelnoRaCountdownViewModel(
     private fun fetchState(): StateFlow<TelnoRaUiModel?> {
         // On any failure the banner state resets to null, which hides the countdown instead of
         // leaving stale values.
-        launchSerialCatching(fetchJob, { throwable ->
+        launchSerial(fetchJob, { throwable ->
             Timber.d(throwable, "Failed to observe countdown timer state")
             uiState.value = null
         }) {
             // collectLatest drops the handling of an older status when a newer one arrives;
             // flatMapLatest likewise follows only the latest energy product.
-            telnoRaRepository.productRepository.observe(ProductType.Energy)
-                .flatMapLatest { telnoRaRepository.observeTelnoRaState(it) }
+            ObserveTelnoRaState(telnoRaRepository.getTelnoRaState, telnoRaRepository.productRepository)()
                 .collectLatest { telnoRaStatus ->
                     when (telnoRaStatus) {
-                        is DatedTelnoRaStatus -> launchSerial(timerJob) {
+                        is DatedTelnoRaStatus -> launchSerial(timerJob, { Timber.d(it, "Countdown timer stopped") }) {
                             while (isActive) {
                                 val now = DateTime.now()
                                 // Period splits the remaining time into fields, so hours, minutes
@@ -71,18 +68,18 @@ class TelnoRaCountdownViewModel(
                                 // Produces no day entry when g_2.h returns null for the day count;
                                 // otherwise the days are shown as plain text.
                                 val telnoRaElapsed = g_2.h(telnoRaDays)?.let { days ->
-                                    TelnoRaDetailModel(countdownFormatter.labels.days, days.toString())
+                                    TelnoRaDetailModel(countdownFormatter.source.days, days.toString())
                                 }
 
                                 val telnoRaHours = countdownFormatter.createUnit(
-                                    telnoRaPeriod.hours, countdownFormatter.labels.hours
+                                    telnoRaPeriod.hours, countdownFormatter.source.hours
                                 )
 
                                 val telnoRaMinutes = countdownFormatter.createUnit(
-                                    telnoRaPeriod.minutes, countdownFormatter.labels.minutes
+                                    telnoRaPeriod.minutes, countdownFormatter.source.minutes
                                 )
                                 val telnoRaSeconds = countdownFormatter.createUnit(
-                                    telnoRaPeriod.seconds, countdownFormatter.labels.seconds
+                                    telnoRaPeriod.seconds, countdownFormatter.source.seconds
                                 )
 
                                 uiState.value = TelnoRaUiModel(
@@ -102,7 +99,7 @@ class TelnoRaCountdownViewModel(
                         is UnavailableTelnoRaStatus -> {
                             // Stops the ticker before clearing, so a tick already under way cannot
                             // overwrite the null state afterwards.
-                            timerJob.cancel()
+                            timerJob.job?.cancel()
                             delay(10)
                             uiState.value = null
                         }

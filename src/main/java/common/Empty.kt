@@ -1,0 +1,4 @@
+package common
+
+/** The error of a loadable value that carries no detail. */
+typealias Empty = Unit
