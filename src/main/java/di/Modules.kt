@@ -144,6 +144,73 @@ import nl.fennotec.app.domain.product.model.ProductIdentifier
 import payment.ProductPaymentDetails
 import repository.ProductRepository
 import store.KeyedCache
+import app.cache.AtomicHolder
+import app.repository.DayRepository
+import app.repository.EnergyCache
+import app.repository.EnergyOverviewRepository
+import app.repository.EnergyPreferences
+import app.repository.EnergyPreferencesStore
+import app.repository.OverviewRepository
+import app.repository.ProductDayRepository
+import app.repository.ProductInsightRepository
+import app.budget.ProductHolder
+import app.budget.ProductRefHolder
+import deeplink.DeeplinkGateway
+import energy.contract.MetaDataMapper
+import energydata.EnergyProductSource
+import greenforecast.ForecastMapper
+import nl.fennotec.app.dashboard.energy.DynamicPlanTitleProvider
+import nl.fennotec.app.dashboard.energy.EnergyCountdownLabels
+import nl.fennotec.app.dashboard.energy.costs.LanteRiaAxisLabels
+import nl.fennotec.app.dashboard.energy.usage.EnergyUsageStringProvider
+import nl.fennotec.app.data.product.deeplink.RemoteDeeplinkRepository
+import nl.fennotec.app.data.product.energy.CachedEnergyRepository
+import nl.fennotec.app.data.product.energy.CachedEnergyTariffsRepository
+import nl.fennotec.app.data.product.energy.CachedEnergyUsageCostsRepository
+import nl.fennotec.app.data.product.energy.CachedMetaEnergyRepository
+import nl.fennotec.app.domain.account.AccountStorage
+import nl.fennotec.app.domain.contactperson.ContactPersonObserver
+import nl.fennotec.app.domain.energy.EnergyRepository
+import nl.fennotec.app.domain.news.FetchDashboardNews
+import nl.fennotec.app.domain.product.deeplink.DeeplinkProductMapper
+import nl.fennotec.app.domain.product.deeplink.FetchEnergyChangeStartDeeplink
+import nl.fennotec.app.domain.product.energy.EnergyDataWithSettings
+import nl.fennotec.app.domain.product.energy.EnergyMandateRepository
+import nl.fennotec.app.domain.product.energy.EnergyMapper
+import nl.fennotec.app.domain.product.energy.EnergyMetaDataFlow
+import nl.fennotec.app.domain.product.energy.EnergyPeriodHolder
+import nl.fennotec.app.domain.product.energy.EnergyPriceHolder
+import nl.fennotec.app.domain.product.energy.MarkAllocationPermissionPopUpShown
+import nl.fennotec.app.domain.product.energy.MonthlyAmountSuggestionFlow
+import nl.fennotec.app.domain.product.energy.ObserveEnergyDashboard
+import nl.fennotec.app.domain.product.energy.ProductHasNoSmartMeter
+import nl.fennotec.app.domain.product.energy.ShouldShowAllocationPermissionPopUp
+import nl.fennotec.app.domain.product.energy.UpdateAllocationMandate
+import nl.fennotec.app.domain.product.energy.UpdateDailyReadingsMandate
+import nl.fennotec.app.domain.product.energy.free.GetTelnoRaState
+import nl.fennotec.app.domain.product.energy.free.IsCurrentProductTelnoRa
+import nl.fennotec.app.domain.product.energy.free.TelnoRaSettingsMapper
+import nl.fennotec.app.domain.product.energy.free.TelnoRaStateProvider
+import nl.fennotec.app.presentation.dashboard.energy.EnergyChartItemsBuilder
+import nl.fennotec.app.presentation.dashboard.energy.EnergyDashboardMapper
+import nl.fennotec.app.presentation.dashboard.energy.EnergyDashboardPlaceholder
+import nl.fennotec.app.presentation.dashboard.energy.EnergyDashboardViewModel
+import nl.fennotec.app.presentation.dashboard.energy.EnergyEventFactory
+import nl.fennotec.app.presentation.dashboard.energy.EnergyStateChecker
+import nl.fennotec.app.presentation.dashboard.energy.EnergyUsageHolder
+import nl.fennotec.app.presentation.dashboard.energy.HomeEnergyScreen
+import nl.fennotec.app.presentation.dashboard.energy.LanteRiaHolder
+import nl.fennotec.app.presentation.dashboard.energy.costs.CostChartBuilder
+import nl.fennotec.app.presentation.dashboard.energy.costs.CostSummaryMapper
+import nl.fennotec.app.presentation.dashboard.energy.costs.CostsLabelFormatter
+import nl.fennotec.app.presentation.dashboard.energy.free.countdown.CountdownFactory
+import nl.fennotec.app.presentation.dashboard.energy.free.countdown.CountdownSource
+import nl.fennotec.app.presentation.dashboard.energy.free.countdown.TelnoRaCountdownViewModel
+import nl.fennotec.app.presentation.dashboard.energy.tariffs.TariffChartBuilder
+import nl.fennotec.app.presentation.dashboard.energy.usage.UsageChartBuilder
+import nl.fennotec.app.presentation.dashboard.energy.usage.UsageTexts
+import repository.TariffRepository
+import repository.UsageCostRepository
 
 /**
  * The app's Koin container, as FennoTecApplication loads it: platform services, storage and network
@@ -252,6 +319,26 @@ val coreModule = module {
     }
     factory<PaymentDetailsRepository> { InMemoryPaymentDetailsCache(get(named("paymentDetailsCache"))) }
     factory<ProductRepository> { CachedProductRepository(get(), get(), get(), get(), get(), get()) }
+
+    // energy dashboard
+    single<EnergyCache> {
+        ProductInsightRepository(
+            KeyedCache(get()), KeyedCache(get()), KeyedCache(get()), KeyedCache(get()),
+            KeyedCache(get()), KeyedCache(get()), AtomicHolder(get()),
+        )
+    }
+    single<DayRepository> { ProductDayRepository(KeyedCache(get()), KeyedCache(get()), KeyedCache(get())) }
+    single<OverviewRepository> { EnergyOverviewRepository(KeyedCache(get()), KeyedCache(get()), KeyedCache(get())) }
+    single {
+        EnergyPreferencesStore(get(), PreferenceStore(androidContext().getSharedPreferences("energy_preferences", 0)))
+    } bind EnergyPreferences::class
+    factory<EnergyRepository> { CachedEnergyRepository(get(), get(), MetaDataMapper(), ForecastMapper()) }
+    factory<TariffRepository> { CachedEnergyTariffsRepository(get(), get()) }
+    factory<UsageCostRepository> { CachedEnergyUsageCostsRepository(get(), get()) }
+    factory<EnergyProductSource> { CachedMetaEnergyRepository(get(), get(), get()) }
+    // The portal links (also defined by the all-in-1 dashboard)
+    factory { AccountStorage(get()) }
+    factory<DeeplinkGateway> { RemoteDeeplinkRepository(get(), get()) }
 }
 
 val domainModule = module {
@@ -288,6 +375,32 @@ val domainModule = module {
 
     // dashboard
     factory { ObserveActiveProductChange(get()) }
+
+    // energy dashboard
+    factory { MonthlyAmountSuggestionFlow(get(), get()) }
+    factory { EnergyMetaDataFlow(get(), get()) }
+    factory { EnergyDataWithSettings(get(), get()) }
+    factory { EnergyPeriodHolder(get()) }
+    factory { EnergyPriceHolder(get()) }
+    factory { EnergyMandateRepository(get(), get(), get()) }
+    factory { ObserveEnergyDashboard(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    factory { UpdateAllocationMandate(get(), get(), get()) }
+    factory { UpdateDailyReadingsMandate(get(), get(), get()) }
+    factory { ProductHasNoSmartMeter(get()) }
+    factory { ContactPersonObserver(get()) }
+    factory { ShouldShowAllocationPermissionPopUp(get(), get(), get(), get(), get()) }
+    factory { MarkAllocationPermissionPopUpShown(get(), get()) }
+    factory { EnergyMapper(get()) }
+    factory { ProductRefHolder(get()) }
+    factory { ProductHolder(get()) }
+    factory { TelnoRaSettingsMapper(get()) }
+    factory { IsCurrentProductTelnoRa(get()) }
+    factory { GetTelnoRaState(get(), get()) }
+    factory { TelnoRaStateProvider(get(), get()) }
+    // (also defined by the all-in-1 dashboard)
+    factory { FetchDashboardNews(get()) }
+    factory { FetchEnergyChangeStartDeeplink(get(), get()) }
+    factory { DeeplinkProductMapper(get()) }
 }
 
 val langModule = module {
@@ -334,4 +447,29 @@ val presentationModule = module {
 
     // dashboard
     viewModel { DashboardNavigationViewModel(get()) }
+
+    // energy dashboard
+    factory { HomeEnergyScreen(get()) }
+    factory { EnergyDashboardPlaceholder() }
+    factory { EnergyChartItemsBuilder() }
+    factory<UsageTexts> { EnergyUsageStringProvider(androidContext()) }
+    factory<CostsLabelFormatter> { LanteRiaAxisLabels(androidContext()) }
+    factory<EnergyEventFactory> { DynamicPlanTitleProvider() }
+    factory { UsageChartBuilder(get(), get()) }
+    factory { CostChartBuilder(get(), get()) }
+    factory { TariffChartBuilder(get()) }
+    factory { EnergyUsageHolder(get()) }
+    factory { LanteRiaHolder(get()) }
+    factory { CostSummaryMapper(get()) }
+    factory { EnergyDashboardMapper(get(), get(), get(), get()) }
+    factory { EnergyStateChecker(get(), get()) }
+    viewModel {
+        EnergyDashboardViewModel(
+            get(), get(), get(), get(), get(), get(), get(), get(),
+            get(), get(), get(), get(), get(), get(), get(), get(),
+        )
+    }
+    factory<CountdownSource> { EnergyCountdownLabels() }
+    factory { CountdownFactory(get()) }
+    viewModel { TelnoRaCountdownViewModel(get(), get()) }
 }

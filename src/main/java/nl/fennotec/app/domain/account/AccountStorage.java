@@ -1,14 +1,14 @@
 package nl.fennotec.app.domain.account;
 
-import accountdata.AccountRepository;
+import profile.ProfileRepository;
 
 /**
  * Wraps an AccountRepository as the account store.
  */
 public final class AccountStorage {
-    public final AccountRepository store;
+    public final ProfileRepository store;
 
-    public AccountStorage(AccountRepository accountRepository) {
+    public AccountStorage(ProfileRepository accountRepository) {
         this.store = accountRepository;
     }
 }

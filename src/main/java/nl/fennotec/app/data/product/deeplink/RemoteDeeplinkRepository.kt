@@ -20,7 +20,7 @@ class RemoteDeeplinkRepository(
     val accountRepository: AccountStorage,
 ) : DeeplinkGateway {
     private suspend fun getEncodedEmail(): String {
-        val email = accountRepository.dataSource.getEmail()
+        val email = accountRepository.store.fetchEmail()
         // Kotlin encodes the e-mail as UTF-8; URL_SAFE uses '-' and '_' and NO_WRAP omits line
         // breaks. Any '=' padding is still percent-escaped by appendQueryParameter.
         return Base64.encodeToString(email.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP)

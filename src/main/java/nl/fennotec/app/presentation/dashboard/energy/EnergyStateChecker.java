@@ -36,9 +36,9 @@ public final class EnergyStateChecker {
             $this$checkMandate);
     boolean z;
     if (metaData != null) {
-      z = metaData.state != null
-              && (metaData.state == State.NoMandate
-              || metaData.state == State.NonSmartMeter) ^ true;
+      z = metaData.getState() != null
+              && (metaData.getState() == State.NoMandate
+              || metaData.getState() == State.NonSmartMeter) ^ true;
     } else {
       z = false;
     }
@@ -54,9 +54,9 @@ public final class EnergyStateChecker {
             $this$checkContract);
     boolean z;
     if (metaData != null) {
-      z = metaData.state != null
-              && (metaData.state == State.NoMandate
-              || metaData.state == State.NonSmartMeter) ^ true;
+      z = metaData.getState() != null
+              && (metaData.getState() == State.NoMandate
+              || metaData.getState() == State.NonSmartMeter) ^ true;
     } else {
       z = false;
     }

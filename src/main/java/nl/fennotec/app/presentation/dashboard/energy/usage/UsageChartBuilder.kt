@@ -179,6 +179,7 @@ class UsageChartBuilder(
         takeIf { periods -> periods.any { it.usage.gasConsumption != null } }
 
     /** The chart of these periods, as [buildChartData] builds it. */
+    @JvmName("buildChartDataOf")
     fun List<UsagePeriod>.buildChartData(
         showWeekdays: Boolean,
         indicatorType: EnergyUsageTypeUIModel,
