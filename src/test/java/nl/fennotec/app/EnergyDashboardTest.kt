@@ -1,6 +1,21 @@
 package nl.fennotec.app
 
 import app.dashboard5.DashboardUIModel
+import app.energy.costs.CostPeriods
+import energyusage.UsageSummary
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
+import nl.fennotec.app.domain.energy.EnergyRepository
+import nl.fennotec.app.domain.product.FetchProducts
+import nl.fennotec.app.domain.product.ProductType
+import nl.fennotec.app.domain.product.energy.model.InsightTimeUnit
+import nl.fennotec.app.domain.product.model.EnergyProduct
+import nl.fennotec.app.presentation.dashboard.energy.free.countdown.TelnoRaCountdownViewModel
+import repository.TariffRepository
+import repository.UsageCostRepository
+import java.math.BigDecimal
 import dashboard.MonthlyPerformanceViewModel
 import dashboardui.MandatesUIModel
 import nl.fennotec.app.domain.product.energy.State
@@ -15,6 +30,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.Koin
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import uistate.UiState
@@ -68,5 +84,42 @@ class EnergyDashboardTest {
         assertTrue(monthlyAmount.showAdvise)
         // daily readings mandate given, allocation mandate not
         assertEquals(MandatesUIModel(true, false, false), viewModel.dailyReadingsStateFlow.value)
+    }
+
+    @Test
+    fun energyDataOfTheOtherDashboardsComesFromTheStandIn() {
+        logInAtStubBackend()
+        val koin = GlobalContext.get()
+        // Off the main thread: the product flows hand on through the main looper, which the test runs.
+        val calls = CoroutineScope(Dispatchers.IO).async { checkEnergyData(koin) }
+        idleMainUntil { calls.isCompleted }
+        runBlocking { calls.await() }
+
+        // the free-energy countdown: nothing to count down to for a fixed-price contract
+        val countdown = koin.get<TelnoRaCountdownViewModel>()
+        assertNull(countdown.state.value)
+    }
+
+    private suspend fun checkEnergyData(koin: Koin) {
+        val product = koin.get<FetchProducts>().fetch(ProductType.Energy).activeProduct as EnergyProduct
+
+        // daily usage and costs (the insight graphs)
+        val usages = koin.get<EnergyRepository>().getUsage(product, InsightTimeUnit.DAY, false)
+        assertEquals(listOf(9.4, 11.2, 10.1), usages.electricityUsages.map { it.actualAmount.toDouble() })
+        assertEquals(listOf(4.8, 5.6, 5.1), usages.gasUsages.map { it.actualAmount.toDouble() })
+        val costs = koin.get<EnergyRepository>().getCosts(product, InsightTimeUnit.DAY, false)
+        assertEquals(145.0, costs.monthlyAmount, 0.0)
+        assertEquals(3, costs.usageCosts.size)
+
+        // today's hourly tariffs (the dynamic contract's dashboard)
+        val tariffs = koin.get<TariffRepository>().getTopicalTariffs(product, false)
+        assertEquals(BigDecimal("0.28"), tariffs.averageElectricityTariff?.grossAmount)
+        assertEquals(3, tariffs.electricityTariffPeriods?.size)
+
+        // the latest usage costs per day (the dynamic and free-energy dashboards)
+        val usageCosts = koin.get<UsageCostRepository>().getLatestUsageCost(product, false)
+        assertTrue(usageCosts.costsOverview is CostPeriods.Daily)
+        assertTrue(usageCosts.usageOverview is UsageSummary.DailyUsage)
+        assertEquals(BigDecimal("10.16"), usageCosts.costsOverview!!.periods.first().costs.total?.amount?.grossAmount)
     }
 }
