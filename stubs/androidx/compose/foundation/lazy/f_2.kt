@@ -4,8 +4,13 @@ package androidx.compose.foundation.lazy
 
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.isActive
 
 object f_2 {
+    /** Whether the job of [context] is active (kotlinx.coroutines' CoroutineContext.isActive). */
+    @JvmStatic
+    fun o(context: CoroutineContext): Boolean = context.isActive
+
     /** Cancels the running children of the job in [context], leaving the job itself active. */
     @JvmStatic
     fun e(context: CoroutineContext) = context.cancelChildren()

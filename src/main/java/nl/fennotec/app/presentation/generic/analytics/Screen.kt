@@ -16,4 +16,7 @@ enum class Screen(val clazz: Class<*>) {
     Login(LoginActivity::class.java),
     HomeCombiDiscount(CombinedDiscountActivity::class.java),
     HomeMobile(MainActivity::class.java),
+
+    /** The energy dashboard, a tab of the main screen. */
+    HomeEnergy(MainActivity::class.java),
 }
