@@ -19,6 +19,17 @@ interface ConfigRepository {
 
     fun trackEvent(properties: Map<String, String>, event: String)
 
+    /**
+     * Logs the custom event [name], with the one parameter [paramKey] set to [paramValue] when both
+     * are given.
+     */
+    fun logEvent(name: String, paramKey: String? = null, paramValue: String? = null) {
+        trackEvent(
+            properties = if (paramKey != null && paramValue != null) mapOf(paramKey to paramValue) else emptyMap(),
+            event = name,
+        )
+    }
+
     /** Logs a screen view of [screen]. */
     fun trackScreen(screen: Screen)
 }

@@ -30,6 +30,10 @@ object Dimens {
     /** Nudges a trailing icon down to line up with the first line of text beside it. */
     val iconTopPadding = 2.dp
 
+    val paddingExtraSmall = 4.dp
+    val paddingSmall = 8.dp
+    val paddingNormal = 16.dp
+
     val cornerRadius = 8.dp
     val imageCornerRadius = 8.dp
     val cardCornerRadius = 16.dp

@@ -144,6 +144,21 @@ import nl.fennotec.app.domain.product.model.ProductIdentifier
 import payment.ProductPaymentDetails
 import repository.ProductRepository
 import store.KeyedCache
+import nl.fennotec.app.presentation.dashboard.header.DashboardHeaderViewModel
+import nl.fennotec.app.presentation.dashboard.mobile.HomeMobileScreen
+import nl.fennotec.app.domain.renewal.ObserveContractRenewalOffer
+import nl.fennotec.app.domain.renewal.DismissDashboardRenewalOffer
+import nl.fennotec.app.domain.crosssell.ObserveDashboardCrossSellOffer
+import nl.fennotec.app.domain.crosssell.CrossSellSource
+import nl.fennotec.app.domain.product.deeplink.FetchEnergyRenewalOfferDeeplink
+import nl.fennotec.app.domain.product.deeplink.FetchMobileRenewalOfferDeeplink
+import nl.fennotec.app.data.renewal.storage.RenewalStorage
+import nl.fennotec.app.data.renewal.storage.SecureRenewalDataStore
+import nl.fennotec.app.domain.generic.FeatureToggles
+import app.remoteconfig.RemoteConfigFeatureToggles
+import renewaldata.RenewalRepository
+import nl.fennotec.app.presentation.picker.ProductPickerViewModel
+import nl.fennotec.app.presentation.picker.ProductTextFormatter
 
 /**
  * The app's Koin container, as FennoTecApplication loads it: platform services, storage and network
@@ -252,6 +267,13 @@ val coreModule = module {
     }
     factory<PaymentDetailsRepository> { InMemoryPaymentDetailsCache(get(named("paymentDetailsCache"))) }
     factory<ProductRepository> { CachedProductRepository(get(), get(), get(), get(), get(), get()) }
+
+    // dashboard header
+    single<FeatureToggles> { RemoteConfigFeatureToggles(get()) }
+    single<RenewalStorage> {
+        SecureRenewalDataStore(PreferenceStore(androidContext().getSharedPreferences("renewal", 0)))
+    }
+    // RENEWALREPO
 }
 
 val domainModule = module {
@@ -288,6 +310,14 @@ val domainModule = module {
 
     // dashboard
     factory { ObserveActiveProductChange(get()) }
+
+    // dashboard header
+    factory { ObserveContractRenewalOffer(get(), get()) }
+    factory { DismissDashboardRenewalOffer(get(), get()) }
+    factory { ObserveDashboardCrossSellOffer(get(), get()) }
+    factory { CrossSellSource(get()) }
+    factory { FetchEnergyRenewalOfferDeeplink(get(), get()) }
+    factory { FetchMobileRenewalOfferDeeplink(get(), get()) }
 }
 
 val langModule = module {
@@ -334,4 +364,14 @@ val presentationModule = module {
 
     // dashboard
     viewModel { DashboardNavigationViewModel(get()) }
+
+    // dashboard header
+    factory { HomeMobileScreen(get()) }
+    viewModel { params ->
+        DashboardHeaderViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), params.get())
+    }
+
+    // product picker
+    factory { ProductTextFormatter() }
+    viewModel { params -> ProductPickerViewModel(params.get(), get(), get(), get()) }
 }

@@ -22,6 +22,10 @@ object Logger {
         Timber.d(throwable, message)
     }
 
+    fun warn(throwable: Throwable, message: String) {
+        Timber.w(throwable, message)
+    }
+
     fun e(throwable: Throwable) {
         Timber.e(throwable)
     }

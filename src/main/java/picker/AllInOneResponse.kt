@@ -18,6 +18,8 @@ data class AllInOneResponse(
         @JsonKey("startDate") val startDate: DateTime?,
         @JsonKey("isNew") val isNew: Boolean,
         @JsonKey("isPending") val isPending: Boolean,
+        @JsonKey("hasMobileService") val hasMobileService: Boolean,
+        @JsonKey("hasEnergyService") val hasEnergyService: Boolean,
         @JsonKey("address") val address: Address,
     )
 

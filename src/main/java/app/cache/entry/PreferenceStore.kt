@@ -25,4 +25,12 @@ class PreferenceStore(val preferences: SharedPreferences) {
             if (value == null) remove(key) else putString(key, value)
         }.apply()
     }
+
+    /** The number stored under [key], or [default] when none is. */
+    fun getLong(key: String, default: Long): Long = preferences.getLong(key, default)
+
+    /** Stores [value] under [key]. */
+    fun writeLong(key: String, value: Long) {
+        preferences.edit().putLong(key, value).apply()
+    }
 }

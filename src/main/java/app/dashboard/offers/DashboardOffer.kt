@@ -3,4 +3,4 @@ package app.dashboard.offers
 /**
  * An offer shown in the dashboard header: a cross-sell offer or a renewal card.
  */
-sealed class DashboardOffer
+sealed class DashboardOffer : DashboardNavigator

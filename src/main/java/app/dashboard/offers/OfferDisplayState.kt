@@ -3,7 +3,7 @@ package app.dashboard.offers
 /**
  * Hidden means no renewal card; Shown holds the one offer to render.
  */
-internal sealed interface OfferDisplayState {
+sealed interface OfferDisplayState {
     data object Hidden : OfferDisplayState
 
     data class Shown(val offer: RenewalCardOffer) : OfferDisplayState

@@ -2,7 +2,7 @@ package app.dashboard.offers
 
 import nl.fennotec.app.domain.renewal.model.RenewalOffer
 
-internal sealed class RenewalCardOffer : DashboardOffer() {
+sealed class RenewalCardOffer : DashboardOffer() {
     data class AllInOneRenewal(
         val offer: RenewalOffer.AllInOne,
     ) : RenewalCardOffer() {

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import compose.composeView
+import ui.composeView
 import nl.fennotec.app.R
 import nl.fennotec.app.dashboard.energy.costs.TelnoRaExtras
 import nl.fennotec.app.domain.product.ProductType
@@ -33,7 +33,7 @@ class ProductPickerDialogFragment : BottomSheetDialogFragment() {
     ): View = composeView {
         ProductPickerScreen(
             viewModel = viewModel,
-            productType = productType,
+            type = productType,
             ::dismiss,
         )
     }

@@ -34,7 +34,7 @@ import nl.fennotec.app.generic.compose.composable.BodyText
 import nl.fennotec.app.generic.compose.composable.SubtitleText
 import nl.fennotec.app.generic.compose.composable.TitleText
 import nl.fennotec.app.generic.compose.extension.addPadding
-import nl.fennotec.app.presentation.picker.ProductPickerAction
+import nl.fennotec.app.presentation.picker.PickerAction
 import nl.fennotec.app.presentation.picker.ProductPickerViewModel
 import nl.fennotec.app.presentation.picker.model.PickerItemUIModel
 import nl.fennotec.app.presentation.picker.model.ProductIconUIModel
@@ -117,7 +117,7 @@ fun ProductPickerItem(
             when (item.status) {
                 // Pending states format the start date into the string; the date is inserted
                 // exactly as the model holds it.
-                AllInOneProduct.Status.Pending -> Pair(
+                AllInOneProduct.Status.NotActivated -> Pair(
                     first = stringResource(
                         R.string.product_picker_allinone_state_pending,
                         item.startDate
@@ -264,13 +264,13 @@ fun ProductPickerScreen(
 ) {
     // Recomposes whenever pickerItems emits; the list is passed on as an ImmutableList so Compose
     // can treat it as stable and skip unchanged items.
-    val products by viewModel.pickerItems.collectAsState()
+    val products by viewModel.items.collectAsState()
 
     // Events are consumed as one-shot effects rather than state, so a Dismiss is handled once and
     // not replayed on recomposition.
-    retrieveAsEffect(viewModel.events) { action ->
+    viewModel.events.retrieveAsEffect { action ->
         when (action) {
-            ProductPickerAction.Dismiss -> {
+            is PickerAction.Close -> {
                 onDismiss()
             }
         }

@@ -137,7 +137,9 @@ class CachedProductRepository(
                     contactPerson.productRoleFor(customerNumber),
                     status,
                     product.isNew,
-                    product.isPending
+                    product.isPending,
+                    product.hasMobileService,
+                    product.hasEnergyService
                 )
             }
         }

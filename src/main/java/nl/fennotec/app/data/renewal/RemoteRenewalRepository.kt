@@ -34,8 +34,8 @@ internal class RemoteRenewalRepository(
         renewalStorage.save(product, time)
     }
 
-    override fun observeOfferDate(product: Product): Flow<DateTime> {
-        return renewalStorage.observe(product)
+    override fun observeOfferDate(product: Product): Flow<DateTime?> {
+        return renewalStorage.observeDismissedDateTime(product)
     }
 
     /**
@@ -43,7 +43,7 @@ internal class RemoteRenewalRepository(
      * offer carries the same values. submitEnergyRenewal needs them to identify the renewal.
      */
     override suspend fun fetchEnergyOffers(product: Product): List<EnergyRenewalOffer> {
-        val contractId = product.details.serviceAccountId
+        val contractId = product.identifier.productId
         val response = energyApi.getOfferDetails(contractId)
 
         // An offer whose duration is missing or not one of the three known values is dropped from
@@ -83,41 +83,41 @@ internal class RemoteRenewalRepository(
      */
     override suspend fun fetchActiveRenewalOfferAvailability(product: Product): Offer = when (product) {
         is EnergyProduct -> {
-            val response = energyApi.getOfferAvailability(product.contract.serviceAccountId)
-            val offer = response.offer
+            val response = energyApi.getOfferAvailability(product.identifier.productId)
+            val offer = response.data
 
             // A custom offer counts only when it has an end date. A custom flag without one falls
             // through to the standard check, so it can still show as a standard offer.
             if (offer.isCustomOffer && offer.endDate != null) {
-                Offer.CustomOffer(validTillDate = offer.endDate)
+                Offer.CustomOffer(endDate = offer.endDate)
             } else if (offer.hasActiveOffer) {
                 Offer.StandardOffer
             } else {
-                Offer.NotAvailableOffer
+                Offer.NotAvailable
             }
         }
         is AllInOneProduct -> {
-            val response = allInOneApi.getOfferAvailability(product.contract.serviceAccountId)
+            val response = allInOneApi.getOfferAvailability(product.identifier.productId)
 
-            if (response.offer.isAvailable) {
+            if (response.data.hasActiveOffer) {
                 Offer.StandardOffer
             } else {
-                Offer.NotAvailableOffer
+                Offer.NotAvailable
             }
         }
         is MobileProduct -> {
             // With the mobile toggle off, the API is never called and mobile products always
             // report no offer.
             if (featureFlags.isMobileRenewalEnabled()) {
-                val ovuResponse = mobileApi.getOfferAvailability(product.contract.serviceAccountId)
+                val ovuResponse = mobileApi.getOfferAvailability(product.identifier.productId)
 
-                if (ovuResponse.offer.isAvailable) {
+                if (ovuResponse.data.hasActiveOffer) {
                     Offer.StandardOffer
                 } else {
-                    Offer.NotAvailableOffer
+                    Offer.NotAvailable
                 }
             } else {
-                Offer.NotAvailableOffer
+                Offer.NotAvailable
             }
         }
     }
@@ -125,7 +125,7 @@ internal class RemoteRenewalRepository(
     override suspend fun fetchAllInOneOffers(product: Product): List<AllInOneRenewalOffer> {
         // The same service account id is stored on each offer so the submit call can be made from
         // the offer alone, without the product.
-        val contractId = product.details.serviceAccountId
+        val contractId = product.identifier.productId
         val response = allInOneApi.getOffer(contractId)
 
         // Offers without a proposition id are skipped, since submitAllInOneRenewal sends that id

@@ -34,10 +34,10 @@ class ObserveDashboardCrossSellOffer(
                 // A missing house number extension matches an empty one, because both sides go
                 // through orEmpty.
                 val currentAddressOffer = otherCategoriesOffers.firstOrNull { offer ->
-                    activeProductAddress.zipCode == offer.address.zipCode &&
-                            activeProductAddress.houseNumber == offer.address.houseNumber &&
+                    activeProductAddress.zipCode == offer.address?.zipCode &&
+                            activeProductAddress.houseNumber == offer.address?.houseNumber &&
                             (activeProductAddress.houseNumberExtension.orEmpty() ==
-                                    offer.address.houseNumberExtension.orEmpty())
+                                    offer.address?.houseNumberExtension.orEmpty())
                 }
                 when {
                     currentAddressOffer == null -> {

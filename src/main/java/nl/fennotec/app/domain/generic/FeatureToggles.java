@@ -5,21 +5,9 @@ package nl.fennotec.app.domain.generic;
  */
 public interface FeatureToggles {
 
-    boolean isFeatureA();
+    /** Energy renewals go through the app's own renewal screens instead of the web portal. */
+    boolean isNewRenewalFlowEnabled();
 
-    boolean isFeatureC();
-
-    boolean isFeatureF();
-
-    boolean isFeatureK();
-
-    boolean isFeatureN();
-
-    boolean isFeatureO();
-
-    boolean isFeatureR();
-
-    boolean isFeatureS();
-
-    boolean isFeatureW();
+    /** Mobile subscriptions can be offered a renewal. */
+    boolean isMobileRenewalEnabled();
 }

@@ -31,7 +31,7 @@ fun <T : Any> Flow<StatefulData<T>>.emitCaughtErrorsAsState(): Flow<StatefulData
     return this.catch { emit(StatefulData.Error(it)) }
 }
 
-fun <T : Any> Flow<StatefulData<T>>.filterAndUnwrapData(): Flow<T> {
+fun <T> Flow<StatefulData<T>>.filterAndUnwrapData(): Flow<T> {
     // Loading and Error values are dropped, so the result only ever emits unwrapped data.
     return this.mapNotNull { value ->
         if (value is StatefulData.Data) {

@@ -14,6 +14,10 @@ class ObserveProducts(
     private val productRepository: ProductRepository,
     private val contactPersonRepository: ContactPersonRepository,
 ) {
+    /** The products of [productType], as [observeProducts] gives them. */
+    operator fun invoke(productType: ProductType): Flow<StatefulData<ProductList>> =
+        observeProducts(productType)
+
     /**
      * Observe all the users products, for every persons data.
      */

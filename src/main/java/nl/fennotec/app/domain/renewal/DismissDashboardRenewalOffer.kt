@@ -15,6 +15,6 @@ class DismissDashboardRenewalOffer(
         // The dismissal is stamped with the current device time.
         val today = DateTime.now()
         // Only the active product's offer is dismissed, so other products' offers stay visible.
-        offerRepository.dismiss(product, today)
+        offerRepository.saveOfferDate(product, today)
     }
 }

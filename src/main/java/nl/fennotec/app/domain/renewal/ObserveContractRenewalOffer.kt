@@ -4,6 +4,7 @@ import app.domain.feedback.Product
 import app.domain.feedback.ProductList
 import nl.fennotec.app.domain.generic.StatefulData
 import nl.fennotec.app.domain.product.ObserveProducts
+import nl.fennotec.app.domain.product.ProductType
 import nl.fennotec.app.domain.product.model.AllInOneProduct
 import nl.fennotec.app.domain.product.model.EnergyProduct
 import nl.fennotec.app.domain.product.model.MobileProduct
@@ -14,9 +15,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
-import offers.RenewalAvailability.CustomOffer
-import offers.RenewalAvailability.StandardOffer
-import offers.RenewalAvailability.NotAvailableOffer
+import offers.Offer.CustomOffer
+import offers.Offer.StandardOffer
+import offers.Offer.NotAvailable as NotAvailableOffer
 import org.joda.time.DateTime
 import org.joda.time.Days
 
@@ -29,7 +30,7 @@ class ObserveContractRenewalOffer(
      * product's own kind.
      */
     private suspend fun fetchRenewalOfferAvailability(renewalProduct: Product): StatefulData<RenewalOffer?> {
-        val offer = renewalRepository.fetchOffer(renewalProduct)
+        val offer = renewalRepository.fetchActiveRenewalOfferAvailability(renewalProduct)
         val type = when (offer) {
             is CustomOffer -> RenewalOfferType.Custom(offer.endDate)
             is StandardOffer -> RenewalOfferType.Standard
@@ -56,6 +57,16 @@ class ObserveContractRenewalOffer(
     }
 
     /**
+     * The renewal offer of the active product of [productType], from the products as they are
+     * observed; a dismissed offer stays hidden for its window when [checkOfferDismissal] is set.
+     */
+    operator fun invoke(
+        productType: ProductType,
+        checkOfferDismissal: Boolean = true
+    ): Flow<StatefulData<RenewalOffer?>> =
+        invoke(productRepository.observeProducts(productType), checkOfferDismissal)
+
+    /**
      * flatMapLatest drops work for an older product list as soon as a newer one arrives. Error and
      * Loading pass through unchanged.
      */
@@ -70,7 +81,7 @@ class ObserveContractRenewalOffer(
                 // With dismissal checking, the result follows the repository's dismissal stream,
                 // so a new dismissal time re-runs the check without a new product list.
                 if (checkOfferDismissal) {
-                    renewalRepository.observeOfferDismissal(renewalProduct).map { dismissedAt ->
+                    renewalRepository.observeOfferDate(renewalProduct).map { dismissedAt ->
                         val now = DateTime.now()
                         // A dismissed offer stays hidden for three months on dynamic contracts, otherwise for 21 days
                         val daysRemaining =

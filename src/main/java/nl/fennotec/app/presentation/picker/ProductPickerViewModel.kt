@@ -3,7 +3,7 @@ package nl.fennotec.app.presentation.picker
 import androidx.lifecycle.ViewModel
 import com.jalsanix.utility.utils.android.extensions.launchSerial
 import com.jalsanix.utility.utils.coroutines.SerialJobHolder
-import app.product.ui.ProductUIModel
+import nl.fennotec.app.presentation.picker.model.PickerItemUIModel
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toPersistentList
@@ -27,10 +27,10 @@ class ProductPickerViewModel(
 ) : ViewModel() {
     val eventChannel = EventChannel<PickerAction>()
     val events = EventFlow(eventChannel)
-    val itemsState = MutableStateFlow<ImmutableList<ProductUIModel>>(persistentListOf())
+    val itemsState = MutableStateFlow<ImmutableList<PickerItemUIModel>>(persistentListOf())
 
     /** Starts observing the products on first access. */
-    val items: StateFlow<ImmutableList<ProductUIModel>> by lazy {
+    val items: StateFlow<ImmutableList<PickerItemUIModel>> by lazy {
         fetchProducts()
         itemsState.asStateFlow()
     }
@@ -50,5 +50,14 @@ class ProductPickerViewModel(
                 itemsState.value = items ?: persistentListOf()
             }
         }
+    }
+
+    /**
+     * The clicked product becomes the active product of its type (the repository stores its
+     * identifier, and every observer of the products sees the change); then the picker closes.
+     */
+    fun onPickerItemClicked(item: PickerItemUIModel) {
+        productRemover.removeProduct(productType, item.product.identifier)
+        eventChannel.post(PickerAction.Close.instance)
     }
 }

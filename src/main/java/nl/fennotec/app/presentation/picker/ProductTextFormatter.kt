@@ -2,13 +2,13 @@ package nl.fennotec.app.presentation.picker
 
 import app.domain.feedback.Product
 import app.domain.feedback.ProductList
-import app.product.ui.ProductIcon
-import app.product.ui.ProductUIModel
-import jv.DateSection
+import energy.EnergyState
 import ku.AppLocales
 import nl.fennotec.app.domain.product.model.AllInOneProduct
 import nl.fennotec.app.domain.product.model.EnergyProduct
 import nl.fennotec.app.domain.product.model.MobileProduct
+import nl.fennotec.app.presentation.picker.model.PickerItemUIModel
+import nl.fennotec.app.presentation.picker.model.ProductIconUIModel
 
 private const val DATE_FORMAT = "d MMMM yyyy"
 
@@ -16,7 +16,7 @@ private const val DATE_FORMAT = "d MMMM yyyy"
  * Maps domain products to picker UI models with a title, icons and an optional date.
  */
 class ProductTextFormatter {
-    fun toUiModels(products: ProductList): List<ProductUIModel> =
+    fun toUiModels(products: ProductList): List<PickerItemUIModel> =
         products.products.map { product ->
             val isSelected = product == products.activeProduct
             when (product) {
@@ -30,20 +30,20 @@ class ProductTextFormatter {
                         if (product.status == EnergyProduct.Status.InCoolDown ||
                             product.status == EnergyProduct.Status.GoingToSupply
                         ) {
-                            DateSection.StartDate(
+                            EnergyState.Pending(
                                 product.startDate?.toLocalDate()?.toString(DATE_FORMAT, AppLocales.locale) ?: "",
                             )
                         } else {
-                            DateSection.None
+                            EnergyState.Active
                         }
                     // One icon per connection type, in the order the product lists them.
                     val productIcons = product.connectionTypes.map { type ->
                         when (type) {
-                            EnergyProduct.EnergyConnectionType.Electricity -> ProductIcon.Electricity(isActive)
-                            EnergyProduct.EnergyConnectionType.Gas -> ProductIcon.Gas(isActive)
+                            EnergyProduct.EnergyConnectionType.Electricity -> ProductIconUIModel.Electricity(isActive)
+                            EnergyProduct.EnergyConnectionType.Gas -> ProductIconUIModel.Gas(isActive)
                         }
                     }
-                    ProductUIModel.Energy(
+                    PickerItemUIModel.Energy(
                         product,
                         title,
                         isSelected,
@@ -56,11 +56,11 @@ class ProductTextFormatter {
                     val title = formatProductText(product)
                     val subscriptionStatus = product.subscriptionStatus
                     val isActive = subscriptionStatus == MobileProduct.SubscriptionStatus.Active
-                    ProductUIModel.Mobile(
+                    PickerItemUIModel.Mobile(
                         product,
                         title,
                         isSelected,
-                        listOf(ProductIcon.Mobile(isActive)),
+                        listOf(ProductIconUIModel.Mobile(isActive)),
                         subscriptionStatus,
                     )
                 }
@@ -73,11 +73,11 @@ class ProductTextFormatter {
                     // The status icon always comes first; service icons follow only when the
                     // product has that service.
                     val productIcons = buildList {
-                        add(ProductIcon.AllInOneStatus(isActive))
-                        if (product.hasMobileService) add(ProductIcon.AllInOneService(isActive))
-                        if (product.hasEnergyService) add(ProductIcon.AllInOneExtra(isActive))
+                        add(ProductIconUIModel.Internet(isActive))
+                        if (product.hasMobileService) add(ProductIconUIModel.Mobile(isActive))
+                        if (product.hasEnergyService) add(ProductIconUIModel.Electricity(isActive))
                     }
-                    ProductUIModel.AllInOne(
+                    PickerItemUIModel.AllInOne(
                         product,
                         title,
                         isSelected,
@@ -103,10 +103,10 @@ class ProductTextFormatter {
             // postcode gets a trailing space.
             val formattedZipCode = "${zipCode.take(4)} ${zipCode.drop(4)}"
             val houseNumber =
-                if (product.address.houseNumberAddition.isNullOrEmpty()) {
+                if (product.address.houseNumberExtension.isNullOrEmpty()) {
                     product.address.houseNumber.toString()
                 } else {
-                    "${product.address.houseNumber}-${product.address.houseNumberAddition}"
+                    "${product.address.houseNumber}-${product.address.houseNumberExtension}"
                 }
             "$formattedZipCode - $houseNumber"
         }

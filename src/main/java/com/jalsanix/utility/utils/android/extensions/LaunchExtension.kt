@@ -18,6 +18,10 @@ fun CoroutineScope.launchJob(block: suspend CoroutineScope.() -> Unit): Job = la
 fun CoroutineScope.launchWith(context: CoroutineContext, block: suspend CoroutineScope.() -> Unit): Job =
     launch(context, block = block)
 
+/** Launches [block] with [context] (such as an exception handler) added to the scope's. */
+fun CoroutineScope.launchWithContext(context: CoroutineContext, block: suspend CoroutineScope.() -> Unit): Job =
+    launch(context, block = block)
+
 /** Launches [block] with [handler] receiving any failure. */
 fun CoroutineScope.launchWithHandler(
     handler: CoroutineExceptionHandler,

@@ -1,10 +1,10 @@
 package nl.fennotec.app.data.renewal.storage;
 
-import kotlinx.coroutines.flow.FlowKt__EmittersKt$onStart$$inlined$unsafeFlow$1;
+import kotlinx.coroutines.flow.Flow;
 
 import org.joda.time.DateTime;
 
-import app.domain.feedback.Product;
+import nl.fennotec.app.domain.product.model.Product;
 
 /**
  * Storage keyed by product for a renewal date, with a way to watch it change.
@@ -13,6 +13,6 @@ public interface RenewalStorage {
 
     void save(Product product, DateTime date);
 
-    FlowKt__EmittersKt$onStart$$inlined$unsafeFlow$1 observe(Product product);
+    Flow<DateTime> observeDismissedDateTime(Product product);
 
 }

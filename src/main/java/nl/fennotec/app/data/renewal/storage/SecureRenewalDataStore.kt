@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.onStart
 import nl.fennotec.app.domain.generic.KeyedStateFlowMap
 import org.joda.time.DateTime
 import app.cache.entry.PreferenceStore
-import product.Product
+import app.domain.feedback.Product
 
 /**
  * Our data store for renewal information
@@ -19,7 +19,7 @@ internal class SecureRenewalDataStore(
     override fun save(product: Product, time: DateTime) {
         // Timestamps are stored per product id, so products that share an id also share one
         // timestamp.
-        val key = "${KEY_RENEWAL_TIMESTAMP}${product.details.id}"
+        val key = "${KEY_RENEWAL_TIMESTAMP}${product.identifier.productId}"
         securePreferences.writeLong(key, time.millis)
         // Pushing the value into the flow map lets open observers see the new time without reading
         // storage again.
@@ -34,7 +34,7 @@ internal class SecureRenewalDataStore(
         .filter { it != null }
         .onStart {
             // Emit the stored timestamp first, or null when none was saved
-            val key = "${KEY_RENEWAL_TIMESTAMP}${product.details.id}"
+            val key = "${KEY_RENEWAL_TIMESTAMP}${product.identifier.productId}"
             // -1 marks a missing value, so any negative stored value is also treated as not saved.
             val longValue = securePreferences.getLong(key, -1)
             val time = if (longValue >= 0) DateTime(longValue) else null

@@ -1,6 +1,6 @@
 package nl.fennotec.app.domain.product.deeplink
 
-import deeplinks.DeeplinkGateway
+import deeplink.DeeplinkGateway
 import nl.fennotec.app.domain.product.FetchProducts
 import nl.fennotec.app.domain.product.ProductType
 
@@ -13,7 +13,7 @@ public class FetchEnergyRenewalOfferDeeplink(
      * cached one.
      */
     public suspend operator fun invoke(): String =
-        repository.energyRenewalOfferDeeplink(
+        repository.fetchEnergyRenewalOfferDeeplink(
             fetchProducts.fetch(ProductType.Energy).activeProduct
         )
 }

@@ -15,6 +15,10 @@ data class AllInOneProduct(
     val status: Status,
     val isNew: Boolean,
     val isPending: Boolean,
+    /** The account also has a mobile subscription, shown as an extra icon in the product picker. */
+    val hasMobileService: Boolean,
+    /** The account also has an energy contract, shown as an extra icon in the product picker. */
+    val hasEnergyService: Boolean,
 ) : Product {
 
     enum class Status {

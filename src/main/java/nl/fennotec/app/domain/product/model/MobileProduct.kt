@@ -13,6 +13,9 @@ data class MobileProduct(
     override val productRole: ProductRole,
     val subscriptionStatus: SubscriptionStatus,
 ) : Product {
+    /** The subscription's phone number as the customer sees it. */
+    val phoneNumber: String
+        get() = msisdnDisplayString
 
     enum class SubscriptionStatus {
         Active,

@@ -11,4 +11,15 @@ sealed interface Product {
     val identifier: ProductIdentifier
     val address: Address
     val productRole: ProductRole
+
+    /**
+     * Whether the product is in service now: a supplying energy contract (not one in its cool-down
+     * or waiting to supply), an active mobile subscription or an active All-in-1 service account.
+     */
+    val isActive: Boolean
+        get() = when (this) {
+            is EnergyProduct -> status == EnergyProduct.Status.Active
+            is MobileProduct -> subscriptionStatus == MobileProduct.SubscriptionStatus.Active
+            is AllInOneProduct -> status == AllInOneProduct.Status.Active
+        }
 }

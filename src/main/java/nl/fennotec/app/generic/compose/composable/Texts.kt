@@ -139,3 +139,21 @@ fun StyledText(
 ) = Text(text = text, modifier = modifier, color = color, textAlign = textAlign, style = textStyle)
 
 private val headlineStyle = Typography.defaultStyle.copy(fontSize = 24.sp, lineHeight = 32.sp, fontWeight = FontWeight.Bold)
+
+/** The title of a screen part or a sheet. */
+@Composable
+fun TitleText(
+    text: String,
+    modifier: Modifier = Modifier,
+    color: Color = colorResource(R.color.onyx),
+    textAlign: TextAlign? = null,
+) = Text(text = text, modifier = modifier, color = color, textAlign = textAlign, style = Typography.titleMediumEmphasized)
+
+/** The title of a list row, above its body text. */
+@Composable
+fun SubtitleText(
+    text: String,
+    modifier: Modifier = Modifier,
+    color: Color = colorResource(R.color.onyx),
+    textAlign: TextAlign? = null,
+) = Text(text = text, modifier = modifier, color = color, textAlign = textAlign, style = Typography.bodyLarge.copy(fontWeight = FontWeight.Bold))

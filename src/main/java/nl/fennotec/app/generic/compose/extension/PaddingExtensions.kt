@@ -19,3 +19,7 @@ fun Modifier.itemPadding(vertical: Dp = 0.dp): Modifier = this.padding(vertical 
 /** Margin below content, and optionally above it. */
 fun Modifier.padding(marginBottom: Dp, marginTop: Dp = 0.dp): Modifier =
     this.padding(top = marginTop, bottom = marginBottom)
+
+/** Padding added on the given sides only. */
+fun Modifier.addPadding(start: Dp = 0.dp, top: Dp = 0.dp, end: Dp = 0.dp, bottom: Dp = 0.dp): Modifier =
+    this.padding(start = start, top = top, end = end, bottom = bottom)

@@ -43,7 +43,7 @@ import app.dashboard.offers.OfferDisplayState
 import app.dashboard.offers.OfferEndDate
 import app.dashboard.offers.RenewalCardOffer
 import org.joda.time.DateTime
-import state.UiState
+import uistate.UiState
 
 class DashboardHeaderViewModel(
     private val crossSellUseCase: ObserveDashboardCrossSellOffer,
@@ -72,7 +72,7 @@ class DashboardHeaderViewModel(
                     if (renewalOfferResult.getDataOrNull() is RenewalOffer.Mobile) {
                         // Logged on every emission that carries a mobile renewal offer, so
                         // repeated emissions of the same offer each log the event again.
-                        homeMobileScreen.analytics.logEvent("dashboard_mobile_renewal_offer_shown", null, null)
+                        homeMobileScreen.navigation.logEvent("dashboard_mobile_renewal_offer_shown", null, null)
                     }
                 }
                 .filterAndUnwrapData(),
@@ -114,7 +114,7 @@ class DashboardHeaderViewModel(
         _offerState.value = OfferDisplayState.Hidden
         when (offer) {
             is RenewalCardOffer.MobileRenewal -> {
-                homeMobileScreen.analytics.logEvent("dashboard_mobile_renewal_offer_negclick", null, null)
+                homeMobileScreen.navigation.logEvent("dashboard_mobile_renewal_offer_negclick", null, null)
             }
             else -> {
                 // Do nothing
@@ -155,8 +155,8 @@ class DashboardHeaderViewModel(
                     }
                     RenewalCardOffer.EnergyRenewal(
                         offer = renewalOffer,
-                        offerEndDate = offerEndDate,
-                        newFlowEnabled = newFlow
+                        offerType = offerEndDate,
+                        newFlow = newFlow
                     )
                 }
             }
@@ -172,7 +172,7 @@ class DashboardHeaderViewModel(
     fun updateOfferHeader(dashboardOfferHeader: DashboardOffer) {
         when (dashboardOfferHeader) {
             is DashboardCrossSellOfferHeaderUiModel -> {
-                crossSellAddressRepository.setDismissedAt(DateTime.now())
+                crossSellAddressRepository.api.setLastSyncTime(DateTime.now())
             }
             is RenewalCardOffer -> {
                 _offerState.value = OfferDisplayState.Shown(dashboardOfferHeader)
@@ -200,7 +200,7 @@ class DashboardHeaderViewModel(
                         }
                     }
                     is RenewalCardOffer.MobileRenewal -> {
-                        homeMobileScreen.analytics.logEvent("dashboard_mobile_renewal_offer_click", null, null)
+                        homeMobileScreen.navigation.logEvent("dashboard_mobile_renewal_offer_click", null, null)
                         openDeepLink { fetchMobileDeeplink() }
                     }
                 }

@@ -3,6 +3,7 @@ package nl.fennotec.app.presentation.generic.analytics
 import nl.fennotec.app.dashboard.discount.CombinedDiscountActivity
 import nl.fennotec.app.landing.LandingActivity
 import nl.fennotec.app.login.LoginActivity
+import nl.fennotec.app.main.MainActivity
 import nl.fennotec.app.splash.SplashActivity
 
 /**
@@ -14,4 +15,7 @@ enum class Screen(val clazz: Class<*>) {
     Landing(LandingActivity::class.java),
     Login(LoginActivity::class.java),
     HomeCombiDiscount(CombinedDiscountActivity::class.java),
+
+    /** The mobile dashboard, a tab of the main screen. */
+    HomeMobile(MainActivity::class.java),
 }

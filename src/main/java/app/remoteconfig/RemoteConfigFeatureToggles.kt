@@ -1,0 +1,14 @@
+package app.remoteconfig
+
+import nl.fennotec.app.domain.generic.FeatureToggles
+import settings.EnergyConfig
+
+/**
+ * The feature switches as Remote Config sets them: each reads its flag on every call, so a fetch
+ * changes them without recreating this object.
+ */
+class RemoteConfigFeatureToggles(private val config: EnergyConfig) : FeatureToggles {
+    override fun isNewRenewalFlowEnabled(): Boolean = config.isEnergyRenewalFlowEnabled
+
+    override fun isMobileRenewalEnabled(): Boolean = config.isMobileRenewalEnabled
+}
