@@ -273,7 +273,6 @@ val coreModule = module {
     single<RenewalStorage> {
         SecureRenewalDataStore(PreferenceStore(androidContext().getSharedPreferences("renewal", 0)))
     }
-    // RENEWALREPO
 }
 
 val domainModule = module {
