@@ -27,6 +27,9 @@ object Dimens {
     val giant = 40.dp
     val bottomSpacing = 48.dp
 
+    val titleTopPadding = 16.dp
+    val bodyTopPadding = 8.dp
+
     /** Nudges a trailing icon down to line up with the first line of text beside it. */
     val iconTopPadding = 2.dp
 

@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Modifier
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import compose.composeView
+import ui.composeView
 import nl.fennotec.app.dashboard.energy.costs.getProductType
 import nl.fennotec.app.domain.product.ProductType
 

@@ -157,3 +157,27 @@ fun SubtitleText(
     color: Color = colorResource(R.color.onyx),
     textAlign: TextAlign? = null,
 ) = Text(text = text, modifier = modifier, color = color, textAlign = textAlign, style = Typography.bodyLarge.copy(fontWeight = FontWeight.Bold))
+
+/** Body text of a card or an empty state, bold where [isBold] asks for it. */
+@Composable
+fun BudgetText(
+    text: String,
+    modifier: Modifier = Modifier,
+    color: Color = colorResource(R.color.onyx),
+    isBold: Boolean = false,
+    textAlign: TextAlign? = TextAlign.Center,
+) = Text(
+    text = text,
+    modifier = modifier,
+    color = color,
+    textAlign = textAlign,
+    style = if (isBold) Typography.bodyLarge.copy(fontWeight = FontWeight.Bold) else Typography.bodyLarge,
+)
+
+/** A title in the style of the default toolbar's title, above [BudgetText]. */
+@Composable
+fun BudgetTextDefaultToolbarTitle(
+    text: String,
+    modifier: Modifier = Modifier,
+    color: Color = colorResource(R.color.onyx),
+) = Text(text = text, modifier = modifier, color = color, textAlign = TextAlign.Center, style = Typography.titleMediumEmphasized)
