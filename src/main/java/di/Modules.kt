@@ -152,6 +152,7 @@ import nl.fennotec.app.domain.crosssell.ObserveDashboardCrossSellOffer
 import nl.fennotec.app.domain.crosssell.CrossSellSource
 import nl.fennotec.app.domain.product.deeplink.FetchEnergyRenewalOfferDeeplink
 import nl.fennotec.app.domain.product.deeplink.FetchMobileRenewalOfferDeeplink
+import nl.fennotec.app.data.renewal.RemoteRenewalRepository
 import nl.fennotec.app.data.renewal.storage.RenewalStorage
 import nl.fennotec.app.data.renewal.storage.SecureRenewalDataStore
 import nl.fennotec.app.domain.generic.FeatureToggles
@@ -273,6 +274,7 @@ val coreModule = module {
     single<RenewalStorage> {
         SecureRenewalDataStore(PreferenceStore(androidContext().getSharedPreferences("renewal", 0)))
     }
+    factory<RenewalRepository> { RemoteRenewalRepository(get(), get(), get(), get(), get()) }
 }
 
 val domainModule = module {

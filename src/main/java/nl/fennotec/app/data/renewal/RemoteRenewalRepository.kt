@@ -53,13 +53,13 @@ internal class RemoteRenewalRepository(
             EnergyRenewalOffer(
                 proposition = offerResponse.proposition,
                 externalReference = response.renewal.externalReference, // equal for all offers
-                isCustom = response.renewal.isCustom, // equal for all offers
+                isCustom = response.renewal.isCustomOffer, // equal for all offers
                 contractDuration = offerResponse.contractDuration?.lowercase()
                     ?.let { rawDuration ->
                         when (rawDuration) {
-                            "oneyear" -> EnergyRenewalOffer.ContractDuration.ONE_YEAR
-                            "threeyear" -> EnergyRenewalOffer.ContractDuration.THREE_YEARS
-                            "fiveyear" -> EnergyRenewalOffer.ContractDuration.FIVE_YEARS
+                            "oneyear" -> EnergyRenewalOffer.ContractDuration.YEAR_1
+                            "threeyear" -> EnergyRenewalOffer.ContractDuration.YEAR_3
+                            "fiveyear" -> EnergyRenewalOffer.ContractDuration.YEAR_5
                             else -> null
                         }
                     } ?: return@offer null,
@@ -74,7 +74,11 @@ internal class RemoteRenewalRepository(
     }
 
     override suspend fun submitEnergyRenewal(offer: EnergyRenewalOffer) {
-        energyApi.updateRenewalOffer(offer.externalReference, offer.proposition, offer.isCustom)
+        energyApi.updateRenewalOffer(
+            propositionId = offer.proposition,
+            externalReference = offer.externalReference,
+            isCustomOffer = offer.isCustom,
+        )
     }
 
     /**
@@ -97,7 +101,7 @@ internal class RemoteRenewalRepository(
             }
         }
         is AllInOneProduct -> {
-            val response = allInOneApi.getOfferAvailability(product.identifier.productId)
+            val response = allInOneApi.getOfferAvailability(product.identifier.customerProductNumber ?: product.identifier.productId)
 
             if (response.data.hasActiveOffer) {
                 Offer.StandardOffer
@@ -125,7 +129,7 @@ internal class RemoteRenewalRepository(
     override suspend fun fetchAllInOneOffers(product: Product): List<AllInOneRenewalOffer> {
         // The same service account id is stored on each offer so the submit call can be made from
         // the offer alone, without the product.
-        val contractId = product.identifier.productId
+        val contractId = product.identifier.customerProductNumber ?: product.identifier.productId
         val response = allInOneApi.getOffer(contractId)
 
         // Offers without a proposition id are skipped, since submitAllInOneRenewal sends that id
@@ -134,17 +138,17 @@ internal class RemoteRenewalRepository(
             AllInOneRenewalOffer(
                 id = offer.propositionId ?: return@mapNotNull null,
                 externalReference = response.renewal.externalReference,
-                isCustom = response.renewal.isCustom,
+                isCustom = response.renewal.isCustomOffer,
                 serviceAccountId = contractId,
-                contractDuration = offer.contractDuration,
-                discountAmount = offer.combiDiscount?.amountGross?.let(MoneyConverter::roundToMinorUnits),
-                discountTotal = offer.discount?.amount?.amountGross?.let(MoneyConverter::roundToMinorUnits),
-                discountDuration = offer.discount?.duration,
-                maxDownloadSpeedMbps = offer.dsl?.maximumDownloadSpeed,
-                totalMonthlyCost = MoneyConverter.roundToMinorUnits(offer.totalMonthlyCosts.amountGross),
-                internetMonthlyCosts = offer.dsl?.monthlyCosts?.amountGross?.let(MoneyConverter::roundToMinorUnits),
-                voipMonthlyCosts = offer.voipMonthlyCosts?.amountGross?.let(MoneyConverter::roundToMinorUnits),
-                tvMonthlyCosts = offer.tvMonthlyCosts?.amountGross?.let(MoneyConverter::roundToMinorUnits)
+                contractDurationMonths = offer.contractDuration,
+                combiDiscountCents = offer.combinedDiscount?.amountGross?.let(MoneyConverter::roundToMinorUnits),
+                discountCents = offer.discount?.amount?.amountGross?.let(MoneyConverter::roundToMinorUnits),
+                discountDurationMonths = offer.discount?.duration,
+                maximumDownloadSpeed = offer.dsl?.maxDownloadSpeed,
+                totalMonthlyCostsCents = MoneyConverter.roundToMinorUnits(offer.totalMonthlyCosts.amountGross),
+                dslMonthlyCostsCents = offer.dsl?.monthlyCosts?.amountGross?.let(MoneyConverter::roundToMinorUnits),
+                voipMonthlyCostsCents = offer.voipMonthlyCosts?.amountGross?.let(MoneyConverter::roundToMinorUnits),
+                tvMonthlyCostsCents = offer.tvMonthlyCosts?.amountGross?.let(MoneyConverter::roundToMinorUnits)
             )
         }
     }
@@ -153,7 +157,7 @@ internal class RemoteRenewalRepository(
         allInOneApi.createRenewalOffer(
             propositionId = offer.id,
             externalReference = offer.externalReference,
-            isCustom = offer.isCustom,
+            isCustomOffer = offer.isCustom,
             serviceAccountId = offer.serviceAccountId
         )
     }

@@ -1,7 +1,6 @@
 package nl.fennotec.app.data.renewal
 
 import app.energy3.EnergyRenewalOfferResponse
-import nl.fennotec.app.domain.generic.AmountAggregates
 import nl.fennotec.app.domain.generic.MoneyConverter
 import nl.fennotec.app.domain.renewal.model.EnergyRenewalCosts
 
@@ -24,28 +23,29 @@ internal object RenewalCostsCalculator {
         // 1500.
         val firstQuote = quotesForFuelType.first()
 
-        // Off-peak quantity is null when no quote has an off-peak block, not 0. This lets a
-        // display tell a single-rate meter apart from zero usage. Yearly supply and transport
-        // totals go through sumOrNull, so they can be null as well.
+        // Off-peak values are null when no quote has an off-peak block, not 0. This lets a display
+        // tell a single-rate meter apart from zero usage; the tax reduction is null likewise.
+        val offPeakQuotes = quotesForFuelType.mapNotNull { it.supplyOffPeak }.takeIf(List<*>::any)
+        val taxReductions = quotesForFuelType.mapNotNull { it.taxReduction }.takeIf(List<*>::any)
         return EnergyRenewalCosts(
-            supplyPriceTariffMonth = MoneyConverter.toMinorUnitsScaled(firstQuote.supplyPrices.amount.amountGross),
-            supplyPriceTaxMonth = firstQuote.supplyPrices.tax?.amountGross?.let(MoneyConverter::toMinorUnitsScaled),
-            supplyPriceStandingChargesMonth = MoneyConverter.roundToMinorUnits(quotesForFuelType.sumOf { it.standingChargesSupply.amountGross }),
-            supplyPriceTotalMonth = MoneyConverter.roundToMinorUnits(quotesForFuelType.sumOf { it.supplyPeak.amount.amountGross }),
-            supplyPriceTotalCostsYear = AmountAggregates.sumOrNull(quotesForFuelType) { totalSupplyCosts.amount.amountGross }?.let(MoneyConverter::roundToMinorUnits),
-            supplyPeakPrice = MoneyConverter.toMinorUnitsScaled(firstQuote.supplyPeak.price.amountGross),
-            supplyOffPeakPrice = firstQuote.supplyOffPeak?.price?.amountGross?.let(MoneyConverter::toMinorUnitsScaled),
-            supplyPeakQuantity = quotesForFuelType.sumOf { it.supplyPeak.quantity },
-            supplyOffPeakQuantity = quotesForFuelType.mapNotNull { it.supplyOffPeak?.quantity }.takeIf(List<*>::any)?.sum(),
-            energyTax1Amount = MoneyConverter.roundToMinorUnits(quotesForFuelType.sumOf { it.energyTax1.amount.amountGross }),
-            energyTax1Price = MoneyConverter.toMinorUnitsScaled(firstQuote.energyTax1.price.amountGross),
-            energyTax1Quantity = quotesForFuelType.sumOf { it.energyTax1.quantity },
-            ode1Amount = MoneyConverter.roundToMinorUnits(quotesForFuelType.sumOf { it.ode1.amount.amountGross }),
-            ode1Price = MoneyConverter.toMinorUnitsScaled(firstQuote.ode1.price.amountGross),
-            ode1Quantity = quotesForFuelType.sumOf { it.ode1.quantity },
-            transportTotalCostsYear = AmountAggregates.sumOrNull(quotesForFuelType) { totalTransportCosts.amount.amountGross }?.let(MoneyConverter::roundToMinorUnits),
-            transportStandingChargesMonth = MoneyConverter.roundToMinorUnits(quotesForFuelType.sumOf { it.standingChargesTransport.amountGross }),
-            totalYear = MoneyConverter.roundToMinorUnits(quotesForFuelType.sumOf { it.yearlyAmount.amountGross })
+            tariffCents = MoneyConverter.toMinorUnitsScaled(firstQuote.supplyPrices.peakBracket1.amountGross),
+            offPeakTariffCents = firstQuote.supplyPrices.offPeakBracket1?.amountGross?.let(MoneyConverter::toMinorUnitsScaled),
+            fixedSupplyCostsCents = MoneyConverter.roundToMinorUnits(quotesForFuelType.sumOf { it.standingChargesSupply.amountGross }),
+            supplyCostsCents = MoneyConverter.roundToMinorUnits(quotesForFuelType.sumOf { it.supplyPeak.amount.amountGross }),
+            offPeakSupplyCostsCents = offPeakQuotes?.let { quotes -> MoneyConverter.roundToMinorUnits(quotes.sumOf { it.amount.amountGross }) },
+            supplyTariffCents = MoneyConverter.toMinorUnitsScaled(firstQuote.supplyPeak.price.amountGross),
+            offPeakSupplyTariffCents = firstQuote.supplyOffPeak?.price?.amountGross?.let(MoneyConverter::toMinorUnitsScaled),
+            supplyQuantity = quotesForFuelType.sumOf { it.supplyPeak.quantity },
+            offPeakSupplyQuantity = offPeakQuotes?.sumOf { it.quantity },
+            taxCents = MoneyConverter.roundToMinorUnits(quotesForFuelType.sumOf { it.energyTax1.amount.amountGross }),
+            taxTariffCents = MoneyConverter.toMinorUnitsScaled(firstQuote.energyTax1.price.amountGross),
+            taxQuantity = quotesForFuelType.sumOf { it.energyTax1.quantity },
+            odeCents = MoneyConverter.roundToMinorUnits(quotesForFuelType.sumOf { it.ode1.amount.amountGross }),
+            odeTariffCents = MoneyConverter.toMinorUnitsScaled(firstQuote.ode1.price.amountGross),
+            odeQuantity = quotesForFuelType.sumOf { it.ode1.quantity },
+            taxReductionCents = taxReductions?.let { reductions -> MoneyConverter.roundToMinorUnits(reductions.sumOf { it.amountGross }) },
+            transportCostsCents = MoneyConverter.roundToMinorUnits(quotesForFuelType.sumOf { it.standingChargesTransport.amountGross }),
+            totalCostsCents = MoneyConverter.roundToMinorUnits(quotesForFuelType.sumOf { it.yearlyAmount.amountGross }),
         )
     }
 }
