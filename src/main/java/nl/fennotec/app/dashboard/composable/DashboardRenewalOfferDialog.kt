@@ -114,7 +114,7 @@ fun RenewalOfferDismissBottomSheetContent(
         BodyText(
             text = stringResource(R.string.dashboard_renewal_close_confirmation_subtitle),
             modifier = Modifier.padding(top = Dimens.spacingMedium),
-            isBold = true,
+            bold = true,
         )
         DetailText(
             text = stringResource(R.string.dashboard_renewal_close_confirmation_body),

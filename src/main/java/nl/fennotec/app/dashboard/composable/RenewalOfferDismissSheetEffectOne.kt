@@ -7,5 +7,5 @@ import androidx.compose.material3.SheetState
 internal suspend fun RenewalOfferDismissSheetEffectOne(sheetState: SheetState) {
     // Suspends until the sheet call on this state finishes, so the caller's completion handler
     // runs only afterwards.
-    sheetState.b()
+    sheetState.hide()
 }

@@ -181,3 +181,21 @@ fun BudgetTextDefaultToolbarTitle(
     modifier: Modifier = Modifier,
     color: Color = colorResource(R.color.onyx),
 ) = Text(text = text, modifier = modifier, color = color, textAlign = TextAlign.Center, style = Typography.titleMediumEmphasized)
+
+/** The heading of a sheet or a page. */
+@Composable
+fun HeadingText(
+    text: String,
+    modifier: Modifier = Modifier,
+    color: Color = colorResource(R.color.onyx),
+    textAlign: TextAlign? = null,
+) = Text(text = text, modifier = modifier, color = color, textAlign = textAlign, style = headlineStyle)
+
+/** Explanatory text under a heading, smaller than body text. */
+@Composable
+fun DetailText(
+    text: String,
+    modifier: Modifier = Modifier,
+    color: Color = colorResource(R.color.dim_gray),
+    textAlign: TextAlign? = null,
+) = Text(text = text, modifier = modifier, color = color, textAlign = textAlign, style = Typography.bodyMedium)
