@@ -160,6 +160,7 @@ import app.remoteconfig.RemoteConfigFeatureToggles
 import renewaldata.RenewalRepository
 import nl.fennotec.app.presentation.picker.ProductPickerViewModel
 import nl.fennotec.app.presentation.picker.ProductTextFormatter
+import nl.fennotec.app.presentation.product.ProductPickerButtonViewModel
 
 /**
  * The app's Koin container, as FennoTecApplication loads it: platform services, storage and network
@@ -375,4 +376,5 @@ val presentationModule = module {
     // product picker
     factory { ProductTextFormatter() }
     viewModel { params -> ProductPickerViewModel(params.get(), get(), get(), get()) }
+    viewModel { params -> ProductPickerButtonViewModel(params.get(), params.get(), get(), get()) }
 }

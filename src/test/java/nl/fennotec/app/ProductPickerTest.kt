@@ -12,6 +12,8 @@ import nl.fennotec.app.domain.product.ProductType
 import nl.fennotec.app.domain.product.model.Product
 import nl.fennotec.app.presentation.picker.PickerAction
 import nl.fennotec.app.presentation.picker.ProductPickerViewModel
+import nl.fennotec.app.presentation.product.ProductPickerButtonViewModel
+import nl.fennotec.app.presentation.product.model.ProductPickerButtonUIModel
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -68,6 +70,15 @@ class ProductPickerTest {
             pickers.mapValues { (_, picker) -> picker.items.value.map { it.title } },
         )
         assertTrue(pickers.values.all { picker -> picker.items.value.all { it.isSelected } })
+
+        // the dashboard's picker button shows the active energy product (gas and electricity); with
+        // one product of the type it opens no picker
+        val button = koin.get<ProductPickerButtonViewModel> { parametersOf(ProductType.Energy, true) }
+        idleMainUntil { button.products.value != null }
+        assertEquals(
+            ProductPickerButtonUIModel("3511 AB - 12-A", showArrow = false, icon = ProductPickerButtonUIModel.Icon.Gas),
+            button.products.value,
+        )
 
         val mobilePicker = pickers.getValue(ProductType.Mobile)
         val mobileItem = mobilePicker.items.value.single()

@@ -5,6 +5,6 @@ import nl.fennotec.app.domain.product.ProductType
 /**
  * A one-off UI event sent from the picker button.
  */
-internal sealed interface ProductPickerAction {
+sealed interface ProductPickerAction {
     data class OpenProductPicker(val productType: ProductType) : ProductPickerAction
 }

@@ -22,7 +22,7 @@ import timber.log.Timber
  * Drives the product picker button for one product type. The button is hidden when there is one
  * product or none, unless alwaysShow is set.
  */
-internal class ProductPickerButtonViewModel(
+class ProductPickerButtonViewModel(
     private val productType: ProductType,
     private val alwaysShow: Boolean,
     private val productRepository: ObserveProducts,
@@ -37,6 +37,11 @@ internal class ProductPickerButtonViewModel(
 
     private val actions = EventStateFlow<ProductPickerAction>()
     val actionFlow = EventChannelFlow(actions)
+
+    /** A tap on the button opens the picker of this product type. */
+    fun onClickProductPickerButton() {
+        actions.post(ProductPickerAction.OpenProductPicker(productType))
+    }
 
     private companion object {
         private fun ProductPickerButtonViewModel.fetchProducts(): StateFlow<ProductPickerButtonUIModel?> {
@@ -65,7 +70,7 @@ internal class ProductPickerButtonViewModel(
                                                     buildString {
                                                         val zipCode = it.address.zipCode
                                                         val houseNumber = it.address.houseNumber
-                                                        val addition = it.address.houseNumberAddition
+                                                        val addition = it.address.houseNumberExtension
 
                                                         // A zip code is split after its first four
                                                         // characters. For example, "1234AB" with house

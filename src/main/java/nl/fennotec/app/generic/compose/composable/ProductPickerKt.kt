@@ -31,7 +31,7 @@ import com.jalsanix.utility.poser.extension.retrieveAsEffect
 import nl.fennotec.app.R
 import nl.fennotec.app.domain.product.ProductType
 import nl.fennotec.app.picker.ProductPickerDialogFragment
-import nl.fennotec.app.presentation.product.ProductPickerButtonNavigationAction
+import nl.fennotec.app.presentation.product.ProductPickerAction
 import nl.fennotec.app.presentation.product.ProductPickerButtonViewModel
 import nl.fennotec.app.presentation.product.model.ProductPickerButtonUIModel
 import org.koin.androidx.compose.koinViewModel
@@ -80,7 +80,7 @@ fun ProductPicker(
 
     viewModel.actionFlow.retrieveAsEffect { action ->
         when (action) {
-            is ProductPickerButtonNavigationAction.OpenProductPicker -> {
+            is ProductPickerAction.OpenProductPicker -> {
                 val dialog = ProductPickerDialogFragment().apply {
                     arguments = bundleOf(
                         "productType" to action.productType,
@@ -118,7 +118,7 @@ fun ProductPickerContent(
         // Fixed height, with the row centered and allowed to overflow it
         Box(
             modifier = modifier
-                .height(Dimensions.a)
+                .height(Dimensions.giant)
                 .wrapContentSize(Alignment.Center, unbounded = true)
         ) {
             ProductPickerRow(text, enabled, onClick, icon)
@@ -132,14 +132,14 @@ fun ProductPickerContent(
 fun ProductPickerRow(text: String, selected: Boolean, onClick: () -> Unit, icon: ProductPickerButtonUIModel.Icon?, modifier: Modifier = Modifier) {
     Row(
         modifier = modifier
-            .clip(RoundedCornerShape(Dimensions.k))
+            .clip(RoundedCornerShape(Dimensions.cornerRadius))
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },
                 indication = ripple(),
                 enabled = selected,
                 onClick = onClick
             )
-            .padding(horizontal = Dimensions.d, vertical = Dimensions.g),
+            .padding(horizontal = Dimensions.paddingSmall, vertical = Dimensions.paddingExtraSmall),
         horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -147,8 +147,8 @@ fun ProductPickerRow(text: String, selected: Boolean, onClick: () -> Unit, icon:
             Image(
                 painter = painterResource(
                     when (icon) {
-                        ProductPickerButtonUIModel.Icon.GAS -> R.drawable.ic_gas
-                        ProductPickerButtonUIModel.Icon.ELECTRICITY -> R.drawable.ic_electricity
+                        ProductPickerButtonUIModel.Icon.Gas -> R.drawable.ic_gas
+                        ProductPickerButtonUIModel.Icon.Electricity -> R.drawable.ic_electricity
                     }
                 ),
                 contentDescription = null,
@@ -160,7 +160,7 @@ fun ProductPickerRow(text: String, selected: Boolean, onClick: () -> Unit, icon:
         if (selected) {
             OnyxAltText(
                 text = text,
-                modifier = Modifier.padding(end = Dimensions.d),
+                modifier = Modifier.padding(end = Dimensions.paddingSmall),
                 color = colorResource(id = R.color.onyx)
             )
             Icon(
