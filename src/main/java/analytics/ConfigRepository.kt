@@ -24,6 +24,17 @@ interface ConfigRepository {
         trackEvent(if (key != null && value != null) mapOf(key to value) else emptyMap(), event)
     }
 
+    /**
+     * Logs the custom event [name], with the one parameter [paramKey] set to [paramValue] when both
+     * are given.
+     */
+    fun logEvent(name: String, paramKey: String? = null, paramValue: String? = null) {
+        trackEvent(
+            properties = if (paramKey != null && paramValue != null) mapOf(paramKey to paramValue) else emptyMap(),
+            event = name,
+        )
+    }
+
     /** Logs a screen view of [screen]. */
     fun trackScreen(screen: Screen)
 }

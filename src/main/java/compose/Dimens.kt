@@ -40,9 +40,15 @@ object Dimens {
 
     /** Space above a card's first button. */
     val buttonPadding = 24.dp
+    val titleTopPadding = 16.dp
+    val bodyTopPadding = 8.dp
 
     /** Nudges a trailing icon down to line up with the first line of text beside it. */
     val iconTopPadding = 2.dp
+
+    val paddingExtraSmall = 4.dp
+    val paddingSmall = 8.dp
+    val paddingNormal = 16.dp
 
     val cornerRadius = 8.dp
     val imageCornerRadius = 8.dp

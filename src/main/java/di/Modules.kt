@@ -247,6 +247,20 @@ import nl.fennotec.app.presentation.dashboard.allinone.AllInOneContent
 import nl.fennotec.app.presentation.dashboard.allinone.AllInOneDashboardAnalytics
 import nl.fennotec.app.presentation.dashboard.allinone.AllInOneDashboardStrings
 import nl.fennotec.app.presentation.dashboard.allinone.AllInOneDashboardViewModel
+import nl.fennotec.app.presentation.dashboard.header.DashboardHeaderViewModel
+import nl.fennotec.app.domain.renewal.ObserveContractRenewalOffer
+import nl.fennotec.app.domain.renewal.DismissDashboardRenewalOffer
+import nl.fennotec.app.domain.crosssell.ObserveDashboardCrossSellOffer
+import nl.fennotec.app.domain.crosssell.CrossSellSource
+import nl.fennotec.app.data.renewal.RemoteRenewalRepository
+import nl.fennotec.app.data.renewal.storage.RenewalStorage
+import nl.fennotec.app.data.renewal.storage.SecureRenewalDataStore
+import nl.fennotec.app.domain.generic.FeatureToggles
+import app.remoteconfig.RemoteConfigFeatureToggles
+import renewaldata.RenewalRepository
+import nl.fennotec.app.presentation.picker.ProductPickerViewModel
+import nl.fennotec.app.presentation.picker.ProductTextFormatter
+import nl.fennotec.app.presentation.product.ProductPickerButtonViewModel
 
 /**
  * The app's Koin container, as FennoTecApplication loads it: platform services, storage and network
@@ -389,6 +403,12 @@ val coreModule = module {
     factory<ContractCache> { RemoteAllInOneRepository(get(), get(), get(), get()) }
     factory { AccountStorage(get()) }
     factory<DeeplinkGateway> { RemoteDeeplinkRepository(get(), get()) }
+    // dashboard header
+    single<FeatureToggles> { RemoteConfigFeatureToggles(get()) }
+    single<RenewalStorage> {
+        SecureRenewalDataStore(PreferenceStore(androidContext().getSharedPreferences("renewal", 0)))
+    }
+    factory<RenewalRepository> { RemoteRenewalRepository(get(), get(), get(), get(), get()) }
 }
 
 val domainModule = module {
@@ -459,6 +479,11 @@ val domainModule = module {
     factory { AllInOneRepository(get()) }
     factory { FetchMoveDeeplink(get(), get()) }
     factory { FetchEnergyChangeStartDeeplink(get(), get()) }
+    // dashboard header
+    factory { ObserveContractRenewalOffer(get(), get()) }
+    factory { DismissDashboardRenewalOffer(get(), get()) }
+    factory { ObserveDashboardCrossSellOffer(get(), get()) }
+    factory { CrossSellSource(get()) }
     factory { FetchEnergyRenewalOfferDeeplink(get(), get()) }
     factory { FetchMobileRenewalOfferDeeplink(get(), get()) }
 }
@@ -546,4 +571,13 @@ val presentationModule = module {
     factory { AllInOneContent(get()) }
     factory { AllInOneDashboardAnalytics(get()) }
     viewModel { AllInOneDashboardViewModel(get(), get(), get(), get(), get(), get(), get()) }
+    // dashboard header
+    viewModel { params ->
+        DashboardHeaderViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), params.get())
+    }
+
+    // product picker
+    factory { ProductTextFormatter() }
+    viewModel { params -> ProductPickerViewModel(params.get(), get(), get(), get()) }
+    viewModel { params -> ProductPickerButtonViewModel(params.get(), params.get(), get(), get()) }
 }

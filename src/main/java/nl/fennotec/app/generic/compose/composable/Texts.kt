@@ -141,3 +141,63 @@ fun StyledText(
 ) = Text(text = text, modifier = modifier, color = color, textAlign = textAlign, style = textStyle)
 
 private val headlineStyle = Typography.defaultStyle.copy(fontSize = 24.sp, lineHeight = 32.sp, fontWeight = FontWeight.Bold)
+
+/** The title of a screen part or a sheet. */
+@Composable
+fun TitleText(
+    text: String,
+    modifier: Modifier = Modifier,
+    color: Color = colorResource(R.color.onyx),
+    textAlign: TextAlign? = null,
+) = Text(text = text, modifier = modifier, color = color, textAlign = textAlign, style = Typography.titleMediumEmphasized)
+
+/** The title of a list row, above its body text. */
+@Composable
+fun SubtitleText(
+    text: String,
+    modifier: Modifier = Modifier,
+    color: Color = colorResource(R.color.onyx),
+    textAlign: TextAlign? = null,
+) = Text(text = text, modifier = modifier, color = color, textAlign = textAlign, style = Typography.bodyLarge.copy(fontWeight = FontWeight.Bold))
+
+/** Body text of a card or an empty state, bold where [isBold] asks for it. */
+@Composable
+fun BudgetText(
+    text: String,
+    modifier: Modifier = Modifier,
+    color: Color = colorResource(R.color.onyx),
+    isBold: Boolean = false,
+    textAlign: TextAlign? = TextAlign.Center,
+) = Text(
+    text = text,
+    modifier = modifier,
+    color = color,
+    textAlign = textAlign,
+    style = if (isBold) Typography.bodyLarge.copy(fontWeight = FontWeight.Bold) else Typography.bodyLarge,
+)
+
+/** A title in the style of the default toolbar's title, above [BudgetText]. */
+@Composable
+fun BudgetTextDefaultToolbarTitle(
+    text: String,
+    modifier: Modifier = Modifier,
+    color: Color = colorResource(R.color.onyx),
+) = Text(text = text, modifier = modifier, color = color, textAlign = TextAlign.Center, style = Typography.titleMediumEmphasized)
+
+/** The heading of a sheet or a page. */
+@Composable
+fun HeadingText(
+    text: String,
+    modifier: Modifier = Modifier,
+    color: Color = colorResource(R.color.onyx),
+    textAlign: TextAlign? = null,
+) = Text(text = text, modifier = modifier, color = color, textAlign = textAlign, style = headlineStyle)
+
+/** Explanatory text under a heading, smaller than body text. */
+@Composable
+fun DetailText(
+    text: String,
+    modifier: Modifier = Modifier,
+    color: Color = colorResource(R.color.dim_gray),
+    textAlign: TextAlign? = null,
+) = Text(text = text, modifier = modifier, color = color, textAlign = textAlign, style = Typography.bodyMedium)
