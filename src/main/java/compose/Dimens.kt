@@ -47,7 +47,6 @@ object Dimens {
     val iconTopPadding = 2.dp
 
     val paddingExtraSmall = 4.dp
-    val paddingSmall = 8.dp
     val paddingNormal = 16.dp
 
     val cornerRadius = 8.dp
