@@ -18,9 +18,15 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import androidx.fragment.app.FragmentActivity
+import app.dashboard.disabled.DisabledProductFragment
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The dashboard header's renewal offer: from the backend's offer availability, hidden once dismissed. */
+/**
+ * The dashboard header's renewal offer: from the backend's offer availability, hidden once
+ * dismissed; and the page a dashboard shows for a product that is no longer active.
+ */
 @RunWith(RobolectricTestRunner::class)
 class DashboardHeaderTest {
     private val koin get() = GlobalContext.get()
@@ -69,5 +75,21 @@ class DashboardHeaderTest {
         idleMainUntil { dismissed }
         dismissal.cancel()
         assertNull(renewalOffer(ProductType.Energy))
+    }
+
+    @Test
+    fun theDisabledProductPageSaysTheProductIsNoLongerActive() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, DisabledProductFragment.Factory.newInstance(ProductType.Mobile))
+            .commitNow()
+        idleMainUntil { activity.shownTexts().isNotEmpty() }
+        assertEquals(
+            listOf(
+                "Dit product is niet meer actief",
+                "Dit mobiele abonnement loopt niet meer. Kies hierboven een ander nummer om je gegevens te zien.",
+            ),
+            activity.shownTexts(),
+        )
     }
 }

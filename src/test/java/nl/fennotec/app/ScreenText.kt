@@ -1,6 +1,7 @@
 package nl.fennotec.app
 
 import android.app.Activity
+import android.app.Dialog
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -22,9 +23,17 @@ private fun collect(view: View): List<String> = when {
     else -> emptyList()
 }
 
+/** The texts a dialog (a bottom sheet, say) shows, as [Activity.shownTexts] reads them. */
+fun Dialog.shownTexts(): List<String> = collect(window!!.decorView)
+
 /** Clicks the Compose element that shows [text], as a tap on it does. */
-fun Activity.clickText(text: String) {
-    val root = findComposeRoot(window.decorView) ?: error("no Compose content")
+fun Activity.clickText(text: String) = clickText(window.decorView, text)
+
+/** Clicks the Compose element of the dialog that shows [text], as a tap on it does. */
+fun Dialog.clickText(text: String) = clickText(window!!.decorView, text)
+
+private fun clickText(decorView: View, text: String) {
+    val root = findComposeRoot(decorView) ?: error("no Compose content")
     val node = root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).first { node ->
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } &&
             node.config.getOrNull(SemanticsActions.OnClick) != null
