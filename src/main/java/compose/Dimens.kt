@@ -11,11 +11,13 @@ object Dimens {
     val itemSpacing = 8.dp
     val spacingSmall = 8.dp
     val textSpacing = 8.dp
+    val threeQuarters = 12.dp
     val vertical = 8.dp
     val spacing = 16.dp
     val spacingDefault = 16.dp
     val spacingMedium = 16.dp
     val medium = 16.dp
+    val default = 16.dp
     val horizontal = 16.dp
     val padding = 16.dp
     val cardContentPadding = 16.dp
@@ -24,9 +26,20 @@ object Dimens {
     val contentPadding = 24.dp
     val spacingExtraLarge = 32.dp
     val sectionSpacing = 32.dp
+    val paragraphSpacing = 16.dp
+    val blockSpacing = 24.dp
+    val buttonSpacing = 24.dp
     val giant = 40.dp
     val bottomSpacing = 48.dp
 
+    /** Padding inside and between a card's rows. */
+    val paddingTiny = 4.dp
+    val paddingSmall = 8.dp
+    val paddingMedium = 16.dp
+    val defaultPadding = 16.dp
+
+    /** Space above a card's first button. */
+    val buttonPadding = 24.dp
     val titleTopPadding = 16.dp
     val bodyTopPadding = 8.dp
 

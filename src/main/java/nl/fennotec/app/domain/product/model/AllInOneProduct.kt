@@ -21,10 +21,11 @@ data class AllInOneProduct(
     val hasEnergyService: Boolean,
 ) : Product {
 
+    // In the order the dashboard reads the statuses in (ObserveAllInOneDashboard).
     enum class Status {
-        Cancelled,
-        NotActivated,
         Active,
+        NotActivated,
         Closed,
+        Cancelled,
     }
 }

@@ -15,7 +15,8 @@ enum class Screen(val clazz: Class<*>) {
     Landing(LandingActivity::class.java),
     Login(LoginActivity::class.java),
     HomeCombiDiscount(CombinedDiscountActivity::class.java),
-
-    /** The mobile dashboard, a tab of the main screen. */
     HomeMobile(MainActivity::class.java),
+
+    /** The energy dashboard, a tab of the main screen. */
+    HomeEnergy(MainActivity::class.java),
 }
