@@ -15,7 +15,7 @@ import compose.Dimens
  */
 @Composable
 fun NewsList(
-    newsList: BankItemList,
+    newsList: BankItemList<NewsItem>,
     onNewsItemClick: (NewsItem) -> Unit,
     modifier: Modifier = Modifier
 ) {
@@ -26,8 +26,8 @@ fun NewsList(
             // Every card gets the default padding on both horizontal sides and default padding
             // added again at the end side.
             NewsCard(
-                newsItem = it,
-                onNewsItemClick = onNewsItemClick,
+                news = it,
+                onClick = onNewsItemClick,
                 modifier = Modifier
                     .padding(end = Dimens.defaultPadding)
                     .padding(horizontal = Dimens.defaultPadding)

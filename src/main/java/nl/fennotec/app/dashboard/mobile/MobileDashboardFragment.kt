@@ -22,7 +22,6 @@ import nl.fennotec.app.dashboard.mobile.extracredit.BuyExtraCreditActivity
 import nl.fennotec.app.dashboard.mobile.extradata.BuyExtraDataActivity
 import nl.fennotec.app.dashboard.mobile.simcard.SimCardActivity
 import nl.fennotec.app.dashboard.navigation.ActionDashboardToNewsDetails
-import nl.fennotec.app.domain.generic.FeatureToggles
 import nl.fennotec.app.domain.product.ProductType
 import nl.fennotec.app.generic.content.view.ContentPageActivity
 import nl.fennotec.app.main.MainDeeplinkDestination
@@ -35,6 +34,7 @@ import nl.fennotec.app.presentation.dashboard.mobile.MobileDashboardViewModel
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import settings.EnergyConfig
 import tx.a_2
 import ui.SnackbarHelper
 
@@ -48,19 +48,19 @@ class MobileDashboardFragment : Fragment() {
     // Koin's inject resolves the dependency in a lazy way
     private val effectHandler: HomeMobileScreen by inject()
 
-    private val appConfig: FeatureToggles by inject()
+    private val appConfig: EnergyConfig by inject()
     private val viewModel: MobileDashboardViewModel by viewModel()
     /**
      * The lambda is passed as a Koin parameter when the header view model is first created.
      */
-    private val headerViewModel: DashboardHeaderViewModel by viewModel { parametersOf(DismissOfferLambda()) }
+    private val headerViewModel: DashboardHeaderViewModel by viewModel { parametersOf(ProductType.Mobile) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return createComposeView {
             MobileDashboardScreen(
                 viewModel = viewModel,
                 headerViewModel = headerViewModel,
-                appConfig = appConfig,
+                featureFlags = appConfig,
                 modifier = Modifier.background(colorResource(id = R.color.off_white)),
             )
         }
@@ -80,14 +80,14 @@ class MobileDashboardFragment : Fragment() {
                 when (action) {
                     is MobileAction.OpenUrl -> context?.let { k_2.s(it, action.url) }
                     is MobileAction.OpenNewsDetail -> findNavController().navigate(ActionDashboardToNewsDetails(action.newsDetail))
-                    is MobileAction.OpenContentPage -> context?.let { startActivity(ContentPageActivity.newIntent(it, action.id)) }
+                    is MobileAction.OpenContentPage -> context?.let { startActivity(ContentPageActivity.IntentFactory.createIntent(it, action.id)) }
                     is MobileAction.OpenInvoicesScreen -> context?.let {
                         // Intent-based actions are skipped when the fragment has no context, so an
                         // event delivered while detached is dropped.
-                        it.startActivity(InvoiceListActivity.newIntent(it, ProductType.Mobile))
+                        it.startActivity(InvoiceListActivity.IntentBuilder.newIntent(it, ProductType.Mobile))
                     }
                     is MobileAction.OpenContractScreen -> context?.let {
-                        it.startActivity(ContractListActivity.newIntent(it, ProductType.Mobile))
+                        it.startActivity(ContractListActivity.createIntent(it, ProductType.Mobile))
                     }
                     is MobileAction.OpenSimCardScreen -> context?.let { it.startActivity(Intent(it, SimCardActivity::class.java)) }
                     is MobileAction.OpenBuyExtraCredit -> {

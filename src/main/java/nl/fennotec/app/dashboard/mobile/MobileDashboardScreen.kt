@@ -19,20 +19,19 @@ import androidx.compose.ui.res.stringResource
 import com.jalsanix.utility.poser.extension.retrieveAsEffect
 
 import app.dashboard.offers.DashboardNavigator
-import headermodel.DashboardOfferHeaderUIModel
-import headermodel.EmptyDashboardHeader
+import app.dashboard.offers.DashboardOffer
+import offers.NoDashboardOffer
 
 import dashboard2.DashboardState
-import mobilemodel.MobileCreditUIModel
+import dashboard2.CreditStatus
 
 import compose.Dimens
 
-import navigation.DashboardHeaderNavigator
+import app.navigation2.DashboardHeaderNavigator
 
 import nl.fennotec.app.R
 import nl.fennotec.app.dashboard.composable.DashboardRenewalOfferDialog
 import nl.fennotec.app.dashboard.composable.MobileDashboardOfferContent
-import nl.fennotec.app.domain.generic.FeatureToggles
 import nl.fennotec.app.domain.news.model.NewsItem
 import nl.fennotec.app.domain.product.ProductType
 import nl.fennotec.app.generic.compose.composable.ProductPicker
@@ -51,21 +50,23 @@ import container.UnderAidContent
 
 import state.ComparisonState
 
+import settings.EnergyConfig
+
 @Composable
 fun MobileDashboardScreen(
     viewModel: MobileDashboardViewModel,
     headerViewModel: DashboardHeaderViewModel,
-    featureFlags: FeatureToggles,
+    featureFlags: EnergyConfig,
     modifier: Modifier = Modifier,
 ) {
     // The header arrives as LiveData and the other states as flows. observeAsState gives null
     // until the first value is emitted, which the offer section treats as "no offer".
-    val dashboardHeaderState by headerViewModel.dashboardHeaderLazy.observeAsState()
+    val dashboardHeaderState by headerViewModel.dashboardHeader.observeAsState()
     // This state only drives the renewal dismissal dialog below. The offer banner inside the
     // layout reads the header state instead.
     val offerState by headerViewModel.offerState.collectAsState()
     val isLoading by viewModel.isLoading.collectAsState()
-    val state by viewModel.lazyLoader.collectAsState()
+    val state by viewModel.lazyLoader.value.collectAsState()
     val context = LocalContext.current
     // The navigator is rebuilt only when the context changes. Recomposition keeps the same
     // instance, so it does not build a new navigator on every frame.
@@ -73,7 +74,7 @@ fun MobileDashboardScreen(
     // Each navigation event from the header view model is handed to the navigator as a side
     // effect, outside normal recomposition, so one event triggers one navigation call.
     headerViewModel.eventFlow.retrieveAsEffect {
-        headerNavigator.handleNavigation(it)
+        headerNavigator.handleHeaderAction(it)
     }
 
     // The nested scroll connection is attached to the outer modifier, so scroll deltas from the
@@ -82,13 +83,13 @@ fun MobileDashboardScreen(
         state = state,
         refreshing = isLoading,
         offerState = dashboardHeaderState,
-        onRefresh = { viewModel.onRefresh() },
-        onRetryClicked = { viewModel.onRetryClicked() },
-        onDismissOfferClicked = { offer -> headerViewModel.onDismissOfferClicked(offer) },
+        onRefresh = { viewModel.fetchMobileDashboard(false, true) },
+        onRetryClicked = { viewModel.fetchMobileDashboard(true, false) },
+        onDismissOfferClicked = { offer -> headerViewModel.updateOfferHeader(offer) },
         onOpenOfferClicked = { offer -> headerViewModel.onOpenOfferClicked(offer) },
-        onBuyExtraClicked = { type -> viewModel.onBuyExtraClicked(type) },
+        onBuyExtraClicked = { type -> viewModel.onUsageCardClick(type) },
         onCreditCardClicked = { creditStatus -> viewModel.onCreditCardClicked(creditStatus) },
-        onActivateSimCardButtonClicked = { viewModel.onActivateSimCardButtonClicked() },
+        onActivateSimCardButtonClicked = { viewModel.openActivateSimCardDeeplink() },
         onSimCardButtonClicked = { viewModel.onSimCardButtonClicked() },
         onInvoicesClicked = { viewModel.onInvoicesClicked() },
         onContractClicked = { viewModel.onContractClicked() },
@@ -101,9 +102,9 @@ fun MobileDashboardScreen(
     // The dialog is composed after the dashboard so it draws on top. Confirming passes the chosen
     // offer back, while cancelling needs no argument.
     DashboardRenewalOfferDialog(
-        offerState = offerState,
-        onConfirm = { offer -> headerViewModel.onConfirmOfferDismissal(offer) },
-        onDismiss = { headerViewModel.onCancelOfferDismissal() },
+        state = offerState,
+        onConfirmOfferDismissal = { offer -> headerViewModel.onConfirmOfferDismissal(offer) },
+        onCancelOfferDismissal = { headerViewModel.hideOffer() },
     )
 }
 
@@ -115,15 +116,15 @@ fun MobileDashboardPullToRefresh(
     onRefresh: () -> Unit,
     onRetryClicked: () -> Unit,
     onBuyExtraClicked: (MobileUsageCardType) -> Unit,
-    onCreditCardClicked: (MobileCreditUIModel) -> Unit,
+    onCreditCardClicked: (CreditStatus) -> Unit,
     onSimCardButtonClicked: () -> Unit,
     onInvoicesClicked: () -> Unit,
-    onDismissOfferClicked: (DashboardOfferHeaderUIModel) -> Unit,
-    onOpenOfferClicked: (DashboardOfferHeaderUIModel) -> Unit,
+    onDismissOfferClicked: (DashboardOffer) -> Unit,
+    onOpenOfferClicked: (DashboardOffer) -> Unit,
     onNewsItemClicked: (NewsItem) -> Unit,
     onActivateSimCardButtonClicked: () -> Unit,
     onContractClicked: () -> Unit,
-    featureFlags: FeatureToggles,
+    featureFlags: EnergyConfig,
     modifier: Modifier = Modifier,
 ) {
     // The refresh state is keyed on the refreshing flag from the view model. The indicator
@@ -140,9 +141,9 @@ fun MobileDashboardPullToRefresh(
         // load, onRetryClicked is wired in so the user can try again, and the pull-to-refresh
         // container still wraps that state.
         TypedStateContent(
-            state = state,
+            typedUIState = state,
             modifier = modifier,
-            onRetryClicked = onRetryClicked,
+            onRetry = onRetryClicked,
         ) { data ->
             MobileDashboardLayout(
                 uiState = data,
@@ -165,14 +166,14 @@ fun MobileDashboardPullToRefresh(
 @Composable
 fun MobileDashboardOffer(
     offer: DashboardNavigator?,
-    onOpenOffer: (DashboardOfferHeaderUIModel) -> Unit,
-    onDismissOffer: (DashboardOfferHeaderUIModel) -> Unit,
+    onOpenOffer: (DashboardOffer) -> Unit,
+    onDismissOffer: (DashboardOffer) -> Unit,
 ) {
-    // The when covers DashboardOfferHeaderUIModel, EmptyDashboardHeader and null. An
+    // The when covers DashboardOffer, EmptyDashboardHeader and null. An
     // EmptyDashboardHeader and a missing header both render nothing, so no gap or padding is left
     // above the usage content.
     when (offer) {
-        is DashboardOfferHeaderUIModel -> {
+        is DashboardOffer -> {
             // Only the top and horizontal edges are padded, which leaves the spacing below the
             // banner to the content that follows it.
             MobileDashboardOfferContent(
@@ -184,7 +185,7 @@ fun MobileDashboardOffer(
             )
         }
 
-        is EmptyDashboardHeader,
+        is NoDashboardOffer,
         null,
         -> {}
     }
@@ -197,13 +198,13 @@ fun MobileDashboardLayout(
     onSimCardButtonClicked: () -> Unit,
     onInvoicesClicked: () -> Unit,
     onContractClicked: () -> Unit,
-    onDismiss: (DashboardOfferHeaderUIModel) -> Unit,
-    onOpenOffer: (DashboardOfferHeaderUIModel) -> Unit,
+    onDismiss: (DashboardOffer) -> Unit,
+    onOpenOffer: (DashboardOffer) -> Unit,
     onUsageCardClick: (MobileUsageCardType) -> Unit,
-    onBuyExtraClicked: (MobileCreditUIModel) -> Unit,
+    onBuyExtraClicked: (CreditStatus) -> Unit,
     onNewsItemClicked: (NewsItem) -> Unit,
     onActivateSimCardButtonClicked: () -> Unit,
-    featureFlags: FeatureToggles,
+    featureFlags: EnergyConfig,
     modifier: Modifier = Modifier,
 ) {
     // Crossfade keys on the whole DashboardState, so any change to it fades the old content out
@@ -218,9 +219,9 @@ fun MobileDashboardLayout(
             // shown. Its padding is applied to the caller's modifier rather than the column's.
             ProductPicker(
                 productType = ProductType.Mobile,
-                isEnabled = true,
-                iconDescription = stringResource(R.string.product_picker_button_header_mobile),
-                showDropDown = true,
+                enabled = true,
+                label = stringResource(R.string.product_picker_button_header_mobile),
+                visible = true,
                 modifier = modifier.padding(
                     start = Dimens.m,
                     top = Dimens.s,

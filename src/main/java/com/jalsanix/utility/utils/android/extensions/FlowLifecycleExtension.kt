@@ -31,3 +31,8 @@ fun <T> Flow<T>.collectAsEvents(lifecycleOwner: LifecycleOwner, collector: (T) -
 fun <T> Flow<T>.collectWithLifecycle(lifecycleOwner: LifecycleOwner, collector: (T) -> Unit) {
     collectWhen(lifecycleOwner, Lifecycle.State.STARTED) { collector(it) }
 }
+
+/** Collects this flow with [collector] while [lifecycleOwner] is started. */
+fun <T> Flow<T>.collectWhenStarted(lifecycleOwner: LifecycleOwner, collector: (T) -> Unit) {
+    collectWhen(lifecycleOwner, Lifecycle.State.STARTED) { collector(it) }
+}

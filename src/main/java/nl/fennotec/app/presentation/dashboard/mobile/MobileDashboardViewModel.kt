@@ -39,6 +39,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onStart
+import app.news.NewsContent
 
 class MobileDashboardViewModel(
     private val appSettings: EnergyConfig,
@@ -238,6 +239,33 @@ class MobileDashboardViewModel(
                     events.post(MobileAction.OpenUrl(url))
                 }
             }
+        }
+    }
+
+    /** The credit card opens the purchase of extra credit, with the amount the card shows. */
+    fun onCreditCardClicked(creditStatus: CreditStatus) {
+        events.post(MobileAction.OpenBuyExtraCredit(creditStatus.amount))
+    }
+
+    fun onSimCardButtonClicked() {
+        events.post(MobileAction.OpenSimCardScreen)
+    }
+
+    fun onInvoicesClicked() {
+        events.post(MobileAction.OpenInvoicesScreen)
+    }
+
+    fun onContractClicked() {
+        events.post(MobileAction.OpenContractScreen)
+    }
+
+    /** A news item opens its link: an outside URL, an app content page, or its inline details. */
+    fun onNewsItemClicked(newsItem: NewsItem) {
+        when (val link = newsItem.link) {
+            is NewsContent.ExternalLink -> events.post(MobileAction.OpenUrl(link.url))
+            is NewsContent.InternalLink -> link.pageId?.let { events.post(MobileAction.OpenContentPage(it)) }
+            is NewsContent.Details -> events.post(MobileAction.OpenNewsDetail(link.details))
+            null -> Unit
         }
     }
 }
