@@ -3,7 +3,6 @@ package nl.fennotec.app
 import dashboard2.CreditStatus
 import dashboard2.DashboardState
 import dashboard2.UsageState
-import deeplink.DeeplinkGateway
 import nl.fennotec.app.presentation.dashboard.mobile.MobileDashboardViewModel
 import org.junit.After
 import org.junit.AfterClass
@@ -13,11 +12,18 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import state.ComparisonState
-import java.lang.reflect.Proxy
+import android.os.Looper
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.FragmentActivity
+import nl.fennotec.app.dashboard.mobile.MobileDashboardContent
+import nl.fennotec.app.generic.compose.composable.TypedStateContent
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** The mobile dashboard: the subscription's usage from the stand-in backend, through its view model. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,7 +48,6 @@ class MobileDashboardTest {
     @Test
     fun dashboardShowsTheSubscriptionsUsage() {
         logInAtStubBackend()
-        givePortalLinksWhereNoneAreBound()
         val viewModel = koin.get<MobileDashboardViewModel>()
         // reading the dashboard state starts its first load
         val state = viewModel.lazyLoader.value
@@ -62,14 +67,39 @@ class MobileDashboardTest {
     }
 
     /**
-     * The portal's autologin links (DeeplinkGateway) are bound with the All-in-1 dashboard; until
-     * then the view model gets one that this test never asks.
+     * The dashboard's body as the mobile dashboard screen draws it from the view model: the
+     * subscription's usage cards, remaining days and credit.
      */
-    private fun givePortalLinksWhereNoneAreBound() {
-        if (koin.getOrNull<DeeplinkGateway>() != null) return
-        val unused = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(DeeplinkGateway::class.java)) { _, method, _ ->
-            throw UnsupportedOperationException(method.name)
-        } as DeeplinkGateway
-        loadKoinModules(module { single { unused } })
+    @Test
+    fun dashboardContentShowsTheUsage() {
+        logInAtStubBackend()
+        val viewModel = koin.get<MobileDashboardViewModel>()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setContentView(ComposeView(activity).apply {
+            setContent {
+                val state by viewModel.lazyLoader.value.collectAsState()
+                TypedStateContent(typedUIState = state, onRetry = { viewModel.fetchMobileDashboard(true, false) }) { data ->
+                    MobileDashboardContent(
+                        uiState = data,
+                        onUsageCardClick = viewModel::onUsageCardClick,
+                        onCreditCardClicked = viewModel::onCreditCardClicked,
+                        onInvoicesClicked = viewModel::onInvoicesClicked,
+                        onContractClicked = viewModel::onContractClicked,
+                        onActivateSimCardButtonClicked = viewModel::openActivateSimCardDeeplink,
+                        onNewsItemClicked = viewModel::onNewsItemClicked,
+                        onSimCardButtonClicked = viewModel::onSimCardButtonClicked,
+                        featureFlags = koin.get(),
+                    )
+                }
+            }
+        })
+        val deadline = System.currentTimeMillis() + 10_000
+        while ("Mijn simkaart" !in activity.shownTexts() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            Thread.sleep(10)
+        }
+        val texts = activity.shownTexts()
+        // data: 8 of 10 GB (in MB), calling: 143 of 300 minutes, 12 days to the next bundle
+        assertTrue(texts.toString(), texts.containsAll(listOf("Mobiel internet", "8.192 / ", "10.240 MB", "143 / ", "300 min", "12 dagen", "€ 7,50")))
     }
 }
