@@ -98,7 +98,8 @@ class MobileDashboardTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             Thread.sleep(10)
         }
-        val texts = activity.shownTexts()
+        // amounts are formatted with non-breaking spaces
+        val texts = activity.shownTexts().map { it.replace('\u00A0', ' ') }
         // data: 8 of 10 GB (in MB), calling: 143 of 300 minutes, 12 days to the next bundle
         assertTrue(texts.toString(), texts.containsAll(listOf("Mobiel internet", "8.192 / ", "10.240 MB", "143 / ", "300 min", "12 dagen", "€ 7,50")))
     }
