@@ -261,6 +261,14 @@ import renewaldata.RenewalRepository
 import nl.fennotec.app.presentation.picker.ProductPickerViewModel
 import nl.fennotec.app.presentation.picker.ProductTextFormatter
 import nl.fennotec.app.presentation.product.ProductPickerButtonViewModel
+import nl.fennotec.app.presentation.renleria.RenleRiaViewModel
+import nl.fennotec.app.presentation.dashboard.DashboardViewModel
+import nl.fennotec.app.domain.contactperson.ObserveRenleRia
+import nl.fennotec.app.domain.crosssell.CrossSellUpdater
+import app.notification.permission.NotificationPermissionChecker
+import permission.PermissionChecker
+import app.greeting.AndroidGreetingProvider
+import greeting.GreetingProvider
 
 /**
  * The app's Koin container, as FennoTecApplication loads it: platform services, storage and network
@@ -409,6 +417,10 @@ val coreModule = module {
         SecureRenewalDataStore(PreferenceStore(androidContext().getSharedPreferences("renewal", 0)))
     }
     factory<RenewalRepository> { RemoteRenewalRepository(get(), get(), get(), get(), get()) }
+
+    // dashboard shell
+    factory<GreetingProvider> { AndroidGreetingProvider(androidContext()) }
+    factory<PermissionChecker> { NotificationPermissionChecker(androidContext()) }
 }
 
 val domainModule = module {
@@ -486,6 +498,10 @@ val domainModule = module {
     factory { CrossSellSource(get()) }
     factory { FetchEnergyRenewalOfferDeeplink(get(), get()) }
     factory { FetchMobileRenewalOfferDeeplink(get(), get()) }
+
+    // dashboard shell
+    factory { CrossSellUpdater(get()) }
+    factory { ObserveRenleRia(get()) }
 }
 
 val langModule = module {
@@ -580,4 +596,8 @@ val presentationModule = module {
     factory { ProductTextFormatter() }
     viewModel { params -> ProductPickerViewModel(params.get(), get(), get(), get()) }
     viewModel { params -> ProductPickerButtonViewModel(params.get(), params.get(), get(), get()) }
+
+    // dashboard shell
+    viewModel { params -> DashboardViewModel(params.get(), get(), get(), get(), get(), get()) }
+    viewModel { RenleRiaViewModel(get()) }
 }

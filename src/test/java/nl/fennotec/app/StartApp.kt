@@ -64,7 +64,20 @@ class StartApp {
         next = started(login) ?: return
 
         val main = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        // the dashboard loads the active product's figures from the backend while frames go by:
+        // its texts are reported once they have stayed the same for three seconds
+        val end = System.currentTimeMillis() + 20_000
+        var shown = main.shownTexts()
+        var sameSince = System.currentTimeMillis()
+        while (System.currentTimeMillis() - sameSince < 3_000 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            Thread.sleep(10)
+            val now = main.shownTexts()
+            if (now != shown) {
+                shown = now
+                sameSince = System.currentTimeMillis()
+            }
+        }
         report(main)
     }
 
