@@ -144,6 +144,131 @@ import nl.fennotec.app.domain.product.model.ProductIdentifier
 import payment.ProductPaymentDetails
 import repository.ProductRepository
 import store.KeyedCache
+import app.bundle.ActivationDeeplinkFetcher
+import deeplink.MobileDeeplinkRepository
+import deeplink.SimCardRepository
+import mobile2.MobileUsages
+import nl.fennotec.app.dashboard.mobile.MobileDashboardStrings
+import nl.fennotec.app.dashboard.mobile.extradata.ExtraDataStringProvider
+import nl.fennotec.app.data.product.mobile.RemoteMobileRepository
+import nl.fennotec.app.domain.news.FetchDashboardNews
+import nl.fennotec.app.domain.product.mobile.ObserveMobileDashboard
+import nl.fennotec.app.presentation.dashboard.mobile.HomeMobileScreen
+import nl.fennotec.app.presentation.dashboard.mobile.MobileDashboardMapper
+import nl.fennotec.app.presentation.dashboard.mobile.MobileDashboardTexts
+import nl.fennotec.app.presentation.dashboard.mobile.MobileDashboardViewModel
+import nl.fennotec.app.presentation.dashboard.mobile.extracredit.ExtraCreditPlaceholder
+import nl.fennotec.app.presentation.dashboard.mobile.extradata.ExtraDataHolder
+import nl.fennotec.app.presentation.dashboard.mobile.extradata.ExtraDataSource
+import repository.MobileRepository
+import subscription.cache.SubscriptionCache
+import subscription.cache.SubscriptionCacheImpl
+import tracking.MobileAnalytics
+import app.cache.AtomicHolder
+import app.repository.DayRepository
+import app.repository.EnergyCache
+import app.repository.EnergyOverviewRepository
+import app.repository.EnergyPreferences
+import app.repository.EnergyPreferencesStore
+import app.repository.OverviewRepository
+import app.repository.ProductDayRepository
+import app.repository.ProductInsightRepository
+import app.budget.ProductHolder
+import app.budget.ProductRefHolder
+import deeplink.DeeplinkGateway
+import energy.contract.MetaDataMapper
+import energydata.EnergyProductSource
+import greenforecast.ForecastMapper
+import nl.fennotec.app.dashboard.energy.DynamicPlanTitleProvider
+import nl.fennotec.app.dashboard.energy.EnergyCountdownLabels
+import nl.fennotec.app.dashboard.energy.costs.LanteRiaAxisLabels
+import nl.fennotec.app.dashboard.energy.usage.EnergyUsageStringProvider
+import nl.fennotec.app.data.product.deeplink.RemoteDeeplinkRepository
+import nl.fennotec.app.data.product.energy.CachedEnergyRepository
+import nl.fennotec.app.data.product.energy.CachedEnergyTariffsRepository
+import nl.fennotec.app.data.product.energy.CachedEnergyUsageCostsRepository
+import nl.fennotec.app.data.product.energy.CachedMetaEnergyRepository
+import nl.fennotec.app.domain.account.AccountStorage
+import nl.fennotec.app.domain.contactperson.ContactPersonObserver
+import nl.fennotec.app.domain.energy.EnergyRepository
+import nl.fennotec.app.domain.product.deeplink.DeeplinkProductMapper
+import nl.fennotec.app.domain.product.deeplink.FetchEnergyChangeStartDeeplink
+import nl.fennotec.app.domain.product.energy.EnergyDataWithSettings
+import nl.fennotec.app.domain.product.energy.EnergyMandateRepository
+import nl.fennotec.app.domain.product.energy.EnergyMapper
+import nl.fennotec.app.domain.product.energy.EnergyMetaDataFlow
+import nl.fennotec.app.domain.product.energy.EnergyPeriodHolder
+import nl.fennotec.app.domain.product.energy.EnergyPriceHolder
+import nl.fennotec.app.domain.product.energy.MarkAllocationPermissionPopUpShown
+import nl.fennotec.app.domain.product.energy.MonthlyAmountSuggestionFlow
+import nl.fennotec.app.domain.product.energy.ObserveEnergyDashboard
+import nl.fennotec.app.domain.product.energy.ProductHasNoSmartMeter
+import nl.fennotec.app.domain.product.energy.ShouldShowAllocationPermissionPopUp
+import nl.fennotec.app.domain.product.energy.UpdateAllocationMandate
+import nl.fennotec.app.domain.product.energy.UpdateDailyReadingsMandate
+import nl.fennotec.app.domain.product.energy.free.GetTelnoRaState
+import nl.fennotec.app.domain.product.energy.free.IsCurrentProductTelnoRa
+import nl.fennotec.app.domain.product.energy.free.TelnoRaSettingsMapper
+import nl.fennotec.app.domain.product.energy.free.TelnoRaStateProvider
+import nl.fennotec.app.presentation.dashboard.energy.EnergyChartItemsBuilder
+import nl.fennotec.app.presentation.dashboard.energy.EnergyDashboardMapper
+import nl.fennotec.app.presentation.dashboard.energy.EnergyDashboardPlaceholder
+import nl.fennotec.app.presentation.dashboard.energy.EnergyDashboardViewModel
+import nl.fennotec.app.presentation.dashboard.energy.EnergyEventFactory
+import nl.fennotec.app.presentation.dashboard.energy.EnergyStateChecker
+import nl.fennotec.app.presentation.dashboard.energy.EnergyUsageHolder
+import nl.fennotec.app.presentation.dashboard.energy.HomeEnergyScreen
+import nl.fennotec.app.presentation.dashboard.energy.LanteRiaHolder
+import nl.fennotec.app.presentation.dashboard.energy.costs.CostChartBuilder
+import nl.fennotec.app.presentation.dashboard.energy.costs.CostSummaryMapper
+import nl.fennotec.app.presentation.dashboard.energy.costs.CostsLabelFormatter
+import nl.fennotec.app.presentation.dashboard.energy.free.countdown.CountdownFactory
+import nl.fennotec.app.presentation.dashboard.energy.free.countdown.CountdownSource
+import nl.fennotec.app.presentation.dashboard.energy.free.countdown.TelnoRaCountdownViewModel
+import nl.fennotec.app.presentation.dashboard.energy.tariffs.TariffChartBuilder
+import nl.fennotec.app.presentation.dashboard.energy.usage.UsageChartBuilder
+import nl.fennotec.app.presentation.dashboard.energy.usage.UsageTexts
+import repository.TariffRepository
+import repository.UsageCostRepository
+import app.product.cache.ProductCache
+import app.product.cache.ProductDataCache
+import energy.storage.ContractCache
+import nl.fennotec.app.dashboard.allinone.AllInOneDashboardStringProvider
+import nl.fennotec.app.data.product.allinone.AllInOneImagesRepository
+import nl.fennotec.app.data.product.allinone.PackageMapper
+import nl.fennotec.app.data.product.allinone.RemoteAllInOneRepository
+import nl.fennotec.app.domain.crosssell.FetchAllInOneCrossSellOffer
+import nl.fennotec.app.domain.product.allinone.AllInOneRepository
+import nl.fennotec.app.domain.product.allinone.ObserveAllInOneDashboard
+import nl.fennotec.app.domain.product.deeplink.FetchEnergyRenewalOfferDeeplink
+import nl.fennotec.app.domain.product.deeplink.FetchMobileRenewalOfferDeeplink
+import nl.fennotec.app.domain.product.deeplink.FetchMoveDeeplink
+import nl.fennotec.app.presentation.dashboard.allinone.AllInOneContent
+import nl.fennotec.app.presentation.dashboard.allinone.AllInOneDashboardAnalytics
+import nl.fennotec.app.presentation.dashboard.allinone.AllInOneDashboardStrings
+import nl.fennotec.app.presentation.dashboard.allinone.AllInOneDashboardViewModel
+import nl.fennotec.app.presentation.dashboard.header.DashboardHeaderViewModel
+import nl.fennotec.app.domain.renewal.ObserveContractRenewalOffer
+import nl.fennotec.app.domain.renewal.DismissDashboardRenewalOffer
+import nl.fennotec.app.domain.crosssell.ObserveDashboardCrossSellOffer
+import nl.fennotec.app.domain.crosssell.CrossSellSource
+import nl.fennotec.app.data.renewal.RemoteRenewalRepository
+import nl.fennotec.app.data.renewal.storage.RenewalStorage
+import nl.fennotec.app.data.renewal.storage.SecureRenewalDataStore
+import nl.fennotec.app.domain.generic.FeatureToggles
+import app.remoteconfig.RemoteConfigFeatureToggles
+import renewaldata.RenewalRepository
+import nl.fennotec.app.presentation.picker.ProductPickerViewModel
+import nl.fennotec.app.presentation.picker.ProductTextFormatter
+import nl.fennotec.app.presentation.product.ProductPickerButtonViewModel
+import nl.fennotec.app.presentation.renleria.RenleRiaViewModel
+import nl.fennotec.app.presentation.dashboard.DashboardViewModel
+import nl.fennotec.app.domain.contactperson.ObserveRenleRia
+import nl.fennotec.app.domain.crosssell.CrossSellUpdater
+import app.notification.permission.NotificationPermissionChecker
+import permission.PermissionChecker
+import app.greeting.AndroidGreetingProvider
+import greeting.GreetingProvider
 
 /**
  * The app's Koin container, as FennoTecApplication loads it: platform services, storage and network
@@ -252,6 +377,50 @@ val coreModule = module {
     }
     factory<PaymentDetailsRepository> { InMemoryPaymentDetailsCache(get(named("paymentDetailsCache"))) }
     factory<ProductRepository> { CachedProductRepository(get(), get(), get(), get(), get(), get()) }
+
+    // mobile dashboard
+    single(named("subscriptionCache")) { KeyedCache<String, CachedValue<MobileUsages>>(get()) }
+    single<SubscriptionCache> { SubscriptionCacheImpl(get(named("subscriptionCache"))) }
+    factory { ExtraCreditPlaceholder() }
+    factory<ExtraDataSource> { ExtraDataStringProvider() }
+    factory { ExtraDataHolder(get()) }
+    factory<MobileRepository> { RemoteMobileRepository(get(), get(), get(), get(), get()) }
+    // energy dashboard
+    single<EnergyCache> {
+        ProductInsightRepository(
+            KeyedCache(get()), KeyedCache(get()), KeyedCache(get()), KeyedCache(get()),
+            KeyedCache(get()), KeyedCache(get()), AtomicHolder(get()),
+        )
+    }
+    single<DayRepository> { ProductDayRepository(KeyedCache(get()), KeyedCache(get()), KeyedCache(get())) }
+    single<OverviewRepository> { EnergyOverviewRepository(KeyedCache(get()), KeyedCache(get()), KeyedCache(get())) }
+    single {
+        EnergyPreferencesStore(get(), PreferenceStore(androidContext().getSharedPreferences("energy_preferences", 0)))
+    } bind EnergyPreferences::class
+    factory<EnergyRepository> { CachedEnergyRepository(get(), get(), MetaDataMapper(), ForecastMapper()) }
+    factory<TariffRepository> { CachedEnergyTariffsRepository(get(), get()) }
+    factory<UsageCostRepository> { CachedEnergyUsageCostsRepository(get(), get()) }
+    factory<EnergyProductSource> { CachedMetaEnergyRepository(get(), get(), get()) }
+
+    // all-in-1 dashboard
+    single {
+        ProductDataCache(KeyedCache(get()), KeyedCache(get()), KeyedCache(get()))
+    } bind ProductCache::class
+    factory { PackageMapper() }
+    factory { AllInOneImagesRepository(get()) }
+    factory<ContractCache> { RemoteAllInOneRepository(get(), get(), get(), get()) }
+    factory { AccountStorage(get()) }
+    factory<DeeplinkGateway> { RemoteDeeplinkRepository(get(), get()) }
+    // dashboard header
+    single<FeatureToggles> { RemoteConfigFeatureToggles(get()) }
+    single<RenewalStorage> {
+        SecureRenewalDataStore(PreferenceStore(androidContext().getSharedPreferences("renewal", 0)))
+    }
+    factory<RenewalRepository> { RemoteRenewalRepository(get(), get(), get(), get(), get()) }
+
+    // dashboard shell
+    factory<GreetingProvider> { AndroidGreetingProvider(androidContext()) }
+    factory<PermissionChecker> { NotificationPermissionChecker(androidContext()) }
 }
 
 val domainModule = module {
@@ -288,6 +457,51 @@ val domainModule = module {
 
     // dashboard
     factory { ObserveActiveProductChange(get()) }
+
+    // mobile dashboard
+    factory { ObserveMobileDashboard(get(), get()) }
+    factory { FetchDashboardNews(get()) }
+    factory { ActivationDeeplinkFetcher(get()) }
+    // energy dashboard
+    factory { MonthlyAmountSuggestionFlow(get(), get()) }
+    factory { EnergyMetaDataFlow(get(), get()) }
+    factory { EnergyDataWithSettings(get(), get()) }
+    factory { EnergyPeriodHolder(get()) }
+    factory { EnergyPriceHolder(get()) }
+    factory { EnergyMandateRepository(get(), get(), get()) }
+    factory { ObserveEnergyDashboard(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    factory { UpdateAllocationMandate(get(), get(), get()) }
+    factory { UpdateDailyReadingsMandate(get(), get(), get()) }
+    factory { ProductHasNoSmartMeter(get()) }
+    factory { ContactPersonObserver(get()) }
+    factory { ShouldShowAllocationPermissionPopUp(get(), get(), get(), get(), get()) }
+    factory { MarkAllocationPermissionPopUpShown(get(), get()) }
+    factory { EnergyMapper(get()) }
+    factory { ProductRefHolder(get()) }
+    factory { ProductHolder(get()) }
+    factory { TelnoRaSettingsMapper(get()) }
+    factory { IsCurrentProductTelnoRa(get()) }
+    factory { GetTelnoRaState(get(), get()) }
+    factory { TelnoRaStateProvider(get(), get()) }
+    factory { DeeplinkProductMapper(get()) }
+
+    // all-in-1 dashboard
+    factory { ObserveAllInOneDashboard(get(), get()) }
+    factory { FetchAllInOneCrossSellOffer(get()) }
+    factory { AllInOneRepository(get()) }
+    factory { FetchMoveDeeplink(get(), get()) }
+    factory { FetchEnergyChangeStartDeeplink(get(), get()) }
+    // dashboard header
+    factory { ObserveContractRenewalOffer(get(), get()) }
+    factory { DismissDashboardRenewalOffer(get(), get()) }
+    factory { ObserveDashboardCrossSellOffer(get(), get()) }
+    factory { CrossSellSource(get()) }
+    factory { FetchEnergyRenewalOfferDeeplink(get(), get()) }
+    factory { FetchMobileRenewalOfferDeeplink(get(), get()) }
+
+    // dashboard shell
+    factory { CrossSellUpdater(get()) }
+    factory { ObserveRenleRia(get()) }
 }
 
 val langModule = module {
@@ -334,4 +548,56 @@ val presentationModule = module {
 
     // dashboard
     viewModel { DashboardNavigationViewModel(get()) }
+
+    // mobile dashboard
+    factory<MobileDashboardTexts> { MobileDashboardStrings() }
+    factory { MobileDashboardMapper(get()) }
+    factory { HomeMobileScreen(get()) }
+    factory { MobileAnalytics(get()) }
+    factory { MobileDeeplinkRepository(get()) }
+    factory { SimCardRepository(get()) }
+    viewModel { MobileDashboardViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
+    // energy dashboard
+    factory { HomeEnergyScreen(get()) }
+    factory { EnergyDashboardPlaceholder() }
+    factory { EnergyChartItemsBuilder() }
+    factory<UsageTexts> { EnergyUsageStringProvider(androidContext()) }
+    factory<CostsLabelFormatter> { LanteRiaAxisLabels(androidContext()) }
+    factory<EnergyEventFactory> { DynamicPlanTitleProvider() }
+    factory { UsageChartBuilder(get(), get()) }
+    factory { CostChartBuilder(get(), get()) }
+    factory { TariffChartBuilder(get()) }
+    factory { EnergyUsageHolder(get()) }
+    factory { LanteRiaHolder(get()) }
+    factory { CostSummaryMapper(get()) }
+    factory { EnergyDashboardMapper(get(), get(), get(), get()) }
+    factory { EnergyStateChecker(get(), get()) }
+    viewModel {
+        EnergyDashboardViewModel(
+            get(), get(), get(), get(), get(), get(), get(), get(),
+            get(), get(), get(), get(), get(), get(), get(), get(),
+        )
+    }
+    factory<CountdownSource> { EnergyCountdownLabels() }
+    factory { CountdownFactory(get()) }
+    viewModel { TelnoRaCountdownViewModel(get(), get()) }
+
+    // all-in-1 dashboard
+    factory<AllInOneDashboardStrings> { AllInOneDashboardStringProvider(androidContext()) }
+    factory { AllInOneContent(get()) }
+    factory { AllInOneDashboardAnalytics(get()) }
+    viewModel { AllInOneDashboardViewModel(get(), get(), get(), get(), get(), get(), get()) }
+    // dashboard header
+    viewModel { params ->
+        DashboardHeaderViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), params.get())
+    }
+
+    // product picker
+    factory { ProductTextFormatter() }
+    viewModel { params -> ProductPickerViewModel(params.get(), get(), get(), get()) }
+    viewModel { params -> ProductPickerButtonViewModel(params.get(), params.get(), get(), get()) }
+
+    // dashboard shell
+    viewModel { params -> DashboardViewModel(params.get(), get(), get(), get(), get(), get()) }
+    viewModel { RenleRiaViewModel(get()) }
 }

@@ -1,0 +1,158 @@
+package nl.fennotec.app
+
+import app.dashboard5.DashboardUIModel
+import app.energy.costs.CostPeriods
+import energyusage.UsageSummary
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
+import nl.fennotec.app.domain.energy.EnergyRepository
+import nl.fennotec.app.domain.product.FetchProducts
+import nl.fennotec.app.domain.product.ProductType
+import nl.fennotec.app.domain.product.energy.model.InsightTimeUnit
+import nl.fennotec.app.domain.product.model.EnergyProduct
+import nl.fennotec.app.presentation.dashboard.energy.free.countdown.TelnoRaCountdownViewModel
+import repository.TariffRepository
+import repository.UsageCostRepository
+import java.math.BigDecimal
+import dashboard.MonthlyPerformanceViewModel
+import dashboardui.MandatesUIModel
+import nl.fennotec.app.domain.product.energy.State
+import nl.fennotec.app.presentation.dashboard.energy.EnergyDashboardViewModel
+import nl.fennotec.app.presentation.generic.model.AmountUIModel
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import nl.fennotec.app.dashboard.energy.EnergyDashboardFragment
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.Koin
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import uistate.UiState
+
+/** The energy dashboard's view model after login: the energy contract's figures from the stand-in backend. */
+@RunWith(RobolectricTestRunner::class)
+class EnergyDashboardTest {
+
+    @After
+    fun tearDown() {
+        resetAppProcess()
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() = StubBackend.start()
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = StubBackend.stop()
+    }
+
+    @Test
+    fun energyDashboardFragmentShowsTheContractsFigures() {
+        logInAtStubBackend()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, EnergyDashboardFragment())
+            .commitNow()
+
+        // the active dashboard's cards: the month's usage against expected, the monthly amount
+        val electricity = activity.getString(R.string.energy_dashboard_monthly_usage_electricity, 104, 310)
+        val gas = activity.getString(R.string.energy_dashboard_monthly_usage_gas, 58, 175)
+        val usageTitle = activity.getString(R.string.energy_dashboard_monthly_usage_title, "december")
+        val currentAmount = AmountUIModel(14500, true).text
+        val advisedAmount = activity.getString(R.string.energy_dashboard_monthly_amount_advice, AmountUIModel(16000, true).text)
+        val expected = listOf(usageTitle, electricity, gas, currentAmount, advisedAmount)
+        val end = System.currentTimeMillis() + 10_000
+        while (!activity.shownTexts().containsAll(expected)) {
+            check(System.currentTimeMillis() < end) { "timed out; shown: ${activity.shownTexts()}" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            Thread.sleep(10)
+        }
+        val texts = activity.shownTexts()
+        assertTrue(texts.contains(activity.getString(R.string.dashboard_energy_monthly_amount_label)))
+        // the meter has an active mandate: no mandate card
+        assertFalse(texts.contains(activity.getString(R.string.energy_dashboard_daily_readings_mandate_title)))
+    }
+
+    @Test
+    fun energyDashboardShowsTheContractsFigures() {
+        logInAtStubBackend()
+        val viewModel = GlobalContext.get().get<EnergyDashboardViewModel>()
+        viewModel.fetchEnergyDashboard(showLoading = true, isManualRefresh = false)
+        idleMainUntil {
+            viewModel.energyDashboardUiStateFlow.value == UiState.Content &&
+                viewModel.dashboardUiModelState.value != null
+        }
+
+        // The fixed-price contract 48123456 gets the regular (active) dashboard.
+        assertEquals("48123456", viewModel.energyProduct?.identifier?.productId)
+        val dashboard = viewModel.dashboardUiModelState.value as DashboardUIModel.ActiveDashboardUIModel
+        // dashboard meta: a smart meter with a mandate, so the usage card instead of the mandate card
+        assertEquals(State.Okay, dashboard.metaDataUIState.data?.state)
+        assertTrue(dashboard.showConsumptionCard)
+        assertFalse(dashboard.showMandateCard)
+        // monthly usage of the month of the last reading (December): used against expected
+        val monthlyUsage = dashboard.monthlyUsage!!
+        assertEquals("december", monthlyUsage.overviewDate)
+        assertEquals(MonthlyPerformanceViewModel(104, 310, false), monthlyUsage.electricityConsumption)
+        assertEquals(MonthlyPerformanceViewModel(58, 175, false), monthlyUsage.gas)
+        assertNull(monthlyUsage.electricityProduction)
+        // monthly amount: € 145 now, € 160 advised
+        val monthlyAmount = dashboard.monthlyAmountSuggestion!!
+        assertEquals(AmountUIModel(14500, true), monthlyAmount.currentAmount)
+        assertEquals(AmountUIModel(16000, true), monthlyAmount.advisedAmount)
+        assertTrue(monthlyAmount.showAdvise)
+        // daily readings mandate given, allocation mandate not
+        assertEquals(MandatesUIModel(true, false, false), viewModel.dailyReadingsStateFlow.value)
+    }
+
+    @Test
+    fun energyDataOfTheOtherDashboardsComesFromTheStandIn() {
+        logInAtStubBackend()
+        val koin = GlobalContext.get()
+        // Off the main thread: the product flows hand on through the main looper, which the test runs.
+        val calls = CoroutineScope(Dispatchers.IO).async { checkEnergyData(koin) }
+        idleMainUntil { calls.isCompleted }
+        runBlocking { calls.await() }
+
+        // the free-energy countdown: nothing to count down to for a fixed-price contract
+        val countdown = koin.get<TelnoRaCountdownViewModel>()
+        assertNull(countdown.state.value)
+    }
+
+    private suspend fun checkEnergyData(koin: Koin) {
+        val product = koin.get<FetchProducts>().fetch(ProductType.Energy).activeProduct as EnergyProduct
+
+        // daily usage and costs (the insight graphs)
+        val usages = koin.get<EnergyRepository>().getUsage(product, InsightTimeUnit.DAY, false)
+        assertEquals(listOf(9.4, 11.2, 10.1), usages.electricityUsages.map { it.actualAmount.toDouble() })
+        assertEquals(listOf(4.8, 5.6, 5.1), usages.gasUsages.map { it.actualAmount.toDouble() })
+        val costs = koin.get<EnergyRepository>().getCosts(product, InsightTimeUnit.DAY, false)
+        assertEquals(145.0, costs.monthlyAmount, 0.0)
+        assertEquals(3, costs.usageCosts.size)
+
+        // today's hourly tariffs (the dynamic contract's dashboard)
+        val tariffs = koin.get<TariffRepository>().getTopicalTariffs(product, false)
+        assertEquals(BigDecimal("0.28"), tariffs.averageElectricityTariff?.grossAmount)
+        assertEquals(3, tariffs.electricityTariffPeriods?.size)
+
+        // the latest usage costs per day (the dynamic and free-energy dashboards)
+        val usageCosts = koin.get<UsageCostRepository>().getLatestUsageCost(product, false)
+        assertTrue(usageCosts.costsOverview is CostPeriods.Daily)
+        assertTrue(usageCosts.usageOverview is UsageSummary.DailyUsage)
+        assertEquals(BigDecimal("10.16"), usageCosts.costsOverview!!.periods.first().costs.total?.amount?.grossAmount)
+    }
+}
