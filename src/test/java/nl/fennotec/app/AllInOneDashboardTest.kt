@@ -1,10 +1,10 @@
 package nl.fennotec.app
 
+import allinone.dashboard.ui.AllInOneDashboard
 import android.net.Uri
-import android.os.Looper
 import android.util.Base64
-import androidx.fragment.app.FragmentActivity
-import nl.fennotec.app.dashboard.allinone.AllInOneDashboardFragment
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import nl.fennotec.app.presentation.dashboard.allinone.AllInOneDashboardAction
 import nl.fennotec.app.presentation.dashboard.allinone.AllInOneDashboardViewModel
 import nl.fennotec.app.presentation.dashboard.allinone.model.AllInOneDashboardUIModel.ActiveDashboardUIModel
@@ -19,9 +19,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import state.ComparisonState
-import java.time.Duration
 
 /** The All-in-1 dashboard's view model: the service account's internet, TV and phone packages from the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -72,6 +70,23 @@ class AllInOneDashboardTest {
         // everything is taken, so nothing is offered
         assertTrue(dashboard.promotions.isEmpty())
 
+        // the active dashboard's cards show it
+        var supportTapped = false
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { AllInOneDashboard(dashboard, {}, {}, {}, {}, { supportTapped = true }, {}, {}) }
+        idleMainUntil { activity.shownTexts().isNotEmpty() }
+        assertTrue(
+            activity.shownTexts().containsAll(
+                listOf(
+                    "Internet", "Downloadsnelheid", "500 Mbit/s", "Tv", "Zenderpakketten", "Ontvangers",
+                    "Opnemen", "Aan", "Bellen", "Belbundels", "Hulp bij je internet", "Totale maandkosten",
+                    "Facturen", "Contract",
+                ),
+            ),
+        )
+        activity.clickText("Hulp bij je internet")
+        assertTrue(supportTapped)
+
         // ordering TV opens the web portal, logged in with a token for its All-in-1 page
         viewModel.onClickPromotionCard(AllInOnePromotionCard.Tv)
         idleMainUntil { viewModel.events.value != null }
@@ -80,26 +95,5 @@ class AllInOneDashboardTest {
         assertTrue(url.getQueryParameter("token")!!.isNotBlank())
         val email = String(Base64.decode(url.getQueryParameter("email"), Base64.URL_SAFE))
         assertEquals("sanne.vandijk@example.com", email)
-    }
-
-    @Test
-    fun fragmentShowsThePackages() {
-        logInAtStubBackend()
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, AllInOneDashboardFragment())
-            .commitNow()
-        // the active dashboard's cards show the packages
-        val packages = listOf(
-            "Internet", "Downloadsnelheid", "500 Mbit/s", "Tv", "Zenderpakketten", "Ontvangers",
-            "Opnemen", "Aan", "Bellen", "Belbundels", "Hulp bij je internet", "Totale maandkosten",
-            "Facturen", "Contract",
-        )
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!activity.shownTexts().containsAll(packages) && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            Thread.sleep(10)
-        }
-        assertTrue(activity.shownTexts().toString(), activity.shownTexts().containsAll(packages))
     }
 }

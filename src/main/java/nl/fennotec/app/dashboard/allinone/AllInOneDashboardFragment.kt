@@ -10,13 +10,12 @@ import com.jalsanix.utility.utils.android.extensions.observe
 import compose.createComposeView
 import nl.fennotec.app.R
 import nl.fennotec.app.presentation.dashboard.allinone.AllInOneDashboardViewModel
-import nl.fennotec.app.domain.product.ProductType
-import nl.fennotec.app.presentation.dashboard.allinone.AllInOneDashboardAnalytics
+import nl.fennotec.app.presentation.dashboard.allinone.AllInOneScreen
 import nl.fennotec.app.presentation.dashboard.header.DashboardHeaderViewModel
-import uistate.UiState as UIState
-import uistate.UiState.Content
-import uistate.UiState.Error
-import uistate.UiState.Loading
+import nl.fennotec.app.presentation.generic.mvvm.UIState
+import nl.fennotec.app.presentation.generic.mvvm.UIState.Content
+import nl.fennotec.app.presentation.generic.mvvm.UIState.Error
+import nl.fennotec.app.presentation.generic.mvvm.UIState.Loading
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -26,7 +25,7 @@ import ui.showProgressSnackbar
 
 class AllInOneDashboardFragment : Fragment(), KoinComponent {
 
-  private val dashboardInteractor by inject<AllInOneDashboardAnalytics>()
+  private val dashboardInteractor by inject<AllInOneScreen>()
   private var crossSellSnackbar: Snackbar? = null
   private var deeplinkSnackbar: Snackbar? = null
 
@@ -40,7 +39,7 @@ class AllInOneDashboardFragment : Fragment(), KoinComponent {
   /**
    * The header model is parameterised with the all-in-one product type provider.
    */
-  private val headerViewModel by viewModel<DashboardHeaderViewModel> { parametersOf(ProductType.AllInOne) }
+  private val headerViewModel by viewModel<DashboardHeaderViewModel> { parametersOf(AllInOneProductTypeProvider()) }
 
   override fun onCreateView(
       inflater: LayoutInflater,
@@ -80,7 +79,7 @@ class AllInOneDashboardFragment : Fragment(), KoinComponent {
     headerViewModel.deepLinkState.observe(viewLifecycleOwner, ::bindOpenURLState)
   }
 
-  private fun bindFetchingCrossSellOfferState(state: UIState) {
+  private fun bindFetchingCrossSellOfferState(state: UIState<*>) {
     when (state) {
       is Loading -> {
         // A repeated Loading overwrites the reference, leaving any earlier progress snackbar
@@ -98,7 +97,7 @@ class AllInOneDashboardFragment : Fragment(), KoinComponent {
     }
   }
 
-  private fun bindOpenURLState(openURLState: UIState) {
+  private fun bindOpenURLState(openURLState: UIState<Unit>) {
     when (openURLState) {
       is Loading -> {
         deeplinkSnackbar = view?.showProgressSnackbar(R.string.deeplink_opening_text)

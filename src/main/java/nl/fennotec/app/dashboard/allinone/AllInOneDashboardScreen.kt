@@ -11,46 +11,66 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
 import androidx.compose.ui.res.stringResource
+import androidx.navigation.fragment.findNavController
 import com.jalsanix.utility.poser.extension.retrieveAsEffect
 import nl.fennotec.app.R
+import nl.fennotec.app.crosssell.CrossSellActivity
+import nl.fennotec.app.dashboard.allinone.internet.InternetDetailsActivity
+import nl.fennotec.app.dashboard.allinone.tv.TvDetailsActivity
+import nl.fennotec.app.dashboard.allinone.tv.packages.TvPackagesActivity
+import nl.fennotec.app.dashboard.allinone.voip.VoipDetailsActivity
+import nl.fennotec.app.dashboard.allinone.voip.packages.VoipPackagesActivity
 import nl.fennotec.app.dashboard.composable.DashboardRenewalOfferDialog
+import nl.fennotec.app.dashboard.composable.OfferContent
+import nl.fennotec.app.dashboard.navigation.ActionDashboardToNewsDetails
 import nl.fennotec.app.domain.news.model.NewsItem
 import nl.fennotec.app.domain.product.ProductType
 import nl.fennotec.app.generic.compose.composable.ProductPicker
 import nl.fennotec.app.generic.compose.composable.TypedStateContent
 import nl.fennotec.app.generic.compose.extension.withPadding
-import nl.fennotec.app.generic.compose.pullrefresh.PullRefreshScreen
-import nl.fennotec.app.generic.compose.pullrefresh.PullRefreshStyle
-import nl.fennotec.app.generic.compose.pullrefresh.rememberPullRefreshState
+import nl.fennotec.app.generic.compose.pullrefresh.PullToRefresh
+import nl.fennotec.app.generic.compose.pullrefresh.indicatorSize
+import nl.fennotec.app.generic.compose.pullrefresh.rememberPullToRefreshState
 import nl.fennotec.app.generic.content.view.ContentPageActivity
+import nl.fennotec.app.more.contract.ContractListActivity
+import nl.fennotec.app.more.invoice.InvoiceListActivity
 import nl.fennotec.app.presentation.dashboard.allinone.AllInOneDashboardAction
 import nl.fennotec.app.presentation.dashboard.allinone.AllInOneDashboardViewModel
 import nl.fennotec.app.presentation.dashboard.allinone.model.AllInOneDashboardUIModel
 import nl.fennotec.app.presentation.dashboard.allinone.model.AllInOneDashboardUIModel.ActiveDashboardUIModel.InternetDetailsCard
 import nl.fennotec.app.presentation.dashboard.allinone.model.AllInOnePromotionCard
 import nl.fennotec.app.presentation.dashboard.header.DashboardHeaderViewModel
+import nl.fennotec.app.presentation.dashboard.header.model.DashboardEmptyOffer
 import app.dashboard.offers.DashboardOffer
-import timber.log.Timber
+import nl.fennotec.app.presentation.dashboard.header.model.DashboardOfferHeaderUIModel
+import nl.fennotec.app.support.chatbot.ChatBotActivity
 import compose.Dimens
+import content.UnderAidContent
+import header.DashboardHeaderNavigator
 import state.ComparisonState
 
 @Composable
 fun DashboardContent(
     offerState: DashboardOffer?,
-    onOpenOffer: (DashboardOffer) -> Unit,
-    onDismissOffer: (DashboardOffer) -> Unit
+    onOpenOffer: (DashboardOfferHeaderUIModel) -> Unit,
+    onDismissOffer: (DashboardOfferHeaderUIModel) -> Unit
 ) {
     // Only a real header offer draws anything; an empty offer and a not-yet-loaded null both
     // render nothing.
     when (offerState) {
-        null -> Unit
-        // OfferContent(offerState, onOpenOffer, onDismissOffer, Modifier.withPadding(...)) comes with
-        // dashboard/composable/DashboardSection.kt, which is not in the build yet.
-        else -> Timber.d("Header offer %s waits for OfferContent", offerState)
+        is DashboardEmptyOffer, null -> Unit
+        is DashboardOfferHeaderUIModel -> OfferContent(
+            offer = offerState,
+            onOpenOffer = onOpenOffer,
+            onDismissOffer = onDismissOffer,
+            modifier = Modifier.withPadding(Dimens.defaultPadding, Dimens.defaultPadding)
+        )
     }
 }
 
@@ -68,8 +88,8 @@ fun AllInOneDashboardScreen(
     val state by viewModel.dashboard.collectAsState()
     // Header offers come from LiveData, so this starts as null until the first value arrives;
     // DashboardContent treats null the same as an empty offer and renders nothing.
-    val dashboardHeaderOffers by headerViewModel.dashboardHeader.observeAsState()
-    val renewalOfferState by headerViewModel.offerState.collectAsState()
+    val dashboardHeaderOffers by headerViewModel.dashboardHeaderOfferFlow.observeAsState()
+    val renewalOfferState by headerViewModel.renewalOfferState.collectAsState()
     val isRefreshing by viewModel.refreshing.collectAsState()
 
     viewModel.events.retrieveAsEffect {
@@ -78,66 +98,78 @@ fun AllInOneDashboardScreen(
                 // Navigation runs from the hosting fragment's context, which is null once the
                 // fragment is detached; in that case the event is dropped silently instead of
                 // crashing.
-                // ContractListActivity.createIntent(context, ProductType.AllInOne) (not in the build yet)
-                Timber.w("%s opens a screen that is not in the build yet", it)
+                navigator.fragment.context?.let { context ->
+                    context.startActivity(ContractListActivity.createIntent(context, ProductType.AllInOne))
+                }
             }
             is AllInOneDashboardAction.OpenCrossSellOffer -> {
-                // CrossSellActivity.start(context, it.offer) (not in the build yet)
-                Timber.w("%s opens a screen that is not in the build yet", it)
+                navigator.fragment.context?.let { context -> CrossSellActivity.start(context, it.offer) }
             }
             // Opens the given URL
             is AllInOneDashboardAction.OpenUrl -> navigator.fragment.context?.let { context ->
                 k_2.s(context, it.url)
             }
-            is AllInOneDashboardAction.OpenInternetDetails -> // InternetDetailsActivity.start(context, it.model) (not in the build yet)
-                Timber.w("%s opens a screen that is not in the build yet", it)
-            is AllInOneDashboardAction.OpenTvDetails -> // TvDetailsActivity.start(context) (not in the build yet)
-                Timber.w("%s opens a screen that is not in the build yet", it)
-            is AllInOneDashboardAction.OpenVoipDetails -> // VoipDetailsActivity.start(context) (not in the build yet)
-                Timber.w("%s opens a screen that is not in the build yet", it)
+            is AllInOneDashboardAction.OpenInternetDetails -> navigator.fragment.context?.let { context ->
+                InternetDetailsActivity.start(context, it.model)
+            }
+            is AllInOneDashboardAction.OpenTvDetails -> navigator.fragment.context?.let { context ->
+                TvDetailsActivity.start(context)
+            }
+            is AllInOneDashboardAction.OpenVoipDetails -> navigator.fragment.context?.let { context ->
+                VoipDetailsActivity.start(context)
+            }
             is AllInOneDashboardAction.OpenContractDetails -> {
                 // Contract details and the contracts action open the same all-in-one contract
                 // list, so both entry points end on one screen.
-                // ContractListActivity.createIntent(context, ProductType.AllInOne) (not in the build yet)
-                Timber.w("%s opens a screen that is not in the build yet", it)
+                navigator.fragment.context?.let { context ->
+                    context.startActivity(ContractListActivity.createIntent(context, ProductType.AllInOne))
+                }
             }
             is AllInOneDashboardAction.OpenInvoicesDetails -> {
-                // InvoiceListActivity.createIntent(context, ProductType.AllInOne) (not in the build yet)
-                Timber.w("%s opens a screen that is not in the build yet", it)
+                navigator.fragment.context?.let { context ->
+                    context.startActivity(InvoiceListActivity.createIntent(context, ProductType.AllInOne))
+                }
             }
 
             is AllInOneDashboardAction.OpenContentPage -> navigator.fragment.context?.let { context ->
-                context.startActivity(ContentPageActivity.IntentFactory.createIntent(context, it.pageId))
+                context.startActivity(ContentPageActivity.createIntent(context, it.pageId))
             }
 
             is AllInOneDashboardAction.OpenNewsItemDetail -> {
                 // News details are the only destination reached through the navigation graph
                 // rather than by starting an activity, so this branch needs the fragment attached
                 // to a NavController and does not go through the null-context guard.
-                // findNavController().navigate(ActionDashboardToNewsDetails(it.detail)) (not in the build yet)
-                Timber.w("%s opens a screen that is not in the build yet", it)
+                val action = ActionDashboardToNewsDetails(it.detail)
+                navigator.fragment.findNavController().navigate(action)
             }
 
-            is AllInOneDashboardAction.OpenChatBot -> // ChatBotActivity.createIntent(context, it.topic) (not in the build yet)
-                Timber.w("%s opens a screen that is not in the build yet", it)
+            is AllInOneDashboardAction.OpenChatBot -> navigator.fragment.context?.let { context ->
+                context.startActivity(ChatBotActivity.createIntent(context, it.topic))
+            }
 
-            AllInOneDashboardAction.OpenTvPackagesDetails -> // TvPackagesActivity.start(it) (not in the build yet)
-                Timber.w("%s opens a screen that is not in the build yet", it)
+            AllInOneDashboardAction.OpenTvPackagesDetails -> navigator.fragment.context?.let {
+                TvPackagesActivity.start(it)
+            }
 
-            AllInOneDashboardAction.OpenVoipPackagesDetails -> // VoipPackagesActivity.start(it) (not in the build yet)
-                Timber.w("%s opens a screen that is not in the build yet", it)
+            AllInOneDashboardAction.OpenVoipPackagesDetails -> navigator.fragment.context?.let {
+                VoipPackagesActivity.start(it)
+            }
         }
     }
 
-    // Header events go to DashboardHeaderNavigator(context)::handle (app/navigation2, not in the
-    // build yet).
-    headerViewModel.eventFlow.retrieveAsEffect { Timber.w("Header event %s waits for DashboardHeaderNavigator", it) }
+    val context = LocalContext.current
+    // Keyed on the context so a new context, for example after a configuration change, gets a
+    // fresh navigator instead of one holding the old context.
+    val headerNavigator = remember(context) { DashboardHeaderNavigator(context) }
+    // Header events are handled separately from dashboard events, through the composition's
+    // context rather than the fragment's.
+    headerViewModel.eventFlow.retrieveAsEffect(block = headerNavigator::handle)
 
     // The nested scroll interop connection lets scrolling in this Compose tree cooperate with
     // scrolling views in the hosting fragment layout.
     AllInOneDashboardRefreshable(
         state = state,
-        pageHeaderOffer = dashboardHeaderOffers as? DashboardOffer,
+        pageHeaderOffer = dashboardHeaderOffers,
         isRefreshing = isRefreshing,
         onRefresh = {
             viewModel.onRefresh()
@@ -172,7 +204,7 @@ fun AllInOneDashboardScreen(
         onClosedDashboardSupportClicked = {
             viewModel.onClickClosedDashboardSupport()
         },
-        onDismissOfferClick = { offer -> headerViewModel.updateOfferHeader(offer) },
+        onDismissOfferClick = { offer -> headerViewModel.onDismissOfferClicked(offer) },
         onOpenOfferClick = { offer ->
             headerViewModel.onOpenOfferClicked(offer)
         },
@@ -188,8 +220,8 @@ fun AllInOneDashboardScreen(
     // renewalOfferState, and confirming or hiding it is handled by the header view model.
     DashboardRenewalOfferDialog(
         state = renewalOfferState,
-        onConfirmOfferDismissal = headerViewModel::onConfirmOfferDismissal,
-        onCancelOfferDismissal = { headerViewModel.hideOffer() }
+        onConfirm = headerViewModel::onConfirmOfferDismissal,
+        onHide = { headerViewModel.onCancelOfferDismissal() }
     )
 }
 
@@ -215,20 +247,19 @@ fun AllInOneDashboardRefreshable(
     onCancelledDashboardContractsClicked: () -> Unit,
     onNewsItemClicked: (NewsItem) -> Unit,
     onClosedDashboardSupportClicked: () -> Unit,
-    onDismissOfferClick: (DashboardOffer) -> Unit,
-    onOpenOfferClick: (DashboardOffer) -> Unit,
+    onDismissOfferClick: (DashboardOfferHeaderUIModel) -> Unit,
+    onOpenOfferClick: (DashboardOfferHeaderUIModel) -> Unit,
     onClickInstallationSupport: () -> Unit,
     modifier: Modifier = Modifier
 ) {
     // The pull state is derived from the view model's refreshing flag, so the indicator follows
     // that flag rather than only the user's gesture.
-    val pullToRefreshState = rememberPullRefreshState(isRefreshing)
-    PullRefreshScreen(
+    val pullToRefreshState = rememberPullToRefreshState(isRefreshing)
+    PullToRefresh(
         state = pullToRefreshState,
         onRefresh = onRefresh,
-        onRefreshed = {},
-        style = PullRefreshStyle.Default,
-        backgroundColorRes = R.color.cultured,
+        indicator = refreshIndicator,
+        indicatorPadding = indicatorSize,
         content = {
             TypedStateContent(
                 state = state,
@@ -277,8 +308,8 @@ fun AllInOneDashboardCrossfade(
     onClickCancelledDashboardSupport: () -> Unit,
     onClickInvoicesDetails: () -> Unit,
     onClickContractDetails: () -> Unit,
-    onDismissOfferClick: (DashboardOffer) -> Unit,
-    onOpenOfferClick: (DashboardOffer) -> Unit,
+    onDismissOfferClick: (DashboardOfferHeaderUIModel) -> Unit,
+    onOpenOfferClick: (DashboardOfferHeaderUIModel) -> Unit,
     onClickInstallationAssistance: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
@@ -297,17 +328,18 @@ fun AllInOneDashboardCrossfade(
             // composable also applies to the picker on top of its own padding.
             ProductPicker(
                 productType = ProductType.AllInOne,
-                label = stringResource(id = R.string.product_picker_button_header_all_in_one),
-                visible = true,
+                showShadow = true,
+                buttonText = stringResource(id = R.string.product_picker_button_header_all_in_one),
+                showButton = true,
                 modifier = modifier
                     .padding(
                         start = Dimens.defaultPadding,
-                        top = Dimens.defaultPadding,
-                        end = Dimens.defaultPadding
+                        top = Dimens.topPadding,
+                        end = Dimens.endPadding
                     )
             )
             // The dashboard content is placed inside UnderAidContent, which is started collapsed.
-            run {
+            UnderAidContent(question = true, expanded = false) {
                 AllInOneDashboardContent(
                     pageHeaderOffer = pageHeaderOffer,
                     onDismissOfferClick = onDismissOfferClick,

@@ -1,6 +1,6 @@
 package nl.fennotec.app.generic.compose.composable
 
-import androidx.fragment.app.FragmentActivity
+import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -73,9 +73,9 @@ fun ProductPicker(
     label: String? = null,
     enabled: Boolean = false,
 ) {
-    // The cast throws ClassCastException unless this composable is hosted in a FragmentActivity
+    // The cast throws ClassCastException unless this composable is hosted in an AppCompatActivity
     // (directly, not via a ContextWrapper), which the dialog needs for its supportFragmentManager.
-    val context = LocalContext.current as FragmentActivity
+    val context = LocalContext.current as AppCompatActivity
     val viewState by viewModel.products.collectAsState()
 
     viewModel.actionFlow.retrieveAsEffect { action ->
