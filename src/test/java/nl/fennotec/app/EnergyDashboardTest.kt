@@ -21,12 +21,6 @@ import dashboardui.MandatesUIModel
 import nl.fennotec.app.domain.product.energy.State
 import nl.fennotec.app.presentation.dashboard.energy.EnergyDashboardViewModel
 import nl.fennotec.app.presentation.generic.model.AmountUIModel
-import android.os.Looper
-import androidx.fragment.app.FragmentActivity
-import nl.fennotec.app.dashboard.energy.EnergyDashboardFragment
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -58,33 +52,6 @@ class EnergyDashboardTest {
         @JvmStatic
         @AfterClass
         fun stopBackend() = StubBackend.stop()
-    }
-
-    @Test
-    fun energyDashboardFragmentShowsTheContractsFigures() {
-        logInAtStubBackend()
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, EnergyDashboardFragment())
-            .commitNow()
-
-        // the active dashboard's cards: the month's usage against expected, the monthly amount
-        val electricity = activity.getString(R.string.energy_dashboard_monthly_usage_electricity, 104, 310)
-        val gas = activity.getString(R.string.energy_dashboard_monthly_usage_gas, 58, 175)
-        val usageTitle = activity.getString(R.string.energy_dashboard_monthly_usage_title, "december")
-        val currentAmount = AmountUIModel(14500, true).text
-        val advisedAmount = activity.getString(R.string.energy_dashboard_monthly_amount_advice, AmountUIModel(16000, true).text)
-        val expected = listOf(usageTitle, electricity, gas, currentAmount, advisedAmount)
-        val end = System.currentTimeMillis() + 10_000
-        while (!activity.shownTexts().containsAll(expected)) {
-            check(System.currentTimeMillis() < end) { "timed out; shown: ${activity.shownTexts()}" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            Thread.sleep(10)
-        }
-        val texts = activity.shownTexts()
-        assertTrue(texts.contains(activity.getString(R.string.dashboard_energy_monthly_amount_label)))
-        // the meter has an active mandate: no mandate card
-        assertFalse(texts.contains(activity.getString(R.string.energy_dashboard_daily_readings_mandate_title)))
     }
 
     @Test

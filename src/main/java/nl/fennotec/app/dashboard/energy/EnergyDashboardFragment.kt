@@ -15,11 +15,11 @@ import com.jalsanix.utility.utils.android.extensions.collectWithLifecycle
 import compose.ComposeHelpers
 import nl.fennotec.app.R
 import nl.fennotec.app.domain.generic.FeatureToggles
+import nl.fennotec.app.dashboard.energy.EnergyDashboardDependencies
 import nl.fennotec.app.presentation.dashboard.energy.EnergyDashboardViewModel
 import nl.fennotec.app.presentation.dashboard.energy.free.countdown.TelnoRaCountdownViewModel
 import nl.fennotec.app.presentation.dashboard.header.DashboardHeaderViewModel
-import nl.fennotec.app.domain.product.ProductType
-import uistate.UiState as UIState
+import nl.fennotec.app.presentation.generic.mvvm.UIState
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -44,11 +44,14 @@ class EnergyDashboardFragment :
      * header for this dashboard.
      */
     private val headerViewModel by viewModel<DashboardHeaderViewModel>(
-        parameters = { parametersOf(ProductType.Energy) },
+        parameters = { parametersOf(EnergyDashboardProvider.DASHBOARD_HEADER) },
     )
 
+    private val bottomSheetHandler by inject<EnergyDashboardDependencies>()
     private val dataProvider by inject<FeatureToggles>()
-    private val screenCallbacks by lazy { EnergyDashboardFragmentAction(0, this).invoke() as EnergyDashboardHolder }
+    private val deferredCallback by lazy { SweaterViewProvider() }
+    private val deferredAction by lazy { EnergyDashboardModelProvider() }
+    private val screenCallbacks by lazy { EnergyDashboardLazyProvider(this) }
     private var allocationSnackbar: Snackbar? = null
     private var bottomSheetSnackbar: Snackbar? = null
     private var deeplinkSnackbar: Snackbar? = null
@@ -58,8 +61,8 @@ class EnergyDashboardFragment :
 
         // Result listeners are registered in onCreate, not per view, so they keep working across
         // view recreation. The keys must match exactly the ones the sending dialogs use.
-        setFragmentResultListener("onAgreeClicked") { _, _ -> energyViewModel.onAllocationBottomSheetAccepted() }
-        setFragmentResultListener("onLaterClicked") { _, _ -> energyViewModel.onAllocationPopUpShown() }
+        setFragmentResultListener("onAgreeClicked") { _, _ -> energyViewModel.setup() }
+        setFragmentResultListener("onLaterClicked") { _, _ -> energyViewModel.launch() }
         setFragmentResultListener("onPositiveClick") { _, _ -> energyViewModel.continueCampaign() }
     }
 
@@ -78,11 +81,11 @@ class EnergyDashboardFragment :
                             colorResource(R.color.off_white),
                         ),
                     viewModel = energyViewModel,
-                    navigator = energyState,
-                    eventHandler = screenCallbacks,
-                    telnoRaCountdownViewModel = countdownViewModel,
+                    state = energyState,
+                    dependencies = screenCallbacks,
+                    countdownViewModel = countdownViewModel,
                     headerViewModel = headerViewModel,
-                    featureFlags = dataProvider,
+                    dataProvider = dataProvider,
                 )
             }
 
@@ -90,6 +93,8 @@ class EnergyDashboardFragment :
     }
 
     override fun onDestroy() {
+        // This runs before super.onDestroy, while the fragment is still in its destroying state.
+        bottomSheetHandler.b()
         super.onDestroy()
     }
 
@@ -99,25 +104,24 @@ class EnergyDashboardFragment :
     ) {
         // Collection is tied to viewLifecycleOwner, so it stops when the view is destroyed and
         // restarts with a new view, never touching a stale view.
-        energyViewModel.allocationMandateStateFlow.collectWithLifecycle(viewLifecycleOwner, ::bindAllocationMandateState)
+        energyViewModel.allocationMandateState.collectWithLifecycle(viewLifecycleOwner, ::bindAllocationMandateState)
 
-        energyViewModel.changeStartDateStateFlow.collectWithLifecycle(viewLifecycleOwner, ::bindOpenURLState)
+        energyViewModel.openUrlState.collectWithLifecycle(viewLifecycleOwner, ::bindOpenURLState)
 
-        energyViewModel.allocationBottomSheetStateFlow.collectWithLifecycle(viewLifecycleOwner, ::bindAllocationBottomSheetState)
+        energyViewModel.allocationBottomSheetState.collectWithLifecycle(viewLifecycleOwner, ::bindAllocationBottomSheetState)
 
         // The header and the dashboard share one handler, so both write the single
         // deeplinkSnackbar field. A later Loading replaces the reference held from an earlier one.
-        headerViewModel.deepLinkState.collectWithLifecycle(viewLifecycleOwner, ::bindOpenURLState)
+        headerViewModel.openUrlState.collectWithLifecycle(viewLifecycleOwner, ::bindOpenURLState)
     }
 
-    private fun bindAllocationMandateState(state: UIState?) {
+    private fun bindAllocationMandateState(state: UIState) {
         // The view is null once it has been destroyed, so snackbars are skipped silently rather
         // than failing.
         when (state) {
             is UIState.Loading -> allocationSnackbar = view?.showProgressSnackbar(R.string.allocation_loading)
             is UIState.Error -> view?.showErrorSnackbar(R.string.allocation_error)?.show()
             is UIState.Content -> allocationSnackbar?.dismiss()
-            null -> Unit
         }
     }
 
@@ -134,7 +138,7 @@ class EnergyDashboardFragment :
                     ?.showErrorSnackbar(
                         text = R.string.allocation_permission_bottom_sheet_error_message,
                         actionText = R.string.allocation_permission_bottom_sheet_retry_button_title,
-                        action = { energyViewModel.onAllocationBottomSheetAccepted() },
+                        action = { energyViewModel.continueCampaign() },
                     )?.show()
             }
             is UIState.Content -> {
@@ -154,7 +158,7 @@ class EnergyDashboardFragment :
         }
     }
 
-    private fun bindOpenURLState(state: UIState?) {
+    private fun bindOpenURLState(state: UIState) {
         when (state) {
             is UIState.Loading -> {
                 deeplinkSnackbar = view?.showProgressSnackbar(R.string.deeplink_opening_text)
@@ -165,7 +169,6 @@ class EnergyDashboardFragment :
             is UIState.Content -> {
                 deeplinkSnackbar?.dismiss()
             }
-            null -> Unit
         }
     }
 }

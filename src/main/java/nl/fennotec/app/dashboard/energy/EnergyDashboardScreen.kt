@@ -13,22 +13,23 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.LocalContext
 import com.jalsanix.utility.poser.extension.retrieveAsEffect
 import costs.CostsCardUiModel
-import telnora.TelnoRaUiModel as FreeEnergyUiModel
+import countdown.FreeEnergyUiModel
 import app.dashboard5.DashboardUIModel
-import dashboardui.MandatesUIModel as Mandate
+import app.dashboard5.Mandate
 import dynamicplan.DynamicPlanDashboardContent
 import telnora.TelnoRaDashboardContent
 import app.dashboard.offers.DashboardNavigator
 import app.dashboard.offers.DashboardOffer
-import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
+import interop.rememberNestedScrollInteropConnection
 import lists.BankItemList
-import app.chart.toChartData
+import lists.toChartData
+import navigation.DashboardHeaderNavigator
 import nl.fennotec.app.dashboard.composable.DashboardRenewalOfferDialog
 import nl.fennotec.app.domain.generic.FeatureToggles
 import nl.fennotec.app.domain.news.model.NewsItem
 import nl.fennotec.app.generic.compose.composable.OfflineBody
-import nl.fennotec.app.generic.compose.pullrefresh.PullRefreshStyle.Default as DefaultRefreshIndicator
-import nl.fennotec.app.generic.compose.pullrefresh.PullRefreshScreen as PullToRefresh
+import nl.fennotec.app.generic.compose.pullrefresh.DefaultRefreshIndicator
+import nl.fennotec.app.generic.compose.pullrefresh.PullToRefresh
 import nl.fennotec.app.generic.compose.pullrefresh.rememberPullRefreshState
 import nl.fennotec.app.presentation.dashboard.energy.EnergyDashboardViewModel
 import nl.fennotec.app.presentation.dashboard.energy.free.countdown.TelnoRaCountdownViewModel
@@ -36,8 +37,7 @@ import nl.fennotec.app.presentation.dashboard.energy.usage.model.EnergyUsageType
 import nl.fennotec.app.presentation.dashboard.header.DashboardHeaderViewModel
 import org.joda.time.LocalDate
 import pending.PendingDashboardContent
-import uistate.UiState
-import nl.fennotec.app.R
+import state.UiState
 
 /**
  * Entry screen for the energy dashboard. It collects state from the dashboard, header and free
@@ -49,38 +49,46 @@ import nl.fennotec.app.R
 fun EnergyDashboardScreen(
     viewModel: EnergyDashboardViewModel,
     navigator: EnergyDashboardHolder,
-    eventHandler: EnergyDashboardHolder,
+    eventHandler: EnergyDashboardDependencies,
     telnoRaCountdownViewModel: TelnoRaCountdownViewModel,
     headerViewModel: DashboardHeaderViewModel,
     featureFlags: FeatureToggles,
     modifier: Modifier = Modifier,
 ) {
-    val uiState by viewModel.energyDashboardUiStateFlow.collectAsState()
-    val dashboardViewState by viewModel.dashboardUiModelState.collectAsState()
-    val isRefreshing by viewModel.isLoadingStateFlow.collectAsState()
-    val mandate by viewModel.dailyReadingsStateFlow.collectAsState()
+    val uiState by viewModel.uiState.collectAsState()
+    val dashboardViewState by viewModel.dashboardUiModel.collectAsState()
+    val isRefreshing by viewModel.isRefreshing.collectAsState()
+    val mandate by viewModel.mandate.collectAsState()
     val isTelnoRaEnabled by viewModel.isTelnoRaEnabled.collectAsState()
     // This comes from LiveData and reads as null until its first value. That is why the header
     // state is passed on as a nullable `dashboardNavigator`, and each dashboard kind must handle
     // it being absent.
-    val headerState by headerViewModel.dashboardHeader.observeAsState()
-    val offerDisplay by headerViewModel.offerState.collectAsState()
-    val countdownUiModel by telnoRaCountdownViewModel.state.collectAsState()
+    val headerState by headerViewModel.headerUiModel.observeAsState()
+    val offerDisplay by headerViewModel.offerDialogState.collectAsState()
+    val countdownUiModel by telnoRaCountdownViewModel.uiModel.collectAsState()
+    val context = LocalContext.current
+
+    // The header navigator is rebuilt only when the context changes. Without `remember`, a new one
+    // would be created on every recomposition.
+    val navigatorHeader =
+        remember(context) {
+            DashboardHeaderNavigator(context)
+        }
 
     // Header navigation events go to the header navigator built from the current context. They
     // never go to `navigator`, which only receives the dashboard view model's own events.
-    headerViewModel.eventFlow.retrieveAsEffect {
-        navigator.navigate(it)
+    headerViewModel.navigationEvents.retrieveAsEffect {
+        navigatorHeader.navigate(it)
     }
 
     // Navigation from the dashboard view model is delegated to the holder passed in by the caller.
-    viewModel.navigationFlow.retrieveAsEffect {
+    viewModel.navigationEvents.retrieveAsEffect {
         navigator.navigate(it)
     }
 
     // Pop-up events are handled outside this screen by `eventHandler`. The screen itself shows
     // none of them.
-    viewModel.popUpFlow.retrieveAsEffect {
+    viewModel.popUpEvents.retrieveAsEffect {
         eventHandler.handlePopUp(it)
     }
 
@@ -108,7 +116,7 @@ fun EnergyDashboardScreen(
         onConsumptionCardClicked = viewModel::onConsumptionCardClicked,
         onContractAndTariffCardClicked = viewModel::onContractAndTariffCardClicked,
         onPendingDashboardSeeContractsClicked = viewModel::onPendingDashboardSeeContractsClicked,
-        onDismissOfferClicked = headerViewModel::updateOfferHeader,
+        onDismissOfferClicked = headerViewModel::onDismissOfferClicked,
         onGreenEnergyForecasterClicked = viewModel::onGreenEnergyForecasterClicked,
         onOpenOfferClicked = headerViewModel::onOpenOfferClicked,
         onTariffsClicked = viewModel::onTariffsClicked,
@@ -127,7 +135,7 @@ fun EnergyDashboardScreen(
     DashboardRenewalOfferDialog(
         offerDisplay,
         headerViewModel::onConfirmOfferDismissal,
-        headerViewModel::hideOffer,
+        headerViewModel::onCancelOfferDismissal,
     )
 }
 
@@ -334,7 +342,6 @@ internal fun EnergyDashboardPullRefreshContent(
         onPullRefresh,
         {},
         DefaultRefreshIndicator,
-        backgroundColorRes = R.color.off_white,
     ) {
         // The offline wrapper decides from `uiState` whether to show the dashboard or its offline
         // body. Its retry action uses the same handler as the retry buttons inside the dashboards.

@@ -15,14 +15,6 @@ import app.event.EventStateFlow
 import events.ReadOnlyEventFlow
 import formatting.formatDecimal
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.SharingStarted
-import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.stateIn
-import app.news.NewsContent
-import costs.CostsCardUiModel
-import nl.fennotec.app.domain.news.model.NewsItem
-import nl.fennotec.app.domain.product.energy.model.EnergyOverviewTimeUnit
-import nl.fennotec.app.presentation.dashboard.energy.usage.model.EnergyUsageTypeUIModel
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
@@ -115,12 +107,6 @@ class EnergyDashboardViewModel(
     val dashboardUiModelState: StateFlow<EnergyDashboardUIModel?> by lazy { dashboardUiModelFlow.asStateFlow() }
 
     var energyProduct: EnergyProduct? = null
-
-    init {
-        // The screen starts in the loading state: the first load shows it; pull to refresh and
-        // retry load again.
-        fetchEnergyDashboard(showLoading = true, isManualRefresh = false)
-    }
 
     fun fetchEnergyDashboard(showLoading: Boolean, isManualRefresh: Boolean) {
         // runSerial with the shared holder keeps only one dashboard collection running at a time,
@@ -518,125 +504,6 @@ class EnergyDashboardViewModel(
             }
         }
     }
-
-    // energy dashboard screen: the screen's callbacks, each handing on to the events above
-
-    /** Whether the shown contract is a free-energy (TelnoRa) contract. */
-    val isTelnoRaEnabled: StateFlow<Boolean> by lazy {
-        dashboardUiModelState
-            .map { energyProduct?.isTelnoRa() == true }
-            .stateIn(viewModelScope, SharingStarted.Eagerly, energyProduct?.isTelnoRa() == true)
-    }
-
-    /** Pull to refresh: keeps the content on screen and reloads it from the backend. */
-    fun onRefresh() {
-        isLoadingState.value = true
-        fetchEnergyDashboard(showLoading = false, isManualRefresh = true)
-    }
-
-    fun onRetryClicked() {
-        fetchEnergyDashboard(showLoading = true, isManualRefresh = false)
-    }
-
-    fun onNewsItemClicked(newsItem: NewsItem) {
-        val link = newsItem.link
-        if (link is NewsContent.ExternalLink) {
-            navigationEvents.post(EnergyNavigationEvent.OpenUrl(link.url))
-        } else if (link is NewsContent.InternalLink && link.pageId != null) {
-            navigationEvents.post(EnergyNavigationEvent.OpenContentPage(link.pageId))
-        }
-    }
-
-    fun onOpenSweaterCampaignClicked() {
-        navigationEvents.post(EnergyNavigationEvent.OpenSweaterCampaign)
-    }
-
-    /** The sweater campaign pop-up's positive button: tracked, then the campaign opens. */
-    fun continueCampaign() {
-        homeEnergyScreen.analytics.trackEvent(emptyMap(), "Energy_Sweater_Campaign_Clicked")
-        navigationEvents.post(EnergyNavigationEvent.OpenSweaterCampaign)
-    }
-
-    fun onMonthlyUsageInfoClicked() {
-        navigationEvents.post(EnergyNavigationEvent.OpenEnergyUsage)
-    }
-
-    /** The allocation card's dismiss: the question is put away like an answered one. */
-    fun onAllocationMandateDismissed() {
-        dailyReadingsMandateChecked.update { false }
-        onAllocationPopUpShown()
-    }
-
-    fun onConsumptionCardClicked() {
-        navigationEvents.post(EnergyNavigationEvent.OpenEnergyUsage)
-    }
-
-    fun onContractAndTariffCardClicked() {
-        navigationEvents.post(EnergyNavigationEvent.OpenContractListScreen)
-    }
-
-    fun onPendingDashboardAboutTelnoRaClicked() {
-        navigationEvents.post(EnergyNavigationEvent.OpenTelnoRaDetails(currentHasProduction()))
-    }
-
-    fun onTelnoRaDashboardAboutTelnoRaClicked() {
-        navigationEvents.post(EnergyNavigationEvent.OpenTelnoRaDetails(currentHasProduction()))
-    }
-
-    fun onFreeElectricityCardClicked() {
-        navigationEvents.post(EnergyNavigationEvent.OpenTelnoRaDetails(currentHasProduction()))
-    }
-
-    fun onGreenEnergyForecasterClicked() {
-        navigationEvents.post(EnergyNavigationEvent.OpenGreenEnergyForecaster)
-    }
-
-    fun onTariffsClicked() {
-        navigationEvents.post(EnergyNavigationEvent.OpenTariffsDetails)
-    }
-
-    fun onMelreRoCardClicked() {
-        navigationEvents.post(EnergyNavigationEvent.OpenMelreRo)
-    }
-
-    fun onAmountCardClicked() {
-        navigationEvents.post(EnergyNavigationEvent.OpenUpdateMontlyAmount)
-    }
-
-    /** The latest costs card shows the costs per day; its details open on today's day. */
-    fun onLatestCostsClicked(costs: CostsCardUiModel) {
-        onTopicalCostsClicked(LocalDate.now())
-    }
-
-    fun onTopicalCostsClicked(date: LocalDate) {
-        navigationEvents.post(
-            EnergyNavigationEvent.OpenCostsDetails(
-                date,
-                EnergyOverviewTimeUnit.Daily,
-                energyProduct?.isTelnoRa() == true,
-                currentHasProduction(),
-            ),
-        )
-    }
-
-    fun onUsageClicked(date: LocalDate, type: EnergyUsageTypeUIModel) {
-        navigationEvents.post(
-            EnergyNavigationEvent.OpenUsageDetails(
-                date,
-                type,
-                energyProduct?.isTelnoRa() == true,
-                currentHasProduction(),
-            ),
-        )
-    }
-
-    private fun currentHasProduction(): Boolean? =
-        when (val model = dashboardUiModelState.value) {
-            is EnergyDashboardUIModel.ActiveDashboardUIModel -> model.metaDataUIState.data?.hasProduction
-            is EnergyDashboardUIModel.TelnoRaDashboardUIModel -> model.metaDataUIState.data?.hasProduction
-            is EnergyDashboardUIModel.PendingDashboardUIModel -> model.metaDataUIState?.data?.hasProduction
-            is EnergyDashboardUIModel.DynamicPlanUIModel, null -> null
-        }
 
     private fun MonthlyAmountSuggestion.toUIModel(): Mandate =
         Mandate(
