@@ -24,7 +24,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentActivity
+import nl.fennotec.app.picker.ProductPickerDialogFragment
 import settings.EnergyConfig
 
 /**
@@ -95,6 +99,19 @@ class ProductPickerTest {
         collection.cancel()
         assertEquals(mobileItem.product, active!!.second)
         assertEquals("7004561230", active!!.second?.identifier?.productId)
+    }
+
+    @Test
+    fun thePickerSheetShowsTheMobileNumberAndClosesWhenItIsChosen() {
+        logInAtStubBackend()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val sheet = ProductPickerDialogFragment().apply { arguments = bundleOf("productType" to ProductType.Mobile) }
+        sheet.show(activity.supportFragmentManager, "picker")
+        idleMainUntil { sheet.dialog?.shownTexts()?.contains("06 12345678") == true }
+        assertEquals(listOf("Kies je mobiele nummer", "06 12345678", "Actief"), sheet.dialog!!.shownTexts())
+
+        sheet.dialog!!.clickText("06 12345678")
+        idleMainUntil { !sheet.isAdded }
     }
 
     @Test
