@@ -1,11 +1,15 @@
 package nl.fennotec.app
 
+import android.os.Handler
+import android.os.Looper
 import android.view.Choreographer
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import com.jalsanix.utility.bouncer.Bouncer
 import com.jalsanix.utility.bouncer.scenario.versioncheck.BouncerVersionCheck
 import org.koin.core.context.stopKoin
+import org.robolectric.Shadows.shadowOf
 import timber.log.Timber
+import java.time.Duration
 import kotlin.coroutines.ContinuationInterceptor
 
 /**
@@ -17,10 +21,26 @@ fun resetAppProcess() {
     Timber.uprootAll()
     BouncerVersionCheck::class.java.getDeclaredField("config").apply { isAccessible = true }.set(null, null)
     Bouncer.rules.value = emptyList()
-    // Compose's main dispatcher keeps the Choreographer of the first test that composed. Robolectric
-    // empties the main thread's queue after each test: a frame asked for at its end goes with it,
-    // and the Choreographer, counting that frame as scheduled still, would schedule none for the
-    // later tests' screens.
-    val choreographer = (AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher).choreographer
-    Choreographer::class.java.getDeclaredField("mFrameScheduled").apply { isAccessible = true }.setBoolean(choreographer, false)
+}
+
+/**
+ * Compose's main dispatcher is made once per JVM, and Robolectric empties the main thread's queue
+ * and its Choreographer after each test: a dispatch or frame that the dispatcher asked for at a
+ * test's end goes with them, while it counts that as asked for still and asks for none for later
+ * tests' screens, which stop updating. This asks for it anew.
+ */
+fun resumeLostFrame() {
+    val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+    fun field(owner: Class<*>, name: String) = owner.getDeclaredField(name).apply { isAccessible = true }
+    val callback = field(AndroidUiDispatcher::class.java, "dispatchCallback").get(dispatcher)
+    val looper = shadowOf(Looper.getMainLooper())
+    if (field(AndroidUiDispatcher::class.java, "scheduledTrampolineDispatch").getBoolean(dispatcher) && looper.isIdle) {
+        Handler(Looper.getMainLooper()).post(callback as Runnable)
+    }
+    if (field(AndroidUiDispatcher::class.java, "scheduledFrameDispatch").getBoolean(dispatcher)) {
+        val frameScheduled = field(Choreographer::class.java, "mFrameScheduled")
+        if (looper.isIdle && looper.nextScheduledTaskTime == Duration.ZERO) frameScheduled.setBoolean(dispatcher.choreographer, false)
+        dispatcher.choreographer.removeFrameCallback(callback as Choreographer.FrameCallback)
+        dispatcher.choreographer.postFrameCallback(callback)
+    }
 }

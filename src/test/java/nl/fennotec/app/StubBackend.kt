@@ -50,6 +50,7 @@ fun idleMainUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (!done()) {
         check(System.currentTimeMillis() < end) { "timed out" }
+        resumeLostFrame()
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(10)
     }

@@ -83,6 +83,7 @@ class TimelineTest {
      * bounded, so that an animation that keeps asking for frames can not hold the test.
      */
     private fun frame() {
+        resumeLostFrame()
         val looper = shadowOf(Looper.getMainLooper())
         var tasks = 0
         while (!looper.isIdle && tasks++ < 200) looper.runOneTask()
