@@ -18,6 +18,7 @@ import nl.fennotec.app.domain.account.LoginUser
 import nl.fennotec.app.presentation.deeplink.DeeplinkViewModel
 import nl.fennotec.app.presentation.login.LoginScreen
 import nl.fennotec.app.presentation.login.LoginViewModel
+import nl.fennotec.app.presentation.onboarding.OnboardingViewModel
 import profile.ProfileRepository
 import an.OfferCache
 import an.SyncState
@@ -600,4 +601,7 @@ val presentationModule = module {
     // dashboard shell
     viewModel { params -> DashboardViewModel(params.get(), get(), get(), get(), get(), get()) }
     viewModel { RenleRiaViewModel(get()) }
+
+    // onboarding
+    viewModel { OnboardingViewModel(get()) }
 }
