@@ -269,6 +269,11 @@ import app.notification.permission.NotificationPermissionChecker
 import permission.PermissionChecker
 import app.greeting.AndroidGreetingProvider
 import greeting.GreetingProvider
+import nl.fennotec.app.presentation.support.chatbot.ChatBotRoute
+import nl.fennotec.app.presentation.support.chatbot.ChatBotViewModel
+import nl.fennotec.app.domain.account.AccountMapper
+import chat.ChatSessionStore
+import lp.CustomerRepository
 
 /**
  * The app's Koin container, as FennoTecApplication loads it: platform services, storage and network
@@ -421,6 +426,15 @@ val coreModule = module {
     // dashboard shell
     factory<GreetingProvider> { AndroidGreetingProvider(androidContext()) }
     factory<PermissionChecker> { NotificationPermissionChecker(androidContext()) }
+
+    // support
+    factory { AccountMapper(get()) }
+    factory {
+        CustomerRepository(
+            get(),
+            ChatSessionStore(PreferenceStore(androidContext().getSharedPreferences("chat_session", 0))),
+        )
+    }
 }
 
 val domainModule = module {
@@ -600,4 +614,8 @@ val presentationModule = module {
     // dashboard shell
     viewModel { params -> DashboardViewModel(params.get(), get(), get(), get(), get(), get()) }
     viewModel { RenleRiaViewModel(get()) }
+
+    // support
+    factory { ChatBotRoute(get()) }
+    viewModel { params -> ChatBotViewModel(params.getOrNull(), get(), get(), get(), get(), get()) }
 }

@@ -19,7 +19,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.viewinterop.AndroidView
-import chat.ChatUiModel
+import uimodel.ChatBotUiModel as ChatUiModel
 import com.jalsanix.utility.poser.extension.retrieveAsEffect
 import com.jalsanix.utility.poser.utils.DisposableEffectOnResume
 import kotlin.jvm.internal.Ref
@@ -33,7 +33,7 @@ import nl.fennotec.app.presentation.support.chatbot.ChatBotViewModel
 import nl.fennotec.app.support.chatbot.web.ChatBotWebView
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
-import uistate.ComparisonState
+import state.ComparisonState
 
 @Composable
 fun ChatBotScreen(
@@ -156,9 +156,9 @@ fun ChatBotScaffold(
     Scaffold(
         topBar = {
             Toolbar(
-                title = stringResource(R.string.chat_title),
-                onClickBack = { onBackPressedDispatcher?.onBackPressed() },
-                backIcon = R.drawable.ic_back.takeIf { enabled },
+                text = stringResource(R.string.chat_title),
+                onBackClick = { onBackPressedDispatcher?.onBackPressed() },
+                backIconRes = R.drawable.ic_back.takeIf { enabled },
             )
         },
         backgroundColor = colorResource(R.color.cultured),
@@ -181,11 +181,11 @@ fun ChatBotContent(
     chatView: ChatBotWebView,
 ) {
     TypedStateContent(
-        state = state,
-        onClickRetry = onClickRetry,
+        typedUIState = state,
+        onRetry = onClickRetry,
         content = { chat ->
             AndroidView(
-                factory = ChatBotViewFactory(chatView = chatView, data = chat),
+                factory = ChatBotViewFactory(chatUiModel = chat, chatView = chatView),
                 modifier = modifier.fillMaxSize(),
                 update = { view -> view.tag = chat },
             )

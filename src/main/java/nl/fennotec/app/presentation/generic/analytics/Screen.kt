@@ -5,6 +5,7 @@ import nl.fennotec.app.landing.LandingActivity
 import nl.fennotec.app.login.LoginActivity
 import nl.fennotec.app.main.MainActivity
 import nl.fennotec.app.splash.SplashActivity
+import nl.fennotec.app.support.chatbot.ChatBotActivity
 
 /**
  * Screens reported to analytics; the constant's name is the screen name that is sent, [clazz] the
@@ -19,4 +20,7 @@ enum class Screen(val clazz: Class<*>) {
 
     /** The energy dashboard, a tab of the main screen. */
     HomeEnergy(MainActivity::class.java),
+
+    // support
+    HelpChatbot(ChatBotActivity::class.java),
 }

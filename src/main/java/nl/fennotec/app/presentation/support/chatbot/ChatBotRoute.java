@@ -1,6 +1,6 @@
 package nl.fennotec.app.presentation.support.chatbot;
 
-import route.ConfigRepository;
+import analytics.ConfigRepository;
 import route.Route;
 
 import nl.fennotec.app.presentation.generic.analytics.Screen;
@@ -22,5 +22,10 @@ public final class ChatBotRoute extends Route {
     @Override
     public final Screen getScreen() {
         return Screen.HelpChatbot;
+    }
+
+    /** Reports the chatbot screen as viewed. */
+    public final void trackView() {
+        onResume();
     }
 }

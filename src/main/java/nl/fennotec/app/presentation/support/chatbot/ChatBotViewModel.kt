@@ -6,7 +6,7 @@ import com.jalsanix.utility.utils.android.extensions.launch
 import com.jalsanix.utility.utils.coroutines.SerialJobHolder
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
-import lp.ConfigRepository
+import analytics.ConfigRepository
 import lp.CustomerRepository
 import nl.fennotec.app.domain.account.AccountMapper
 import nl.fennotec.app.domain.contactperson.ContactPersonRepository
@@ -14,18 +14,19 @@ import ov.ChatSession
 import tx.Logger
 import app.event.EventFlow
 import app.event.EventStateFlow
-import zf.ComparisonState
+import state.ComparisonState
+import uimodel.ChatBotUiModel
 import zf.setChat
 import zf.setFailure
-import zf.setLoading
+import uistate.setLoading
 
 class ChatBotViewModel(
-    private val contactPersonHash: String,
+    private val contactPersonHash: String?,
     private val customerRepository: CustomerRepository,
     private val configRepository: ConfigRepository,
     private val contactPersonRepository: ContactPersonRepository,
     private val accountRepository: AccountMapper,
-    private val chatConfig: ChatBotRoute,
+    val chatConfig: ChatBotRoute,
 ) : ViewModel() {
     /**
      * Each holder keeps one job per action, so a repeated page load or chat start runs serially
@@ -42,7 +43,7 @@ class ChatBotViewModel(
     /**
      * Starts as Failure until onPageLoaded sets a chat session or startChat sets loading.
      */
-    private val chatState = MutableStateFlow<ComparisonState>(ComparisonState.Failure)
+    private val chatState = MutableStateFlow<ComparisonState<ChatBotUiModel, Unit>>(ComparisonState.Failure)
     val chatUiState = r1_2.c(chatState)
 
     fun onPageLoaded() {
@@ -60,6 +61,7 @@ class ChatBotViewModel(
                     cpHashState,
                     accountNumbersState,
                     contactPersonHash,
+                    customerRepository.getChatData(),
                 ),
             )
         }
@@ -73,6 +75,24 @@ class ChatBotViewModel(
             // Hands the hash to the screen as a one-time action; the hash may be null.
             mutableActions.post(ChatBotAction.LoadChat(cpHashState.hash))
         }
+    }
+
+    fun onClickRetry() {
+        startChat()
+    }
+
+    /** A link in the chat: opened outside the app. */
+    fun onUrlClicked(url: String?) {
+        url?.let { mutableEffects.post(ChatBotEffect.OpenUrl(it)) }
+    }
+
+    fun onPageErrorEncountered() {
+        chatState.setFailure()
+    }
+
+    /** The chat page handed its session data back; it gets it again at the next chat. */
+    fun onChatBotSessionUpdated(data: String) {
+        customerRepository.saveChatData(data)
     }
 
     /**

@@ -14,15 +14,15 @@ import java.net.URLEncoder
 
 class ChatBotWebView(
     context: Context,
-    onUrlClicked: (String?) -> Unit,
+    onDataReceived: (String?) -> Unit,
     onPageLoaded: () -> Unit,
-    onErrorEncountered: () -> Unit,
+    onPageErrorEncountered: () -> Unit,
     fileUploadLauncher: FileUploadLauncher,
-    private val onDataReceived: (String) -> Unit,
+    private val onChatBotSessionUpdated: (String) -> Unit,
 ) : WebView(context), KoinComponent {
     private val tracker: ChatBotRoute by inject()
     private val chatBotWebViewClient by
-        lazy(ChatBotWebViewClientProvider(onPageLoaded, onErrorEncountered, onUrlClicked))
+        lazy(ChatBotWebViewClientProvider(onPageLoaded, onPageErrorEncountered, onDataReceived))
     private val chatBotChromeClient by lazy { FileChooserChromeClient(fileUploadLauncher) }
 
     // Only the parts that differ from the previous model are pushed to the page.
@@ -91,7 +91,7 @@ class ChatBotWebView(
             field = value
         }
 
-    private var isReady = true
+    var isReady = true
 
     init {
         webViewClient = chatBotWebViewClient
@@ -109,7 +109,7 @@ class ChatBotWebView(
     @JavascriptInterface
     fun setData(data: String) {
         // Called on a background thread by the web view, not the main thread.
-        onDataReceived(data)
+        onChatBotSessionUpdated(data)
     }
 
     override fun onViewAdded(view: View?) {
