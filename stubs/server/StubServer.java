@@ -31,6 +31,7 @@ public final class StubServer {
     private static final String RESOURCE = "server/customer.json";
     private static final Path DATA_FILE = Path.of("stubs", "server", "customer.json");
     private static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    private static final Path CONTENT_FILE = Path.of("stubs", "server", "content.json");
 
     /** One answer: status, JSON body (null for none) and, for redirects, the Location. */
     private record Reply(int status, JsonElement body, String location) {
@@ -46,6 +47,7 @@ public final class StubServer {
     private final HttpServer http;
     private final JsonObject data;
     private final AuthStore auth = new AuthStore();
+    private final JsonObject content = loadContent();
 
     private StubServer(HttpServer http, JsonObject data) {
         this.http = http;
@@ -135,6 +137,7 @@ public final class StubServer {
     private synchronized Reply route(String method, String path, Map<String, String> query, String body, String authorization) {
         if (path.equals("/connect/authorize") && method.equals("GET")) return authorize(query);
         if (path.equals("/connect/token") && method.equals("POST")) return token(parseForm(body));
+        if (path.startsWith("/spaces/")) return contentful(method, path, query, authorization);
 
         String bearer = authorization != null && authorization.startsWith("Bearer ") ? authorization.substring(7).trim() : null;
         if (!auth.isValidAccessToken(bearer)) return Reply.error(401, "invalid_token");
@@ -320,6 +323,111 @@ public final class StubServer {
 
     private static boolean blank(String s) {
         return s == null || s.isBlank();
+    }
+
+    // Contentful's Content Delivery API, as the java-sdk (through Vault's sync) asks it: the space,
+    // its locales and content types (CDA arrays, paged by skip and limit) and the sync API (the
+    // initial sync and its next pages, then the sync token of the next sync), from content.json.
+
+    private static JsonObject loadContent() {
+        try {
+            return JsonParser.parseString(Files.readString(CONTENT_FILE)).getAsJsonObject();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    private Reply contentful(String method, String path, Map<String, String> query, String authorization) {
+        String token = authorization != null && authorization.startsWith("Bearer ") ? authorization.substring(7).trim()
+                : query.get("access_token");
+        if (!content.get("accessToken").getAsString().equals(token)) {
+            return contentfulError(401, "AccessTokenInvalid", "The access token you sent could not be found or is invalid.");
+        }
+        String[] parts = path.substring(1).split("/");
+        String space = content.getAsJsonObject("space").getAsJsonObject("sys").get("id").getAsString();
+        if (!method.equals("GET") || parts.length < 2 || !parts[1].equals(space)) {
+            return contentfulError(404, "NotFound", "The resource could not be found.");
+        }
+        if (parts.length == 2) return Reply.json(200, content.get("space").deepCopy());
+        if (parts.length != 5 || !parts[2].equals("environments") || !parts[3].equals(content.get("environment").getAsString())) {
+            return contentfulError(404, "NotFound", "The resource could not be found.");
+        }
+        String baseUrl = "https://cdn.contentful.com/spaces/" + space + "/environments/" + parts[3];
+        switch (parts[4]) {
+            case "locales": return contentfulArray(content.getAsJsonArray("locales"), query);
+            case "content_types": return contentfulArray(contentTypes(query), query);
+            case "sync": return sync(query, baseUrl);
+            default: return contentfulError(404, "NotFound", "The resource could not be found.");
+        }
+    }
+
+    /** The content types, or those whose ids "sys.id" or "sys.id[in]" names. */
+    private JsonArray contentTypes(Map<String, String> query) {
+        String ids = query.containsKey("sys.id[in]") ? query.get("sys.id[in]") : query.get("sys.id");
+        if (ids == null) return content.getAsJsonArray("contentTypes");
+        Set<String> wanted = new HashSet<>(java.util.Arrays.asList(ids.split(",")));
+        JsonArray found = new JsonArray();
+        for (JsonElement type : content.getAsJsonArray("contentTypes")) {
+            if (wanted.contains(type.getAsJsonObject().getAsJsonObject("sys").get("id").getAsString())) found.add(type);
+        }
+        return found;
+    }
+
+    private static Reply contentfulArray(JsonArray all, Map<String, String> query) {
+        int skip = query.containsKey("skip") ? Integer.parseInt(query.get("skip")) : 0;
+        int limit = query.containsKey("limit") ? Integer.parseInt(query.get("limit")) : 100;
+        JsonArray items = new JsonArray();
+        for (int i = skip; i < Math.min(all.size(), skip + limit); i++) items.add(all.get(i).deepCopy());
+        JsonObject array = new JsonObject();
+        array.add("sys", GSON.toJsonTree(Map.of("type", "Array")));
+        array.addProperty("total", all.size());
+        array.addProperty("skip", skip);
+        array.addProperty("limit", limit);
+        array.add("items", items);
+        return Reply.json(200, array);
+    }
+
+    /**
+     * The sync API: "initial=true" starts at the first page, "sync_token=page-N" is page N (each
+     * page but the last names the next in "nextPageUrl"), and the last page's "nextSyncUrl" holds
+     * "sync-COUNT", whose sync answers no changes, since the content does not change.
+     */
+    private Reply sync(Map<String, String> query, String baseUrl) {
+        String syncToken = query.get("sync_token");
+        int page;
+        if ("true".equals(query.get("initial"))) {
+            page = 0;
+        } else if (syncToken != null && syncToken.startsWith("page-")) {
+            page = Integer.parseInt(syncToken.substring(5));
+        } else if (syncToken != null && syncToken.startsWith("sync-")) {
+            page = -1;
+        } else {
+            return contentfulError(400, "BadRequest", "Provide either initial=true or a sync_token.");
+        }
+        JsonArray all = content.getAsJsonArray("items");
+        int pageSize = content.get("pageSize").getAsInt();
+        JsonArray items = new JsonArray();
+        boolean last = true;
+        if (page >= 0) {
+            for (int i = page * pageSize; i < Math.min(all.size(), (page + 1) * pageSize); i++) items.add(all.get(i).deepCopy());
+            last = (page + 1) * pageSize >= all.size();
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("sys", GSON.toJsonTree(Map.of("type", "Array")));
+        answer.add("items", items);
+        if (last) {
+            answer.addProperty("nextSyncUrl", baseUrl + "/sync?sync_token=sync-" + all.size());
+        } else {
+            answer.addProperty("nextPageUrl", baseUrl + "/sync?sync_token=page-" + (page + 1));
+        }
+        return Reply.json(200, answer);
+    }
+
+    private static Reply contentfulError(int status, String id, String message) {
+        JsonObject error = new JsonObject();
+        error.add("sys", GSON.toJsonTree(Map.of("type", "Error", "id", id)));
+        error.addProperty("message", message);
+        return Reply.json(status, error);
     }
 
     /** Decodes a query string or form-urlencoded body; "+" is a space. */

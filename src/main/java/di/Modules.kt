@@ -274,6 +274,9 @@ import nl.fennotec.app.presentation.support.chatbot.ChatBotViewModel
 import nl.fennotec.app.domain.account.AccountMapper
 import chat.ChatSessionStore
 import lp.CustomerRepository
+import app.content.ui.BankSelectionViewModel
+import com.jalsanix.generic.content.compose.presentation.ContentPageTracker
+import nl.fennotec.app.generic.content.ContentPageTrackerImpl
 
 /**
  * The app's Koin container, as FennoTecApplication loads it: platform services, storage and network
@@ -618,4 +621,8 @@ val presentationModule = module {
     // support
     factory { ChatBotRoute(get()) }
     viewModel { params -> ChatBotViewModel(params.getOrNull(), get(), get(), get(), get(), get()) }
+
+    // content pages
+    factory<ContentPageTracker> { ContentPageTrackerImpl() }
+    viewModel { params -> BankSelectionViewModel(params.get(), get(), get()) }
 }

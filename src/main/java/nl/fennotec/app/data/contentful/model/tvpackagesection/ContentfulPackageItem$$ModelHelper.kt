@@ -53,6 +53,6 @@ class `ContentfulPackageItem$$ModelHelper` : ModelHelper<ContentfulPackageItem>(
     }
 
     override fun getTableName(): String {
-        return "entry_ywxssw5pbmvudlbhy2thz2vjdgvt"
+        return "entry_ywxssw5pbmvudlbhy2thz2vzsw1hz2vjdgvt"
     }
 }
