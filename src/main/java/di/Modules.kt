@@ -274,6 +274,7 @@ import nl.fennotec.app.presentation.support.chatbot.ChatBotViewModel
 import nl.fennotec.app.domain.account.AccountMapper
 import chat.ChatSessionStore
 import lp.CustomerRepository
+import viewmodel.NewsDetailViewModel
 import app.content.ui.BankSelectionViewModel
 import com.jalsanix.generic.content.compose.presentation.ContentPageTracker
 import nl.fennotec.app.generic.content.ContentPageTrackerImpl
@@ -625,4 +626,7 @@ val presentationModule = module {
     // content pages
     factory<ContentPageTracker> { ContentPageTrackerImpl() }
     viewModel { params -> BankSelectionViewModel(params.get(), get(), get()) }
+
+    // news
+    viewModel { params -> NewsDetailViewModel(params.get()) }
 }

@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEmpty
 
 /**
  * Open so it can be subclassed; tracker may be null, in which case nothing is tracked.
@@ -36,6 +37,11 @@ open class ContentPageViewModel(
     val navigation: EventSource<ContentPageNavigationListener> = _navigation
 
     private val _page = MutableLiveData<ContentPageUIModel>()
+
+    private val _error = MutableLiveData(false)
+
+    /** Whether the page could not be shown: the content holds no page with this id, or reading it failed. */
+    val error: LiveData<Boolean> = _error
 
     // Fetching and screen tracking start on first access of the page
     val page: LiveData<ContentPageUIModel> by lazy {
@@ -54,8 +60,10 @@ open class ContentPageViewModel(
             // value.
             fetchContentPage(pageId)
                 .map(mapper::mapContentPage)
+                .onEmpty { throw NoSuchElementException("No content page $pageId") }
                 .catch { e ->
                     Napier.e("Failed to get content page $pageId", e)
+                    _error.postValue(true)
                 }
                 .flowOn(Dispatchers.IO)
                 .collect(_page::postValue)

@@ -44,6 +44,7 @@ import nl.fennotec.app.generic.compose.composable.AccordionItem
 import nl.fennotec.app.generic.compose.composable.ActionBar
 import nl.fennotec.app.generic.compose.composable.BodyText
 import nl.fennotec.app.generic.compose.composable.ClickableCard
+import nl.fennotec.app.generic.compose.composable.ErrorContent
 import nl.fennotec.app.generic.compose.composable.Markdown
 import nl.fennotec.app.generic.compose.composable.OnyxText
 import nl.fennotec.app.generic.compose.composable.TextRows
@@ -104,6 +105,7 @@ fun ContentPage(
   modifier: Modifier = Modifier
 ) {
   val page by viewModel.page.observeAsState()
+  val error by viewModel.error.observeAsState(false)
 
   // This cast throws when the composition context is not an Activity (for example a wrapped
   // context), so this screen can only be hosted directly in an Activity.
@@ -118,7 +120,7 @@ fun ContentPage(
     topBar = { ContentTopBar(showBackButton, page?.title.orEmpty(), onCloseClick) },
     backgroundColor = background
   ) { innerPadding ->
-    ContentPageBody(
+    if (error) ErrorContent(onRetry = null, modifier = modifier.padding(innerPadding)) else ContentPageBody(
       model = page,
       markyMark = mark,
       onQuickLinkClick = viewModel::onQuickLinkClicked,
