@@ -275,6 +275,17 @@ import nl.fennotec.app.domain.account.AccountMapper
 import chat.ChatSessionStore
 import lp.CustomerRepository
 import viewmodel.NewsDetailViewModel
+import viewmodel.SupportContactViewModel
+import faq3.SupportFaqParams
+import nl.fennotec.app.domain.product.ProductType as FaqProductType
+import nl.fennotec.app.presentation.support.faq.FaqFeature
+import nl.fennotec.app.presentation.support.faq.FaqViewModel
+import tracking.Tracker
+import contactinfo.ContactInfo
+import nl.fennotec.app.support.contact.ContactInfoProvider
+import services.ServiceRepository
+import nl.fennotec.app.data.service.RemoteServiceRepository
+import nl.fennotec.app.data.service.ServiceMarker
 import app.content.ui.BankSelectionViewModel
 import com.jalsanix.generic.content.compose.presentation.ContentPageTracker
 import nl.fennotec.app.generic.content.ContentPageTrackerImpl
@@ -537,6 +548,9 @@ val langModule = module {
     factory<SynchronizeContent> { DefaultSynchronizeContent(get()) }
     factory<FetchContentPage> { DefaultFetchContentPage(get()) }
     factory<NewsRepository> { RemoteNewsContentRepository(get()) }
+
+    // support
+    factory<ServiceRepository> { RemoteServiceRepository(ServiceMarker(), get()) }
 }
 
 val presentationModule = module {
@@ -621,6 +635,21 @@ val presentationModule = module {
 
     // support
     factory { ChatBotRoute(get()) }
+    factory<ContactInfo> { ContactInfoProvider(androidContext()) }
+    viewModel { SupportContactViewModel(get(), get()) }
+    factory { FaqFeature(get()) }
+    factory { Tracker(get<FaqFeature>()) }
+    viewModel { params ->
+        FaqViewModel(
+            SupportFaqParams(
+                params.values.getOrNull(0) as FaqProductType?,
+                params.values.getOrNull(1) as String?,
+                params.values.getOrNull(2) as String?,
+            ),
+            get(),
+            get(),
+        )
+    }
     viewModel { params -> ChatBotViewModel(params.getOrNull(), get(), get(), get(), get(), get()) }
 
     // content pages

@@ -1,7 +1,13 @@
 package nl.fennotec.app
 
 import android.webkit.WebView
-import nl.fennotec.app.support.chatbot.ChatBotActivity
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import compose.setActivityContent
+import nl.fennotec.app.support.chatbot.ChatBotScreen
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -11,7 +17,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -58,11 +63,20 @@ class ChatBotTest {
     fun chatOpensWithTheContactPersonsHash() {
         logInAtStubBackend()
 
-        Robolectric.buildActivity(
-            ChatBotActivity::class.java,
-            ChatBotActivity.ChatBotIntents.createIntent(RuntimeEnvironment.getApplication(), "Energie"),
-        ).setup()
-        idleMainUntil { RecordingWebView.loaded.isNotEmpty() }
+        // The chatbot screen as ChatBotActivity shows it; it loads (an endless animation) until the
+        // chat page loaded, so the main thread runs a bounded number of tasks per frame.
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        host.setActivityContent { ChatBotScreen(enabled = true, title = "Energie") }
+        val end = System.currentTimeMillis() + 30_000
+        while (RecordingWebView.loaded.isEmpty()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            resumeLostFrame()
+            val looper = shadowOf(Looper.getMainLooper())
+            var tasks = 0
+            while (!looper.isIdle && tasks++ < 200) looper.runOneTask()
+            ShadowSystemClock.advanceBy(Duration.ofMillis(16))
+            Thread.sleep(10)
+        }
         assertEquals(
             listOf("https://cdn.chatbot.example/client/v1/app.html#externalId=5f2b8c0e9a7d4b1c"),
             RecordingWebView.loaded,

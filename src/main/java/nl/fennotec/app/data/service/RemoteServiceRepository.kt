@@ -23,15 +23,15 @@ class RemoteServiceRepository constructor(
         // Categories without items are skipped, so the depth-1 lookup below only runs on non-empty
         // lists.
         val categories = faqOverview.categories
-            .filter { it.inbentaItems.isNotEmpty() }
+            .filter { it.inbenta.isNotEmpty() }
             .map { category ->
-                val itemCategory = category.inbentaItems.first { it.depth == 1 }
+                val itemCategory = category.inbenta.first { it.depth == 1 }
                 // The depth-1 item supplies the category id and title, and throws if a category
                 // has none.
                 FaqOverview.Category(
                     id = itemCategory.id,
                     title = itemCategory.name,
-                    subcategories = category.inbentaItems
+                    subCategories = category.inbenta
                         .filter { itemCategory.children.contains(it.id) }
                         .map {
                             // Subcategories keep the order of inbentaItems, not the order of the
@@ -41,8 +41,8 @@ class RemoteServiceRepository constructor(
                                 title = it.name,
                                 questions = it.contents.map {
                                     FaqQuestion(
-                                        title = it.title,
-                                        faqLink = it.attributes.link
+                                        question = it.title,
+                                        answer = it.attributes.answerText
                                     )
                                 }
                             )
@@ -50,7 +50,7 @@ class RemoteServiceRepository constructor(
                 )
             }
 
-        return FaqOverview(categories = categories, productType = productType)
+        return FaqOverview(categories = categories, type = productType)
     }
 
     private companion object {

@@ -44,11 +44,11 @@ internal class ContactInfoProvider(context: Context) : ContactInfo {
      * decides how a missing hour reads.
      */
     override fun callOpeningTimes(startHour: String?, endHour: String?): UiText.Res {
-        return UiText.Res(R.string.contact_call_opening_times_android, startHour, endHour)
+        return UiText.Res(R.string.contact_call_opening_times_android, startHour.toString(), endHour.toString())
     }
 
     override fun chatOpenOpeningTimes(schedule: String?): UiText.Res {
-        return UiText.Res(R.string.contact_chat_open_opening_times, schedule)
+        return UiText.Res(R.string.contact_chat_open_opening_times, schedule.toString())
     }
 
     /**

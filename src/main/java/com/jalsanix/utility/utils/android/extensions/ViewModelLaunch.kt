@@ -14,3 +14,10 @@ fun ViewModel.launch(
     onError: (Throwable) -> Unit,
     block: suspend CoroutineScope.() -> Unit,
 ): Job = launchSerial(holder, onError, block)
+
+/** Launches [block] in [scope] as [launchCatching] does: failures other than cancellation go to [onError]. */
+fun launchCatching(
+    scope: CoroutineScope,
+    onError: (Throwable) -> Unit,
+    block: suspend CoroutineScope.() -> Unit,
+): Job = scope.launchCatching(onError, block)

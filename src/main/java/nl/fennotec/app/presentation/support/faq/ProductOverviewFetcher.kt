@@ -1,6 +1,6 @@
 package nl.fennotec.app.presentation.support.faq
 
-import androidx.compose.runtime.State
+import kotlinx.coroutines.flow.StateFlow
 import androidx.compose.runtime.r1_2
 import androidx.compose.runtime.s1_2
 import com.jalsanix.utility.utils.android.extensions.launchCatching
@@ -12,8 +12,8 @@ import faq3.FaqItem
  * Calling this sets the FAQ state and returns the view model's uiState; a real load happens only
  * when a product type is known.
  */
-internal class ProductOverviewFetcher(val viewModel: SupportFaqViewModel) : () -> State<FaqItem> {
-    override operator fun invoke(): State<FaqItem> =
+internal class ProductOverviewFetcher(val viewModel: FaqViewModel) : () -> StateFlow<FaqItem> {
+    override operator fun invoke(): StateFlow<FaqItem> =
         viewModel.let { vm ->
             val type = vm.repository.productType
             r1_2.c(
