@@ -17,6 +17,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -26,10 +27,27 @@ import org.robolectric.shadows.ShadowWebView
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ChatBotTest.RecordingWebView::class])
 class ChatBotTest {
+    private var screen: ActivityController<FragmentActivity>? = null
+
     @After
     fun tearDown() {
         RecordingWebView.loaded.clear()
+        // The screen goes, and with it its endless loading animation, and the frames it asked for
+        // run: a frame left pending would hold Compose on the main thread in later tests.
+        screen?.pause()?.stop()?.destroy()
+        var frames = 0
+        while (frames++ < 500 && !(looper.isIdle && looper.nextScheduledTaskTime == Duration.ZERO)) frame()
         resetAppProcess()
+    }
+
+    private val looper get() = shadowOf(Looper.getMainLooper())
+
+    /** Runs a bounded number of the main thread's tasks and moves the clock on by a frame. */
+    private fun frame() {
+        resumeLostFrame()
+        var tasks = 0
+        while (!looper.isIdle && tasks++ < 200) looper.runOneTask()
+        ShadowSystemClock.advanceBy(Duration.ofMillis(16))
     }
 
     companion object {
@@ -65,16 +83,12 @@ class ChatBotTest {
 
         // The chatbot screen as ChatBotActivity shows it; it loads (an endless animation) until the
         // chat page loaded, so the main thread runs a bounded number of tasks per frame.
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().also { screen = it }.get()
         host.setActivityContent { ChatBotScreen(enabled = true, title = "Energie") }
         val end = System.currentTimeMillis() + 30_000
         while (RecordingWebView.loaded.isEmpty()) {
             check(System.currentTimeMillis() < end) { "timed out" }
-            resumeLostFrame()
-            val looper = shadowOf(Looper.getMainLooper())
-            var tasks = 0
-            while (!looper.isIdle && tasks++ < 200) looper.runOneTask()
-            ShadowSystemClock.advanceBy(Duration.ofMillis(16))
+            frame()
             Thread.sleep(10)
         }
         assertEquals(

@@ -70,7 +70,8 @@ class ContentPageTest {
     fun pageTheContentDoesNotHoldShowsTheErrorState() {
         awaitContentSync()
         val page = openPage("no_such_page")
-        idleMainUntil { page.getString(R.string.generic_error_title) in page.shownTexts() }
-        assertTrue(page.getString(R.string.generic_error_body) in page.shownTexts())
+        idleMainUntil { page.getString(R.string.generic_error_body) in page.shownTexts() }
+        // the error's title, in capitals
+        assertTrue(page.shownTexts().any { it.equals(page.getString(R.string.generic_error_title), ignoreCase = true) })
     }
 }
