@@ -270,6 +270,26 @@ import app.notification.permission.NotificationPermissionChecker
 import permission.PermissionChecker
 import app.greeting.AndroidGreetingProvider
 import greeting.GreetingProvider
+import nl.fennotec.app.presentation.support.chatbot.ChatBotRoute
+import nl.fennotec.app.presentation.support.chatbot.ChatBotViewModel
+import nl.fennotec.app.domain.account.AccountMapper
+import chat.ChatSessionStore
+import lp.CustomerRepository
+import viewmodel.NewsDetailViewModel
+import viewmodel.SupportContactViewModel
+import faq3.SupportFaqParams
+import nl.fennotec.app.domain.product.ProductType as FaqProductType
+import nl.fennotec.app.presentation.support.faq.FaqFeature
+import nl.fennotec.app.presentation.support.faq.FaqViewModel
+import tracking.Tracker
+import contactinfo.ContactInfo
+import nl.fennotec.app.support.contact.ContactInfoProvider
+import services.ServiceRepository
+import nl.fennotec.app.data.service.RemoteServiceRepository
+import nl.fennotec.app.data.service.ServiceMarker
+import app.content.ui.BankSelectionViewModel
+import com.jalsanix.generic.content.compose.presentation.ContentPageTracker
+import nl.fennotec.app.generic.content.ContentPageTrackerImpl
 
 /**
  * The app's Koin container, as FennoTecApplication loads it: platform services, storage and network
@@ -422,6 +442,15 @@ val coreModule = module {
     // dashboard shell
     factory<GreetingProvider> { AndroidGreetingProvider(androidContext()) }
     factory<PermissionChecker> { NotificationPermissionChecker(androidContext()) }
+
+    // support
+    factory { AccountMapper(get()) }
+    factory {
+        CustomerRepository(
+            get(),
+            ChatSessionStore(PreferenceStore(androidContext().getSharedPreferences("chat_session", 0))),
+        )
+    }
 }
 
 val domainModule = module {
@@ -520,6 +549,9 @@ val langModule = module {
     factory<SynchronizeContent> { DefaultSynchronizeContent(get()) }
     factory<FetchContentPage> { DefaultFetchContentPage(get()) }
     factory<NewsRepository> { RemoteNewsContentRepository(get()) }
+
+    // support
+    factory<ServiceRepository> { RemoteServiceRepository(ServiceMarker(), get()) }
 }
 
 val presentationModule = module {
@@ -604,4 +636,30 @@ val presentationModule = module {
 
     // onboarding
     viewModel { OnboardingViewModel(get()) }
+
+    // support
+    factory { ChatBotRoute(get()) }
+    factory<ContactInfo> { ContactInfoProvider(androidContext()) }
+    viewModel { SupportContactViewModel(get(), get()) }
+    factory { FaqFeature(get()) }
+    factory { Tracker(get<FaqFeature>()) }
+    viewModel { params ->
+        FaqViewModel(
+            SupportFaqParams(
+                params.values.getOrNull(0) as FaqProductType?,
+                params.values.getOrNull(1) as String?,
+                params.values.getOrNull(2) as String?,
+            ),
+            get(),
+            get(),
+        )
+    }
+    viewModel { params -> ChatBotViewModel(params.getOrNull(), get(), get(), get(), get(), get()) }
+
+    // content pages
+    factory<ContentPageTracker> { ContentPageTrackerImpl() }
+    viewModel { params -> BankSelectionViewModel(params.get(), get(), get()) }
+
+    // news
+    viewModel { params -> NewsDetailViewModel(params.get()) }
 }

@@ -1,0 +1,99 @@
+package nl.fennotec.app
+
+import android.webkit.WebView
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import compose.setActivityContent
+import nl.fennotec.app.support.chatbot.ChatBotScreen
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowWebView
+
+/** The chatbot: its web view opens the chat client with the signed-in contact person's hash. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ChatBotTest.RecordingWebView::class])
+class ChatBotTest {
+    private var screen: ActivityController<FragmentActivity>? = null
+
+    @After
+    fun tearDown() {
+        RecordingWebView.loaded.clear()
+        // The screen goes, and with it its endless loading animation, and the frames it asked for
+        // run: a frame left pending would hold Compose on the main thread in later tests.
+        screen?.pause()?.stop()?.destroy()
+        var frames = 0
+        while (frames++ < 500 && !(looper.isIdle && looper.nextScheduledTaskTime == Duration.ZERO)) frame()
+        resetAppProcess()
+    }
+
+    private val looper get() = shadowOf(Looper.getMainLooper())
+
+    /** Runs a bounded number of the main thread's tasks and moves the clock on by a frame. */
+    private fun frame() {
+        resumeLostFrame()
+        var tasks = 0
+        while (!looper.isIdle && tasks++ < 200) looper.runOneTask()
+        ShadowSystemClock.advanceBy(Duration.ofMillis(16))
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() = StubBackend.start()
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = StubBackend.stop()
+    }
+
+    /**
+     * Robolectric's WebView, recording the URLs it is asked to load: the chat's web view is shown
+     * only once its page loaded, which a Robolectric WebView never does.
+     */
+    @Implements(WebView::class)
+    class RecordingWebView : ShadowWebView() {
+        @Implementation
+        override fun loadUrl(url: String?, additionalHttpHeaders: MutableMap<String, String>?) {
+            super.loadUrl(url, additionalHttpHeaders)
+            url?.let { loaded += it }
+        }
+
+        companion object {
+            val loaded = mutableListOf<String>()
+        }
+    }
+
+    @Test
+    fun chatOpensWithTheContactPersonsHash() {
+        logInAtStubBackend()
+
+        // The chatbot screen as ChatBotActivity shows it; it loads (an endless animation) until the
+        // chat page loaded, so the main thread runs a bounded number of tasks per frame.
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().also { screen = it }.get()
+        host.setActivityContent { ChatBotScreen(enabled = true, title = "Energie") }
+        val end = System.currentTimeMillis() + 30_000
+        while (RecordingWebView.loaded.isEmpty()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            frame()
+            Thread.sleep(10)
+        }
+        assertEquals(
+            listOf("https://cdn.chatbot.example/client/v1/app.html#externalId=5f2b8c0e9a7d4b1c"),
+            RecordingWebView.loaded,
+        )
+    }
+}
