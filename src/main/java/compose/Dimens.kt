@@ -53,4 +53,20 @@ object Dimens {
     val cornerRadius = 8.dp
     val imageCornerRadius = 8.dp
     val cardCornerRadius = 16.dp
+
+    // mobile orders and SIM card screens
+    /** The side and top margin of a screen's content. */
+    val screenPadding = 16.dp
+    /** Space above a form's input field. */
+    val inputSpacing = 24.dp
+    /** Space above a title under an icon. */
+    val titleTopSpacing = 16.dp
+    val margin4XL = 40.dp
+    /** A snackbar's margins and the gap beside its icon. */
+    val horizontalSpacing = 16.dp
+    val verticalSpacing = 8.dp
+    val thinStroke = 2.dp
+    /** A text field's start padding and the space above its error line. */
+    val textFieldStartPadding = 16.dp
+    val errorTopPadding = 4.dp
 }

@@ -9,10 +9,13 @@ import androidx.compose.ui.unit.sp
 object Typography {
     val defaultStyle = TextStyle(fontFamily = FontFamily.SansSerif, fontSize = 16.sp, lineHeight = 24.sp)
     val bodyLarge = defaultStyle
+    /** The style a text field's input starts from. */
+    val defaultTextStyle = defaultStyle
     /** Body text, the same as [bodyLarge]. */
     val body = bodyLarge
     val bodyMedium = defaultStyle.copy(fontSize = 14.sp, lineHeight = 20.sp)
     val titleMedium = defaultStyle.copy(fontSize = 18.sp, lineHeight = 24.sp)
     val titleMediumEmphasized = titleMedium.copy(fontWeight = FontWeight.Bold)
     val bodySemiBold = body.copy(fontWeight = FontWeight.SemiBold)
+    val bodyBold = body.copy(fontWeight = FontWeight.Bold)
 }

@@ -122,6 +122,7 @@ import xp.OnboardingPreferences
 import xp.OnboardingStatus
 import api.AllInOneApi
 import api2.MobileApi
+import nl.fennotec.app.dashboard.mobile.extracredit.ExtraCreditDispatcher
 import app.cache.entry.CachedValue
 import app.energy2.EnergyApi
 import clearable.ClearableRegistry
@@ -269,6 +270,16 @@ import app.notification.permission.NotificationPermissionChecker
 import permission.PermissionChecker
 import app.greeting.AndroidGreetingProvider
 import greeting.GreetingProvider
+import nl.fennotec.app.domain.product.mobile.FetchMobileExtraData
+import nl.fennotec.app.domain.product.mobile.CreateMobileExtraDataOrder
+import nl.fennotec.app.domain.product.mobile.ObserveMobileOrderPaymentStatus
+import nl.fennotec.app.domain.product.mobile.PukCodeValidator
+import nl.fennotec.app.domain.product.mobile.ActivateSimCard
+import nl.fennotec.app.dashboard.mobile.extradata.BuyExtraDataActivity
+import nl.fennotec.app.presentation.dashboard.mobile.extradata.BuyExtraDataArg
+import nl.fennotec.app.presentation.dashboard.mobile.extradata.BuyExtraDataViewModel
+import nl.fennotec.app.presentation.dashboard.mobile.paymentstatus.PaymentStatusViewModel
+import nl.fennotec.app.presentation.dashboard.mobile.simcard.activate.SimCardActivateViewModel
 
 /**
  * The app's Koin container, as FennoTecApplication loads it: platform services, storage and network
@@ -363,7 +374,8 @@ val coreModule = module {
     // products
     single(definition = ApiDefinition(EnergyApi::class.java, "https://app.api.example/"))
     single(definition = ApiDefinition(AllInOneApi::class.java, "https://app.api.example/"))
-    single(definition = ApiDefinition(MobileApi::class.java, "https://app.api.example/"))
+    // the mobile API, as the extra credit definition builds it (ExtraCreditDispatcher.kt)
+    single<MobileApi> { ExtraCreditDispatcher(1, Unit)(this, it) as MobileApi }
     single { ClearableRegistry() }
     single {
         SecureActiveProductDataStore(
@@ -502,6 +514,13 @@ val domainModule = module {
     // dashboard shell
     factory { CrossSellUpdater(get()) }
     factory { ObserveRenleRia(get()) }
+
+    // mobile orders and SIM card
+    factory { FetchMobileExtraData(get(), get()) }
+    factory { CreateMobileExtraDataOrder(get(), get()) }
+    factory { ObserveMobileOrderPaymentStatus(get()) }
+    factory { PukCodeValidator() }
+    factory { ActivateSimCard(get(), get(), get(), get()) }
 }
 
 val langModule = module {
@@ -600,4 +619,15 @@ val presentationModule = module {
     // dashboard shell
     viewModel { params -> DashboardViewModel(params.get(), get(), get(), get(), get(), get()) }
     viewModel { RenleRiaViewModel(get()) }
+
+    // mobile orders and SIM card
+    viewModel { params ->
+        // The activity that asks for the view model: the dashboard passes the days left in the
+        // bundle period as the extra "ExtraDataDaysLeft".
+        val activity = params.get<BuyExtraDataActivity>()
+        val daysLeft = activity.intent.getIntExtra("ExtraDataDaysLeft", -1).takeIf { it >= 0 }
+        BuyExtraDataViewModel(BuyExtraDataArg(daysLeft), get(), get(), get())
+    }
+    viewModel { params -> PaymentStatusViewModel(params.get(), get()) }
+    viewModel { SimCardActivateViewModel(get()) }
 }

@@ -5,4 +5,5 @@ import androidx.compose.ui.unit.dp
 /** Icon sizes used in Compose rows and cards. */
 object IconSizes {
     val standard = 24.dp
+    val medium = 24.dp
 }

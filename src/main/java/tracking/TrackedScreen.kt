@@ -15,4 +15,12 @@ abstract class TrackedScreen(
     fun onResume() {
         screenAnalytics?.trackScreen(screen)
     }
+
+    /** Reports the screen as its fragment leaves the foreground (pauses). */
+    fun stop() {
+        screenAnalytics?.trackScreen(screen)
+    }
+
+    /** The same report as [stop], under the name the mobile dashboard calls. */
+    fun release() = stop()
 }

@@ -1,6 +1,7 @@
 // Stand-in for an obfuscated class the app's minifier placed in androidx.compose.foundation: the
 // Compose runtime's updateChangedFlags, which restart lambdas apply to their stored flags, and a
-// Kotlin string helper (a blank string as null) and Kotlin's capitalisation of a name.
+// Kotlin string helper (a blank string as null), Kotlin's capitalisation of a name and Kotlin's
+// comparison of two doubles (Intrinsics.compare), which the comparators of bundles use.
 package androidx.compose.foundation;
 
 public final class a_2 {
@@ -20,5 +21,10 @@ public final class a_2 {
     /** The text with its first character in upper case, as an analytics value is sent. */
     public static String g(String value) {
         return value.isEmpty() ? value : value.substring(0, 1).toUpperCase(java.util.Locale.ROOT) + value.substring(1);
+    }
+
+    /** Compares two doubles as Kotlin's compareValues does: negative, zero or positive. */
+    public static int f(double first, double second) {
+        return Double.compare(first, second);
     }
 }

@@ -10,6 +10,11 @@ public final class ExtraCreditBundle {
         this.price = price;
     }
 
+    /** The credit the bundle adds: its price, as the extra credit screen shows it. */
+    public final double getAmount() {
+        return this.price;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

@@ -22,4 +22,7 @@ class EventHolder<T : Any> : ListenerRegistry<T> {
     fun invokeWithValue(block: (T) -> Unit) = value
         ?.let { executor.execute { block(it) } }
         ?: executor.execute { listeners.add(block) }
+
+    /** Hands [action] to the connected listener, or to the next one that connects. */
+    fun post(action: (T) -> Any?) = invokeWithValue { action(it) }
 }

@@ -81,3 +81,26 @@ fun launchTracked(
     onError: ((Throwable) -> Unit)?,
     block: suspend CoroutineScope.() -> Unit,
 ): Job = scope.launchCatching(onError ?: { Logger.error(it) }, block)
+
+/**
+ * Launches [block]; a failure other than cancellation goes to [onError], which may suspend (to
+ * post the failure state).
+ */
+fun CoroutineScope.launch(
+    onError: suspend (Throwable) -> Unit,
+    block: suspend CoroutineScope.() -> Unit,
+): Job = launch {
+    try {
+        block()
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Throwable) {
+        onError(e)
+    }
+}
+
+/** Launches [block]; any failure other than cancellation goes to [onError]. */
+fun CoroutineScope.execute(
+    onError: (Throwable) -> Unit,
+    block: suspend CoroutineScope.() -> Unit,
+): Job = launchCatching(onError, block)

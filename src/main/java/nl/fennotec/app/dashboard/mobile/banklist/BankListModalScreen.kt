@@ -67,6 +67,7 @@ fun BankListModalSheet(
                     is BankSectionUIModel -> {
                         Content(onItemClicked, model)
                     }
+                    else -> {}
                 }
             }
         }

@@ -33,7 +33,7 @@ class BuyExtraDataActivityHolder(
                     // Content pages open on top of this screen, which stays open for the purchase
                     // to continue.
                     val intent = Intent(activity, ContentPageActivity::class.java)
-                    intent.putExtra("PAGE_ID_EXTRA", event.pageId)
+                    intent.putExtra("PAGE_ID_EXTRA", event.id)
                     activity.startActivity(intent)
                 }
             }

@@ -28,20 +28,20 @@ import kotlinx.collections.immutable.toImmutableList
 import nl.fennotec.app.R
 import nl.fennotec.app.dashboard.mobile.banklist.BankListModalSheet
 import nl.fennotec.app.dashboard.mobile.order.createOrderSnackbarState
-import nl.fennotec.app.generic.compose.composable.BTCard
-import nl.fennotec.app.generic.compose.composable.BTCardWithTitle
+import nl.fennotec.app.generic.compose.composable.ClickableCard as BTCard
+import nl.fennotec.app.generic.compose.composable.TitledCard as BTCardWithTitle
 import nl.fennotec.app.generic.compose.composable.BodyText
 import nl.fennotec.app.generic.compose.composable.SpannableText
-import nl.fennotec.app.generic.compose.composable.SpannedBodyText
 import nl.fennotec.app.generic.compose.composable.Toolbar
 import nl.fennotec.app.generic.compose.composable.TypedStateContent
-import nl.fennotec.app.generic.compose.composable.btButton
+import nl.fennotec.app.generic.compose.composable.textButton
 import nl.fennotec.app.generic.compose.extension.conditional
 import nl.fennotec.app.generic.compose.extension.padding
 import nl.fennotec.app.presentation.dashboard.mobile.extradata.BuyExtraDataViewModel
 import nl.fennotec.app.presentation.dashboard.mobile.extradata.DataBundleUIModel
 import nl.fennotec.app.presentation.dashboard.mobile.extradata.ExtraDataUIModel
 import compose.Dimens
+import uistate.getOrNull
 import theme.IconSize
 import compose.Typography
 
@@ -63,7 +63,7 @@ fun DataBundleItem(
         Row(
             modifier = Modifier
                 // Highlights the bundle that is currently selected
-                .conditional(item.selected) { border(width = 1.dp, color = selectionColor) }
+                .conditional(item.isSelected) { border(width = 1.dp, color = selectionColor) }
                 .padding(horizontal = Dimens.spacingMedium, vertical = Dimens.spacingLarge),
         ) {
             Image(
@@ -75,7 +75,7 @@ fun DataBundleItem(
             BodyText(
                 text = item.sizeInMB.resolve(),
                 modifier = Modifier.padding(start = Dimens.spacingSmall),
-                isBold = true,
+                bold = true,
             )
             // weight(1f) makes the price take all remaining width, pushing the radio button to the
             // far end and letting TextAlign.End right-align the price against it.
@@ -83,12 +83,12 @@ fun DataBundleItem(
                 text = item.price.resolve(),
                 modifier = Modifier.padding(end = Dimens.spacingSmall).weight(1f),
                 textAlign = TextAlign.End,
-                isBold = true,
+                bold = true,
             )
             // Crossfade animates the swap between the selected and unselected radio button when
             // item.selected flips; onClick is null because the whole card handles the tap, so the
             // button only shows state.
-            Crossfade(targetState = item.selected, label = "") { selected ->
+            Crossfade(targetState = item.isSelected, label = "") { selected ->
                 RadioButton(selected = selected, onClick = null)
             }
         }
@@ -105,8 +105,8 @@ fun BuyExtraDataScreen(
     // Show BankListModalSheet when bank selection is needed
     if (uiState.getOrNull()?.showBankList == true) {
         BankListModalSheet(
-            onDismiss = viewModel::onBankListModalDismiss,
-            onBankSelected = viewModel::onBankSelected,
+            onModalDismiss = viewModel::onBankListModalDismiss,
+            onItemClicked = viewModel::onBankSelected,
         )
     }
     val backgroundColor = colorResource(R.color.off_white)
@@ -123,10 +123,10 @@ fun BuyExtraDataScreen(
         backgroundColor = backgroundColor,
     ) { padding ->
         TypedStateContent(
-            state = uiState,
+            typedUIState = uiState,
             modifier = Modifier.padding(padding),
             onRetry = viewModel::onRetryClicked,
-            onSuccess = {
+            content = {
                 NormalContent(
                     extraData = it,
                     onInfoClick = viewModel::onInfoClick,
@@ -145,7 +145,7 @@ fun BuyExtraDataTopBar(
     modifier: Modifier = Modifier,
 ) {
     Toolbar(
-        title = stringResource(R.string.extra_data_screen_title),
+        text = stringResource(R.string.extra_data_screen_title),
         modifier = modifier,
         onBackClick = onBackClick,
     )
@@ -164,12 +164,12 @@ fun NormalContent(
     with(extraData) {
         Column(modifier = modifier.padding(Dimens.spacingLarge)) {
             BTCardWithTitle(
-                titleIconResId = R.drawable.ic_information,
-                imageResId = R.drawable.ic_internet,
+                badge = R.drawable.ic_information,
+                icon = R.drawable.ic_internet,
                 title = stringResource(R.string.extra_data_purchase_info_card_title),
-                titleIconColor = R.color.silver,
-                imageColor = colorResource(R.color.primary_green),
-                titleIconOnClick = onInfoClick,
+                badgeTint = R.color.silver,
+                iconTint = colorResource(R.color.primary_green),
+                onLongClick = onInfoClick,
             ) {
                 // daysLeft is styled in bold onyx wherever it appears inside the title text, so
                 // the title string is expected to contain it.
@@ -180,9 +180,9 @@ fun NormalContent(
                             style = Typography.bodyBold.copy(color = colorResource(R.color.onyx)),
                         ),
                     ).toImmutableList()
-                SpannedBodyText(
+                SpannableText(
                     modifier = Modifier.padding(top = Dimens.spacingLarge),
-                    spannableText = spannableText,
+                    mask = spannableText,
                     text = title.resolve(),
                     style = Typography.body,
                     color = colorResource(R.color.onyx),
@@ -208,9 +208,9 @@ fun NormalContent(
             }
             // The buy button is always enabled here; whether a bundle has been chosen is left to
             // onBuyButtonClick.
-            btButton(
+            textButton(
                 modifier = Modifier.padding(top = Dimens.spacingLarge),
-                label = stringResource(R.string.mobile_extra_credit_buy_button),
+                text = stringResource(R.string.mobile_extra_credit_buy_button),
                 onClick = onBuyButtonClick,
             )
         }

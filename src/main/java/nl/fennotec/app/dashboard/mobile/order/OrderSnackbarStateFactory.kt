@@ -6,27 +6,29 @@ import app.event.EventChannelFlow
 import dashboard2.OrderState
 import nl.fennotec.app.R
 import nl.fennotec.app.generic.compose.composable.errorSnackbar
-import nl.fennotec.app.generic.compose.composable.flowSnackbarHostDefault
+import nl.fennotec.app.generic.compose.composable.flowSnackbarHost
 import nl.fennotec.app.generic.compose.composable.loadingSnackbar
 
 internal object OrderSnackbarStateFactory {
     fun createOrderSnackbarState(
-        flow: EventChannelFlow
+        flow: EventChannelFlow<OrderState>
     ) = run {
         // The same two string resources serve both the show step and the rendering step, so the
         // text always matches the state that triggered it.
         val loadingTextRes = R.string.extra_credit_url_loading
         val errorTextRes = R.string.extra_credit_url_error
-        flowSnackbarHostDefault(
-            flow,
-            { snackbarHostState, state ->
+        flowSnackbarHost(
+            flow = flow,
+            eventHandler = { snackbarHostState, state ->
                 // Loading stays visible until the next state arrives, errors disappear on their own
                 when (state) {
                     OrderState.Loading -> snackbarHostState.showSnackbar(
+                        message = state.name,
                         duration = SnackbarDuration.Indefinite
                     )
                     OrderState.Error ->
                         snackbarHostState.showSnackbar(
+                            message = state.name,
                             duration = SnackbarDuration.Short
                         )
                 }
@@ -34,10 +36,10 @@ internal object OrderSnackbarStateFactory {
                 // showSnackbar result instead.
                 Unit
             },
-            {
+            content = {
                 // This when covers only Loading and Error, so any further OrderState value would
                 // stop the build until it is handled here and above.
-                when (it) {
+                when (OrderState.valueOf(it.message)) {
                     OrderState.Loading -> loadingSnackbar(stringResource(id = loadingTextRes))
                     OrderState.Error -> errorSnackbar(stringResource(id = errorTextRes))
                 }

@@ -21,7 +21,7 @@ class PaymentStatusActivity : ComposeActivity() {
         setActivityContent {
             PaymentStatusScreen(
                 viewModel = viewModel,
-                onBackAction = onBackPressedDispatcher::onBackPressed
+                onBack = onBackPressedDispatcher::onBackPressed
             )
         }
     }

@@ -35,7 +35,7 @@ fun PaymentStatusScreen(
 ) {
     // The status is read from the flow named crossSell; each new value recomposes the content with
     // the matching icon and texts.
-    val status by viewModel.crossSell.collectAsState()
+    val status by viewModel.paymentStatus.collectAsState()
 
     Column {
         Scaffold(
@@ -55,7 +55,7 @@ fun PaymentStatusScreen(
 fun PaymentStatusTopBar(onBack: () -> Unit) {
     // The action click here is the back navigation; the screen does not handle back on its own.
     ActionBar(
-        title = stringResource(id = R.string.payment_status_screen_title),
+        text = stringResource(id = R.string.payment_status_screen_title),
         onActionClick = onBack
     )
 }
@@ -78,31 +78,31 @@ fun PaymentStatusContent(
         // This when has no else branch, so adding a MobilePaymentStatus value fails compilation
         // here until it gets its own icon, title and body.
         val (iconResId, titleResId, messageResId) = when (status) {
-            MobilePaymentStatus.OPEN -> Triple(
+            MobilePaymentStatus.Open -> Triple(
                 R.drawable.ic_clock,
                 R.string.payment_status_open_title,
                 R.string.payment_status_open_body
             )
 
-            MobilePaymentStatus.FAILED -> Triple(
+            MobilePaymentStatus.Failure -> Triple(
                 R.drawable.ic_payment_status_error,
                 R.string.payment_status_error_title,
                 R.string.payment_status_error_body
             )
 
-            MobilePaymentStatus.EXPIRED -> Triple(
+            MobilePaymentStatus.Expired -> Triple(
                 R.drawable.ic_payment_status_expired,
                 R.string.payment_status_expired_title,
                 R.string.payment_status_expired_body
             )
 
-            MobilePaymentStatus.SUCCEEDED -> Triple(
+            MobilePaymentStatus.Success -> Triple(
                 R.drawable.ic_payment_status_success,
                 R.string.payment_status_success_title,
                 R.string.payment_status_success_body
             )
 
-            MobilePaymentStatus.CANCELED -> Triple(
+            MobilePaymentStatus.Cancelled -> Triple(
                 R.drawable.ic_payment_status_cancelled,
                 R.string.payment_status_cancelled_title,
                 R.string.payment_status_cancelled_body

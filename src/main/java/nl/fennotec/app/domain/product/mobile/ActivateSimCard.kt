@@ -1,12 +1,12 @@
 package nl.fennotec.app.domain.product.mobile
 
 import kotlinx.coroutines.flow.first
-import mobiledata.MobileRepository
+import repository.MobileRepository
 import nl.fennotec.app.domain.generic.StatefulData
 import nl.fennotec.app.domain.product.ObserveProducts
 import nl.fennotec.app.domain.product.ProductType
 import nl.fennotec.app.domain.product.exception.InvalidPukCodeException
-import productcache.ProductRepository
+import repository.ProductRepository
 
 class ActivateSimCard(
     val observeProducts: ObserveProducts,
@@ -21,9 +21,9 @@ class ActivateSimCard(
         // Suspends until the first Data state; loading and error states are skipped, not reported.
         with(observeProducts.observeProducts(ProductType.Mobile).first { it is StatefulData.Data }) {
             when (this) {
-                is StatefulData.Data -> mobileRepository.activate(
-                    mobilePhoneNumber = data.activeProduct.identifier().id,
-                    code = code,
+                is StatefulData.Data -> mobileRepository.activateSim(
+                    subscriptionId = data.activeProduct.identifier.productId,
+                    pukCode = code,
                 )
                 else -> return
             }
@@ -32,7 +32,7 @@ class ActivateSimCard(
         // Clearing and invalidating run only after a successful activation, so later reads reload
         // the mobile product.
         mobileRepository.clear()
-        productCache.invalidate(ProductType.Mobile)
+        productCache.clearProducts(ProductType.Mobile)
     }
 
 }

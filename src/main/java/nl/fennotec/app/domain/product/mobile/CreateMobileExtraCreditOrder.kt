@@ -1,7 +1,7 @@
 package nl.fennotec.app.domain.product.mobile
 
 import mobile.MobileOrder
-import mobiledata.MobileRepository
+import repository.MobileRepository
 import nl.fennotec.app.domain.product.FetchProducts
 import nl.fennotec.app.domain.product.ProductType
 import app.domain.feedback.ProductList
@@ -16,7 +16,7 @@ class CreateMobileExtraCreditOrder(
     suspend fun createOrder(amount: Int, number: String): MobileOrder {
         // Products are fetched on every call rather than reused from an earlier result.
         val products: ProductList = fetchProducts.fetch(ProductType.Mobile)
-        val productNumber = products.activeProduct.identifier().id
+        val productNumber = products.activeProduct.identifier.productId
         return mobileRepository.createExtraCreditOrder(amount, productNumber, number)
     }
 }

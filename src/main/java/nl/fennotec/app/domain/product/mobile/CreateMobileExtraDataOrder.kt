@@ -1,7 +1,7 @@
 package nl.fennotec.app.domain.product.mobile
 
 import mobile.MobileOrder
-import mobiledata.MobileRepository
+import repository.MobileRepository
 import nl.fennotec.app.domain.product.FetchProducts
 import nl.fennotec.app.domain.product.ProductType
 import app.domain.feedback.ProductList
@@ -17,7 +17,7 @@ class CreateMobileExtraDataOrder(
     suspend fun createOrder(bundleId: Int, number: String): MobileOrder {
         // Products are fetched on every call rather than reused from an earlier result.
         val products: ProductList = fetchProducts.fetch(ProductType.Mobile)
-        val productNumber = products.activeProduct.identifier().id
+        val productNumber = products.activeProduct.identifier.productId
         return mobileRepository.createExtraDataOrder(bundleId, productNumber, number)
     }
 }

@@ -1,7 +1,7 @@
 package nl.fennotec.app.domain.product.mobile
 
 import mobile.extradata.MobileExtraDataBundle
-import mobiledata.MobileRepository
+import repository.MobileRepository
 import nl.fennotec.app.domain.product.FetchProducts
 import nl.fennotec.app.domain.product.ProductType
 import app.domain.feedback.ProductList
@@ -16,7 +16,7 @@ class FetchMobileExtraData(
     suspend fun fetchExtraData(): List<MobileExtraDataBundle> {
         // Products are fetched on every call; failures propagate to the caller.
         val products: ProductList = fetchProducts.fetch(ProductType.Mobile)
-        val productNumber = products.activeProduct.identifier().id
-        return mobileRepository.fetchBundles(productNumber)
+        val productNumber = products.activeProduct.identifier.productId
+        return mobileRepository.fetchMobileExtraData(productNumber)
     }
 }

@@ -5,12 +5,12 @@ import kotlinx.coroutines.flow.onEach
 import nl.fennotec.app.domain.product.mobile.model.MobilePaymentStatus
 import repository.MobileRepository
 
-internal class ObserveMobileOrderPaymentStatus(
+class ObserveMobileOrderPaymentStatus(
     private val paymentStatusCache: MobileRepository,
 ) {
-    operator fun invoke(transactionId: String): Flow<MobilePaymentStatus?> {
+    operator fun invoke(transactionId: String): Flow<MobilePaymentStatus> {
         return paymentStatusCache
-            .observePaymentStatus(transactionId)
+            .observeOrderPaymentStatus(transactionId)
             .onEach { status ->
                 if (status == MobilePaymentStatus.Success) {
                     // The stored payment status is cleared only after Success, so a later

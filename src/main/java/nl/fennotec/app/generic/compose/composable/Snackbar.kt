@@ -25,6 +25,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.event.EventChannelFlow
+import uistate.UiState
 import nl.fennotec.app.R
 import theme.Dimensions
 
@@ -175,18 +176,20 @@ fun successSnackbar(
 /**
  * Wraps the events of the flow in a snackbar host. Filter the flow before passing it in here.
  */
-fun flowSnackbarHost(
-    flow: EventChannelFlow,
+fun <T : Any> flowSnackbarHost(
+    flow: EventChannelFlow<T>,
     modifier: Modifier = Modifier,
-    eventHandler: (suspend (SnackbarHostState, String) -> Unit)?,
+    eventHandler: (suspend (SnackbarHostState, T) -> Unit)?,
     content: @Composable (SnackbarData) -> Unit
-): @Composable () -> Unit = {
-    val hostState = remember { SnackbarHostState() }
+): @Composable (SnackbarHostState) -> Unit = { hostState ->
+    // The host state is the screen's (its Scaffold's), so the messages show in the screen's host.
     LaunchedEffect(flow) {
         // Collection restarts only when the flow instance changes; a new eventHandler passed with
         // the same flow is not picked up by the running collector.
-        flow.collect { message ->
-            if (eventHandler != null) eventHandler(hostState, message) else hostState.showSnackbar(message)
+        flow.collect { event ->
+            // Each event is handled once, so one collected again is not shown again.
+            val message = event?.consume() ?: return@collect
+            if (eventHandler != null) eventHandler(hostState, message) else hostState.showSnackbar(message.toString())
         }
     }
     SnackbarHost(hostState = hostState, modifier = modifier, snackbar = content)
@@ -195,19 +198,26 @@ fun flowSnackbarHost(
 /**
  * Snackbar host that shows a loading, error or empty state message from the flow.
  */
-fun stateEventFlowSnackbarHostComposable(
-    flow: EventChannelFlow,
+fun stateEventSnackbarHost(
+    state: EventChannelFlow<UiState>,
     loadingMessage: String,
     errorMessage: String,
     emptyMessage: String? = null,
     modifier: Modifier = Modifier
-): @Composable () -> Unit = flowSnackbarHost(
-    flow = flow,
+): @Composable (SnackbarHostState) -> Unit = flowSnackbarHost(
+    flow = state,
     modifier = modifier,
-    eventHandler = { hostState, message ->
+    eventHandler = { hostState, state ->
+        // Loading and error show their messages; content (the work done) shows the empty message,
+        // if any, and otherwise only hides the message shown.
+        val message = when (state) {
+            UiState.Loading -> loadingMessage
+            UiState.Error -> errorMessage
+            UiState.Content -> emptyMessage
+        }
         // Only one state message is visible at a time
         hostState.currentSnackbarData?.dismiss()
-        hostState.showSnackbar(
+        if (message != null) hostState.showSnackbar(
             message = message,
             duration = if (message == emptyMessage) SnackbarDuration.Short else SnackbarDuration.Indefinite
         )

@@ -67,13 +67,13 @@ object TextFieldComposables {
 
 			// The default text style's own color wins; only when it is unspecified does the field
 			// fall back to the color that colors gives for the enabled state.
-			val textColor = Typography.defaultTextStyle.b().takeOrElse {
-				colors.f(enabled).value
+			val textColor = Typography.defaultTextStyle.color.takeOrElse {
+				colors.textColor(enabled).value
 			}
 
 			// The resolved color is merged into the default style, so every other property of that
 			// style is kept.
-			val mergedTextStyle = Typography.defaultTextStyle.d(
+			val mergedTextStyle = Typography.defaultTextStyle.merge(
 				TextStyle(color = textColor)
 			)
 
@@ -94,7 +94,7 @@ object TextFieldComposables {
 					Modifier
 						.fillMaxSize()
 						.background(
-							color = colors.h().value,
+							color = colors.backgroundColor(enabled).value,
 						)
 						// Read-only fields get no focused indicator line.
 						.indicatorLine(
@@ -102,15 +102,15 @@ object TextFieldComposables {
 							isError = error,
 							interactionSource = interactionSource,
 							colors = colors,
-							focusedIndicatorLineThickness = if (readOnly) 0.dp else TextFieldDefaults.d,
+							focusedIndicatorLineThickness = if (readOnly) 0.dp else TextFieldDefaults.FocusedBorderThickness,
 						)
 						.defaultMinSize(
-							minWidth = TextFieldDefaults.c,
-							minHeight = TextFieldDefaults.b,
+							minWidth = TextFieldDefaults.MinWidth,
+							minHeight = TextFieldDefaults.MinHeight,
 						)
 						.focusRequester(focusRequester)
 				},
-				cursorBrush = SolidColor(colors.g(error).value),
+				cursorBrush = SolidColor(colors.cursorColor(error).value),
 				decorationBox = { innerTextField: @Composable () -> Unit ->
 					TextFieldDecoration(
 						value = value,
@@ -168,7 +168,7 @@ object TextFieldComposables {
 					color = if (readOnly) {
 						ColorResources.colorResource(R.color.black_50)
 					} else {
-						Color.f
+						Color.Unspecified
 					},
 				)
 			},
@@ -178,7 +178,7 @@ object TextFieldComposables {
 			singleLine = true,
 			isError = isError,
 			colors = colors,
-			contentPadding = defaults.d(Dimens.textFieldStartPadding)
+			contentPadding = defaults.textFieldWithLabelPadding(start = Dimens.textFieldStartPadding)
 		)
 	}
 

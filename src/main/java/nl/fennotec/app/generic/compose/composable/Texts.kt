@@ -40,7 +40,8 @@ fun BodyTextAlt(
     modifier: Modifier = Modifier,
     color: Color = colorResource(R.color.onyx),
     textAlign: TextAlign? = null,
-) = Text(text = text, modifier = modifier, color = color, textAlign = textAlign, style = Typography.bodyLarge.copy(fontWeight = FontWeight.Medium))
+    maxLines: Int = Int.MAX_VALUE,
+) = Text(text = text, modifier = modifier, color = color, textAlign = textAlign, maxLines = maxLines, style = Typography.bodyLarge.copy(fontWeight = FontWeight.Medium))
 
 /** Smaller grey text for secondary information such as dates and footers, cut off after [maxLines]. */
 @Composable
@@ -149,7 +150,14 @@ fun TitleText(
     modifier: Modifier = Modifier,
     color: Color = colorResource(R.color.onyx),
     textAlign: TextAlign? = null,
-) = Text(text = text, modifier = modifier, color = color, textAlign = textAlign, style = Typography.titleMediumEmphasized)
+    bold: Boolean = true,
+) = Text(
+    text = text,
+    modifier = modifier,
+    color = color,
+    textAlign = textAlign,
+    style = if (bold) Typography.titleMediumEmphasized else Typography.titleMedium,
+)
 
 /** The title of a list row, above its body text. */
 @Composable

@@ -31,6 +31,12 @@ fun conditional(
     return if (condition) Modifier.modifier() else Modifier
 }
 
+/** This modifier, followed by the one [modifier] builds when [condition] holds. */
+fun Modifier.conditional(
+    condition: Boolean,
+    modifier: Modifier.() -> Modifier,
+): Modifier = if (condition) this.modifier() else this
+
 /**
  * Draws a blurred rounded rectangle behind the content, shifted by the offsets, at the content's
  * own size.

@@ -27,3 +27,7 @@ fun Modifier.padding(marginBottom: Dp, marginTop: Dp = 0.dp): Modifier =
 /** Padding added on the given sides only. */
 fun Modifier.addPadding(start: Dp = 0.dp, top: Dp = 0.dp, end: Dp = 0.dp, bottom: Dp = 0.dp): Modifier =
     this.padding(start = start, top = top, end = end, bottom = bottom)
+
+/** Space above and below content: a form's gaps between its text, fields and buttons. */
+fun Modifier.spacing(top: Dp = 0.dp, bottom: Dp = 0.dp): Modifier =
+    this.padding(top = top, bottom = bottom)

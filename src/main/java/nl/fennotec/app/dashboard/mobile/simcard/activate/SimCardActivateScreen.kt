@@ -18,8 +18,8 @@ import androidx.compose.ui.text.input.TextFieldValue
 import compose.Dimens
 import nl.fennotec.app.R
 import nl.fennotec.app.generic.compose.composable.BodyText
-import nl.fennotec.app.generic.compose.composable.LabeledTextField
-import nl.fennotec.app.generic.compose.composable.TextButton
+import nl.fennotec.app.generic.compose.composable.TextFieldComposables.LabeledTextField
+import nl.fennotec.app.generic.compose.composable.textButton
 import nl.fennotec.app.generic.compose.composable.Toolbar
 import nl.fennotec.app.generic.compose.composable.stateEventSnackbarHost
 import nl.fennotec.app.generic.compose.extension.spacing
@@ -52,7 +52,7 @@ fun SimCardActiveScreen(
         backgroundColor = colorResource(R.color.cultured),
         content = {
             SimCardActivateContent(
-                onActivateClick = viewModel::activateSimCard,
+                onActivateClick = viewModel::onActivateClick,
                 modifier = modifier.padding(it),
             )
         },
@@ -64,8 +64,8 @@ fun SimCardActivateToolbar(
     onPopBackStack: () -> Unit,
 ) {
     Toolbar(
-        title = stringResource(R.string.sim_card_activation_toolbar_title),
-        onNavigationIconClick = onPopBackStack,
+        text = stringResource(R.string.sim_card_activation_toolbar_title),
+        onBackClick = onPopBackStack,
     )
 }
 
@@ -107,7 +107,7 @@ fun SimCardActivateContent(
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Number,
             ),
-            onValueChanged = {
+            onValueChange = {
                 inputField.value = it
             },
         )
@@ -121,13 +121,13 @@ fun SimCardActivateContent(
             // call.
             val keyboardController = LocalSoftwareKeyboardController.current
 
-            TextButton(
+            textButton(
                 text = stringResource(R.string.sim_card_activation_activate_button),
                 onClick = {
                     keyboardController?.hide()
                     onActivateClick(inputField.value.text)
                 },
-                isActive = inputField.value.text.isNotEmpty(),
+                enabled = inputField.value.text.isNotEmpty(),
             )
         }
     }

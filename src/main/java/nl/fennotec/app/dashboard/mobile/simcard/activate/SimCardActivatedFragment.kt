@@ -21,7 +21,7 @@ class SimCardActivatedFragment : Fragment() {
         // instead of looking it up again on each click.
         val navController = findNavController()
         return createComposeView {
-            ActivatedScreen { navController.popBackStack() }
+            ActivatedScreen(onPopBackStack = { navController.popBackStack() })
         }
     }
 }

@@ -16,15 +16,15 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import compose.Dimens
 import nl.fennotec.app.R
-import nl.fennotec.app.generic.compose.composable.BudgetPrimaryButton
+import nl.fennotec.app.generic.compose.composable.PrimaryButton
 import nl.fennotec.app.generic.compose.composable.BudgetText
-import nl.fennotec.app.generic.compose.composable.TopBar
+import nl.fennotec.app.generic.compose.composable.Toolbar
 import nl.fennotec.app.generic.compose.extension.padding
 
 @Composable
 fun ActivatedToolbar(onPopBackStack: () -> Unit) {
-    TopBar(
-        title = stringResource(R.string.sim_card_activated_toolbar_title),
+    Toolbar(
+        text = stringResource(R.string.sim_card_activated_toolbar_title),
         onBackClick = onPopBackStack,
     )
 }
@@ -64,7 +64,7 @@ fun ActivatedContent(
         ) {
             // Both the button and the toolbar back arrow call onPopBackStack, so leaving this
             // screen by either route behaves the same.
-            BudgetPrimaryButton(
+            PrimaryButton(
                 text = stringResource(R.string.sim_card_activated_to_sim_card_button),
                 onClick = onPopBackStack,
             )

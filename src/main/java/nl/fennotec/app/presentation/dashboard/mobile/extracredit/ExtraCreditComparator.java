@@ -2,7 +2,7 @@ package nl.fennotec.app.presentation.dashboard.mobile.extracredit;
 
 import java.util.Comparator;
 
-import credit.ExtraCredit;
+import app.credit.ExtraCreditBundle;
 
 /**
  * Orders extra credit entries by their value, using the shared comparison helper.
@@ -11,6 +11,6 @@ public final class ExtraCreditComparator<T> implements Comparator {
 
 	@Override
 	public final int compare(Object first, Object second) {
-		return androidx.compose.foundation.a_2.f(((ExtraCredit) first).value, ((ExtraCredit) second).value);
+		return androidx.compose.foundation.a_2.f(((ExtraCreditBundle) first).price, ((ExtraCreditBundle) second).price);
 	}
 }

@@ -17,7 +17,9 @@ import nl.fennotec.app.domain.generic.content.model.BankItem
 import nl.fennotec.app.domain.product.mobile.CreateMobileExtraDataOrder
 import nl.fennotec.app.domain.product.mobile.FetchMobileExtraData
 import ui.text.UiText
-import uistate.ComparisonState
+import state.ComparisonState
+import uistate.getOrNull
+import uistate.mapData
 import uistate.UiStateFlowUtils
 import java.math.BigDecimal
 
@@ -27,7 +29,7 @@ class BuyExtraDataViewModel(
     private val mapper: ExtraDataHolder,
     private val createMobileExtraDataOrder: CreateMobileExtraDataOrder,
 ) : ViewModel() {
-    private val _uiState = MutableStateFlow<ComparisonState<ExtraDataUIModel>>(ComparisonState.Loading)
+    private val _uiState = MutableStateFlow<ComparisonState<ExtraDataUIModel, Unit>>(ComparisonState.Failure)
     /**
      * The first read of uiState starts the bundle fetch, so loading begins only once a collector
      * asks for state and runs at most once per view model.
@@ -75,8 +77,8 @@ class BuyExtraDataViewModel(
                         ?: throw NullPointerException("Product id not found to create order")
                 val order =
                     createMobileExtraDataOrder.createOrder(
-                        productId = existingProductId,
-                        bankCode = bankCode,
+                        bundleId = existingProductId,
+                        number = bankCode,
                     )
 
                 _orderEvents.post(
@@ -117,7 +119,7 @@ class BuyExtraDataViewModel(
             // A missing daysLeft is shown as 0 and also picks icon 0.
             val daysLeft: Int = arg.daysLeft ?: 0
 
-            val bundlesList = bundles.sortedWith(ExtraDataComparator())
+            val bundlesList = bundles.sortedWith(ExtraDataComparator<Any>())
 
             val bundleUiModels =
                 bundlesList.mapIndexed { index, bundle ->
@@ -125,7 +127,6 @@ class BuyExtraDataViewModel(
                         id = bundle.id,
                         sizeInMB =
                             mapper.source.textFor(
-                                text =
                                     bundle.bundleSizeGb
                                         .let { sizeGb ->
                                             // Sizes below 1 GB keep one decimal, larger ones are cut to whole GBs
@@ -139,8 +140,8 @@ class BuyExtraDataViewModel(
                         price =
                             UiText.Raw(
                                 CurrencyFormatter.formatCurrency(
-                                    value = BigDecimal(bundle.price.toString()),
-                                    decimal = 2,
+                                    decimal = BigDecimal(bundle.price.toString()),
+                                    maximumFractionDigits = 2,
                                     minimumFractionDigits = 2,
                                 ),
                             ),
@@ -153,7 +154,7 @@ class BuyExtraDataViewModel(
                 data =
                     ExtraDataUIModel(
                         bundles = bundleUiModels,
-                        icon = mapper.source.iconAt(index = daysLeft),
+                        title = mapper.source.iconAt(daysLeft),
                         daysLeft = UiText.Raw(daysLeft.toString()),
                         showBankList = false,
                         buyButtonEnabled = true,
@@ -168,5 +169,55 @@ class BuyExtraDataViewModel(
     private fun onExtraDataBundlesError(throwable: Throwable) {
         Logger.d(throwable, "Failed to fetch extra data bundles!")
         UiStateFlowUtils.setError(_uiState)
+    }
+
+    /** The screen's state; reading it starts the first load, as [uiState] does. */
+    val derivedState get() = uiState
+
+    /** The order events that the activity navigates on. */
+    val orderEventFlow get() = orderEvents
+
+    /** The progress events of an order being made, for the screen's snackbar. */
+    val loadingEventFlow get() = loadingEvents
+
+    /** Leaves the screen without ordering. */
+    fun onBackPressed() {
+        _orderEvents.post(BuyExtraDataEvent.Empty)
+    }
+
+    /** Loads the bundles again after a failed load. */
+    fun onRetryClicked() {
+        startFetchingExtraDataBundles()
+    }
+
+    /** Opens the content page that explains extra data. */
+    fun onInfoClick() {
+        _orderEvents.post(BuyExtraDataEvent.OpenContentPage())
+    }
+
+    /** Selects [item], so the order is for its bundle; the other bundles are deselected. */
+    fun onItemSelected(item: DataBundleUIModel) {
+        _uiState.update { prevState ->
+            prevState.mapData { currentData ->
+                currentData?.copy(
+                    bundles = currentData.bundles.map { it.copy(isSelected = it.id == item.id) }.toBankItemList(),
+                )
+            }
+        }
+    }
+
+    /** Asks for the bank to pay with before the selected bundle is ordered. */
+    fun onBuyButtonClick() {
+        _uiState.update { prevState -> prevState.mapData { it?.copy(showBankList = true) } }
+    }
+
+    /** Closes the bank list without ordering. */
+    fun onBankListModalDismiss() {
+        _uiState.update { prevState -> prevState.mapData { it?.copy(showBankList = false) } }
+    }
+
+    /** Orders the selected bundle, paid at [bankItem]. */
+    fun onBankSelected(bankItem: BankItem) {
+        createOrder(bankItem)
     }
 }

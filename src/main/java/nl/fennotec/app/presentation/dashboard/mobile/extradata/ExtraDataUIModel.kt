@@ -8,7 +8,7 @@ import ui.text.UiText
  * of whether bundles exist.
  */
 data class ExtraDataUIModel(
-    val bundles: BankItemList<DataBundleUiModel>,
+    val bundles: BankItemList<DataBundleUIModel>,
     val title: UiText,
     val daysLeft: UiText,
     val showBankList: Boolean,

@@ -5,13 +5,14 @@ import androidx.lifecycle.viewModelScope
 import com.jalsanix.utility.utils.android.extensions.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import logging.Logger
 import nl.fennotec.app.domain.product.mobile.ObserveMobileOrderPaymentStatus
 import nl.fennotec.app.domain.product.mobile.model.MobilePaymentStatus
 
-internal class PaymentStatusViewModel(
+class PaymentStatusViewModel(
     val productId: String,
     private val repository: ObserveMobileOrderPaymentStatus,
 ) : ViewModel() {
@@ -26,11 +27,11 @@ internal class PaymentStatusViewModel(
         fetchPaymentStatus()
     }
 
-    fun fetchPaymentStatus(): Flow<MobilePaymentStatus> {
+    fun fetchPaymentStatus(): StateFlow<MobilePaymentStatus> {
         // Each call starts a new collection in viewModelScope; it is cancelled when the ViewModel
         // is cleared.
         viewModelScope.launch(::onPaymentStatusError) {
-            repository.observe(productId).collectLatest { paymentStatus ->
+            repository(productId).collectLatest { paymentStatus ->
                 paymentStatusFlow.value = paymentStatus
             }
         }

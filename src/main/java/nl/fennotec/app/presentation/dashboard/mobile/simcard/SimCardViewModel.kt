@@ -142,4 +142,12 @@ internal class SimCardViewModel(
             eventChannel.post(SimCardEvent.OpenUrl(url))
         }
     }
+
+    /** Shows the PUK code when it is hidden, and hides it when it shows. */
+    fun onMaskToggleClicked() {
+        val current = uiState.value
+        if (current is ComparisonState.Success) {
+            uiState.value = ComparisonState.Success(current.data.copy(isPukMasked = !current.data.isPukMasked))
+        }
+    }
 }

@@ -9,7 +9,7 @@ import app.event.EventHolder
 import app.event.EventStateFlow
 import logging.Logger
 import nl.fennotec.app.domain.product.mobile.ActivateSimCard
-import ui.UiState
+import uistate.UiState
 
 class SimCardActivateViewModel(
     private val activateSimCard: ActivateSimCard,
@@ -27,7 +27,7 @@ class SimCardActivateViewModel(
 
     fun onActivateClick(pukCode: String) {
         s1_2.k(this).launchCatching(
-            errorAction = {
+            onError = {
                 Logger.logException(it)
                 mutableState.post(UiState.Error)
             }
@@ -42,5 +42,10 @@ class SimCardActivateViewModel(
                 mutableEvents.post(ActivateSimCardAction())
             }
         }
+    }
+
+    /** Closes the activation screen, as its toolbar's back button asks. */
+    fun popBackStackAction() {
+        mutableEvents.post(CloseEventHandler())
     }
 }

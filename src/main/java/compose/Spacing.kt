@@ -1,0 +1,11 @@
+package compose
+
+import androidx.compose.ui.unit.dp
+
+/** The app's spacing steps, on the same 8dp grid as [Dimens]. dimens.Spacing names this object. */
+object Spacing {
+    val small = 8.dp
+    val medium = 16.dp
+    val large = 24.dp
+    val extraLarge = 32.dp
+}

@@ -1,0 +1,4 @@
+package dimens
+
+/** Same icon sizes as [theme.IconSizes]. */
+typealias IconSizes = theme.IconSizes

@@ -1,0 +1,4 @@
+package dimens
+
+/** Same spacing steps as [compose.Spacing]. */
+typealias Spacing = compose.Spacing

@@ -1,0 +1,4 @@
+package theme
+
+/** Same text styles as [compose.TextStyles]. */
+typealias TextStyles = compose.TextStyles
