@@ -46,6 +46,8 @@ public final class StubServer {
     private final HttpServer http;
     private final JsonObject data;
     private final AuthStore auth = new AuthStore();
+    /** The extra data and extra credit orders by transaction id, as the payment provider holds them. */
+    private final Map<String, JsonObject> orders = new HashMap<>();
 
     private StubServer(HttpServer http, JsonObject data) {
         this.http = http;
@@ -94,6 +96,12 @@ public final class StubServer {
         return previous == null ? null : GSON.toJson(previous);
     }
 
+    /** Test hook: the resource at path as GET serves it (null for none), to see what a call stored. */
+    public synchronized String resource(String path) {
+        JsonElement value = object(data, "resources").get(path);
+        return value == null ? null : GSON.toJson(value);
+    }
+
     public static void main(String[] args) {
         System.out.println(start().baseUrl());
     }
@@ -135,6 +143,8 @@ public final class StubServer {
     private synchronized Reply route(String method, String path, Map<String, String> query, String body, String authorization) {
         if (path.equals("/connect/authorize") && method.equals("GET")) return authorize(query);
         if (path.equals("/connect/token") && method.equals("POST")) return token(parseForm(body));
+        // The payment page of an order, which the customer opens in the browser (so no bearer token).
+        if (path.startsWith("/payment/") && method.equals("GET")) return pay(path.substring("/payment/".length()));
 
         String bearer = authorization != null && authorization.startsWith("Bearer ") ? authorization.substring(7).trim() : null;
         if (!auth.isValidAccessToken(bearer)) return Reply.error(401, "invalid_token");
@@ -159,8 +169,15 @@ public final class StubServer {
                 return markTimelineRead(request);
             case "GET /v1/token":
                 return autologinToken(query.get("strategy"));
+            case "POST /mobile/v1/extraData/payment":
+                return order("extraData", request);
+            case "POST /mobile/v1/extraCredit/payment":
+                return order("extraCredit", request);
             default:
                 break;
+        }
+        if (method.equals("GET") && path.startsWith("/mobile/v1/payment/") && path.endsWith("/status")) {
+            return paymentStatus(path.substring("/mobile/v1/payment/".length(), path.length() - "/status".length()));
         }
         if (method.equals("GET") && path.startsWith("/home/v1/customer/")) {
             return found(object(data, "customers").get(path.substring("/home/v1/customer/".length())));
@@ -250,6 +267,92 @@ public final class StubServer {
         if (blank(strategy)) return Reply.error(400, "invalid_request");
         JsonObject reply = new JsonObject();
         reply.addProperty("token", auth.newAutologinToken(strategy));
+        return Reply.json(200, reply);
+    }
+
+    /**
+     * An extra data or extra credit order (kind "extraData" or "extraCredit") of the bundle the
+     * request names (productId) for its subscription: a new transaction, open until its payment
+     * page is opened, and the address of that page at this server.
+     */
+    private Reply order(String kind, JsonElement request) {
+        JsonObject body = request.isJsonObject() ? request.getAsJsonObject() : new JsonObject();
+        JsonElement productId = body.get("productId");
+        JsonElement subscriptionId = body.get("subscriptionId");
+        if (productId == null || subscriptionId == null) return Reply.error(400, "invalid_request");
+        JsonObject bundle = orderedBundle(kind, productId.getAsInt(), subscriptionId.getAsString());
+        if (bundle == null) return Reply.error(404, "not_found");
+        String transactionId = "tr_" + (orders.size() + 1) + Long.toHexString(System.nanoTime() & 0xffffff);
+        JsonObject order = new JsonObject();
+        order.addProperty("kind", kind);
+        order.addProperty("subscriptionId", subscriptionId.getAsString());
+        order.add("bundle", bundle.deepCopy());
+        order.addProperty("status", "Open");
+        orders.put(transactionId, order);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("paymentUrl", baseUrl() + "/payment/" + transactionId);
+        reply.addProperty("transactionId", transactionId);
+        reply.add("paymentAmount", bundle.get("price"));
+        return Reply.json(200, reply);
+    }
+
+    /** The bundle of an order: an extra data bundle of the subscription or an extra credit bundle. */
+    private JsonObject orderedBundle(String kind, int productId, String subscriptionId) {
+        JsonObject resources = object(data, "resources");
+        String key = kind.equals("extraData") ? "mobile/v1/extraData/" + subscriptionId : "mobile/v1/extraCredit";
+        String listKey = kind.equals("extraData") ? "extraDataBundles" : "bundles";
+        String idKey = kind.equals("extraData") ? "id" : "bundleId";
+        JsonElement list = resources.has(key) ? resources.getAsJsonObject(key).get(listKey) : null;
+        if (list == null || !list.isJsonArray()) return null;
+        for (JsonElement bundle : list.getAsJsonArray()) {
+            if (bundle.getAsJsonObject().get(idKey).getAsInt() == productId) return bundle.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /**
+     * The payment page: opening it pays the open order, whose bundle then shows in the
+     * subscription's usage (extra data as an extra bundle, extra credit added to the credit).
+     */
+    private Reply pay(String transactionId) {
+        JsonObject order = orders.get(transactionId);
+        if (order == null) return Reply.error(404, "not_found");
+        if (order.get("status").getAsString().equals("Open")) {
+            order.addProperty("status", "Success");
+            JsonObject usage = object(object(data, "resources"), "mobile/v2/subscription/" + order.get("subscriptionId").getAsString() + "/usage");
+            JsonObject bundle = order.getAsJsonObject("bundle");
+            if (order.get("kind").getAsString().equals("extraData")) {
+                JsonObject internet = object(usage, "internetBundle");
+                JsonArray extras = internet.has("extraBundles") && internet.get("extraBundles").isJsonArray()
+                        ? internet.getAsJsonArray("extraBundles") : new JsonArray();
+                internet.add("extraBundles", extras);
+                JsonObject extra = new JsonObject();
+                // Usage data counts kB: a bundle's GB are 1024 * 1024 kB.
+                extra.addProperty("limit", Math.round(bundle.get("amount").getAsDouble() * 1024 * 1024));
+                extra.addProperty("isUnlimited", false);
+                extra.addProperty("usage", 0);
+                extra.addProperty("daysUntilExpiration", 30);
+                extra.addProperty("type", "EU".equals(bundle.has("type") ? bundle.get("type").getAsString() : null) ? "Extra_EU" : "Extra_NL_EU");
+                extras.add(extra);
+            } else {
+                JsonObject credit = object(usage, "credit");
+                double amount = credit.has("amount") ? credit.get("amount").getAsDouble() : 0;
+                credit.addProperty("amount", amount + bundle.get("price").getAsDouble());
+                credit.addProperty("isSufficient", true);
+            }
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("transactionId", transactionId);
+        reply.add("status", order.get("status"));
+        return Reply.json(200, reply);
+    }
+
+    /** The status of an order's payment: Open until its payment page is opened, then Success. */
+    private Reply paymentStatus(String transactionId) {
+        JsonObject order = orders.get(transactionId);
+        if (order == null) return Reply.error(404, "not_found");
+        JsonObject reply = new JsonObject();
+        reply.add("status", order.get("status"));
         return Reply.json(200, reply);
     }
 

@@ -9,7 +9,7 @@ data class MobileExtraOrderRequest(
     @JsonKey("productId")
     val productId: Int,
     @JsonKey("subscriptionId")
-    val subscriptionId: Int,
+    val subscriptionId: Long,
     @JsonKey("issuerId")
     val bankCode: String?,
     @JsonKey("returnUrl")

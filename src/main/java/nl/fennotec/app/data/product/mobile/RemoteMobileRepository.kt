@@ -93,13 +93,13 @@ class RemoteMobileRepository(
                 apiService.postExtraDataPayment(
                     MobileExtraOrderRequest(
                         productId = bundleId,
-                        subscriptionId = subscriptionId.toInt(),
+                        subscriptionId = subscriptionId.toLong(),
                         bankCode = issuerId,
                     ),
                 ).toPaymentLink()
             }
         } catch (e: Throwable) {
-            // Every failure passes through here, including a NumberFormatException from toInt,
+            // Every failure passes through here, including a NumberFormatException from toLong,
             // which is rethrown unchanged because it is not an HttpException.
             throw e.mapHttpError()
         }
@@ -115,7 +115,7 @@ class RemoteMobileRepository(
                 apiService.postExtraCreditPayment(
                     MobileExtraOrderRequest(
                         productId = creditAmount,
-                        subscriptionId = subscriptionId.toInt(),
+                        subscriptionId = subscriptionId.toLong(),
                         bankCode = issuerId,
                     ),
                 ).toPaymentLink()
@@ -126,8 +126,8 @@ class RemoteMobileRepository(
     }
 
     override suspend fun activateSim(subscriptionId: String, pukCode: String) {
-        // subscriptionId must parse as an Int, and the resulting error is not mapped here.
-        apiService.activateSim(ActivateSimCardRequest(subscriptionId.toInt(), pukCode))
+        // subscriptionId must parse as a Long, and the resulting error is not mapped here.
+        apiService.activateSim(ActivateSimCardRequest(subscriptionId.toLong(), pukCode))
     }
 
     /**

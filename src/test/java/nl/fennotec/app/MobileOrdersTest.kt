@@ -1,0 +1,263 @@
+package nl.fennotec.app
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavAction
+import androidx.navigation.NavGraph
+import androidx.navigation.NavGraphNavigator
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.fragment.NavHostFragment
+import nl.fennotec.app.dashboard.mobile.simcard.activate.SimCardActivateFragment
+import nl.fennotec.app.dashboard.mobile.simcard.activate.SimCardActivatedFragment
+import dashboard2.DashboardState
+import dashboard2.UsageState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.async
+import nl.fennotec.app.dashboard.mobile.extradata.BuyExtraDataActivity
+import nl.fennotec.app.dashboard.mobile.paymentstatus.PaymentStatusActivity
+import nl.fennotec.app.domain.generic.content.model.BankItem
+import nl.fennotec.app.domain.product.mobile.CreateMobileExtraDataOrder
+import nl.fennotec.app.presentation.dashboard.mobile.MobileDashboardViewModel
+import nl.fennotec.app.presentation.dashboard.mobile.extradata.BuyExtraDataViewModel
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowSystemClock
+import state.ComparisonState
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+
+/**
+ * The mobile screens the dashboard opens for an order or the SIM card, against the stand-in
+ * backend: buying extra data and paying for it, a payment still pending, activating a SIM card.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h1400dp")
+class MobileOrdersTest {
+    private val koin get() = GlobalContext.get()
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    /** The subscription's usage as the stand-in starts with it: a paid order adds to it. */
+    private val usagePath = "mobile/v2/subscription/7004561230/usage"
+    private var usage: String? = null
+
+    @Before
+    fun keepUsage() {
+        usage = StubBackend.server.resource(usagePath)
+    }
+
+    @After
+    fun tearDown() {
+        StubBackend.server.replaceResource(usagePath, usage)
+        StubBackend.server.replaceResource("mobile/v1/sim/activate", null)
+        screens.forEach { it.pause().stop().destroy() }
+        val looper = shadowOf(Looper.getMainLooper())
+        var frames = 0
+        while (frames++ < 500 && !(looper.isIdle && looper.nextScheduledTaskTime == Duration.ZERO)) frame()
+        resetAppProcess()
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() = StubBackend.start()
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = StubBackend.stop()
+    }
+
+    /** Runs the main thread's work of one frame and moves the clock on by a frame. */
+    private fun frame() {
+        val looper = shadowOf(Looper.getMainLooper())
+        var tasks = 0
+        while (!looper.isIdle && tasks++ < 200) looper.runOneTask()
+        ShadowSystemClock.advanceBy(Duration.ofMillis(16))
+    }
+
+    /** Runs frames until [done] holds, while the app's calls answer on their threads. */
+    private fun framesUntil(activity: Activity, timeoutMs: Long = 30_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out; shown: " + activity.shownTexts() }
+            frame()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun <T : Activity> start(type: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(type, intent).setup().also { screens += it }.get()
+
+    /** Types [text] into the screen's text field, as the keyboard does. */
+    private fun Activity.typeText(text: String) {
+        fun find(view: View): ViewRootForTest? = when (view) {
+            is ViewRootForTest -> view
+            is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        val root = find(window.decorView)!!.apply { measureAndLayoutForTest() }
+        val field = root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+            .first { it.config.getOrNull(SemanticsActions.SetText) != null }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+    }
+
+    /** Opens [url] as the browser does: the stand-in's payment page pays the order. */
+    private fun openInBrowser(url: String) {
+        val connection = URL(url).openConnection() as HttpURLConnection
+        assertEquals(200, connection.responseCode)
+        connection.disconnect()
+    }
+
+    /**
+     * The activation fragment in a navigation host, with the destinations and the action that
+     * res/xml/dashboard_navigation.xml gives it (activation, then the activated screen).
+     */
+    private fun showSimCardActivation(): FragmentActivity {
+        val activity = start(FragmentActivity::class.java)
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, host)
+            .setPrimaryNavigationFragment(host)
+            .commitNow()
+        val navigators = host.navController.navigatorProvider
+        val fragments = navigators.getNavigator(FragmentNavigator::class.java)
+        val activate = FragmentNavigator.Destination(fragments).apply {
+            id = R.id.simCardActivateFragment
+            setClassName(SimCardActivateFragment::class.java.name)
+            putAction(R.id.actionSimCardDetailsToSimCardActivated, NavAction(R.id.simCardActivatedFragment))
+        }
+        val activated = FragmentNavigator.Destination(fragments).apply {
+            id = R.id.simCardActivatedFragment
+            setClassName(SimCardActivatedFragment::class.java.name)
+        }
+        host.navController.graph = NavGraph(navigators.getNavigator(NavGraphNavigator::class.java)).apply {
+            addDestination(activate)
+            addDestination(activated)
+            setStartDestination(R.id.simCardActivateFragment)
+        }
+        return activity
+    }
+
+    @Test
+    fun extraDataBundleBoughtAndPaidShowsAsPaidAndOnTheDashboard() {
+        logInAtStubBackend()
+        val buy = start(
+            BuyExtraDataActivity::class.java,
+            Intent().putExtra("ExtraDataDaysLeft", 12),
+        )
+        // the stand-in's bundles, largest first: 5 GB, 1 GB and 0.5 GB
+        framesUntil(buy) { buy.shownTexts().containsAll(listOf("5000 MB", "1000 MB", "500 MB")) }
+        assertTrue(buy.shownTexts().toString(), "Extra data kopen" in buy.shownTexts())
+
+        // the 1 GB bundle, then the buy button; the bank list answers with the customer's bank
+        buy.clickText("1000 MB")
+        buy.clickText("Kopen")
+        val viewModel = BuyExtraDataActivity::class.java.getDeclaredField("viewModel\$delegate")
+            .apply { isAccessible = true }.get(buy).let { (it as Lazy<*>).value as BuyExtraDataViewModel }
+        framesUntil(buy) { viewModel.uiState.value.data?.showBankList == true }
+        viewModel.onBankSelected(BankItem("ING", "ideal_INGBNL2A", "https://bank.example/ing.png"))
+
+        // the order opens its payment page in the browser, with the status screen beneath it
+        framesUntil(buy) { buy.isFinishing }
+        val started = generateSequence { shadowOf(buy).nextStartedActivity }.toList()
+        val status = started.single { it.component?.className == PaymentStatusActivity::class.java.name }
+        val paymentPage = started.single { it.action == Intent.ACTION_VIEW }.data.toString()
+        // the finished buy screen goes, as Android ends a finished activity
+        screens.removeAt(0).pause().stop().destroy()
+        assertTrue(paymentPage, paymentPage.startsWith(StubBackend.server.baseUrl() + "/payment/"))
+        assertEquals(paymentPage.substringAfterLast('/'), status.getStringExtra("TRANSACTION_ID"))
+
+        // paid at the payment page: the status screen shows the payment as paid
+        openInBrowser(paymentPage)
+        val statusScreen = start(PaymentStatusActivity::class.java, status)
+        framesUntil(statusScreen) { "Betaling gelukt" in statusScreen.shownTexts() }
+
+        // the dashboard's data holds the new 1 GB bundle (in kB) beside the bundle it had
+        val dashboard = koin.get<MobileDashboardViewModel>()
+        val state = dashboard.lazyLoader.value
+        idleMainUntil { state.value is ComparisonState.Success }
+        val data = (state.value.data as DashboardState.ActiveDashboard).dataUsage!!
+        assertEquals(
+            listOf(UsageState.Limited(262144, 1048576), UsageState.Limited(0, 1048576)),
+            data.bundleBars.map { it.bar },
+        )
+    }
+
+    @OptIn(ExperimentalCoroutinesApi::class)
+    @Test
+    fun paymentStillPendingShowsThePendingStateUntilItIsPaid() {
+        logInAtStubBackend()
+        // the order, as the buy screen makes it (off the main thread, which its calls answer on)
+        val ordering = CoroutineScope(Dispatchers.IO).async {
+            koin.get<CreateMobileExtraDataOrder>().createOrder(302, "ideal_INGBNL2A")
+        }
+        idleMainUntil { ordering.isCompleted }
+        val order = ordering.getCompleted()
+        val screen = start(
+            PaymentStatusActivity::class.java,
+            Intent().putExtra(PaymentStatusActivity.TRANSACTION_ID_EXTRA, order.transactionId),
+        )
+        // the stand-in answers the status as open: the screen shows the payment as pending
+        framesUntil(screen) { "Je betaling wordt verwerkt" in screen.shownTexts() }
+        repeat(100) { frame() }
+        assertTrue(screen.shownTexts().toString(), "Je betaling wordt verwerkt" in screen.shownTexts())
+        assertTrue("Betaling gelukt" !in screen.shownTexts())
+
+        // once paid, the screen's next look at the status (a minute on) shows it paid
+        openInBrowser(order.paymentUrl)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        framesUntil(screen) { "Betaling gelukt" in screen.shownTexts() }
+    }
+
+    @Test
+    fun activatingASimCardReachesTheStandIn() {
+        logInAtStubBackend()
+        val activity = showSimCardActivation()
+        framesUntil(activity) { "Simkaart activeren" in activity.shownTexts() }
+
+        activity.typeText("87654321")
+        activity.clickText("Activeren")
+        framesUntil(activity) { "Naar mijn simkaart" in activity.shownTexts() }
+        assertTrue(activity.shownTexts().toString(), "Simkaart geactiveerd" in activity.shownTexts())
+        val request = StubBackend.server.resource("mobile/v1/sim/activate")!!
+        assertTrue(request, request.contains("\"pukcode\":\"87654321\"") && request.contains("7004561230"))
+    }
+
+    @Test
+    fun aCodeTheActivationCheckRefusesShowsTheErrorAndSendsNothing() {
+        logInAtStubBackend()
+        val activity = showSimCardActivation()
+        framesUntil(activity) { "Simkaart activeren" in activity.shownTexts() }
+
+        // a PUK code has eight digits: four are refused before anything is sent
+        activity.typeText("1234")
+        activity.clickText("Activeren")
+        framesUntil(activity) { "Activeren is mislukt. Controleer je PUK-code." in activity.shownTexts() }
+        assertTrue("Naar mijn simkaart" !in activity.shownTexts())
+        assertNull(StubBackend.server.resource("mobile/v1/sim/activate"))
+    }
+}
