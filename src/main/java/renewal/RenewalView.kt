@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Typeface
 import android.text.style.StyleSpan
 import androidx.appcompat.widget.AppCompatTextView
-import energy.EnergyRenewalState
+import state.EnergyRenewalState
 import nl.fennotec.app.R
 import ui.setPaddingResources
 import ui.spans.setText

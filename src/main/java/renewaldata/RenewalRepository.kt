@@ -28,6 +28,12 @@ interface RenewalRepository {
     /** The All-in-1 renewal offers of the All-in-1 [product]. */
     suspend fun fetchAllInOneOffers(product: Product): List<AllInOneRenewalOffer>
 
+    /** The energy renewal offers of [product], under the name the energy renewal use case calls. */
+    suspend fun fetchRenewalOffer(product: Product): List<EnergyRenewalOffer> = fetchEnergyOffers(product)
+
+    /** The All-in-1 renewal offers of [product], under the name the All-in-1 renewal use case calls. */
+    suspend fun fetchOffers(product: Product): List<AllInOneRenewalOffer> = fetchAllInOneOffers(product)
+
     /** Accepts the energy renewal [offer]. */
     suspend fun submitEnergyRenewal(offer: EnergyRenewalOffer)
 

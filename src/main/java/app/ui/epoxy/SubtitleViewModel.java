@@ -132,6 +132,19 @@ public final class SubtitleViewModel extends u_2 implements y_2<SubtitleTextView
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
+    @Override
+    public SubtitleViewModel id(CharSequence id) {
+        super.id(id);
+        return this;
+    }
+
+    public SubtitleViewModel subtitle(int subtitleRes) {
+        q();
+        this.requiredFlags.set(1);
+        this.subtitleData.a(subtitleRes);
+        return this;
+    }
+
     public SubtitleViewModel subtitle(CharSequence subtitle) {
         q();
         // The required flag is set before the null check, so it stays set even when null is

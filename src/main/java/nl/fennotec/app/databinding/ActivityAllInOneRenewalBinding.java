@@ -28,6 +28,8 @@ public final class ActivityAllInOneRenewalBinding implements a_2 {
         this.toolbar = toolbar;
     }
 
+    @Override public LinearLayout getRoot() { return rootView; }
+
     /**
      * The cast to LinearLayout throws ClassCastException if the layout root is a different view
      * type.

@@ -26,6 +26,8 @@ public final class ActivityCrossSellBinding implements a_2 {
         this.toolbar = toolbar;
     }
 
+    @Override public LinearLayout getRoot() { return rootView; }
+
     /**
      * The fragment host must be present, but it is not stored in the binding.
      */

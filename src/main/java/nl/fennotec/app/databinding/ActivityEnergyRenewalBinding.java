@@ -28,6 +28,8 @@ public final class ActivityEnergyRenewalBinding implements a_2 {
         this.toolbar = toolbar;
     }
 
+    @Override public LinearLayout getRoot() { return rootView; }
+
     /**
      * Throws NullPointerException naming the content id or the toolbar id, whichever is missing
      * first.

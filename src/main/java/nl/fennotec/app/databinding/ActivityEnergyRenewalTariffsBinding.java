@@ -29,6 +29,8 @@ public final class ActivityEnergyRenewalTariffsBinding implements a_2 {
         this.toolbar = toolbar;
     }
 
+    @Override public ConstraintLayout getRoot() { return rootView; }
+
     /**
      * Both children must exist; otherwise the exception names the first missing id.
      */

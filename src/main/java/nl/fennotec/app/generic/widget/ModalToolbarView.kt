@@ -21,6 +21,12 @@ class ModalToolbarView
     ) : LinearLayout(context, attributeSet, DEFAULT_STYLE_ATTR) {
         private val binding = ViewModalToolbarBinding.inflate(LayoutInflater.from(context), this)
         var onCloseClick: (() -> Unit)? = null
+
+        /** Sets [onCloseClick]: the call form the renewal tariffs screen uses. */
+        @JvmName("setOnCloseClickAction")
+        fun setOnCloseClick(action: () -> Unit) {
+            onCloseClick = action
+        }
         var text: CharSequence
             get() = binding.title.text
             set(value) {

@@ -37,7 +37,7 @@ public abstract class UIStateTypedEpoxyController<T> constructor(public val onRe
      *
      * @param data domain model
      */
-    public abstract fun bindData(data: T): Unit
+    public abstract fun bindData(data: T?): Unit
 
     /**
      * Creates an error view for this controller.

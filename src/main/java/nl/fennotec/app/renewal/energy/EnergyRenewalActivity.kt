@@ -15,7 +15,7 @@ import nl.fennotec.app.renewal.energy.tariffs.EnergyRenewalTariffsActivity
 import nl.fennotec.app.renewal.energy.view.EnergyRenewalController
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import ui.sync
+import ui.ToolbarRecyclerSync.sync
 
 class EnergyRenewalActivity : ComposeActivity() {
 

@@ -9,24 +9,28 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import livedata.EventLiveData
-import livedata.UiState
+import uistate.UiState
 import logging.Logger
 import nl.fennotec.app.domain.generic.StatefulData
 import nl.fennotec.app.domain.renewal.ObserveEnergyRenewalOffers
 import nl.fennotec.app.domain.renewal.model.RenewalOffer
+import nl.fennotec.app.domain.renewal.model.EnergyRenewalOffer
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.map as mapLiveData
+import state.EnergyRenewalState
 import nl.fennotec.app.presentation.generic.model.DecimalDashedAmountUIModel
 import nl.fennotec.app.presentation.renewal.energy.model.EnergyRenewalOfferUIModel
-import state.emitFirstState
-import state.emitSecondState
-import state.toLoadingState
-import uimodel.AddressUiModel
+import app.state.mapping.emitErrorState as emitFirstState
+import app.state.mapping.emitLoadingState as emitSecondState
+import app.state.mapping.toLoadingState
+import address.AddressUiModel
 
 class EnergyRenewalViewModel(
     energy: RenewalOffer.Energy,
     private val observeEnergyRenewalOffers: ObserveEnergyRenewalOffers
 ) : ViewModel() {
 
-    val uiState = MutableLiveData<AddressUiModel?>(
+    val uiState = MutableLiveData<AddressUiModel>(
         AddressUiModel(
             address = energy.address
         )
@@ -40,8 +44,8 @@ class EnergyRenewalViewModel(
         fetchOffers()
     }
 
-    private val mutableLoadState = MutableLiveData<UiState?>()
-    val loadState: MutableLiveData<UiState?> = mutableLoadState
+    private val mutableLoadState = MutableLiveData<UiState>()
+    val loadState: MutableLiveData<UiState> = mutableLoadState
 
     private val mutableEvents = EventLiveData<EnergyRenewalOfferAction>()
     val events: EventLiveData<EnergyRenewalOfferAction> = mutableEvents
@@ -62,8 +66,8 @@ class EnergyRenewalViewModel(
                             it.data.map { offer ->
                                 EnergyRenewalOfferUIModel(
                                     contractDuration = offer.contractDuration,
-                                    cashbackAmount = DecimalDashedAmountUIModel(offer.cashback),
-                                    estimatedSavings = offer.estimatedSavings?.let {
+                                    cashback = offer.cashback?.let { DecimalDashedAmountUIModel(it) },
+                                    estimatedSavings = offer.totalSaved?.let {
                                         // Optional amounts such as savings, instalment and
                                         // per-energy costs stay null when the offer lacks them,
                                         // rather than showing zero.
@@ -71,16 +75,14 @@ class EnergyRenewalViewModel(
                                             it
                                         )
                                     },
-                                    monthlyPrice = offer.monthlyInstallment?.let { price ->
-                                        DecimalDashedAmountUIModel(price.toLong())
-                                    },
-                                    showMostChosen = offer.showMostChosen,
-                                    electricityCosts = offer.lanteRia?.totalCostsCents
+                                    monthlyInstallment = DecimalDashedAmountUIModel(offer.monthlyAmount),
+                                    showMostChosen = offer.contractDuration == EnergyRenewalOffer.ContractDuration.YEAR_3,
+                                    lanteRia = offer.costsElectricity?.totalCostsCents
                                         ?.let { DecimalDashedAmountUIModel(it) },
-                                    gasCosts = offer.gasCosts?.totalCostsCents
+                                    gasCosts = offer.costsGas?.totalCostsCents
                                         ?.let { DecimalDashedAmountUIModel(it) },
-                                    totalCosts = DecimalDashedAmountUIModel(offer.totalCosts),
-                                    data = offer
+                                    totalCosts = DecimalDashedAmountUIModel(offer.yearlyAmountIncludingCashback),
+                                    domainModel = offer
                                 )
                             }
                         )
@@ -100,4 +102,20 @@ class EnergyRenewalViewModel(
                 }
         }
     }
+
+    /** The screen's list: the address header above the offers, rebuilt whenever the offers change. */
+    val offerSections: LiveData<EnergyRenewalState.Loaded> = offers.mapLiveData { EnergyRenewalState.Loaded(checkNotNull(uiState.value), it) }
+
+    init {
+        // The first read of the lazy fetch starts loading the offers.
+        fetchOffers
+    }
+
+    fun onRetryClicked() = fetchOffers()
+
+    fun onTariffsClicked(offer: EnergyRenewalOfferUIModel) = run { mutableEvents.value = EnergyRenewalOfferAction.OpenTariffs(offer) }
+
+    fun onCostsClicked(offer: EnergyRenewalOfferUIModel) = run { mutableEvents.value = EnergyRenewalOfferAction.OpenCosts(offer) }
+
+    fun onOfferSelected(offer: EnergyRenewalOfferUIModel) = run { mutableEvents.value = EnergyRenewalOfferAction.OpenPurchaseRenewal(offer) }
 }
