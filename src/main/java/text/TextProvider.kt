@@ -1,9 +1,14 @@
 package text
 
+import labels.RenewalLabels
+
 /**
- * Labels of the renewal costs overview.
+ * Labels of the renewal costs overview, and of the renewal tariffs ([RenewalLabels], [title]).
  */
-interface TextProvider {
+interface TextProvider : RenewalLabels {
+    /** The heading of the renewal tariffs' electricity section. */
+    fun title(): String
+
     fun lanteRiaLabel(): String
 
     fun gasCostsLabel(): String

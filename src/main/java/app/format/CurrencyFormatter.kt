@@ -70,6 +70,19 @@ object CurrencyFormatter : UnitFormatter {
         }
     }
 
+    /**
+     * [formatCents] as the renewal tariffs formatter (Java) calls it: the flags it sets, the other
+     * arguments' defaults ([defaultsMask] names which ones it leaves at their default).
+     */
+    @JvmStatic
+    fun formatCents(cents: Long, keepDecimalZeros: Boolean, disableCurrency: Boolean, withPositiveSign: Boolean, defaultsMask: Int): String =
+        formatCents(cents, keepDecimalZeros = keepDecimalZeros, disableCurrency = disableCurrency, withPositiveSign = withPositiveSign)
+
+    /** A tariff in cents (a fraction of a cent allowed) as an amount in euros without the currency sign. */
+    @JvmStatic
+    fun formatDecimal(tariffCents: BigDecimal, keepDecimalZeros: Boolean, defaultsMask: Int): String =
+        formatCurrency(tariffCents.movePointLeft(2), replaceEUR = false, keepDecimalZeros = keepDecimalZeros)
+
     fun formatCents(
         cents: Long,
         keepDecimalZeros: Boolean = true,

@@ -11,6 +11,10 @@ object a_2 {
     @JvmStatic
     fun <T : View> f(rootView: View, @IdRes id: Int): T? = ViewBindings.findChildViewById(rootView, id)
 
+    /** The given elements that are not null, as a list (kotlin's listOfNotNull). */
+    @JvmStatic
+    fun <T : Any> o(elements: Array<out T?>): List<T> = listOfNotNull(*elements)
+
     /** The given elements as a list. */
     @JvmStatic
     fun m(vararg elements: Any): List<Any> = elements.toList()

@@ -8,7 +8,7 @@ import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import nl.fennotec.app.databinding.ActivityEnergyRenewalBinding
 import nl.fennotec.app.presentation.renewal.costs.model.RenewalCostsOfferArg
-import nl.fennotec.app.presentation.renewal.energy.EnergyRenewalNavigationAction
+import nl.fennotec.app.presentation.renewal.energy.EnergyRenewalOfferAction as EnergyRenewalNavigationAction
 import nl.fennotec.app.presentation.renewal.energy.EnergyRenewalViewModel
 import nl.fennotec.app.renewal.costs.RenewalCostsActivity
 import nl.fennotec.app.renewal.energy.tariffs.EnergyRenewalTariffsActivity

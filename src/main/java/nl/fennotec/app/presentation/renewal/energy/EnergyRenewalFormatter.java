@@ -10,8 +10,8 @@ import nl.fennotec.app.domain.renewal.model.EnergyRenewalCosts;
 
 import pricing.PriceStrings;
 
-import rows.RenewalRow;
-import rows.RenewalSubsection;
+import renewal.RenewalRow;
+import renewal.RenewalSubsection;
 
 /**
  * Builds the current or new cost sections for electricity and gas renewals.

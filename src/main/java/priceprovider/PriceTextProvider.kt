@@ -1,0 +1,4 @@
+package priceprovider
+
+/** The price labels under the name the tariffs view model imports. */
+typealias PriceTextProvider = pricing.PriceStrings

@@ -1,0 +1,4 @@
+package renewalui
+
+/** A renewal list section under the name the tariffs view model imports. */
+typealias RenewalSection = renewal.RenewalSection
