@@ -269,6 +269,18 @@ import app.notification.permission.NotificationPermissionChecker
 import permission.PermissionChecker
 import app.greeting.AndroidGreetingProvider
 import greeting.GreetingProvider
+import android.os.Bundle
+import labels.RenewalLabels
+import nl.fennotec.app.domain.renewal.ObserveEnergyRenewalOffers
+import nl.fennotec.app.domain.renewal.ObserveAllInOneRenewalOffers
+import nl.fennotec.app.domain.renewal.model.RenewalOffer
+import nl.fennotec.app.presentation.renewal.energy.EnergyRenewalViewModel
+import nl.fennotec.app.presentation.renewal.energy.tariffs.EnergyRenewalTariffsViewModel
+import nl.fennotec.app.presentation.renewal.allinone.AllInOneRenewalViewModel
+import pricing.PriceStrings
+import pricing.ResourcePriceStrings
+import text.ResourceTextProvider
+import text.TextProvider
 
 /**
  * The app's Koin container, as FennoTecApplication loads it: platform services, storage and network
@@ -502,6 +514,10 @@ val domainModule = module {
     // dashboard shell
     factory { CrossSellUpdater(get()) }
     factory { ObserveRenleRia(get()) }
+
+    // renewal (energy2)
+    factory { ObserveEnergyRenewalOffers(get(), get()) }
+    factory { ObserveAllInOneRenewalOffers(get(), get()) }
 }
 
 val langModule = module {
@@ -600,4 +616,15 @@ val presentationModule = module {
     // dashboard shell
     viewModel { params -> DashboardViewModel(params.get(), get(), get(), get(), get(), get()) }
     viewModel { RenleRiaViewModel(get()) }
+
+    // renewal (energy2)
+    factory<TextProvider> { ResourceTextProvider(androidContext()) } bind RenewalLabels::class
+    factory<PriceStrings> { ResourcePriceStrings(androidContext()) }
+    // The energy renewal screen hands over its intent's extras, the offer under ADDRESS_OFFER_KEY.
+    viewModel { params ->
+        val offer = params.get<Bundle>().getSerializable("ADDRESS_OFFER_KEY") as RenewalOffer.Energy
+        EnergyRenewalViewModel(offer, get())
+    }
+    viewModel { params -> EnergyRenewalTariffsViewModel(params.get(), get(), get()) }
+    viewModel { params -> AllInOneRenewalViewModel(params.get(), get()) }
 }

@@ -144,3 +144,6 @@ object CurrencyFormatter : UnitFormatter {
         unit: String?,
     ): String? = null
 }
+
+/** These cents as a euro amount, as [CurrencyFormatter.formatCents] writes it. */
+fun Long.formatCents(): String = CurrencyFormatter.formatCents(this)

@@ -41,3 +41,13 @@ fun <T> Flow<StatefulData<T>>.filterAndUnwrapData(): Flow<T> {
         }
     }.map { value -> value.data }
 }
+
+/** Each Data's value transformed; Loading and Error pass on as they are. */
+fun <I, O> Flow<StatefulData<I>>.mapData(transform: suspend (I) -> O): Flow<StatefulData<O>> =
+    map { state ->
+        when (state) {
+            is StatefulData.Data -> StatefulData.Data(transform(state.data))
+            is StatefulData.Error -> state
+            is StatefulData.Loading -> state
+        }
+    }

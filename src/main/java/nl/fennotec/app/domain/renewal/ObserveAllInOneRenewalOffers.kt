@@ -8,10 +8,16 @@ import nl.fennotec.app.domain.generic.StatefulData.Loading
 import nl.fennotec.app.domain.generic.flatMapLatestData
 import app.domain.feedback.ProductList
 import renewals.RenewalRepository
+import nl.fennotec.app.domain.product.ObserveProducts
+import nl.fennotec.app.domain.product.ProductType
 
 class ObserveAllInOneRenewalOffers(
-    private val renewalRepository: RenewalRepository
+    private val renewalRepository: RenewalRepository,
+    private val observeProducts: ObserveProducts,
 ) {
+    /** The offers of the active All-in-1 product. */
+    operator fun invoke() = invoke(observeProducts(ProductType.AllInOne))
+
     // Loads the renewal offers of the active product each time new product data arrives
     operator fun invoke(productState: Flow<StatefulData<ProductList>>) =
         productState.flatMapLatestData { products ->

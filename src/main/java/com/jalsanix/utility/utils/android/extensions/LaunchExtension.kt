@@ -14,7 +14,9 @@ import kotlin.coroutines.CoroutineContext
 /** Launches [block] in this scope. */
 fun CoroutineScope.launchJob(block: suspend CoroutineScope.() -> Unit): Job = launch(block = block)
 
-/** Launches [block] in this scope: the name the renewal view models use. */
+/** Launches [block] in this scope: the names the renewal view models use. */
+fun CoroutineScope.launchCoroutine(block: suspend CoroutineScope.() -> Unit): Job = launch(block = block)
+
 fun CoroutineScope.launchTask(block: suspend CoroutineScope.() -> Unit): Job = launch(block = block)
 
 /** Launches [block] with [context] (an exception handler, a dispatcher) added to the scope's. */

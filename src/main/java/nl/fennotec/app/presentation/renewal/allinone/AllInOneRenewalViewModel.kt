@@ -4,14 +4,17 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.jalsanix.utility.utils.android.extensions.launchCoroutine
-import app.state.mapping.emitFirstState
-import app.state.mapping.emitSecondState
+import app.state.mapping.emitErrorState as emitFirstState
+import app.state.mapping.emitLoadingState as emitSecondState
 import app.state.mapping.toLoadingState
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onStart
 import app.format.formatCents
-import mu.AddressUiModel
+import address.AddressUiModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import state.AllInOneRenewalState
 import nl.fennotec.app.domain.generic.StatefulData
 import nl.fennotec.app.domain.generic.mapData
 import nl.fennotec.app.domain.renewal.ObserveAllInOneRenewalOffers
@@ -36,7 +39,7 @@ class AllInOneRenewalViewModel(
     /**
      * Nothing reads this lazy value, so fetchOffers runs only when called directly.
      */
-    private val lazyState = lazy { fetchOffers() }
+    private val fetchOnce = lazy { fetchOffers() }
     private val uiEvents = MutableLiveData<UiState>()
     val events = uiEvents
     private val mutableActions = EventLiveData<AllInOneRenewalEvent>()
@@ -62,14 +65,14 @@ class AllInOneRenewalViewModel(
                         AllInOneRenewalOfferUIModel(
                             contractDurationMonths = offer.contractDurationMonths,
                             discountDurationMonths = offer.discountDurationMonths,
-                            cashbackCents = offer.discountCents?.formatCents(),
-                            combiDiscountCents = offer.combiDiscountCents?.formatCents(),
+                            discount = offer.discountCents?.formatCents(),
+                            combiDiscount = offer.combiDiscountCents?.formatCents(),
                             maximumDownloadSpeed = offer.maximumDownloadSpeed?.let { speed -> kotlin.text.k_2.j(speed) },
-                            totalMonthlyCostsCents = offer.totalMonthlyCostsCents.formatCents(),
-                            dslMonthlyCostsCents = offer.dslMonthlyCostsCents?.formatCents(),
-                            voipMonthlyCostsCents = offer.voipMonthlyCostsCents?.formatCents(),
-                            tvMonthlyCostsCents = offer.tvMonthlyCostsCents?.formatCents(),
-                            offer = offer
+                            totalMonthlyCosts = offer.totalMonthlyCostsCents.formatCents(),
+                            dslMonthlyCosts = offer.dslMonthlyCostsCents?.formatCents(),
+                            voipMonthlyCosts = offer.voipMonthlyCostsCents?.formatCents(),
+                            tvMonthlyCosts = offer.tvMonthlyCostsCents?.formatCents(),
+                            domainModel = offer
                         )
                     }
                 }
@@ -83,5 +86,17 @@ class AllInOneRenewalViewModel(
                     uiEvents.value = state.toLoadingState()
                 }
         }
+    }
+
+    /** The screen's list: the address header above the offers; reading it first starts loading them. */
+    val lazyState: LiveData<AllInOneRenewalState.Loaded> = MediatorLiveData<AllInOneRenewalState.Loaded>().apply {
+        addSource(offers) { value = AllInOneRenewalState.Loaded(checkNotNull(headerState.value), it) }
+        fetchOnce.value
+    }
+
+    fun onRetryClicked() = fetchOffers()
+
+    fun onOfferSelected(offer: AllInOneRenewalOfferUIModel) {
+        mutableActions.value = AllInOneRenewalEvent.OpenPurchaseRenewal(offer)
     }
 }

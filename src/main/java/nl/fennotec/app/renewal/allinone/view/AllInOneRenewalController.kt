@@ -6,8 +6,8 @@ import nl.fennotec.app.R
 import nl.fennotec.app.generic.widget.UIStateTypedEpoxyController
 import nl.fennotec.app.presentation.renewal.allinone.model.AllInOneRenewalOfferUIModel
 import epoxy.SubtitleViewModel_
-import state.EnergyRenewalState
-import renewal.RenewalHeaderModel
+import state.AllInOneRenewalState as EnergyRenewalState
+import renewal.EnergyRenewalHeaderViewModel_ as RenewalHeaderModel
 
 /**
  * Shows the renewal header followed by the all-in-one renewal offers.
