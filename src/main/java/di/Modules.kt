@@ -280,6 +280,18 @@ import nl.fennotec.app.presentation.dashboard.mobile.extradata.BuyExtraDataArg
 import nl.fennotec.app.presentation.dashboard.mobile.extradata.BuyExtraDataViewModel
 import nl.fennotec.app.presentation.dashboard.mobile.paymentstatus.PaymentStatusViewModel
 import nl.fennotec.app.presentation.dashboard.mobile.simcard.activate.SimCardActivateViewModel
+import android.os.Bundle
+import labels.RenewalLabels
+import nl.fennotec.app.domain.renewal.ObserveEnergyRenewalOffers
+import nl.fennotec.app.domain.renewal.ObserveAllInOneRenewalOffers
+import nl.fennotec.app.domain.renewal.model.RenewalOffer
+import nl.fennotec.app.presentation.renewal.energy.EnergyRenewalViewModel
+import nl.fennotec.app.presentation.renewal.energy.tariffs.EnergyRenewalTariffsViewModel
+import nl.fennotec.app.presentation.renewal.allinone.AllInOneRenewalViewModel
+import pricing.PriceStrings
+import pricing.ResourcePriceStrings
+import text.ResourceTextProvider
+import text.TextProvider
 
 /**
  * The app's Koin container, as FennoTecApplication loads it: platform services, storage and network
@@ -521,6 +533,10 @@ val domainModule = module {
     factory { ObserveMobileOrderPaymentStatus(get()) }
     factory { PukCodeValidator() }
     factory { ActivateSimCard(get(), get(), get(), get()) }
+
+    // renewal (energy2)
+    factory { ObserveEnergyRenewalOffers(get(), get()) }
+    factory { ObserveAllInOneRenewalOffers(get(), get()) }
 }
 
 val langModule = module {
@@ -630,4 +646,15 @@ val presentationModule = module {
     }
     viewModel { params -> PaymentStatusViewModel(params.get(), get()) }
     viewModel { SimCardActivateViewModel(get()) }
+
+    // renewal (energy2)
+    factory<TextProvider> { ResourceTextProvider(androidContext()) } bind RenewalLabels::class
+    factory<PriceStrings> { ResourcePriceStrings(androidContext()) }
+    // The energy renewal screen hands over its intent's extras, the offer under ADDRESS_OFFER_KEY.
+    viewModel { params ->
+        val offer = params.get<Bundle>().getSerializable("ADDRESS_OFFER_KEY") as RenewalOffer.Energy
+        EnergyRenewalViewModel(offer, get())
+    }
+    viewModel { params -> EnergyRenewalTariffsViewModel(params.get(), get(), get()) }
+    viewModel { params -> AllInOneRenewalViewModel(params.get(), get()) }
 }
