@@ -17,4 +17,7 @@ class EventStateFlow<T : Any> private constructor(
     fun post(data: T) {
         stateFlow.value = Event(data)
     }
+
+    /** The read side of this flow, for the screen that handles its events. */
+    fun asEventFlow() = EventChannelFlow(this)
 }

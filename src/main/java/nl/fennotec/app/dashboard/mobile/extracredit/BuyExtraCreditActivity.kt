@@ -3,7 +3,7 @@ package nl.fennotec.app.dashboard.mobile.extracredit
 import android.os.Bundle
 import app.main.ComposeActivity
 import nl.fennotec.app.presentation.dashboard.mobile.extracredit.BuyExtraCreditViewModel
-import ui.setActivityContent
+import compose.setActivityContent
 
 class BuyExtraCreditActivity : ComposeActivity() {
 

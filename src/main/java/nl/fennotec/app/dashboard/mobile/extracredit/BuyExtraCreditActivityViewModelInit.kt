@@ -11,8 +11,8 @@ import nl.fennotec.app.presentation.dashboard.mobile.extracredit.BuyExtraCreditV
  */
 class BuyExtraCreditActivityViewModelInit(private val activity: ComponentActivity, private val parameters: Function0<Any?>) : Function0<BuyExtraCreditViewModel> {
     override fun invoke(): BuyExtraCreditViewModel {
-        val owner: y0_2 = activity.f0()
-        val defaultViewModelCreationExtras = activity.T()
+        val owner: y0_2 = activity.viewModelStore
+        val defaultViewModelCreationExtras = activity.defaultViewModelCreationExtras
         val scope = o_2.d(activity)
         return bx.a_2.b(BuyExtraCreditViewModel::class, owner, defaultViewModelCreationExtras, null, scope, parameters, 4) as BuyExtraCreditViewModel
     }

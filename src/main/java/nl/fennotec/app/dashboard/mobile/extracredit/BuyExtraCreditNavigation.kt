@@ -12,13 +12,13 @@ class BuyExtraCreditNavigation(private val activity: BuyExtraCreditActivity) {
     fun navigate(event: Event<BuyExtraCreditEffect>?) {
         // A null event or an already consumed content yields nothing, so each effect is handled at
         // most once.
-        val effect = event?.a() ?: return
+        val effect = event?.consume() ?: return
 
         when (effect) {
             is BuyExtraCreditEffect.Dismiss -> activity.finish()
             is BuyExtraCreditEffect.OpenContentPage -> {
                 val intent = Intent(activity, ContentPageActivity::class.java).apply {
-                    putExtra("PAGE_ID_EXTRA", effect.contentPageId)
+                    putExtra("PAGE_ID_EXTRA", effect.id)
                 }
                 activity.startActivity(intent)
             }

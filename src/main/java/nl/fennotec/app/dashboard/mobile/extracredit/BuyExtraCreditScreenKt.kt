@@ -17,8 +17,8 @@ import androidx.compose.ui.res.stringResource
 import nl.fennotec.app.R
 import nl.fennotec.app.dashboard.mobile.banklist.BankListModalSheet
 import nl.fennotec.app.dashboard.mobile.order.orderSnackbarHost
-import nl.fennotec.app.generic.compose.composable.BTCardWithTitle
-import nl.fennotec.app.generic.compose.composable.TopBarToolbar
+import nl.fennotec.app.generic.compose.composable.TitledCard as BTCardWithTitle
+import nl.fennotec.app.generic.compose.composable.ActionBar as TopBarToolbar
 import nl.fennotec.app.generic.compose.composable.TypedStateContent
 import nl.fennotec.app.generic.compose.composable.textButton
 import nl.fennotec.app.generic.compose.composable.slider.StepSlider
@@ -28,6 +28,7 @@ import nl.fennotec.app.presentation.dashboard.mobile.extracredit.BuyExtraCreditV
 import nl.fennotec.app.presentation.dashboard.mobile.extracredit.ExtraCreditUIModel
 import credit.CreditAmount
 import compose.Dimens
+import uistate.valueOrNull
 import theme.TextStyles
 
 @Composable
@@ -37,7 +38,7 @@ fun BuyExtraCreditScreen(
 ) {
     // Recomposes on every uiState emission; the same state drives both the bank sheet and the
     // typed content below.
-    val uiState by viewModel.uiState.collectAsState()
+    val uiState by viewModel.crossSellHandler.collectAsState()
 
     val extraCredit = uiState.valueOrNull()
     // The bank sheet is drawn outside the Scaffold and only while loaded data sets showBankList,
@@ -68,7 +69,7 @@ fun BuyExtraCreditScreen(
         backgroundColor = colorOffWhite,
     ) { innerPadding ->
         TypedStateContent(
-            state = uiState,
+            typedUIState = uiState,
             modifier = Modifier.padding(innerPadding),
             onRetry = viewModel::onRetryClicked,
         ) { extraCredit ->
@@ -88,9 +89,9 @@ fun ExtraCreditTitle(
     modifier: Modifier = Modifier,
 ) {
     TopBarToolbar(
-        title = stringResource(id = R.string.extra_credit_screen_title),
+        text = stringResource(id = R.string.extra_credit_screen_title),
         modifier = modifier,
-        onCloseClick = onCloseClick,
+        onActionClick = onCloseClick,
     )
 }
 
@@ -106,9 +107,9 @@ fun BalanceCard(state: ExtraCreditUIModel?, onInfoClick: () -> Unit, onBuyButton
         BTCardWithTitle(
             title = stringResource(R.string.mobile_extra_credit_balance_card_title),
             onClick = onInfoClick,
-            icon = R.drawable.ic_information,
-            iconTint = R.color.silver,
-            startIcon = R.drawable.ic_wallet_extra_credit,
+            badge = R.drawable.ic_information,
+            badgeTint = R.color.silver,
+            icon = R.drawable.ic_wallet_extra_credit,
             content = {
                 Text(
                     text = state.creditAmount,

@@ -15,10 +15,10 @@ class ExtraCreditProvider(private val kind: Int, private val source: Any) : Func
         }
         else -> {
             val vm = source as RenewalCostsViewModel
-            val extraCredit = vm.extraCredit
-            // The view model's own extraCredit is updated from the offer arguments and then
+            val extraCredit = vm.loading
+            // The view model's own loading state is updated from the offer arguments and then
             // returned, not copied.
-            extraCredit.i(vm.offerArgs.extraCredit)
+            extraCredit.value = vm.offerArgs.isPurchasing
             extraCredit
         }
     }

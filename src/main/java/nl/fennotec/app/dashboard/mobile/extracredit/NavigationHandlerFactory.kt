@@ -9,7 +9,7 @@ import nl.fennotec.app.presentation.renewal.costs.RenewalCostsViewModel
 class NavigationHandlerFactory(private val kind: Int, private val activity: Any) : Function0<Any?> {
     override fun invoke() = when (kind) {
         0 -> BuyExtraCreditNavigation(activity as BuyExtraCreditActivity)
-        else -> RenewalCostsViewModel.sections(activity as RenewalCostsViewModel)
+        else -> (activity as RenewalCostsViewModel).sections
     }
 
 }

@@ -5,6 +5,7 @@ import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import app.event.EventChannelFlow
+import dashboard2.OrderState
 import loading.LoadingEvent
 import nl.fennotec.app.R
 import nl.fennotec.app.generic.compose.composable.flowSnackbarHost
@@ -26,3 +27,7 @@ fun createOrderSnackbarState(flow: EventChannelFlow<LoadingEvent>): @Composable 
         },
         content = { loadingSnackbar(stringResource(id = R.string.extra_credit_url_loading)) },
     )
+
+/** The snackbar host of an order screen whose view model reports its orders' [OrderState]s. */
+fun orderSnackbarHost(flow: EventChannelFlow<OrderState>): @Composable (SnackbarHostState) -> Unit =
+    OrderSnackbarStateFactory.createOrderSnackbarState(flow)

@@ -1,6 +1,6 @@
 package nl.fennotec.app.domain.product.mobile;
 
-import mobiledata.MobileRepository;
+import repository.MobileRepository;
 
 /**
  * Keeps the mobile repository it was constructed with.

@@ -5,9 +5,9 @@ import androidx.lifecycle.viewModelScope
 
 import credit.ExtraCreditBundle
 import app.event.EventStateFlow
-import format.formatCurrency
+import app.format.CurrencyFormatter.formatCurrency
 
-import collection.toBankItemList
+import collections.toBankItemList
 
 import nl.fennotec.app.crosssell.CrossSellSwitchAction
 import nl.fennotec.app.domain.generic.content.model.BankItem
@@ -28,7 +28,7 @@ import java.math.BigDecimal
 
 import logging.Logger
 
-import uistate.ComparisonState
+import state.ComparisonState
 import uistate.setFailure
 import uistate.setLoading
 import uistate.setSuccess
@@ -45,9 +45,11 @@ class BuyExtraCreditViewModel(
      * Starts as Failure, not Loading, so nothing shows as loading until
      * startFetchingExtraCreditBundles runs.
      */
-    private val uiState = MutableStateFlow<ComparisonState<ExtraCreditUIModel?>>(ComparisonState.Failure)
+    internal val uiState = MutableStateFlow<ComparisonState<ExtraCreditUIModel?, Unit>>(ComparisonState.Failure)
+    // Reading the handler starts the first fetch and gives the screen its state.
+    @Suppress("UNCHECKED_CAST")
     val crossSellHandler by lazy {
-        CrossSellSwitchAction()
+        CrossSellSwitchAction(1, this)() as StateFlow<ComparisonState<ExtraCreditUIModel?, Unit>>
     }
 
     private val effectChannel = EventStateFlow<BuyExtraCreditEffect>()
@@ -79,7 +81,7 @@ class BuyExtraCreditViewModel(
                 // Without a selected bundle this throws, which goes to onCreateOderError like any
                 // other failure.
                 val selectedProductId =
-                    selectedStepFlow.value?.stepActualValue?.id ?: throw NullPointerException("Product id not found to create order")
+                    selectedStepFlow.value?.getStepActualValue()?.id ?: throw NullPointerException("Product id not found to create order")
                 createOrderUseCase.createOrder(selectedProductId, bankCode).let { order ->
                     effectChannel.post(BuyExtraCreditEffect.OpenPaymentPage(order.transactionId, order.paymentUrl))
                 }
@@ -90,16 +92,16 @@ class BuyExtraCreditViewModel(
     fun startFetchingExtraCreditBundles() {
         viewModelScope.launchCatching(::onFetchExtraCreditError) {
             uiState.setLoading()
-            val extraCredits = bundlesUseCase.fetchExtraCreditBundles()
+            val extraCredits = bundlesUseCase.mobileRepository.fetchMobileExtraCredit()
             val state = arg.amount.let { creditAmount ->
-                val bundles = extraCredits.extraCreditBundles?.takeIf { it.isNotEmpty() }?.sortedWith(ExtraCreditComparator())
+                val bundles = extraCredits.extraCreditBundles?.takeIf { it.isNotEmpty() }?.sortedWith(ExtraCreditComparator<Any>())
 
                 // Each step shows the amount with exactly two decimals, e.g. 5 becomes a currency
                 // string with ",00"-style two-digit fraction, while keeping the bundle itself for
                 // the order.
                 bundles?.map {
                     StepUIModel(
-                        stepValue = formatCurrency(BigDecimal(it.amount.toString()), 2, 2, true, false),
+                        stepText = formatCurrency(BigDecimal(it.amount.toString()), 2, 2, true, false),
                         stepActualValue = it
                     )
                 }?.toBankItemList()?.let { amounts ->
@@ -134,5 +136,46 @@ class BuyExtraCreditViewModel(
     private fun onFetchExtraCreditError(e: Throwable) {
         Logger.warn(e, "Failed to fetch mobile extra credit!")
         uiState.setFailure()
+    }
+
+    /** The order progress, for the screen's snackbar. */
+    val snackbarState get() = orderStatus
+
+    /** The effects the activity navigates on. */
+    val navigationEvents get() = effects
+
+    /** Leaves the screen without ordering. */
+    fun onBackPressed() {
+        effectChannel.post(BuyExtraCreditEffect.Dismiss)
+    }
+
+    /** Loads the bundles again after a failed load. */
+    fun onRetryClicked() {
+        startFetchingExtraCreditBundles()
+    }
+
+    /** Opens the content page that explains extra credit. */
+    fun onInfoClick() {
+        effectChannel.post(BuyExtraCreditEffect.OpenContentPage())
+    }
+
+    /** The slider's step: the bundle that is ordered. */
+    fun onSelectedAmount(step: StepUIModel<ExtraCreditBundle>) {
+        selectedStep.value = step
+    }
+
+    /** Asks for the bank to pay with before the selected bundle is ordered. */
+    fun onBuyButtonClick() {
+        uiState.updateSuccess { it?.copy(showBankList = true) }
+    }
+
+    /** Closes the bank list without ordering. */
+    fun onBankListModalDismiss() {
+        uiState.updateSuccess { it?.copy(showBankList = false) }
+    }
+
+    /** Orders the selected bundle, paid at [bankItem]. */
+    fun onBankSelected(bankItem: BankItem) {
+        createOrder(bankItem)
     }
 }

@@ -2,7 +2,7 @@ package nl.fennotec.app.presentation.dashboard.mobile.extracredit
 
 import credit.ExtraCreditBundle
 
-import collection.BankItemList
+import collections.BankItemList
 
 import nl.fennotec.app.presentation.dashboard.energy.monthlyamount.model.StepUIModel
 
