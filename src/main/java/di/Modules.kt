@@ -280,6 +280,10 @@ import nl.fennotec.app.presentation.dashboard.mobile.extradata.BuyExtraDataArg
 import nl.fennotec.app.presentation.dashboard.mobile.extradata.BuyExtraDataViewModel
 import nl.fennotec.app.presentation.dashboard.mobile.paymentstatus.PaymentStatusViewModel
 import nl.fennotec.app.presentation.dashboard.mobile.simcard.activate.SimCardActivateViewModel
+import nl.fennotec.app.domain.product.mobile.FetchSimCardDetails
+import app.bundle.NewSimCardRequester
+import app.bundle.PhoneNumberDeeplinkFetcher
+import nl.fennotec.app.presentation.dashboard.mobile.simcard.SimCardPlaceholder
 import android.os.Bundle
 import labels.RenewalLabels
 import nl.fennotec.app.domain.renewal.ObserveEnergyRenewalOffers
@@ -533,6 +537,9 @@ val domainModule = module {
     factory { ObserveMobileOrderPaymentStatus(get()) }
     factory { PukCodeValidator() }
     factory { ActivateSimCard(get(), get(), get(), get()) }
+    factory { FetchSimCardDetails(get(), get()) }
+    factory { NewSimCardRequester(get()) }
+    factory { PhoneNumberDeeplinkFetcher(get()) }
 
     // renewal (energy2)
     factory { ObserveEnergyRenewalOffers(get(), get()) }
@@ -646,6 +653,7 @@ val presentationModule = module {
     }
     viewModel { params -> PaymentStatusViewModel(params.get(), get()) }
     viewModel { SimCardActivateViewModel(get()) }
+    factory { SimCardPlaceholder() }
 
     // renewal (energy2)
     factory<TextProvider> { ResourceTextProvider(androidContext()) } bind RenewalLabels::class
