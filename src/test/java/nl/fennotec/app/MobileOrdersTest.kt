@@ -93,6 +93,7 @@ class MobileOrdersTest {
 
     /** Runs the main thread's work of one frame and moves the clock on by a frame. */
     private fun frame() {
+        resumeLostFrame()
         val looper = shadowOf(Looper.getMainLooper())
         var tasks = 0
         while (!looper.isIdle && tasks++ < 200) looper.runOneTask()
