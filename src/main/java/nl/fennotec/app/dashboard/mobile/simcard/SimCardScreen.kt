@@ -24,6 +24,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import compose.Dimens
 import cu.SimCardDetailsUiModel
+import kotlinx.coroutines.flow.StateFlow
+import state.ComparisonState
 import dashboard.TextButton
 import nl.fennotec.app.R
 import nl.fennotec.app.domain.product.mobile.model.MobileSimType
@@ -47,8 +49,10 @@ internal fun SimCardScreen(
     viewModel: SimCardViewModel,
     modifier: Modifier = Modifier,
 ) {
-    // Reading the handler starts the first load of the SIM card's details.
-    val state by viewModel.crossSellHandler.collectAsState()
+    // Reading the handler starts the first load of the SIM card's details and gives its state.
+    @Suppress("UNCHECKED_CAST")
+    val handler = viewModel.crossSellHandler as StateFlow<ComparisonState<SimCardDetailsUiModel, Unit>>
+    val state by handler.collectAsState()
     val context = LocalContext.current
     LaunchedEffect(viewModel) {
         viewModel.events.collect { event ->
