@@ -123,6 +123,7 @@ import xp.OnboardingPreferences
 import xp.OnboardingStatus
 import api.AllInOneApi
 import api2.MobileApi
+import nl.fennotec.app.dashboard.mobile.extracredit.ExtraCreditDispatcher
 import app.cache.entry.CachedValue
 import app.energy2.EnergyApi
 import clearable.ClearableRegistry
@@ -290,6 +291,32 @@ import nl.fennotec.app.data.service.ServiceMarker
 import app.content.ui.BankSelectionViewModel
 import com.jalsanix.generic.content.compose.presentation.ContentPageTracker
 import nl.fennotec.app.generic.content.ContentPageTrackerImpl
+import nl.fennotec.app.domain.product.mobile.FetchMobileExtraData
+import nl.fennotec.app.domain.product.mobile.CreateMobileExtraDataOrder
+import nl.fennotec.app.domain.product.mobile.ObserveMobileOrderPaymentStatus
+import nl.fennotec.app.domain.product.mobile.PukCodeValidator
+import nl.fennotec.app.domain.product.mobile.ActivateSimCard
+import nl.fennotec.app.dashboard.mobile.extradata.BuyExtraDataActivity
+import nl.fennotec.app.presentation.dashboard.mobile.extradata.BuyExtraDataArg
+import nl.fennotec.app.presentation.dashboard.mobile.extradata.BuyExtraDataViewModel
+import nl.fennotec.app.presentation.dashboard.mobile.paymentstatus.PaymentStatusViewModel
+import nl.fennotec.app.presentation.dashboard.mobile.simcard.activate.SimCardActivateViewModel
+import nl.fennotec.app.domain.product.mobile.FetchSimCardDetails
+import app.bundle.NewSimCardRequester
+import app.bundle.PhoneNumberDeeplinkFetcher
+import nl.fennotec.app.presentation.dashboard.mobile.simcard.SimCardPlaceholder
+import android.os.Bundle
+import labels.RenewalLabels
+import nl.fennotec.app.domain.renewal.ObserveEnergyRenewalOffers
+import nl.fennotec.app.domain.renewal.ObserveAllInOneRenewalOffers
+import nl.fennotec.app.domain.renewal.model.RenewalOffer
+import nl.fennotec.app.presentation.renewal.energy.EnergyRenewalViewModel
+import nl.fennotec.app.presentation.renewal.energy.tariffs.EnergyRenewalTariffsViewModel
+import nl.fennotec.app.presentation.renewal.allinone.AllInOneRenewalViewModel
+import pricing.PriceStrings
+import pricing.ResourcePriceStrings
+import text.ResourceTextProvider
+import text.TextProvider
 
 /**
  * The app's Koin container, as FennoTecApplication loads it: platform services, storage and network
@@ -384,7 +411,8 @@ val coreModule = module {
     // products
     single(definition = ApiDefinition(EnergyApi::class.java, "https://app.api.example/"))
     single(definition = ApiDefinition(AllInOneApi::class.java, "https://app.api.example/"))
-    single(definition = ApiDefinition(MobileApi::class.java, "https://app.api.example/"))
+    // the mobile API, as the extra credit definition builds it (ExtraCreditDispatcher.kt)
+    single<MobileApi> { ExtraCreditDispatcher(1, Unit)(this, it) as MobileApi }
     single { ClearableRegistry() }
     single {
         SecureActiveProductDataStore(
@@ -532,6 +560,20 @@ val domainModule = module {
     // dashboard shell
     factory { CrossSellUpdater(get()) }
     factory { ObserveRenleRia(get()) }
+
+    // mobile orders and SIM card
+    factory { FetchMobileExtraData(get(), get()) }
+    factory { CreateMobileExtraDataOrder(get(), get()) }
+    factory { ObserveMobileOrderPaymentStatus(get()) }
+    factory { PukCodeValidator() }
+    factory { ActivateSimCard(get(), get(), get(), get()) }
+    factory { FetchSimCardDetails(get(), get()) }
+    factory { NewSimCardRequester(get()) }
+    factory { PhoneNumberDeeplinkFetcher(get()) }
+
+    // renewal (energy2)
+    factory { ObserveEnergyRenewalOffers(get(), get()) }
+    factory { ObserveAllInOneRenewalOffers(get(), get()) }
 }
 
 val langModule = module {
@@ -633,6 +675,29 @@ val presentationModule = module {
     // dashboard shell
     viewModel { params -> DashboardViewModel(params.get(), get(), get(), get(), get(), get()) }
     viewModel { RenleRiaViewModel(get()) }
+
+    // mobile orders and SIM card
+    viewModel { params ->
+        // The activity that asks for the view model: the dashboard passes the days left in the
+        // bundle period as the extra "ExtraDataDaysLeft".
+        val activity = params.get<BuyExtraDataActivity>()
+        val daysLeft = activity.intent.getIntExtra("ExtraDataDaysLeft", -1).takeIf { it >= 0 }
+        BuyExtraDataViewModel(BuyExtraDataArg(daysLeft), get(), get(), get())
+    }
+    viewModel { params -> PaymentStatusViewModel(params.get(), get()) }
+    viewModel { SimCardActivateViewModel(get()) }
+    factory { SimCardPlaceholder() }
+
+    // renewal (energy2)
+    factory<TextProvider> { ResourceTextProvider(androidContext()) } bind RenewalLabels::class
+    factory<PriceStrings> { ResourcePriceStrings(androidContext()) }
+    // The energy renewal screen hands over its intent's extras, the offer under ADDRESS_OFFER_KEY.
+    viewModel { params ->
+        val offer = params.get<Bundle>().getSerializable("ADDRESS_OFFER_KEY") as RenewalOffer.Energy
+        EnergyRenewalViewModel(offer, get())
+    }
+    viewModel { params -> EnergyRenewalTariffsViewModel(params.get(), get(), get()) }
+    viewModel { params -> AllInOneRenewalViewModel(params.get(), get()) }
 
     // onboarding
     viewModel { OnboardingViewModel(get()) }

@@ -8,14 +8,14 @@ import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import nl.fennotec.app.databinding.ActivityEnergyRenewalBinding
 import nl.fennotec.app.presentation.renewal.costs.model.RenewalCostsOfferArg
-import nl.fennotec.app.presentation.renewal.energy.EnergyRenewalNavigationAction
+import nl.fennotec.app.presentation.renewal.energy.EnergyRenewalOfferAction as EnergyRenewalNavigationAction
 import nl.fennotec.app.presentation.renewal.energy.EnergyRenewalViewModel
 import nl.fennotec.app.renewal.costs.RenewalCostsActivity
 import nl.fennotec.app.renewal.energy.tariffs.EnergyRenewalTariffsActivity
 import nl.fennotec.app.renewal.energy.view.EnergyRenewalController
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import ui.sync
+import ui.ToolbarRecyclerSync.sync
 
 class EnergyRenewalActivity : ComposeActivity() {
 

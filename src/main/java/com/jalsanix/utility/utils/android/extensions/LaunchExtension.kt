@@ -14,6 +14,11 @@ import kotlin.coroutines.CoroutineContext
 /** Launches [block] in this scope. */
 fun CoroutineScope.launchJob(block: suspend CoroutineScope.() -> Unit): Job = launch(block = block)
 
+/** Launches [block] in this scope: the names the renewal view models use. */
+fun CoroutineScope.launchCoroutine(block: suspend CoroutineScope.() -> Unit): Job = launch(block = block)
+
+fun CoroutineScope.launchTask(block: suspend CoroutineScope.() -> Unit): Job = launch(block = block)
+
 /** Launches [block] with [context] (an exception handler, a dispatcher) added to the scope's. */
 fun CoroutineScope.launchWith(context: CoroutineContext, block: suspend CoroutineScope.() -> Unit): Job =
     launch(context, block = block)
@@ -81,3 +86,26 @@ fun launchTracked(
     onError: ((Throwable) -> Unit)?,
     block: suspend CoroutineScope.() -> Unit,
 ): Job = scope.launchCatching(onError ?: { Logger.error(it) }, block)
+
+/**
+ * Launches [block]; a failure other than cancellation goes to [onError], which may suspend (to
+ * post the failure state).
+ */
+fun CoroutineScope.launch(
+    onError: suspend (Throwable) -> Unit,
+    block: suspend CoroutineScope.() -> Unit,
+): Job = launch {
+    try {
+        block()
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Throwable) {
+        onError(e)
+    }
+}
+
+/** Launches [block]; any failure other than cancellation goes to [onError]. */
+fun CoroutineScope.execute(
+    onError: (Throwable) -> Unit,
+    block: suspend CoroutineScope.() -> Unit,
+): Job = launchCatching(onError, block)
