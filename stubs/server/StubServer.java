@@ -141,6 +141,7 @@ public final class StubServer {
 
         JsonElement request = JsonParser.parseString(body);
         switch (method + " " + path) {
+            case "PATCH /energy/v1/renewal/offer": return renewEnergyContract(query);
             case "GET /connect/userinfo": return found(data.get("userinfo"));
             case "GET /home/v1/contactPerson": return found(data.get("contactPerson"));
             case "POST /home/v1/device", "PUT /home/v1/device", "DELETE /home/v1/device": return device(method, request.getAsJsonObject());
@@ -280,6 +281,41 @@ public final class StubServer {
             default:
                 return Reply.error(405, "method_not_allowed");
         }
+    }
+
+    /**
+     * Accepts an energy renewal offer of the contract's offer details (propositionId and
+     * externalReference from them): the contract records the renewal and has no offer afterwards,
+     * so later GETs of its offer availability and offer details show none. An unknown offer is
+     * refused.
+     */
+    private Reply renewEnergyContract(Map<String, String> query) {
+        JsonObject resources = object(data, "resources");
+        for (JsonElement element : data.getAsJsonArray("energyProducts")) {
+            JsonObject contract = element.getAsJsonObject();
+            String id = contract.get("contractId").getAsString();
+            JsonElement details = resources.get("energy/v1/contract/" + id + "/offer-details");
+            if (details == null || !details.isJsonObject()) continue;
+            JsonObject renewal = details.getAsJsonObject().getAsJsonObject("renewal");
+            if (!renewal.get("externalReference").getAsString().equals(query.get("externalReference"))) continue;
+            for (JsonElement offer : details.getAsJsonObject().getAsJsonArray("offers")) {
+                if (!offer.getAsJsonObject().get("proposition").getAsString().equals(query.get("propositionId"))) continue;
+                JsonObject accepted = new JsonObject();
+                accepted.addProperty("propositionId", query.get("propositionId"));
+                accepted.add("contractDuration", offer.getAsJsonObject().get("contractDuration"));
+                contract.add("acceptedRenewal", accepted);
+                resources.remove("energy/v1/contract/" + id + "/offer-details");
+                JsonObject availability = new JsonObject();
+                availability.addProperty("hasActiveOffer", false);
+                availability.addProperty("isCustomOffer", false);
+                availability.add("endDate", null);
+                JsonObject answer = new JsonObject();
+                answer.add("offer", availability);
+                resources.add("energy/v1/contract/" + id + "/offer-availability", answer);
+                return Reply.empty();
+            }
+        }
+        return Reply.error(400, "unknown_offer");
     }
 
     /**

@@ -270,6 +270,12 @@ import permission.PermissionChecker
 import app.greeting.AndroidGreetingProvider
 import greeting.GreetingProvider
 import android.os.Bundle
+import android.app.Activity
+import arguments.RenewalArgs
+import nl.fennotec.app.domain.renewal.RenewalDataHolder
+import nl.fennotec.app.domain.renewal.RenewalHolder
+import nl.fennotec.app.presentation.renewal.costs.RenewalCostsViewModel
+import nl.fennotec.app.presentation.renewal.costs.model.RenewalCostsOfferArg
 import labels.RenewalLabels
 import nl.fennotec.app.domain.renewal.ObserveEnergyRenewalOffers
 import nl.fennotec.app.domain.renewal.ObserveAllInOneRenewalOffers
@@ -626,5 +632,13 @@ val presentationModule = module {
         EnergyRenewalViewModel(offer, get())
     }
     viewModel { params -> EnergyRenewalTariffsViewModel(params.get(), get(), get()) }
+    factory { RenewalDataHolder(get()) }
+    factory { RenewalHolder(get()) }
+    // The costs screen hands over itself: its intent holds the offer and whether it is bought.
+    viewModel { params ->
+        val intent = params.get<Activity>().intent
+        val offer = intent.getSerializableExtra("OFFER_KEY") as RenewalCostsOfferArg
+        RenewalCostsViewModel(RenewalArgs(offer, intent.getBooleanExtra("IS_PURCHASING_RENEWAL_KEY", false)), get(), get(), get())
+    }
     viewModel { params -> AllInOneRenewalViewModel(params.get(), get()) }
 }
