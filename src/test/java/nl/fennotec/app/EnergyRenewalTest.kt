@@ -25,6 +25,7 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,13 +50,28 @@ class EnergyRenewalTest {
     }
 
     companion object {
+        private const val AVAILABILITY = "energy/v1/contract/48123456/offer-availability"
+        private const val DETAILS = "energy/v1/contract/48123456/offer-details"
+        private val offerData = mutableMapOf<String, String>()
+
         @JvmStatic
         @BeforeClass
-        fun startBackend() = StubBackend.start()
+        fun startBackend() {
+            StubBackend.start()
+            for (path in listOf(AVAILABILITY, DETAILS)) {
+                offerData[path] = StubBackend.server.replaceResource(path, null)!!
+            }
+        }
 
         @JvmStatic
         @AfterClass
         fun stopBackend() = StubBackend.stop()
+    }
+
+    /** Each test starts from the stand-in's contract with its renewal offer. */
+    @Before
+    fun putTheOfferBack() {
+        offerData.forEach { (path, json) -> StubBackend.server.replaceResource(path, json) }
     }
 
     private fun renewalOffer(): RenewalOffer? {
@@ -122,5 +138,26 @@ class EnergyRenewalTest {
 
         // the stand-in's contract is renewed: no offer any more
         assertNull(renewalOffer())
+    }
+
+    @Test
+    fun aPurchaseTheStandInRefusesShowsTheCostsScreensErrorAndNoSuccessPage() {
+        logInAtStubBackend()
+        val offer = renewalOffer() as RenewalOffer.Energy
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        EnergyRenewalActivity.start(host, offer)
+        val renewal = startedActivity<EnergyRenewalActivity>()
+        idleMainUntil { renewal.texts().contains("1 jaar vast") }
+        renewal.click("Kies dit contract")
+        val costs = startedActivity<RenewalCostsActivity>()
+        idleMainUntil { costs.views().any { it is CheckBox } }
+        (costs.views().first { it is CheckBox } as CheckBox).isChecked = true
+
+        // the offer is no longer at the stand-in when it is bought: the purchase is refused
+        StubBackend.server.replaceResource(DETAILS, null)
+        costs.views().first { it.id == R.id.purchase }.performClick()
+        val error = costs.getString(R.string.generic_error_title)
+        idleMainUntil { costs.texts().contains(error) }
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity())
     }
 }
