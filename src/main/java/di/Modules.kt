@@ -18,6 +18,7 @@ import nl.fennotec.app.domain.account.LoginUser
 import nl.fennotec.app.presentation.deeplink.DeeplinkViewModel
 import nl.fennotec.app.presentation.login.LoginScreen
 import nl.fennotec.app.presentation.login.LoginViewModel
+import nl.fennotec.app.presentation.onboarding.OnboardingViewModel
 import profile.ProfileRepository
 import an.OfferCache
 import an.SyncState
@@ -622,6 +623,9 @@ val presentationModule = module {
     // dashboard shell
     viewModel { params -> DashboardViewModel(params.get(), get(), get(), get(), get(), get()) }
     viewModel { RenleRiaViewModel(get()) }
+
+    // onboarding
+    viewModel { OnboardingViewModel(get()) }
 
     // renewal (energy2)
     factory<TextProvider> { ResourceTextProvider(androidContext()) } bind RenewalLabels::class
