@@ -35,6 +35,12 @@ public class NoOffersModel extends EpoxyModel<CaptionTextView> {
   }
 
   @Override
+  protected int getViewType() {
+    // A programmatic view has no layout: Epoxy gives the model class a view type of its own.
+    return 0;
+  }
+
+  @Override
   protected int getDefaultLayout() {
     throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
   }

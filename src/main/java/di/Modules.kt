@@ -271,6 +271,10 @@ import permission.PermissionChecker
 import app.greeting.AndroidGreetingProvider
 import greeting.GreetingProvider
 import android.os.Bundle
+import nl.fennotec.app.dashboard.discount.OfferUrlProvider
+import nl.fennotec.app.domain.crosssell.DiscountUpdater
+import nl.fennotec.app.presentation.dashboard.discount.CombinedDiscountViewModel
+import nl.fennotec.app.presentation.dashboard.discount.CombiDiscountScreen
 import android.app.Activity
 import arguments.RenewalArgs
 import nl.fennotec.app.domain.renewal.RenewalDataHolder
@@ -645,4 +649,8 @@ val presentationModule = module {
         RenewalCostsViewModel(RenewalArgs(offer, intent.getBooleanExtra("IS_PURCHASING_RENEWAL_KEY", false)), get(), get(), get())
     }
     viewModel { params -> AllInOneRenewalViewModel(params.get(), get()) }
+
+    // combined discount (energy2)
+    factory { CombiDiscountScreen() }
+    viewModel { CombinedDiscountViewModel(get(), DiscountUpdater(get()), OfferUrlProvider(androidContext())) }
 }

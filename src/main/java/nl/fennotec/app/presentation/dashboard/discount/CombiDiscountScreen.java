@@ -14,7 +14,7 @@ public final class CombiDiscountScreen extends TrackedScreen {
     return Screen.HomeCombiDiscount;
   }
 
-  protected CombiDiscountScreen() {
+  public CombiDiscountScreen() {
     super(null);
   }
 }
