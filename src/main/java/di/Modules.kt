@@ -306,6 +306,16 @@ import app.bundle.NewSimCardRequester
 import app.bundle.PhoneNumberDeeplinkFetcher
 import nl.fennotec.app.presentation.dashboard.mobile.simcard.SimCardPlaceholder
 import android.os.Bundle
+import nl.fennotec.app.dashboard.discount.OfferUrlProvider
+import nl.fennotec.app.domain.crosssell.DiscountUpdater
+import nl.fennotec.app.presentation.dashboard.discount.CombinedDiscountViewModel
+import nl.fennotec.app.presentation.dashboard.discount.CombiDiscountScreen
+import android.app.Activity
+import arguments.RenewalArgs
+import nl.fennotec.app.domain.renewal.RenewalDataHolder
+import nl.fennotec.app.domain.renewal.RenewalHolder
+import nl.fennotec.app.presentation.renewal.costs.RenewalCostsViewModel
+import nl.fennotec.app.presentation.renewal.costs.model.RenewalCostsOfferArg
 import labels.RenewalLabels
 import nl.fennotec.app.domain.renewal.ObserveEnergyRenewalOffers
 import nl.fennotec.app.domain.renewal.ObserveAllInOneRenewalOffers
@@ -697,6 +707,14 @@ val presentationModule = module {
         EnergyRenewalViewModel(offer, get())
     }
     viewModel { params -> EnergyRenewalTariffsViewModel(params.get(), get(), get()) }
+    factory { RenewalDataHolder(get()) }
+    factory { RenewalHolder(get()) }
+    // The costs screen hands over itself: its intent holds the offer and whether it is bought.
+    viewModel { params ->
+        val intent = params.get<Activity>().intent
+        val offer = intent.getSerializableExtra("OFFER_KEY") as RenewalCostsOfferArg
+        RenewalCostsViewModel(RenewalArgs(offer, intent.getBooleanExtra("IS_PURCHASING_RENEWAL_KEY", false)), get(), get(), get())
+    }
     viewModel { params -> AllInOneRenewalViewModel(params.get(), get()) }
 
     // onboarding
@@ -727,4 +745,8 @@ val presentationModule = module {
 
     // news
     viewModel { params -> NewsDetailViewModel(params.get()) }
+
+    // combined discount (energy2)
+    factory { CombiDiscountScreen() }
+    viewModel { CombinedDiscountViewModel(get(), DiscountUpdater(get()), OfferUrlProvider(androidContext())) }
 }
