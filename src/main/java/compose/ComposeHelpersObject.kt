@@ -2,6 +2,7 @@ package compose
 
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 
@@ -17,4 +18,9 @@ object ComposeHelpers {
     /** Sets [content] as the root composable of [activity]; see [ComponentActivity.setActivityContent]. */
     fun setActivityContent(activity: ComponentActivity, content: @Composable () -> Unit) =
         activity.setActivityContent(content)
+
+    /** Sets a composable lambda of the compiled (lowered) code as the root composable of [activity]. */
+    @Suppress("UNCHECKED_CAST")
+    fun setActivityContent(activity: ComponentActivity, content: ComposableLambda) =
+        activity.setActivityContent(content as @Composable () -> Unit)
 }

@@ -53,4 +53,14 @@ object Dimens {
     val cornerRadius = 8.dp
     val imageCornerRadius = 8.dp
     val cardCornerRadius = 16.dp
+
+    // All-in-1 details screens
+    val defaultSpacing = 16.dp
+    val contentSpacing = 16.dp
+    val cardPadding = 16.dp
+    val iconSpacing = 12.dp
+    val warningSpacing = 8.dp
+    val screenPadding = 24.dp
+    val cancelButtonSpacing = 16.dp
+    val confirmButtonSpacing = 8.dp
 }

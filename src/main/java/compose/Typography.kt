@@ -15,4 +15,7 @@ object Typography {
     val titleMedium = defaultStyle.copy(fontSize = 18.sp, lineHeight = 24.sp)
     val titleMediumEmphasized = titleMedium.copy(fontWeight = FontWeight.Bold)
     val bodySemiBold = body.copy(fontWeight = FontWeight.SemiBold)
+
+    /** The small print of a confirmation, such as its terms. */
+    val termsStyle = bodyMedium
 }

@@ -15,4 +15,10 @@ abstract class TrackedScreen(
     fun onResume() {
         screenAnalytics?.trackScreen(screen)
     }
+
+    /** [onResume], as the All-in-1 details screens call it when they resume. */
+    fun trackScreen() = onResume()
+
+    /** [onResume], as the internet details screen calls it when it resumes. */
+    fun loadContent() = onResume()
 }

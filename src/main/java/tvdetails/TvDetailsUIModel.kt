@@ -8,7 +8,7 @@ import app.model.packagecard.PackageCardUIModel
  * Screen state for the TV subscription details; a null card state leaves that card out of the
  * state rather than showing an empty one.
  */
-internal data class TvDetailsUIModel(
+data class TvDetailsUIModel(
     val model: TvSubscriptionDetails,
     val subscriptionNumber: String,
     val pin: String,

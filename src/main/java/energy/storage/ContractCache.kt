@@ -4,6 +4,7 @@ import app.domain.feedback.Product
 import app.dashboard.AllInOneDashboardDetails
 import app.tariff.gas.VoipSubscriptionDetails
 import dashboard.InactiveDashboardDetails
+import nl.fennotec.app.domain.product.allinone.model.tv.TvSubscriptionDetails
 import java.io.Serializable
 
 /**
@@ -34,4 +35,28 @@ interface ContractCache {
      * PDFs are keyed by documentType, not by contract id.
      */
     suspend fun findPdfByKey(product: Product, documentType: String)
+
+    // The names the All-in-1 use cases (repository.DetailsRepository) call these members by.
+
+    /** The TV subscription's details ([getCachedStateBlocking]). */
+    suspend fun getDetails(product: Product, forceRefresh: Boolean): TvSubscriptionDetails? =
+        getCachedStateBlocking(product, forceRefresh) as TvSubscriptionDetails?
+
+    /** Adds a TV channel package ([findPdfByKey]). */
+    suspend fun getTvPackageDownloadLink(product: Product, packageId: String) = findPdfByKey(product, packageId)
+
+    /** Removes a TV channel package ([findOfferByKey]). */
+    suspend fun confirmTvPackageOrder(product: Product, packageId: String) = findOfferByKey(product, packageId)
+
+    /** Adds a TV receiver ([saveContract]). */
+    suspend fun saveAmount(product: Product, receiverId: String) = saveContract(product, receiverId)
+
+    /** Removes a TV receiver ([updateContract]). */
+    suspend fun deleteAmount(product: Product, receiverId: String) = updateContract(product, receiverId)
+
+    /** Adds a VoIP package ([findContractByKey]). */
+    suspend fun saveVoipPackage(product: Product, packageId: String) = findContractByKey(product, packageId)
+
+    /** Removes a VoIP package ([deleteContract]). */
+    suspend fun removeVoipPackage(product: Product, packageId: String) = deleteContract(product, packageId)
 }

@@ -1,6 +1,6 @@
 package tv.packages
 
-import collection.BankItemList
+import collections.BankItemList
 import nl.fennotec.app.domain.product.allinone.model.tv.TvPackage
 
 /**

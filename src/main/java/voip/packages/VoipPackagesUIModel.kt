@@ -1,6 +1,6 @@
 package voip.packages
 
-import list.BankItemList
+import collections.BankItemList
 import nl.fennotec.app.domain.product.allinone.model.voip.VoipPackage
 
 /**

@@ -5,6 +5,10 @@ package androidx.compose.foundation.layout
 import androidx.compose.ui.Modifier
 
 object r0_2 {
+    /** Modifier.fillMaxSize(), as the compiled code reads it from a static field. */
+    @JvmField
+    val c: Modifier = Modifier.fillMaxSize()
+
     /** Modifier.fillMaxSize(). */
     @JvmStatic
     fun c(modifier: Modifier): Modifier = modifier.fillMaxSize()

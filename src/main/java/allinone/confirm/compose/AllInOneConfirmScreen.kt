@@ -60,7 +60,7 @@ fun ConfirmScreen(
         )
 
         InfoRow(
-            iconRes = iconRes,
+            textRes = iconRes,
             modifier = Modifier.padding(top = Dimens.sectionSpacing),
         )
 
@@ -70,7 +70,7 @@ fun ConfirmScreen(
             val terms = stringResource(id = R.string.tv_confirmation_terms)
             // The terms string is rendered as HTML, so markup inside the resource shows as
             // formatting.
-            HtmlText(text = terms, modifier = Modifier.padding(top = Dimens.sectionSpacing), style = Typography.termsStyle)
+            HtmlText(html = terms, modifier = Modifier.padding(top = Dimens.sectionSpacing), textStyle = Typography.termsStyle)
         }
 
         val cancelText = stringResource(id = R.string.tv_confirmation_cancel_button)
@@ -101,7 +101,7 @@ fun TitleAndPrice(model: AllInOneConfirmUIModel, modifier: Modifier = Modifier) 
         BodyText(text = title, modifier = Modifier.weight(1f), bold = true)
         // The price text only appears when getCosts() returns non-null; otherwise the subtitle
         // takes the whole row.
-        model.getCosts()?.let { price ->
+        model.costs?.let { price ->
             val text = stringResource(R.string.tv_confirmation_name_price, price)
             BodyText(
                 text = text,

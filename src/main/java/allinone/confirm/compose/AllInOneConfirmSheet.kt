@@ -40,7 +40,7 @@ class AllInOneConfirmSheet : BottomSheetDialogFragment() {
      */
     val uiModel: AllInOneConfirmUIModel
         get() {
-            val arguments = r0()
+            val arguments = requireArguments()
             // From API 33 the typed getSerializable overload is used; older releases need the
             // untyped call plus a safe cast.
             return requireNotNull(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -52,7 +52,7 @@ class AllInOneConfirmSheet : BottomSheetDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = composeView {
         val model = uiModel
-        val arguments = r0()
+        val arguments = requireArguments()
         val warningMessageRes = requireNotNull(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // Int is fetched as java.lang.Integer because the bundle stores it boxed; the
             // primitive class would not match.
@@ -66,8 +66,10 @@ class AllInOneConfirmSheet : BottomSheetDialogFragment() {
                 // does not send a cancel too.
                 resultSent = true
                 setFragmentResult("onConfirm", bundleOf("allInOneConfirmUIModel" to it))
+                // The confirmed sheet closes; resultSent keeps its dismissal from counting as a cancel.
+                dismiss()
             },
-            { z0() },
+            { dismiss() },
             warningMessageRes,
             model,
             Modifier
@@ -77,19 +79,19 @@ class AllInOneConfirmSheet : BottomSheetDialogFragment() {
         )
     }
 
-    override fun h0() {
-        k0 = true
+    override fun onResume() {
+        super.onResume()
         if (dismissOnResume) {
-            z0()
+            dismiss()
         }
     }
 
     /**
      * Clears resultSent so a sheet shown again after a confirm can still report a later cancel.
      */
-    override fun i0() {
+    override fun onStart() {
         resultSent = false
-        k0 = true
+        super.onStart()
     }
 
     override fun onDismiss(dialog: DialogInterface) {

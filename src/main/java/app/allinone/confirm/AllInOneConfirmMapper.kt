@@ -4,7 +4,7 @@ import app.format.formatCents
 import nl.fennotec.app.domain.product.allinone.model.tv.TvPackage
 import nl.fennotec.app.presentation.dashboard.allinone.confirm.model.AllInOneConfirmUIModel
 
-class AllInOneConfirmMapper(private val strings: AllInOneConfirmStrings) {
+class AllInOneConfirmMapper(val strings: AllInOneConfirmStrings) {
 
     /**
      * Builds confirm screen text, switching every string between the upgrade and the
@@ -36,14 +36,14 @@ class AllInOneConfirmMapper(private val strings: AllInOneConfirmStrings) {
 
         return AllInOneConfirmUIModel(
             id = details.id,
-            isUpgrade = isUpgrade,
+            isAppend = isUpgrade,
             subtitle = subtitle,
             title = title,
-            price = if (isUpgrade) price else null,
+            costs = if (isUpgrade) price else null,
             usps = usps,
-            showWatch = isUpgrade,
+            showTerms = isUpgrade,
             confirmButtonText = confirmButtonText,
-            selectedPackage = details.name
+            packageName = details.name
         )
     }
 }

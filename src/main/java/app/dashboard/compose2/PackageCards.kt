@@ -60,7 +60,7 @@ fun ActionCard(
 }
 
 @Composable
-fun ImageTitleCard(url: String, title: String, modifier: Modifier = Modifier) {
+fun ImageTitleCard(url: String?, title: String, modifier: Modifier = Modifier) {
     BTCard(modifier = modifier) {
         Row(
             modifier = Modifier.padding(dimen8dp),

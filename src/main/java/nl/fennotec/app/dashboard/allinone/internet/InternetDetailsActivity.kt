@@ -1,5 +1,7 @@
 package nl.fennotec.app.dashboard.allinone.internet
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import com.google.android.material.snackbar.Snackbar
@@ -9,7 +11,8 @@ import app.main.ComposeActivity
 import nl.fennotec.app.R
 import nl.fennotec.app.presentation.dashboard.allinone.internet.InternetAllInOneScreen
 import nl.fennotec.app.presentation.dashboard.allinone.internet.InternetDetailsViewModel
-import nl.fennotec.app.presentation.generic.mvvm.UIState
+import nl.fennotec.app.presentation.dashboard.allinone.model.AllInOneDashboardUIModel.ActiveDashboardUIModel.InternetDetailsCard
+import uistate.UiState as UIState
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -31,12 +34,12 @@ class InternetDetailsActivity : ComposeActivity() {
     }
 
     private val viewModel: InternetDetailsViewModel by viewModel {
-        parametersOf(this@InternetDetailsActivity)
+        parametersOf(screenParams.card)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setActivityContent { InternetDetailsScreen(screenParams, viewModel) }
+        setActivityContent { InternetDetailsScreen(InternetDetailsActivityHolder(this), viewModel) }
 
         // Collection follows the activity lifecycle, so snackbar updates only run while it is
         // active.
@@ -52,13 +55,22 @@ class InternetDetailsActivity : ComposeActivity() {
 
     // Reflects the progress of opening a URL with snackbars on the content view.
     private fun bindOpenURLState(state: UIState) {
-        val view = window.decorView.findViewById<View>(android.R.id.content)
+        val view = window.decorView.requireViewById<View>(android.R.id.content)
         when (state) {
             is UIState.Content -> snackbar?.dismiss()
             is UIState.Loading ->
                 snackbar = showProgressSnackbar(view, R.string.deeplink_opening_text)
             is UIState.Error ->
                 showErrorSnackbar(view, R.string.deeplink_opening_failed_text, null, null).show()
+        }
+    }
+
+    companion object {
+        /** Opens the internet details of the dashboard's internet [card]. */
+        fun start(context: Context, card: InternetDetailsCard) {
+            context.startActivity(
+                Intent(context, InternetDetailsActivity::class.java).putExtra("parameters", InternetDetailsScreenParams(card)),
+            )
         }
     }
 }

@@ -27,7 +27,8 @@ import androidx.compose.ui.unit.dp
 import com.jalsanix.utility.poser.extension.retrieveAsEffect
 import compose.Dimens
 import app.dashboard.compose2.InternetDetailsCard
-import app.dashboard.compose2.TextButton
+import components.TextButton
+import androidx.compose.foundation.openUrl
 import nl.fennotec.app.R
 import nl.fennotec.app.generic.compose.composable.ClickableCard
 import nl.fennotec.app.generic.compose.composable.Toolbar
@@ -43,12 +44,12 @@ import nl.fennotec.app.support.chatbot.ChatBotActivity
  * registered callbacks.
  */
 @Composable
-fun InternetDetailsScreen(navigator: HostContext, viewModel: InternetDetailsViewModel, modifier: Modifier = Modifier) {
+fun InternetDetailsScreen(navigator: InternetDetailsActivityHolder, viewModel: InternetDetailsViewModel, modifier: Modifier = Modifier) {
     // One-off navigation events emitted by the view model
     viewModel.eventFlow.retrieveAsEffect { event ->
         when (event) {
-            is InternetDetailsEvent.OpenChatBot -> navigator.context.startActivity(ChatBotActivity.createIntent(navigator.context, event.topic))
-            is InternetDetailsEvent.OpenUrl -> openUrl(navigator.context, event.url)
+            is InternetDetailsEvent.OpenChatBot -> navigator.activity.startActivity(ChatBotActivity.ChatBotIntents.createIntent(navigator.activity, event.topic))
+            is InternetDetailsEvent.OpenUrl -> openUrl(navigator.activity, event.url)
         }
     }
 
@@ -57,7 +58,7 @@ fun InternetDetailsScreen(navigator: HostContext, viewModel: InternetDetailsView
     val backPressedDispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
     // Each new card state recomposes the whole section; the screen never handles a missing card,
     // so the view model must always hold one.
-    val card by viewModel.lazyCardState.collectAsState()
+    val card by viewModel.activeInternetCardState.collectAsState()
     InternetDetailsCardSection(
         card,
         { backPressedDispatcher?.onBackPressed() },
@@ -80,7 +81,7 @@ fun InternetDetailsCardSection(
     Column(modifier = modifier) {
         Toolbar(
             stringResource(R.string.all_in_one_internet_details_title),
-            onBackPressed = onBackPressed,
+            onBackClick = onBackPressed,
         )
         // The content, not the column, scrolls, so the toolbar stays fixed above it; fillMaxSize
         // gives the scroll container bounded bounds inside the column.
@@ -135,8 +136,7 @@ fun InternetDetailsIconButton(onClick: () -> Unit, modifier: Modifier = Modifier
     ClickableCard(
         onClick = onClick,
         modifier = modifier,
-        showChevron = false,
-        backgroundColor = colorResource(R.color.primary_green_10),
+        containerColor = colorResource(R.color.primary_green_10),
     ) {
         // contentDescription is null, so screen readers get no label for this button from the
         // image.
@@ -158,7 +158,7 @@ fun InternetDetailsSupportButtons(onImproveInternetClicked: () -> Unit, onSuppor
         // scroll keeps the second button reachable.
         TextButton(
             text = stringResource(R.string.all_in_one_internet_details_support_button),
-            onClicked = onSupportClicked,
+            onClick = onSupportClicked,
             modifier = Modifier.fillMaxHeight().width(270.dp).padding(start = Dimens.defaultSpacing),
         )
 
@@ -166,11 +166,11 @@ fun InternetDetailsSupportButtons(onImproveInternetClicked: () -> Unit, onSuppor
         // edge are all one defaultSpacing wide.
         TextButton(
             text = stringResource(R.string.all_in_one_internet_details_improve_internet_button),
-            onClicked = onImproveInternetClicked,
+            onClick = onImproveInternetClicked,
             modifier = Modifier.fillMaxHeight().width(270.dp).padding(horizontal = Dimens.defaultSpacing),
-            backgroundColorId = R.color.primary_blue,
-            iconLeftDrawableRes = R.drawable.ic_tools,
-            iconRightDrawableRes = R.drawable.ic_external_link,
+            iconColor = R.color.primary_blue,
+            iconLeft = R.drawable.ic_tools,
+            iconRight = R.drawable.ic_external_link,
         )
     }
 }

@@ -13,7 +13,7 @@ import app.main.ComposeActivity
 import nl.fennotec.app.R
 import nl.fennotec.app.presentation.dashboard.allinone.tv.TvAllInOneScreen
 import nl.fennotec.app.presentation.dashboard.allinone.tv.TvDetailsViewModel
-import nl.fennotec.app.presentation.generic.mvvm.UIState
+import uistate.UiState as UIState
 import ui.SnackbarHelper
 
 /**
@@ -37,27 +37,27 @@ class TvDetailsActivity : ComposeActivity() {
     private val eventHandler by lazy {
         TvDetailsCallbacks(
             this,
-            onClickAppendReceiver = { result ->
+            { result ->
                 if (result.isAppend)
                     analytics.tracker.trackEvent("ba_add_receiver", null, null)
                 else
                     analytics.tracker.trackEvent("ba_remove_receiver", null, null)
                 viewModel.changeReceiver(result)
             },
-            onClickRecordingToggle = { result ->
+            { result ->
                 if (result.isAppend)
                     analytics.tracker.trackEvent("ba_add_recording", null, null)
                 else
                     analytics.tracker.trackEvent("ba_remove_recording", null, null)
                 viewModel.changeRecording(result)
             },
-            onCancelPackagesDialog = { viewModel ->
+            { viewModel ->
                 if (viewModel.isAppend)
                     analytics.tracker.trackEvent("ba_cancel_receiver", null, null)
                 else
                     analytics.tracker.trackEvent("ba_cancel_remove_receiver", null, null)
             },
-            onCancelRecordingDialog = { viewModel ->
+            { viewModel ->
                 if (viewModel.isAppend)
                     analytics.tracker.trackEvent("ba_cancel_recording", null, null)
                 else
@@ -86,7 +86,7 @@ class TvDetailsActivity : ComposeActivity() {
         // Error shows a separate snackbar without dismissing the progress one, so a Loading
         // followed by Error can leave both in the view.
         viewModel.openUrlState.collectWithLifecycle(this) { uiState ->
-            val rootLayout = window.decorView.findViewById<View>(android.R.id.content)
+            val rootLayout = window.decorView.requireViewById<View>(android.R.id.content)
             when (uiState) {
                 is UIState.Error -> {
                     SnackbarHelper.showErrorSnackbar(rootLayout, R.string.deeplink_opening_failed_text, null, null).show()

@@ -23,10 +23,10 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.jalsanix.utility.poser.extension.collectAsEffect
+import com.jalsanix.utility.poser.extension.retrieveAsEffect as collectAsEffect
 import nl.fennotec.app.generic.compose.composable.ActionButtons
 import app.dashboard.compose2.InfoRow
-import app.dashboard.compose2.PackageCards
+import app.dashboard.compose2.ChangePackageCard as PackageCards
 import dimens.Spacing
 import nl.fennotec.app.R
 import nl.fennotec.app.generic.compose.composable.AddButton
@@ -35,13 +35,13 @@ import nl.fennotec.app.generic.compose.composable.BodyText
 import nl.fennotec.app.generic.compose.composable.LoadingIndicator
 import nl.fennotec.app.generic.compose.composable.OnyxText
 import nl.fennotec.app.generic.compose.composable.RemoveButton
-import nl.fennotec.app.generic.compose.composable.StateContent
+import nl.fennotec.app.generic.compose.composable.TypedStateContent as StateContent
 import nl.fennotec.app.generic.compose.composable.Toolbar
 import nl.fennotec.app.generic.compose.extension.paddingVertical
-import nl.fennotec.app.generic.content.view.ContentPageScreen
+import nl.fennotec.app.generic.content.view.GenericContentSection as ContentPageScreen
 import nl.fennotec.app.presentation.dashboard.allinone.tv.TvDetailsViewModel
-import app.tvdetails.TvDetailsUiModel
-import uistate.ComparisonState
+import tvdetails.TvDetailsUIModel as TvDetailsUiModel
+import state.ComparisonState
 
 /**
  * Shows the pin on a blue card; tapping anywhere on the card requests a pin change.
@@ -82,12 +82,12 @@ fun TvDetailsContent(
         // back button does nothing instead of throwing.
         val dispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
         Toolbar(
-            title = stringResource(id = R.string.all_in_one_tv_details_title),
+            text = stringResource(id = R.string.all_in_one_tv_details_title),
             onBackClick = { dispatcher?.onBackPressed() }
         )
         // StateContent decides between loading, error with retry, and content; the lambda runs
         // only with a ready uiModel, so the scroll and padding apply just to the loaded content.
-        StateContent(state = state, onRetry = onClickRetry) { uiModel ->
+        StateContent(typedUIState = state, onRetry = onClickRetry) { uiModel ->
             PackagesSection(
                 uiModel = uiModel,
                 onClickRecordingToggle = onClickRecordingToggle,
@@ -121,11 +121,11 @@ fun PackagesSection(
     ) {
         PackageCards(
             title = stringResource(R.string.all_in_one_tv_details_channel_packages_card_title),
-            subtitle = stringResource(R.string.all_in_one_tv_dashboard_customize_package_card_title),
-            iconRes = R.drawable.ic_channel_packages,
-            plusIconRes = R.drawable.ic_channel_plus,
+            buttonTitle = stringResource(R.string.all_in_one_tv_dashboard_customize_package_card_title),
+            icon = R.drawable.ic_channel_packages,
+            buttonIcon = R.drawable.ic_channel_plus,
             packages = uiModel.packages,
-            onClick = onClickTvPackages,
+            onClickChangePackage = onClickTvPackages,
             modifier = Modifier.padding(horizontal = Spacing.contentPadding)
         )
         // The recording card is optional; when the model has no state for it the card is omitted
@@ -162,7 +162,7 @@ fun PackagesSection(
         // FAQ content is looked up by this page key, so renaming it changes which page loads.
         ContentPageScreen(
             modifier = Modifier.padding(horizontal = Spacing.contentPadding),
-            pageKey = "all_in_one_tv_details_faq"
+            contentPageId = "all_in_one_tv_details_faq"
         )
     }
 }
@@ -325,7 +325,7 @@ fun RecordingCard(
                     if (!state.isPendingRemoval) {
                         LoadingIndicator(
                             checked = state.enabled,
-                            isLoading = state.isLoading,
+                            isLoading = state.loading,
                             onClick = onClickRecordingToggle,
                             modifier = Modifier.padding(start = Spacing.contentPadding)
                         )

@@ -12,7 +12,7 @@ import ui.showProgressSnackbar
 import nl.fennotec.app.R
 import nl.fennotec.app.presentation.dashboard.allinone.voip.VoipAllInOneScreen
 import nl.fennotec.app.presentation.dashboard.allinone.voip.VoipDetailsViewModel
-import nu.UIState
+import uistate.UiState as UIState
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -36,7 +36,7 @@ class VoipDetailsActivity : ComposeActivity(), KoinComponent {
         }
 
         viewModel.state.observe(this) { state ->
-            val contentView = window.decorView.findViewById<View>(android.R.id.content)
+            val contentView = window.decorView.requireViewById<View>(android.R.id.content)
 
             when (state) {
                 is UIState.Loading -> {

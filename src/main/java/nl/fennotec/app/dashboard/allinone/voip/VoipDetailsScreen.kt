@@ -22,7 +22,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.jalsanix.utility.poser.extension.retrieveAsEffect
 import compose.Dimens
-import components.ChangePackageCard
+import app.dashboard.compose2.ChangePackageCard
 import components.TextButton
 import nl.fennotec.app.R
 import nl.fennotec.app.dashboard.allinone.voip.packages.VoipPackagesActivity
@@ -34,7 +34,7 @@ import nl.fennotec.app.presentation.dashboard.allinone.voip.VoipDetailsEvent
 import nl.fennotec.app.presentation.dashboard.allinone.voip.VoipDetailsViewModel
 import nl.fennotec.app.support.chatbot.ChatBotActivity
 import uimodel.VoipDetailsUiModel
-import uistate.ComparisonState
+import state.ComparisonState
 
 @Composable
 fun VoipDetailsContent(
@@ -51,15 +51,15 @@ fun VoipDetailsContent(
         // safe call then makes the back arrow do nothing instead of crashing.
         val backDispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
         Toolbar(
-            title = stringResource(R.string.all_in_one_voip_details_title),
-            onClickBack = { backDispatcher?.onBackPressed() },
+            text = stringResource(R.string.all_in_one_voip_details_title),
+            onBackClick = { backDispatcher?.onBackPressed() },
         )
 
         // The body is only composed once the state holds a loaded VoipDetailsUiModel; other states
         // are drawn by TypedStateContent, which also offers the retry action.
         TypedStateContent(
-            state = state,
-            onClickRetry = onClickRetry,
+            typedUIState = state,
+            onRetry = onClickRetry,
         ) { voipDetails ->
             VoipDetailsBody(
                 uiModel = voipDetails,
@@ -91,11 +91,11 @@ fun VoipDetailsBody(
     ) {
         ChangePackageCard(
             title = stringResource(R.string.all_in_one_dashboard_voip_bundles),
-            buttonText = stringResource(R.string.all_in_one_voip_bundles_change_bundles_button),
-            iconLeft = R.drawable.ic_voip_detail,
-            iconRight = R.drawable.ic_voip_add,
-            voipDetails = uiModel.voipDetails,
-            onClick = onClickChangePackage,
+            buttonTitle = stringResource(R.string.all_in_one_voip_bundles_change_bundles_button),
+            icon = R.drawable.ic_voip_detail,
+            buttonIcon = R.drawable.ic_voip_add,
+            packages = uiModel.voipDetails,
+            onClickChangePackage = onClickChangePackage,
             modifier = Modifier
                 .padding(horizontal = Dimens.spacingDefault),
         )
@@ -111,7 +111,7 @@ fun VoipDetailsBody(
         GenericContentSection(
             modifier = Modifier
                 .padding(horizontal = Dimens.spacingDefault),
-            contentId = "all_in_one_voip_details_faq",
+            contentPageId = "all_in_one_voip_details_faq",
         )
     }
 }
@@ -200,7 +200,7 @@ fun VoipDetailsScreen(
             }
 
             is VoipDetailsEvent.OpenChatBot -> {
-                navigator.activity.startActivity(ChatBotActivity.ChatBotIntents.createIntent(navigator.activity, it.args))
+                navigator.activity.startActivity(ChatBotActivity.ChatBotIntents.createIntent(navigator.activity, it.topic))
             }
         }
     }

@@ -16,4 +16,7 @@ class FetchTvSubscriptionDetails(
     suspend fun getTvSubscriptionDetails(forceRefresh: Boolean): TvSubscriptionDetails = checkNotNull(
         repository.getDetails(fetchProducts.fetch(ProductType.AllInOne).activeProduct, forceRefresh),
     ) { "No active TV Subscription found" }
+
+    /** [getTvSubscriptionDetails], as the details screen's view model calls it. */
+    suspend operator fun invoke(forceRefresh: Boolean): TvSubscriptionDetails = getTvSubscriptionDetails(forceRefresh)
 }

@@ -14,15 +14,15 @@ class FetchVoipSubscriptionDetails(
 ) {
     /**
      * Fetches the AllInOne product list first because the cached lookup is keyed on its active
-     * product. isManuelRefresh is passed through unchanged to the cache call.
+     * product. forceRefresh is passed through unchanged to the cache call.
      */
-    suspend operator fun invoke(isManuelRefresh: Boolean): VoipSubscriptionDetails {
+    suspend operator fun invoke(forceRefresh: Boolean): VoipSubscriptionDetails {
         val products =
             fetchProducts.fetch(ProductType.AllInOne)
 
         return subscriptionRepository.getCachedPayments(
             products.activeProduct,
-            isManuelRefresh,
+            forceRefresh,
         )
     }
 }

@@ -6,12 +6,11 @@ import repository.DetailsRepository
 
 class UpdateTvPackage(private val fetchProducts: FetchProducts, private val repository: DetailsRepository) {
     /**
-     * When downloadLinkRequest is true, the package order is not confirmed; the download link is
-     * requested instead.
+     * Adds the package when [isAppend] is true, else removes it.
      */
-    suspend operator fun invoke(id: String, downloadLinkRequest: Boolean) {
+    suspend operator fun invoke(id: String, isAppend: Boolean) {
         val product = fetchProducts.fetch(ProductType.AllInOne).activeProduct
-        if (downloadLinkRequest) {
+        if (isAppend) {
             repository.getTvPackageDownloadLink(product, id)
         } else {
             repository.confirmTvPackageOrder(product, id)

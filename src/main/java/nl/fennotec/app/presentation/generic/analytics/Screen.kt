@@ -23,4 +23,11 @@ enum class Screen(val clazz: Class<*>) {
 
     // support
     HelpChatbot(ChatBotActivity::class.java),
+
+    // All-in-1 details
+    HomeAllInOneTv(nl.fennotec.app.dashboard.allinone.tv.TvDetailsActivity::class.java),
+    HomeAllInOneTvPackages(nl.fennotec.app.dashboard.allinone.tv.packages.TvPackagesActivity::class.java),
+    HomeAllInOneVoip(nl.fennotec.app.dashboard.allinone.voip.VoipDetailsActivity::class.java),
+    HomeAllInOneVoipPackages(nl.fennotec.app.dashboard.allinone.voip.packages.VoipPackagesActivity::class.java),
+    HomeAllInOneInternet(nl.fennotec.app.dashboard.allinone.internet.InternetDetailsActivity::class.java),
 }

@@ -22,11 +22,14 @@ class TvPackagesActivity : ComposeActivity() {
      * Built lazily so the activity instance exists before it is handed to the context object.
      */
     private val navigator: TvPackagesContext by lazy {
-        TvPackagesDependencyLambda(0, this).invoke() as TvPackagesContext
+        // TvPackagesDependencyLambda's kind 0 (its other kinds build energy-insight and discount
+        // values, which are not in the build).
+        TvPackagesContext(this)
     }
 
     private val eventHandler: TvPackagesActivityHolder by lazy {
-        EventHandlerProviderLambda(0, this).invoke() as TvPackagesActivityHolder
+        // EventHandlerProviderLambda's kind 0.
+        TvPackagesActivityHolder(this)
     }
 
     internal val viewModel: TvPackagesViewModel by viewModel()

@@ -25,7 +25,7 @@ import coil.compose.AsyncImage
 import com.jalsanix.utility.poser.extension.eventFlow
 import components.IconTextButton
 import components.WarningText
-import dialog.AllInOneConfirmDialogFragment
+import allinone.confirm.compose.AllInOneConfirmSheet as AllInOneConfirmDialogFragment
 import nl.fennotec.app.R
 import nl.fennotec.app.generic.compose.composable.BTCard
 import nl.fennotec.app.generic.compose.composable.BodyText
@@ -33,12 +33,12 @@ import nl.fennotec.app.generic.compose.composable.LabelText
 import nl.fennotec.app.generic.compose.composable.ToggleSwitch
 import nl.fennotec.app.generic.compose.composable.TopBar
 import nl.fennotec.app.generic.compose.composable.UiStateContent
-import nl.fennotec.app.presentation.dashboard.allinone.tv.packages.TvPackagesDialogEvent
+import nl.fennotec.app.presentation.dashboard.allinone.tv.packages.TvPackagesDialogAction as TvPackagesDialogEvent
 import nl.fennotec.app.presentation.dashboard.allinone.tv.packages.TvPackagesViewModel
-import nl.fennotec.app.presentation.dashboard.allinone.tv.packages.model.TvPackagesUIModel
+import tv.packages.TvPackagesUIModel
 import snackbar.makeSnackbar
 import compose.Dimens
-import uistate.ComparisonState
+import state.ComparisonState
 
 /**
  * Stateless layout: all state comes in through uiState and every interaction is passed out through
@@ -192,8 +192,8 @@ fun TvPackagesScreen(
                 // fragment manager rather than composed here; the class name serves as the
                 // fragment tag.
                 AllInOneConfirmDialogFragment.newInstance(
-                    description = R.string.all_in_one_pending_order_confirm_warning_body,
-                    confirmModel = action.uiModel,
+                    warningMessageRes = R.string.all_in_one_pending_order_confirm_warning_body,
+                    uiModel = action.uiModel,
                     false,
                 ).show(
                     eventHandler.activity.supportFragmentManager,
@@ -204,7 +204,7 @@ fun TvPackagesScreen(
             is TvPackagesDialogEvent.ShowError -> {
                 // The snackbar is anchored to the activity's content view, because this composable
                 // has no View of its own to attach it to.
-                val rootView = eventHandler.activity.window.decorView.findViewById<View>(android.R.id.content)
+                val rootView = eventHandler.activity.window.decorView.requireViewById<View>(android.R.id.content)
                 makeSnackbar(
                     rootView,
                     message = R.string.dashboard_all_in_one_edit_package_error,

@@ -13,18 +13,21 @@ import nl.fennotec.app.presentation.dashboard.allinone.voip.packages.VoipPackage
 import nl.fennotec.app.presentation.dashboard.allinone.voip.packages.VoipPackagesViewModel
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.review.ReviewFactory
 
 class VoipPackagesActivity : ComposeActivity() {
     /**
      * Built lazily, so the holder exists only once first read during composition, after the
      * activity is created.
      */
-    private val eventHandler by lazy(ReviewFactory(1, this))
+    private val eventHandler by lazy {
+        // ReviewFactory's kind 1 (its other kinds build the app-review prompt and a tariff
+        // callback, which are not in the build).
+        VoipPackagesActivityHolder(this)
+    }
 
-    private val presenter: VoipPackagesAllInOneScreen by inject()
+    internal val presenter: VoipPackagesAllInOneScreen by inject()
 
-    private val viewModel: VoipPackagesViewModel by viewModel()
+    internal val viewModel: VoipPackagesViewModel by viewModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -54,14 +54,14 @@ fun VoipPackagesContent(
     val currentDispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
     Column(modifier = modifier) {
         Toolbar(
-            title = stringResource(id = R.string.all_in_one_dashboard_costs_voip_bundles),
-            backButtonClick = { currentDispatcher?.onBackPressed() }
+            text = stringResource(id = R.string.all_in_one_dashboard_costs_voip_bundles),
+            onBackClick = { currentDispatcher?.onBackPressed() }
         )
         // The bundle list is drawn only for a loaded model; other states and the retry action are
         // left to TypedStateContent.
         TypedStateContent(
-            state = state,
-            onRetryClick = onClickRetry,
+            typedUIState = state,
+            onRetry = onClickRetry,
         ) { uiModel ->
             BundleList(
                 uiModel = uiModel,
@@ -104,7 +104,7 @@ fun BundleCard(
             Row(verticalAlignment = Alignment.CenterVertically) {
                 // Inactive bundles are shown dimmed
                 AsyncImage(
-                    model = model.imageUrl,
+                    model = model.image,
                     contentDescription = null,
                     modifier = Modifier
                         .size(60.dp)
@@ -161,13 +161,13 @@ fun BundleCard(
 }
 
 @Composable
-fun VoipPackagesScreen(
+internal fun VoipPackagesScreen(
     eventHandler: VoipPackagesActivityHolder,
     viewModel: VoipPackagesViewModel,
     modifier: Modifier = Modifier,
 ) {
     // Recomposes whenever the view model's state flow emits a new comparison state.
-    val state by viewModel.state.collectAsState()
+    val state by viewModel.lazyInsightHelper.collectAsState()
     // Events are consumed as one-shot effects rather than state, so a sheet or snackbar is shown
     // once per event and is not replayed when the screen recomposes.
     viewModel.eventFlow.retrieveAsEffect { event ->
@@ -177,9 +177,9 @@ fun VoipPackagesScreen(
                 // The sheet is shown through the activity's fragment manager, keyed by the class's
                 // simple name, so the tag always equals AllInOneConfirmSheet's class name.
                 AllInOneConfirmSheet.newInstance(
-                    descriptionTextRes = R.string.all_in_one_pending_order_confirm_warning_body,
-                    successUiModel = event.uiModel,
-                    isManualPackageToggle = false
+                    warningMessageRes = R.string.all_in_one_pending_order_confirm_warning_body,
+                    uiModel = event.uiModel,
+                    dismissOnResume = false
                 ).show(
                     activity.supportFragmentManager,
                     AllInOneConfirmSheet::class.java.simpleName
@@ -190,7 +190,7 @@ fun VoipPackagesScreen(
                 // The snackbar is anchored to the activity's content view because this composable
                 // has no View of its own to attach it to.
                 val view =
-                    activity.window.decorView.findViewById<View>(android.R.id.content)
+                    activity.window.decorView.requireViewById<View>(android.R.id.content)
                 // Both trailing arguments are passed as null, so this error snackbar is shown with
                 // only the message text.
                 SnackbarHelper.showErrorSnackbar(

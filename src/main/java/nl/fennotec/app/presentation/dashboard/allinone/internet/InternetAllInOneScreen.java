@@ -2,7 +2,7 @@ package nl.fennotec.app.presentation.dashboard.allinone.internet;
 
 import nl.fennotec.app.presentation.generic.analytics.Screen;
 
-import tracking.ConfigRepository;
+import analytics.ConfigRepository;
 import tracking.TrackedScreen;
 
 /**
@@ -14,6 +14,11 @@ public final class InternetAllInOneScreen extends TrackedScreen {
   public InternetAllInOneScreen(ConfigRepository analytics) {
     super(analytics);
     this.analytics = analytics;
+  }
+
+  /** The analytics backend, as the details view model reads it. */
+  public final ConfigRepository getAnalyticsTracker() {
+    return analytics;
   }
 
   @Override

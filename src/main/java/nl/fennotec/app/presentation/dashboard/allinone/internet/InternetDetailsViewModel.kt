@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import nl.fennotec.app.domain.product.allinone.AllInOneRepository
 import nl.fennotec.app.presentation.dashboard.allinone.model.AllInOneDashboardUIModel
-import ui.UiState
+import uistate.UiState
 
 class InternetDetailsViewModel(
     card: AllInOneDashboardUIModel.ActiveDashboardUIModel.InternetDetailsCard,
@@ -41,10 +41,30 @@ class InternetDetailsViewModel(
             onError = { uiState.value = UiState.Error },
             request = {
                 uiState.value = UiState.Loading
-                val url = productRepository.source()
+                val url = productRepository.source.fetchAllInOneDeeplink()
                 uiState.value = UiState.Content
                 events.post(InternetDetailsEvent.OpenUrl(url))
             }
         )
     }
+
+    // The members the internet details screen calls.
+
+    /** "Verbeter je internet": the All-in-1 order page of the portal, where extras such as a wifi booster are ordered. */
+    internal fun onClickImproveInternet() {
+        analytics.analyticsTracker.logEvent("ba_improve_internet", null, null)
+        launchOnError(
+            coroutineScope = viewModelScope,
+            onError = { uiState.value = UiState.Error },
+            request = {
+                uiState.value = UiState.Loading
+                val url = productRepository.source.fetchAllInOneDeeplink()
+                uiState.value = UiState.Content
+                events.post(InternetDetailsEvent.OpenUrl(url))
+            }
+        )
+    }
+
+    /** Help with the internet: the chat bot on its internet topic. */
+    internal fun onClickSupport() = events.post(InternetDetailsEvent.OpenChatBot())
 }

@@ -2,7 +2,7 @@ package nl.fennotec.app.presentation.dashboard.allinone.tv;
 
 import nl.fennotec.app.presentation.generic.analytics.Screen;
 
-import tracking.ConfigRepository;
+import analytics.ConfigRepository;
 import tracking.TrackedScreen;
 
 /**
@@ -14,6 +14,11 @@ public final class TvAllInOneScreen extends TrackedScreen {
   public TvAllInOneScreen(ConfigRepository analytics) {
     super(analytics);
     this.analytics = analytics;
+  }
+
+  /** The analytics backend, as the details screen reads it. */
+  public final ConfigRepository getTracker() {
+    return analytics;
   }
 
   @Override

@@ -4,19 +4,19 @@ import androidx.compose.runtime.r1_2
 import androidx.compose.runtime.s1_2
 import androidx.lifecycle.ViewModel
 
-import com.jalsanix.utility.utils.android.extensions.fireAndCancelPrevious
+import com.jalsanix.utility.utils.android.extensions.launchSerial as fireAndCancelPrevious
 import com.jalsanix.utility.utils.android.extensions.launchCatching
 import com.jalsanix.utility.utils.coroutines.SerialJobHolder
 
 import app.allinone.confirm.AllInOneConfirmMapper
-import event.EventFlow
-import event.MutableEventFlow
-import format.formatCents
-import immutable.toImmutableList
+import app.event.EventChannelFlow as EventFlow
+import app.event.EventStateFlow as MutableEventFlow
+import app.format.formatCents
+import app.content.bank.toBankItemList as toImmutableList
 import app.model.packagecard.PackageCardUIModel
-import app.tvdetails.TvDetailsUiModel
-import app.tvdetails.TvDetailsUiModel.ReceiversCardState
-import app.tvdetails.TvDetailsUiModel.RecordingCardState
+import tvdetails.TvDetailsUIModel as TvDetailsUiModel
+import tvdetails.TvDetailsUIModel.ReceiversCardState
+import tvdetails.TvDetailsUIModel.RecordingCardState
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -25,16 +25,15 @@ import nl.fennotec.app.domain.product.allinone.FetchTvSubscriptionDetails
 import nl.fennotec.app.domain.product.allinone.UpdateTvPackage
 import nl.fennotec.app.domain.product.allinone.UpdateTvReceivers
 import nl.fennotec.app.domain.product.allinone.model.PackageStatus
-import nl.fennotec.app.more.iban.ActionDispatcher
 import nl.fennotec.app.presentation.dashboard.allinone.confirm.model.AllInOneConfirmUIModel
 
 import uistate.UiState
 import logging.Logger
 import state.ComparisonState
-import state.falseLoading
-import state.modifySuccessData
-import state.setSuccess
-import state.trueLoading
+import uistate.falseLoading
+import uistate.modifySuccessData
+import uistate.setSuccess
+import uistate.trueLoading
 
 class TvDetailsViewModel(
     private val empty: TvAllInOneEmpty,
@@ -59,9 +58,14 @@ class TvDetailsViewModel(
      * Starts as Failure, so modifySuccessData calls before the first successful fetch change
      * nothing and onReceiverButtonClick returns early.
      */
-    private val comparisonState = MutableStateFlow<ComparisonState<TvDetailsUiModel>>(ComparisonState.Failure)
+    private val comparisonState = MutableStateFlow<ComparisonState<TvDetailsUiModel, Unit>>(ComparisonState.Failure)
 
-    private val actionDispatcher by lazy { ActionDispatcher(s1_2.k(this)) }
+    // As the tree's ActionDispatcher (more/iban) builds it for this view model (its kind 1): the
+    // first read starts the fetch and hands out the read-only details.
+    private val actionDispatcher by lazy {
+        fetchDetails(silent = false)
+        r1_2.c(comparisonState)
+    }
 
     private val fetchJobHolder = SerialJobHolder(null)
     private val confirmJobHolder = SerialJobHolder(null)
@@ -73,11 +77,11 @@ class TvDetailsViewModel(
         // cannot overwrite newer data.
         fireAndCancelPrevious(
             fetchJobHolder,
-            block = { e ->
+            onError = { e ->
                 Logger.d(e, "Failed to fetch tv details")
                 comparisonState.falseLoading()
             },
-            action = {
+            block = {
                 if (!silent) comparisonState.trueLoading()
 
                 val details = fetchTvSubscriptionDetails(false)
@@ -91,9 +95,9 @@ class TvDetailsViewModel(
                     // without a base package the recording card is null and hidden.
                     RecordingCardState(
                         price = "${it.monthlyPriceCents.formatCents()} p/m",
-                        isEnabled = it.isAvailable,
-                        isLoading = false,
-                        isChangesPending = it.status == PackageStatus.ScheduledToStop,
+                        enabled = it.isAvailable,
+                        loading = false,
+                        isPendingRemoval = it.status == PackageStatus.ScheduledToStop,
                     )
                 }
                 val receiverInfo = details.receiverInfo
@@ -101,11 +105,11 @@ class TvDetailsViewModel(
                     // Both buttons start disabled here; they are only toggled inside
                     // onConfirmReceiver.
                     ReceiversCardState(
-                        minValue = it.minAmount,
-                        maxValue = it.maxAmount,
+                        min = it.minAmount,
+                        max = it.maxAmount,
                         amount = it.currentAmount,
-                        isAppendEnabled = false,
-                        isRemoveEnabled = false,
+                        appendLoading = false,
+                        removeLoading = false,
                     )
                 }
                 val packageCards = details.filteredPackages
@@ -116,9 +120,9 @@ class TvDetailsViewModel(
                 comparisonState.setSuccess(
                     TvDetailsUiModel(
                         model = details,
-                        tvAccountNumber = tvAccountNumber,
-                        pincode = tvAccountPincode,
-                        availablePackages = packageCards,
+                        subscriptionNumber = tvAccountNumber,
+                        pin = tvAccountPincode,
+                        packages = packageCards,
                         recordingCardState = recordingState,
                         receiversCardState = receiverCardState,
                     ),
@@ -133,14 +137,14 @@ class TvDetailsViewModel(
         // Screen-wide Loading and Error states are used here only, because this action is outside
         // the details card state.
         s1_2.k(this).launchCatching(
-            block = { e ->
+            onError = { e ->
                 Logger.d(e, "Failed to open change pin deeplink")
                 uiState.value = UiState.Error
             },
-            action = {
+            block = {
                 uiState.value = UiState.Loading
 
-                val source = allInOneRepository.source()
+                val source = allInOneRepository.source.fetchAllInOneDeeplink()
 
                 uiState.value = UiState.Content
 
@@ -154,7 +158,7 @@ class TvDetailsViewModel(
 
         // Without loaded details or receiver info the click is ignored, though the analytics event
         // above has already been sent.
-        val model = comparisonState.value.data()?.model
+        val model = comparisonState.value.data?.model
             ?: return
         val receiverInfo = model.receiverInfo
             ?: return
@@ -203,25 +207,25 @@ class TvDetailsViewModel(
         // the latest request can apply its increment or decrement.
         fireAndCancelPrevious(
             confirmJobHolder,
-            block = { e ->
+            onError = { e ->
                 Logger.d(e, "Failed to update receiver info")
                 dialogFlow.post(ConfirmDialogAction.ShowError)
 
                 comparisonState.modifySuccessData {
                     // On failure the amount is left unchanged and both buttons are reset; the card
                     // is not refetched.
-                    it.copy(receiversCardState = it.receiversCardState?.copy(isAppendEnabled = false, isRemoveEnabled = false))
+                    it.copy(receiversCardState = it.receiversCardState?.copy(appendLoading = false, removeLoading = false))
                 }
             },
-            action = {
+            block = {
                 comparisonState.modifySuccessData {
                     // While the update runs, only the button matching the requested direction is
                     // marked enabled; the card flags are reset to false on both success and
                     // failure, so this state lasts only for the call.
                     it.copy(
                         receiversCardState = it.receiversCardState?.copy(
-                            isAppendEnabled = uiModel.isAppend,
-                            isRemoveEnabled = !uiModel.isAppend,
+                            appendLoading = uiModel.isAppend,
+                            removeLoading = !uiModel.isAppend,
                         ),
                     )
                 }
@@ -237,8 +241,8 @@ class TvDetailsViewModel(
                                 // with no check against the card's min or max.
                                 if (uiModel.isAppend) inc() else dec()
                             } ?: 0,
-                            isAppendEnabled = false,
-                            isRemoveEnabled = false,
+                            appendLoading = false,
+                            removeLoading = false,
                         ),
                     )
                 }
@@ -250,18 +254,18 @@ class TvDetailsViewModel(
         // Unlike receiver updates, recording updates are not serialised, so two quick
         // confirmations can both run and the last to finish sets isEnabled.
         s1_2.k(this).launchCatching(
-            block = { e ->
+            onError = { e ->
                 Logger.d(e, "Something went wrong updating TV Package / Receiver")
                 dialogFlow.post(ConfirmDialogAction.ShowError)
 
                 comparisonState.modifySuccessData {
-                    it.copy(recordingCardState = it.recordingCardState?.copy(isLoading = false))
+                    it.copy(recordingCardState = it.recordingCardState?.copy(loading = false))
                 }
             },
-            action = {
+            block = {
                 comparisonState.modifySuccessData {
                     it.copy(
-                        recordingCardState = it.recordingCardState?.copy(isLoading = true),
+                        recordingCardState = it.recordingCardState?.copy(loading = true),
                     )
                 }
 
@@ -272,12 +276,59 @@ class TvDetailsViewModel(
                     // so the card reflects the request until the next fetchDetails.
                     it.copy(
                         recordingCardState = it.recordingCardState?.copy(
-                            isLoading = false,
-                            isEnabled = uiModel.isAppend,
+                            loading = false,
+                            enabled = uiModel.isAppend,
                         ),
                     )
                 }
             },
         )
     }
+
+    // The members the details screen and its activity call.
+
+    /** The details, the change-pin link's progress, the dialogs and the navigation the screen shows. */
+    val state get() = actionDispatcher
+    val openUrlState get() = composeUiState
+    val events get() = dialog
+    val actions get() = navigation
+
+    /** Set when the screen opens something that leaves the details as they are, so its next resume does not reload them. */
+    var skipNextReload = false
+
+    /** Loads the details: the first time with the loading state, later [silent]ly when asked. */
+    fun loadDetails(silent: Boolean) {
+        if (initialLoad) {
+            // The first read of the details starts the first load.
+            initialLoad = false
+            actionDispatcher
+        } else {
+            fetchDetails(silent = silent)
+        }
+    }
+
+    fun onClickRetry() = fetchDetails(silent = false)
+
+    fun onClickReceiverAppend() = onReceiverButtonClick(isAppend = true)
+
+    fun onClickReceiverRemove() = onReceiverButtonClick(isAppend = false)
+
+    /** The recording switch asks to confirm switching the base package's recording on or off. */
+    fun onClickRecordingToggle(isAppend: Boolean) {
+        val basePackage = comparisonState.value.data?.model?.findBaseTvPackage() ?: return
+        dialogFlow.post(ConfirmDialogAction.OpenConfirmRecordingDialog(mapper.createConfirmModel(basePackage, isAppend)))
+    }
+
+    fun onClickTvPackages() = navigationFlow.post(TvNavigationAction.OpenTvPackages)
+
+    fun onClickSupport() {
+        skipNextReload = true
+        navigationFlow.post(TvNavigationAction.OpenChatBot())
+    }
+
+    /** A confirmed receiver change. */
+    fun changeReceiver(uiModel: AllInOneConfirmUIModel) = onConfirmReceiver(uiModel)
+
+    /** A confirmed recording change. */
+    fun changeRecording(uiModel: AllInOneConfirmUIModel) = onConfirmRecording(uiModel)
 }

@@ -2,7 +2,7 @@ package nl.fennotec.app.presentation.dashboard.allinone.voip;
 
 import nl.fennotec.app.presentation.generic.analytics.Screen;
 
-import tracking.ConfigRepository;
+import analytics.ConfigRepository;
 import tracking.TrackedScreen;
 
 /**
@@ -14,6 +14,16 @@ public final class VoipAllInOneScreen extends TrackedScreen {
   public VoipAllInOneScreen(ConfigRepository analytics) {
     super(analytics);
     this.analytics = analytics;
+  }
+
+  /** The user opened the phone settings in the portal. */
+  public final void voipSettings() {
+    analytics.trackEvent("ba_voip_settings", null, null);
+  }
+
+  /** The user opened the phone details in the portal. */
+  public final void voipDetails() {
+    analytics.trackEvent("ba_voip_details", null, null);
   }
 
   @Override

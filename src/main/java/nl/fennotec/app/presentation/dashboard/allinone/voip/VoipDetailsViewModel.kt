@@ -2,10 +2,10 @@ package nl.fennotec.app.presentation.dashboard.allinone.voip
 
 import androidx.lifecycle.ViewModel
 
-import com.jalsanix.utility.utils.android.extensions.launchSerialJob
+import com.jalsanix.utility.utils.android.extensions.launchSerial as launchSerialJob
 import com.jalsanix.utility.utils.coroutines.SerialJobHolder
 
-import charts.toChartData
+import app.chart.toChartData
 
 import uimodel.VoipDetailsUiModel
 
@@ -22,10 +22,10 @@ import logging.Logger
 import app.event.EventChannelFlow
 import app.event.EventStateFlow
 
-import comparison.ComparisonState
-import comparison.setFailure
-import comparison.setLoading
-import comparison.setSuccess
+import state.ComparisonState
+import uistate.setError as setFailure
+import uistate.setLoading
+import uistate.setSuccess
 
 import app.model.packagecard.PackageCardUIModel
 
@@ -45,7 +45,7 @@ class VoipDetailsViewModel(
     private val eventChannel = EventStateFlow<VoipDetailsEvent>()
     val eventFlow = EventChannelFlow(eventChannel)
 
-    private val voipPackagesState = MutableStateFlow<ComparisonState>(ComparisonState.Failure)
+    private val voipPackagesState = MutableStateFlow<ComparisonState<VoipDetailsUiModel, Unit>>(ComparisonState.Failure)
 
     /**
      * Reading this property for the first time starts the fetch, so collectors trigger loading;
@@ -79,8 +79,8 @@ class VoipDetailsViewModel(
                                 // Only available packages become cards; a null package list yields
                                 // empty chart data, not a failure.
                                 PackageCardUIModel(
-                                    packageName = it.title,
-                                    packageIcon = it.logoUrl,
+                                    name = it.title,
+                                    imageUrl = it.logoUrl,
                                 )
                             }.orEmpty()
                             .toChartData(),
@@ -95,7 +95,7 @@ class VoipDetailsViewModel(
         // holder.
         launchSerialJob(deeplinkJob, onError = ::onOpenDeeplinkError) {
             viewState.value = UiState.Loading
-            val deeplink = settingsDeeplinkUseCase.getSettingsDeeplink()
+            val deeplink = settingsDeeplinkUseCase.source.fetchAllInOneDeeplink()
             // Content is restored before the event is posted so the loading state does not stay on
             // screen while the URL opens.
             viewState.value = UiState.Content
@@ -107,7 +107,7 @@ class VoipDetailsViewModel(
         tracker.voipDetails()
         launchSerialJob(deeplinkJob, onError = ::onOpenDeeplinkError) {
             viewState.value = UiState.Loading
-            val deeplink = settingsDeeplinkUseCase.getSettingsDeeplink()
+            val deeplink = settingsDeeplinkUseCase.source.fetchAllInOneDeeplink()
             viewState.value = UiState.Content
             eventChannel.post(VoipDetailsEvent.OpenUrl(deeplink))
         }
@@ -124,5 +124,34 @@ class VoipDetailsViewModel(
     private fun onOpenDeeplinkError(throwable: Throwable) {
         Logger.d(throwable, "Failed to open deeplink")
         viewState.value = UiState.Error
+    }
+
+    // The members the phone details screen and its activity call.
+
+    /** The phone packages, loaded when first read; and the portal link's progress. */
+    val voipDetailsUiModel get() = voipPackagesFlow
+    val state get() = viewStateFlow
+
+    /** Set when the screen opens something that leaves the details as they are, so its next resume does not reload them. */
+    var skipNextRefresh = false
+
+    /** Loads the details again: the first time with the loading state, later [silent]ly when asked. */
+    fun loadDetails(silent: Boolean) {
+        if (isFirstLoad) {
+            // The first read of voipPackagesFlow starts the first load.
+            isFirstLoad = false
+            voipPackagesFlow
+        } else {
+            fetchVoipDetails(silent)
+        }
+    }
+
+    fun onClickRetry() = fetchVoipDetails(silent = false)
+
+    fun onClickChangePackage() = eventChannel.post(VoipDetailsEvent.OpenVoipPackages)
+
+    fun onClickSupport() {
+        skipNextRefresh = true
+        eventChannel.post(VoipDetailsEvent.OpenChatBot())
     }
 }

@@ -20,9 +20,9 @@ data class TvPackage(
         get() = when (status) {
             PackageStatus.AVAILABLE, PackageStatus.UNCONFIRMED -> true
             PackageStatus.ALREADY_IN_BOUQUET, PackageStatus.NOT_AVAILABLE -> false
-            // Statuses of the package service (see PackageStatus): a package can be switched while
-            // it is on or off, not while a change is processed or its removal is scheduled.
-            else -> status == PackageStatus.On || status == PackageStatus.Off
+            // Statuses of the package service (see PackageStatus): the details screens show a
+            // package as switched on while the customer has it (on, or on until its scheduled stop).
+            else -> isActive
         }
 
     /**

@@ -22,9 +22,9 @@ public data class VoipPackage(
             PackageStatus.Inactive -> false
             PackageStatus.Restricted -> false
             PackageStatus.ComingSoon -> true
-            // Statuses of the package service (see PackageStatus): a package can be switched while
-            // it is on or off, not while a change is processed or its removal is scheduled.
-            else -> status == PackageStatus.On || status == PackageStatus.Off
+            // Statuses of the package service (see PackageStatus): the details screens show a
+            // package as switched on while the customer has it (on, or on until its scheduled stop).
+            else -> isActive
         }
 
     /**

@@ -16,4 +16,7 @@ data class AllInOneConfirmUIModel(
     val showTerms: Boolean,
     val confirmButtonText: String,
     val packageName: String?,
-) : Serializable
+) : Serializable {
+    /** Whether the confirmation adds (rather than removes) something: [isAppend]. */
+    val isAdding: Boolean get() = isAppend
+}

@@ -5,21 +5,21 @@ import androidx.compose.runtime.s1_2
 import androidx.lifecycle.ViewModel
 
 import app.allinone.confirm.AllInOneConfirmMapper
-import app.collections.toBankItemList
-import app.collections.toItemList
+import app.content.bank.toBankItemList
+import app.content.bank.toBankItemList as toItemList
 import app.event.EventChannelFlow
 import app.event.EventStateFlow
 import app.format.CurrencyFormatter
-import app.logging.Logger
-import tv.packages.TvPackagesUiModel
-import tv.packages.TvPackagesUiModel.TvPackageItem
-import app.state.ComparisonState
-import app.state.setError
-import app.state.setLoading
-import app.state.setSuccess
+import logging.Logger
+import tv.packages.TvPackagesUIModel as TvPackagesUiModel
+import tv.packages.TvPackagesUIModel.Item as TvPackageItem
+import state.ComparisonState
+import uistate.setError
+import uistate.setLoading
+import uistate.setSuccess
 
-import com.jalsanix.utility.utils.android.extensions.a
-import com.jalsanix.utility.utils.android.extensions.d
+import com.jalsanix.utility.utils.android.extensions.launchSerial as a
+import com.jalsanix.utility.utils.android.extensions.launchCatching as d
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
@@ -49,7 +49,7 @@ class TvPackagesViewModel(
      * Starts as Failure, so before the first fetch the screen sees the failure state rather than
      * empty success.
      */
-    val uiState = MutableStateFlow<ComparisonState<TvPackagesUiModel>>(ComparisonState.Failure)
+    val uiState = MutableStateFlow<ComparisonState<TvPackagesUiModel, Unit>>(ComparisonState.Failure)
 
     // Loads the packages on first access
     val composeUiState by lazy {
@@ -127,7 +127,7 @@ class TvPackagesViewModel(
         // Item changes apply only when the state is Success; any other state is returned
         // unchanged, so updates during loading or after an error are dropped.
         uiState.update {
-            val uiModel = (it as? ComparisonState.Success)?.value ?: return@update it
+            val uiModel = (it as? ComparisonState.Success)?.data ?: return@update it
             if (it is ComparisonState.Error || it is ComparisonState.Failure) return@update it
 
             ComparisonState.Success(uiModel.copy(items = uiModel.items.map { tvPackageItem ->
@@ -144,4 +144,18 @@ class TvPackagesViewModel(
             }.toItemList()))
         }
     }
+
+    // The members the packages screen and its activity call.
+
+    /** The channel-package page of the website, in the browser. */
+    fun onClickTvPackageInfo() = navigationEvents.post(TvPackagesNavigationAction.OpenUrl())
+
+    /** Switching a package on ([enabled]) or off asks to confirm it first. */
+    fun onClickTvPackageToggle(enabled: Boolean, item: TvPackageItem) =
+        dialogEvents.post(TvPackagesDialogAction.OpenConfirmation(analytics.createConfirmModel(item.model, enabled)))
+
+    fun onClickRetry() = fetchTvPackages()
+
+    /** A confirmed package change. */
+    fun confirmChange(uiModel: AllInOneConfirmUIModel) = onClickConfirm(uiModel)
 }

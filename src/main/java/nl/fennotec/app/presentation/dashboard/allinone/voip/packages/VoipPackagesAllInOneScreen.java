@@ -2,7 +2,7 @@ package nl.fennotec.app.presentation.dashboard.allinone.voip.packages;
 
 import nl.fennotec.app.presentation.generic.analytics.Screen;
 
-import tracking.ConfigRepository;
+import analytics.ConfigRepository;
 import tracking.TrackedScreen;
 
 /**

@@ -2,13 +2,15 @@ package nl.fennotec.app.presentation.dashboard.allinone.voip.packages
 
 import androidx.compose.runtime.s1_2
 import androidx.lifecycle.ViewModel
-import cl.toChartData
-import cl.toPersistentList
+import app.chart.toChartData
+import app.content.bank.toBankItemList as toPersistentList
 import com.jalsanix.utility.utils.android.extensions.launchCatching
-import com.jalsanix.utility.utils.android.extensions.launchSerializedJob
+import com.jalsanix.utility.utils.android.extensions.launchSerial as launchSerializedJob
 import com.jalsanix.utility.utils.coroutines.SerialJobHolder
 import voip.packages.VoipPackagesUIModel
+import androidx.compose.runtime.r1_2
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import app.format.formatCents
 import nl.fennotec.app.domain.product.allinone.FetchVoipSubscriptionDetails
@@ -19,10 +21,10 @@ import tx.Logger
 import app.event.EventChannelFlow
 import app.event.EventStateFlow
 import app.allinone.confirm.AllInOneOrderConfirmationDispatcher
-import zf.ComparisonState
-import zf.setError
-import zf.setLoading
-import zf.setSuccess
+import state.ComparisonState
+import uistate.setError
+import uistate.setLoading
+import uistate.setSuccess
 
 internal class VoipPackagesViewModel(
     private val fetchSubscriptionDetails: FetchVoipSubscriptionDetails,
@@ -39,7 +41,7 @@ internal class VoipPackagesViewModel(
     /**
      * Starts as Failure, so the screen reports failure until the first fetch sets loading.
      */
-    private val state = MutableStateFlow<ComparisonState<VoipPackagesUIModel>>(ComparisonState.Failure)
+    private val state = MutableStateFlow<ComparisonState<VoipPackagesUIModel, Unit>>(ComparisonState.Failure)
     /**
      * Built on first access and then reused for the life of the view model.
      */
@@ -51,7 +53,7 @@ internal class VoipPackagesViewModel(
         // fetch still running instead of racing it.
         launchSerializedJob(
             serialJob,
-            error = ::onFetchVoipPackagesError,
+            onError = ::onFetchVoipPackagesError,
             block = {
                 state.setLoading()
                 val details = fetchSubscriptionDetails(false)
@@ -92,7 +94,7 @@ internal class VoipPackagesViewModel(
         // error branch clears loading too, so the spinner never stays stuck, and it leaves enabled
         // as it was.
         s1_2.k(this).launchCatching(
-            error = { throwable ->
+            onError = { throwable ->
                 Logger.error(throwable, "Failed to update VOIP package state")
                 events.post(PackagesUiEvent.ShowError)
                 updatePackageState(model.id, loading = false, enabled = null)
@@ -143,9 +145,18 @@ internal class VoipPackagesViewModel(
         }
     }
 
-    private fun insightHelper() =
-        TypedFragmentOrModelSupplier(
-            packageMapper = packageMapper,
-            navigator = navigator
-        )
+    // As FragmentOrModelSupplier's kind 1 builds it (energy/insight): the first read starts the
+    // fetch and hands out the read-only state.
+    private fun insightHelper(): StateFlow<ComparisonState<VoipPackagesUIModel, Unit>> {
+        fetchVoipPackages()
+        return r1_2.c(state)
+    }
+
+    // The members the phone packages screen calls.
+
+    fun onClickRetry() = fetchVoipPackages()
+
+    /** Switching a package on ([enabled]) or off asks to confirm the order first. */
+    fun onClickPackageToggle(enabled: Boolean, card: VoipPackagesUIModel.BundleCard) =
+        events.post(PackagesUiEvent.ShowConfirmation(dispatcher.createConfirmModel(card.model, enabled)))
 }

@@ -1,0 +1,8 @@
+package compose
+
+import androidx.compose.ui.unit.dp
+
+// The package cards' spacings by size.
+val dimen8dp = 8.dp
+val dimen12dp = 12.dp
+val dimen14dp = 14.dp

@@ -1,0 +1,22 @@
+package nl.fennotec.app.dashboard.allinone.voip.packages
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LoweredCalls
+import androidx.compose.ui.Modifier
+import nl.fennotec.app.dashboard.allinone.voip.VoipPackagesActivityHolder
+import nl.fennotec.app.presentation.dashboard.allinone.voip.packages.VoipPackagesViewModel
+
+/**
+ * [VoipPackagesScreen] as its activity's compiled (lowered) code calls it: with the composer,
+ * changed flags and a default mask (bit 4: modifier at its default).
+ */
+internal fun VoipPackagesScreen(
+    eventHandler: VoipPackagesActivityHolder,
+    viewModel: VoipPackagesViewModel,
+    modifier: Modifier?,
+    composer: Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    defaults: Int,
+) = LoweredCalls.compose(composer) {
+    VoipPackagesScreen(eventHandler, viewModel, if (defaults and 4 != 0 || modifier == null) Modifier else modifier)
+}
