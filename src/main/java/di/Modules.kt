@@ -274,6 +274,29 @@ import nl.fennotec.app.presentation.support.chatbot.ChatBotViewModel
 import nl.fennotec.app.domain.account.AccountMapper
 import chat.ChatSessionStore
 import lp.CustomerRepository
+import allinone.confirm.compose.AllInOneConfirmStrings as AllInOneConfirmStringResources
+import app.allinone.confirm.AllInOneConfirmMapper
+import app.allinone.confirm.AllInOneConfirmStrings
+import nl.fennotec.app.domain.product.allinone.FetchTvSubscriptionDetails
+import nl.fennotec.app.domain.product.allinone.FetchVoipSubscriptionDetails
+import nl.fennotec.app.domain.product.allinone.UpdateTvPackage
+import nl.fennotec.app.domain.product.allinone.UpdateTvReceivers
+import nl.fennotec.app.domain.product.allinone.UpdateVoipPackage
+import nl.fennotec.app.presentation.dashboard.allinone.internet.InternetAllInOneScreen
+import nl.fennotec.app.presentation.dashboard.allinone.internet.InternetDetailsViewModel
+import nl.fennotec.app.presentation.dashboard.allinone.model.AllInOneDashboardUIModel.ActiveDashboardUIModel.InternetDetailsCard
+import nl.fennotec.app.presentation.dashboard.allinone.tv.TvAllInOneEmpty
+import nl.fennotec.app.presentation.dashboard.allinone.tv.TvAllInOneScreen
+import nl.fennotec.app.presentation.dashboard.allinone.tv.TvDetailsViewModel
+import nl.fennotec.app.presentation.dashboard.allinone.tv.packages.TvPackagesAllInOneEmpty
+import nl.fennotec.app.presentation.dashboard.allinone.tv.packages.TvPackagesAllInOneScreen
+import nl.fennotec.app.presentation.dashboard.allinone.tv.packages.TvPackagesViewModel
+import nl.fennotec.app.presentation.dashboard.allinone.voip.VoipAllInOneEmpty
+import nl.fennotec.app.presentation.dashboard.allinone.voip.VoipAllInOneScreen
+import nl.fennotec.app.presentation.dashboard.allinone.voip.VoipDetailsViewModel
+import nl.fennotec.app.presentation.dashboard.allinone.voip.packages.VoipPackagesAllInOneEmpty
+import nl.fennotec.app.presentation.dashboard.allinone.voip.packages.VoipPackagesAllInOneScreen
+import nl.fennotec.app.presentation.dashboard.allinone.voip.packages.VoipPackagesViewModel
 
 /**
  * The app's Koin container, as FennoTecApplication loads it: platform services, storage and network
@@ -516,6 +539,13 @@ val domainModule = module {
     // dashboard shell
     factory { CrossSellUpdater(get()) }
     factory { ObserveRenleRia(get()) }
+
+    // all-in-1 details
+    factory { FetchTvSubscriptionDetails(get(), get()) }
+    factory { UpdateTvPackage(get(), get()) }
+    factory { UpdateTvReceivers(get(), get()) }
+    factory { FetchVoipSubscriptionDetails(get(), get()) }
+    factory { UpdateVoipPackage(get(), get()) }
 }
 
 val langModule = module {
@@ -618,4 +648,24 @@ val presentationModule = module {
     // support
     factory { ChatBotRoute(get()) }
     viewModel { params -> ChatBotViewModel(params.getOrNull(), get(), get(), get(), get(), get()) }
+
+    // all-in-1 details (the view models as app/di2/LoginTvDefinitions.kt, AccountTvPackagesDefinitions.kt,
+    // VoipDefinitions2.kt, ContractDefinitions.kt and AllInOneDefinitions3.kt build them; those files
+    // also define other areas' modules that are not in the build)
+    factory<AllInOneConfirmStrings> { AllInOneConfirmStringResources(androidContext()) }
+    factory { AllInOneConfirmMapper(get()) }
+    factory { TvAllInOneEmpty() }
+    factory { TvAllInOneScreen(get()) }
+    factory { TvPackagesAllInOneEmpty() }
+    factory { TvPackagesAllInOneScreen(get()) }
+    factory { VoipAllInOneEmpty() }
+    factory { VoipAllInOneScreen(get()) }
+    factory { VoipPackagesAllInOneEmpty() }
+    factory { VoipPackagesAllInOneScreen(get()) }
+    factory { InternetAllInOneScreen(get()) }
+    viewModel { TvDetailsViewModel(get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { TvPackagesViewModel(get(), get(), get(), get(), get()) }
+    viewModel { VoipDetailsViewModel(get(), get(), get(), get()) }
+    viewModel { VoipPackagesViewModel(get(), get(), get(), get(), get()) }
+    viewModel { params -> InternetDetailsViewModel(params.get<InternetDetailsCard>(), get(), get()) }
 }
