@@ -94,6 +94,12 @@ public final class StubServer {
         return previous == null ? null : GSON.toJson(previous);
     }
 
+    /** Test hook: the resource at path as GET serves it, or null. */
+    public synchronized String resource(String path) {
+        JsonElement value = object(data, "resources").get(path);
+        return value == null ? null : GSON.toJson(value);
+    }
+
     public static void main(String[] args) {
         System.out.println(start().baseUrl());
     }
@@ -161,6 +167,10 @@ public final class StubServer {
                 return autologinToken(query.get("strategy"));
             default:
                 break;
+        }
+        if (path.startsWith("/allinone/v1/tvSubscription/") || path.startsWith("/allinone/v1/voip/")) {
+            Reply reply = allInOneSubscription(method, path.substring("/allinone/v1/".length()).split("/"), request);
+            if (reply != null) return reply;
         }
         if (method.equals("GET") && path.startsWith("/home/v1/customer/")) {
             return found(object(data, "customers").get(path.substring("/home/v1/customer/".length())));
@@ -280,6 +290,105 @@ public final class StubServer {
             default:
                 return Reply.error(405, "method_not_allowed");
         }
+    }
+
+    /**
+     * The All-in-1 TV and phone subscriptions live in the service account's dashboard resource
+     * ("allinone/v1/dashboard/{serviceAccountId}/{customerAccountId}"): the subscriptions' GETs answer
+     * its tvSubscriptionInfo or voipSubscriptionInfo, and adding (POST) or removing (DELETE) a TV or
+     * phone package or a TV receiver (body: bundleId, customerAccountId, serviceAccountId) changes
+     * it there, costs included, so the details screens and the dashboard show the change. Null for a
+     * path of these that is no such call.
+     */
+    private Reply allInOneSubscription(String method, String[] path, JsonElement request) {
+        boolean tv = path[0].equals("tvSubscription");
+        String info = tv ? "tvSubscriptionInfo" : "voipSubscriptionInfo";
+        if (method.equals("GET") && path.length == 3) {
+            JsonObject dashboard = allInOneDashboard(path[1], path[2]);
+            if (dashboard == null || !dashboard.has(info)) return Reply.error(404, "not_found");
+            JsonObject reply = new JsonObject();
+            reply.add(info, dashboard.get(info).deepCopy());
+            return Reply.json(200, reply);
+        }
+        if (path.length != 2 || !(method.equals("POST") || method.equals("DELETE"))) return null;
+        if (!request.isJsonObject()) return Reply.error(400, "invalid_request");
+        JsonObject body = request.getAsJsonObject();
+        JsonObject dashboard = allInOneDashboard(text(body, "serviceAccountId"), text(body, "customerAccountId"));
+        if (dashboard == null || !dashboard.has(info)) return Reply.error(404, "not_found");
+        JsonObject subscription = dashboard.getAsJsonObject(info);
+        String bundleId = text(body, "bundleId");
+        boolean add = method.equals("POST");
+        switch (path[0] + "/" + path[1]) {
+            case "tvSubscription/package":
+                if (!switchPackage(subscription.getAsJsonArray("tvPackagesInfo"), bundleId, add)) return Reply.error(404, "not_found");
+                break;
+            case "tvSubscription/receiver":
+                JsonObject receivers = subscription.getAsJsonObject("tvReceiverInfo");
+                if (receivers == null || !receivers.get("bundleId").getAsString().equals(bundleId)) return Reply.error(404, "not_found");
+                int amount = receivers.get("currentReceiversAmount").getAsInt() + (add ? 1 : -1);
+                if (amount < receivers.get("minReceiversAmount").getAsInt() || amount > receivers.get("maxReceiversAmount").getAsInt()) {
+                    return Reply.error(400, "invalid_request");
+                }
+                receivers.addProperty("currentReceiversAmount", amount);
+                break;
+            case "voip/package":
+                if (!switchPackage(subscription.getAsJsonArray("packages"), bundleId, add)) return Reply.error(404, "not_found");
+                JsonObject mainPackage = subscription.getAsJsonObject("mainPackage");
+                if (mainPackage != null && mainPackage.get("bundleId").getAsString().equals(bundleId)) {
+                    mainPackage.addProperty("subscribed", add);
+                    mainPackage.addProperty("status", add ? "On" : "Off");
+                }
+                break;
+            default:
+                return null;
+        }
+        // The costs follow what the customer has: TV extras are the subscribed packages and the
+        // receivers beyond the included ones, the phone's bundle costs its subscribed bundles.
+        if (tv) {
+            double extra = 0;
+            for (JsonElement tvPackage : subscription.getAsJsonArray("tvPackagesInfo")) {
+                if (tvPackage.getAsJsonObject().get("subscribed").getAsBoolean()) extra += tvPackage.getAsJsonObject().get("pricePerMonth").getAsDouble();
+            }
+            subscription.addProperty("extraCost", extra);
+            JsonObject receivers = subscription.getAsJsonObject("tvReceiverInfo");
+            if (receivers != null) {
+                subscription.addProperty("otherCosts", (receivers.get("currentReceiversAmount").getAsInt() - receivers.get("minReceiversAmount").getAsInt())
+                        * receivers.get("pricePerReceiver").getAsDouble());
+            }
+        } else {
+            double bundles = 0;
+            for (JsonElement voipPackage : subscription.getAsJsonArray("packages")) {
+                JsonObject item = voipPackage.getAsJsonObject();
+                if (item.get("subscribed").getAsBoolean() && "Bundle".equals(text(item, "bundleType"))) bundles += item.get("pricePerMonth").getAsDouble();
+            }
+            subscription.addProperty("bundleCosts", bundles);
+        }
+        return Reply.json(200, subscription.deepCopy());
+    }
+
+    /** The All-in-1 dashboard resource of a service account and customer account, or null. */
+    private JsonObject allInOneDashboard(String serviceAccountId, String customerAccountId) {
+        JsonElement dashboard = object(data, "resources").get("allinone/v1/dashboard/" + serviceAccountId + "/" + customerAccountId);
+        return dashboard != null && dashboard.isJsonObject() ? dashboard.getAsJsonObject() : null;
+    }
+
+    /** Switches the package with [bundleId] on (subscribed) or off; false when the list has none. */
+    private static boolean switchPackage(JsonArray packages, String bundleId, boolean on) {
+        if (packages == null) return false;
+        for (JsonElement element : packages) {
+            JsonObject item = element.getAsJsonObject();
+            if (item.get("bundleId").getAsString().equals(bundleId)) {
+                item.addProperty("subscribed", on);
+                item.addProperty("status", on ? "On" : "Off");
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static String text(JsonObject object, String key) {
+        JsonElement value = object.get(key);
+        return value == null || value.isJsonNull() ? null : value.getAsString();
     }
 
     /**

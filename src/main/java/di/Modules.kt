@@ -297,6 +297,7 @@ import nl.fennotec.app.presentation.dashboard.allinone.voip.VoipDetailsViewModel
 import nl.fennotec.app.presentation.dashboard.allinone.voip.packages.VoipPackagesAllInOneEmpty
 import nl.fennotec.app.presentation.dashboard.allinone.voip.packages.VoipPackagesAllInOneScreen
 import nl.fennotec.app.presentation.dashboard.allinone.voip.packages.VoipPackagesViewModel
+import app.content.ui.BankSelectionViewModel
 
 /**
  * The app's Koin container, as FennoTecApplication loads it: platform services, storage and network
@@ -668,4 +669,6 @@ val presentationModule = module {
     viewModel { VoipDetailsViewModel(get(), get(), get(), get()) }
     viewModel { VoipPackagesViewModel(get(), get(), get(), get(), get()) }
     viewModel { params -> InternetDetailsViewModel(params.get<InternetDetailsCard>(), get(), get()) }
+    // the FAQ sections of the details screens (GenericContentSection), by content page id
+    viewModel { params -> BankSelectionViewModel(params.get(), getOrNull(), get()) }
 }

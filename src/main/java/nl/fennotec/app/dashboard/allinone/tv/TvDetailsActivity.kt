@@ -1,5 +1,7 @@
 package nl.fennotec.app.dashboard.allinone.tv
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.compose.foundation.layout.fillMaxSize
@@ -113,5 +115,10 @@ class TvDetailsActivity : ComposeActivity() {
         // Tracked on every resume, including resumes where the reload was skipped.
         analytics.trackScreen()
         super.onResume()
+    }
+
+    companion object {
+        /** Opens the TV details. */
+        fun start(context: Context) = context.startActivity(Intent(context, TvDetailsActivity::class.java))
     }
 }

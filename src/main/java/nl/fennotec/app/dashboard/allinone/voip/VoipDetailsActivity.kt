@@ -1,5 +1,7 @@
 package nl.fennotec.app.dashboard.allinone.voip
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.compose.foundation.layout.fillMaxSize
@@ -74,5 +76,10 @@ class VoipDetailsActivity : ComposeActivity(), KoinComponent {
         // The presenter is notified on every resume, whether or not the reload was skipped.
         voipPresenter.onResume()
         super.onResume()
+    }
+
+    companion object {
+        /** Opens the phone details. */
+        fun start(context: Context) = context.startActivity(Intent(context, VoipDetailsActivity::class.java))
     }
 }

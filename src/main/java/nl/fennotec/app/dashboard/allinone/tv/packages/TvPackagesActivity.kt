@@ -1,5 +1,7 @@
 package nl.fennotec.app.dashboard.allinone.tv.packages
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Modifier
@@ -68,5 +70,8 @@ class TvPackagesActivity : ComposeActivity() {
     companion object {
 
         const val requestCode = 0
+
+        /** Opens the TV channel packages. */
+        fun start(context: Context) = context.startActivity(Intent(context, TvPackagesActivity::class.java))
     }
 }

@@ -1,5 +1,7 @@
 package nl.fennotec.app.dashboard.allinone.voip.packages
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.compose.foundation.layout.r0_2
 import androidx.compose.runtime.Composer
@@ -63,5 +65,8 @@ class VoipPackagesActivity : ComposeActivity() {
 
     companion object {
         const val NO_FLAGS2 = 0
+
+        /** Opens the phone packages. */
+        fun start(context: Context) = context.startActivity(Intent(context, VoipPackagesActivity::class.java))
     }
 }
