@@ -298,6 +298,18 @@ import nl.fennotec.app.presentation.dashboard.allinone.voip.packages.VoipPackage
 import nl.fennotec.app.presentation.dashboard.allinone.voip.packages.VoipPackagesAllInOneScreen
 import nl.fennotec.app.presentation.dashboard.allinone.voip.packages.VoipPackagesViewModel
 import app.content.ui.BankSelectionViewModel
+import android.os.Bundle
+import labels.RenewalLabels
+import nl.fennotec.app.domain.renewal.ObserveEnergyRenewalOffers
+import nl.fennotec.app.domain.renewal.ObserveAllInOneRenewalOffers
+import nl.fennotec.app.domain.renewal.model.RenewalOffer
+import nl.fennotec.app.presentation.renewal.energy.EnergyRenewalViewModel
+import nl.fennotec.app.presentation.renewal.energy.tariffs.EnergyRenewalTariffsViewModel
+import nl.fennotec.app.presentation.renewal.allinone.AllInOneRenewalViewModel
+import pricing.PriceStrings
+import pricing.ResourcePriceStrings
+import text.ResourceTextProvider
+import text.TextProvider
 
 /**
  * The app's Koin container, as FennoTecApplication loads it: platform services, storage and network
@@ -547,6 +559,10 @@ val domainModule = module {
     factory { UpdateTvReceivers(get(), get()) }
     factory { FetchVoipSubscriptionDetails(get(), get()) }
     factory { UpdateVoipPackage(get(), get()) }
+
+    // renewal (energy2)
+    factory { ObserveEnergyRenewalOffers(get(), get()) }
+    factory { ObserveAllInOneRenewalOffers(get(), get()) }
 }
 
 val langModule = module {
@@ -671,4 +687,15 @@ val presentationModule = module {
     viewModel { params -> InternetDetailsViewModel(params.get<InternetDetailsCard>(), get(), get()) }
     // the FAQ sections of the details screens (GenericContentSection), by content page id
     viewModel { params -> BankSelectionViewModel(params.get(), getOrNull(), get()) }
+
+    // renewal (energy2)
+    factory<TextProvider> { ResourceTextProvider(androidContext()) } bind RenewalLabels::class
+    factory<PriceStrings> { ResourcePriceStrings(androidContext()) }
+    // The energy renewal screen hands over its intent's extras, the offer under ADDRESS_OFFER_KEY.
+    viewModel { params ->
+        val offer = params.get<Bundle>().getSerializable("ADDRESS_OFFER_KEY") as RenewalOffer.Energy
+        EnergyRenewalViewModel(offer, get())
+    }
+    viewModel { params -> EnergyRenewalTariffsViewModel(params.get(), get(), get()) }
+    viewModel { params -> AllInOneRenewalViewModel(params.get(), get()) }
 }
