@@ -9,6 +9,8 @@ import androidx.compose.ui.unit.sp
 object Typography {
     val defaultStyle = TextStyle(fontFamily = FontFamily.SansSerif, fontSize = 16.sp, lineHeight = 24.sp)
     val bodyLarge = defaultStyle
+    /** The style a text field's input starts from. */
+    val defaultTextStyle = defaultStyle
     /** Body text, the same as [bodyLarge]. */
     val body = bodyLarge
     val bodyMedium = defaultStyle.copy(fontSize = 14.sp, lineHeight = 20.sp)
@@ -18,4 +20,5 @@ object Typography {
 
     /** The small print of a confirmation, such as its terms. */
     val termsStyle = bodyMedium
+    val bodyBold = body.copy(fontWeight = FontWeight.Bold)
 }

@@ -1,4 +1,4 @@
 package dimens
 
-/** The dimensions of the All-in-1 details screens: the app's [compose.Dimens]. */
-typealias Spacing = compose.Dimens
+/** Same spacing steps as [compose.Spacing]. */
+typealias Spacing = compose.Spacing

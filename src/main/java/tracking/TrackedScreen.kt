@@ -21,4 +21,12 @@ abstract class TrackedScreen(
 
     /** [onResume], as the internet details screen calls it when it resumes. */
     fun loadContent() = onResume()
+
+    /** Reports the screen as its fragment leaves the foreground (pauses). */
+    fun stop() {
+        screenAnalytics?.trackScreen(screen)
+    }
+
+    /** The same report as [stop], under the name the mobile dashboard calls. */
+    fun release() = stop()
 }

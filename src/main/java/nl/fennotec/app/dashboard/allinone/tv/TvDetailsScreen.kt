@@ -27,7 +27,7 @@ import com.jalsanix.utility.poser.extension.retrieveAsEffect as collectAsEffect
 import nl.fennotec.app.generic.compose.composable.ActionButtons
 import app.dashboard.compose2.InfoRow
 import app.dashboard.compose2.ChangePackageCard as PackageCards
-import dimens.Spacing
+import compose.Dimens as Spacing
 import nl.fennotec.app.R
 import nl.fennotec.app.generic.compose.composable.AddButton
 import nl.fennotec.app.generic.compose.composable.BTCard
