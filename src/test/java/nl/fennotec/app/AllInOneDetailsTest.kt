@@ -5,7 +5,6 @@ import android.app.Dialog
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -34,7 +33,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import kotlin.coroutines.ContinuationInterceptor
 
 /**
  * The All-in-1 details screens against the stand-in backend: TV and phone packages changed after
@@ -50,12 +48,6 @@ class AllInOneDetailsTest {
         // Each test changes the service account's subscriptions at most once; they start the
         // next test as the data file has them.
         savedDashboard?.let { StubBackend.server.replaceResource(DASHBOARD, it) }
-        // Robolectric drops the main thread's queue after each test: Compose's main dispatcher,
-        // counting its dropped dispatch as posted still, would post none for the next test.
-        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-        listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch").forEach {
-            AndroidUiDispatcher::class.java.getDeclaredField(it).apply { isAccessible = true }.setBoolean(dispatcher, false)
-        }
         resetAppProcess()
     }
 
