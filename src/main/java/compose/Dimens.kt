@@ -62,6 +62,9 @@ object Dimens {
     val warningSpacing = 8.dp
     val cancelButtonSpacing = 16.dp
     val confirmButtonSpacing = 8.dp
+    // All-in-1 dashboard: the product picker's margins above and at the end
+    val topPadding = 16.dp
+    val endPadding = 16.dp
 
     // mobile orders and SIM card screens
     /** The side and top margin of a screen's content. */

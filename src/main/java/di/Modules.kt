@@ -321,6 +321,7 @@ import nl.fennotec.app.presentation.dashboard.mobile.extradata.BuyExtraDataArg
 import nl.fennotec.app.presentation.dashboard.mobile.extradata.BuyExtraDataViewModel
 import nl.fennotec.app.presentation.dashboard.mobile.paymentstatus.PaymentStatusViewModel
 import nl.fennotec.app.presentation.dashboard.mobile.simcard.activate.SimCardActivateViewModel
+import nl.fennotec.app.presentation.dashboard.allinone.AllInOneScreen
 
 /**
  * The app's Koin container, as FennoTecApplication loads it: platform services, storage and network
@@ -699,6 +700,7 @@ val presentationModule = module {
     factory { VoipPackagesAllInOneEmpty() }
     factory { VoipPackagesAllInOneScreen(get()) }
     factory { InternetAllInOneScreen(get()) }
+    factory { AllInOneScreen(get()) }
     viewModel { TvDetailsViewModel(get(), get(), get(), get(), get(), get(), get()) }
     viewModel { TvPackagesViewModel(get(), get(), get(), get(), get()) }
     viewModel { VoipDetailsViewModel(get(), get(), get(), get()) }

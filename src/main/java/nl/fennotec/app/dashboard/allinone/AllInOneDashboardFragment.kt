@@ -12,10 +12,11 @@ import nl.fennotec.app.R
 import nl.fennotec.app.presentation.dashboard.allinone.AllInOneDashboardViewModel
 import nl.fennotec.app.presentation.dashboard.allinone.AllInOneScreen
 import nl.fennotec.app.presentation.dashboard.header.DashboardHeaderViewModel
-import nl.fennotec.app.presentation.generic.mvvm.UIState
-import nl.fennotec.app.presentation.generic.mvvm.UIState.Content
-import nl.fennotec.app.presentation.generic.mvvm.UIState.Error
-import nl.fennotec.app.presentation.generic.mvvm.UIState.Loading
+import nl.fennotec.app.domain.product.ProductType
+import uistate.UiState as UIState
+import uistate.UiState.Content
+import uistate.UiState.Error
+import uistate.UiState.Loading
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -39,7 +40,7 @@ class AllInOneDashboardFragment : Fragment(), KoinComponent {
   /**
    * The header model is parameterised with the all-in-one product type provider.
    */
-  private val headerViewModel by viewModel<DashboardHeaderViewModel> { parametersOf(AllInOneProductTypeProvider()) }
+  private val headerViewModel by viewModel<DashboardHeaderViewModel> { parametersOf(ProductType.AllInOne) }
 
   override fun onCreateView(
       inflater: LayoutInflater,
@@ -79,7 +80,7 @@ class AllInOneDashboardFragment : Fragment(), KoinComponent {
     headerViewModel.deepLinkState.observe(viewLifecycleOwner, ::bindOpenURLState)
   }
 
-  private fun bindFetchingCrossSellOfferState(state: UIState<*>) {
+  private fun bindFetchingCrossSellOfferState(state: UIState) {
     when (state) {
       is Loading -> {
         // A repeated Loading overwrites the reference, leaving any earlier progress snackbar
@@ -97,7 +98,7 @@ class AllInOneDashboardFragment : Fragment(), KoinComponent {
     }
   }
 
-  private fun bindOpenURLState(openURLState: UIState<Unit>) {
+  private fun bindOpenURLState(openURLState: UIState) {
     when (openURLState) {
       is Loading -> {
         deeplinkSnackbar = view?.showProgressSnackbar(R.string.deeplink_opening_text)

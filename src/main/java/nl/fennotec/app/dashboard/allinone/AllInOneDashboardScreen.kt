@@ -46,9 +46,9 @@ import nl.fennotec.app.presentation.dashboard.allinone.model.AllInOneDashboardUI
 import nl.fennotec.app.presentation.dashboard.allinone.model.AllInOneDashboardUIModel.ActiveDashboardUIModel.InternetDetailsCard
 import nl.fennotec.app.presentation.dashboard.allinone.model.AllInOnePromotionCard
 import nl.fennotec.app.presentation.dashboard.header.DashboardHeaderViewModel
-import nl.fennotec.app.presentation.dashboard.header.model.DashboardEmptyOffer
-import app.dashboard.offers.DashboardOffer
-import nl.fennotec.app.presentation.dashboard.header.model.DashboardOfferHeaderUIModel
+import offers.NoDashboardOffer as DashboardEmptyOffer
+import app.dashboard.offers.DashboardNavigator
+import app.dashboard.offers.DashboardOffer as DashboardOfferHeaderUIModel
 import nl.fennotec.app.support.chatbot.ChatBotActivity
 import compose.Dimens
 import content.UnderAidContent
@@ -57,7 +57,7 @@ import state.ComparisonState
 
 @Composable
 fun DashboardContent(
-    offerState: DashboardOffer?,
+    offerState: DashboardNavigator?,
     onOpenOffer: (DashboardOfferHeaderUIModel) -> Unit,
     onDismissOffer: (DashboardOfferHeaderUIModel) -> Unit
 ) {
@@ -67,8 +67,8 @@ fun DashboardContent(
         is DashboardEmptyOffer, null -> Unit
         is DashboardOfferHeaderUIModel -> OfferContent(
             offer = offerState,
-            onOpenOffer = onOpenOffer,
-            onDismissOffer = onDismissOffer,
+            onOpenOfferClick = onOpenOffer,
+            onDismissOfferClick = onDismissOffer,
             modifier = Modifier.withPadding(Dimens.defaultPadding, Dimens.defaultPadding)
         )
     }
@@ -88,8 +88,8 @@ fun AllInOneDashboardScreen(
     val state by viewModel.dashboard.collectAsState()
     // Header offers come from LiveData, so this starts as null until the first value arrives;
     // DashboardContent treats null the same as an empty offer and renders nothing.
-    val dashboardHeaderOffers by headerViewModel.dashboardHeaderOfferFlow.observeAsState()
-    val renewalOfferState by headerViewModel.renewalOfferState.collectAsState()
+    val dashboardHeaderOffers by headerViewModel.dashboardHeader.observeAsState()
+    val renewalOfferState by headerViewModel.offerState.collectAsState()
     val isRefreshing by viewModel.refreshing.collectAsState()
 
     viewModel.events.retrieveAsEffect {
@@ -132,7 +132,7 @@ fun AllInOneDashboardScreen(
             }
 
             is AllInOneDashboardAction.OpenContentPage -> navigator.fragment.context?.let { context ->
-                context.startActivity(ContentPageActivity.createIntent(context, it.pageId))
+                context.startActivity(ContentPageActivity.IntentFactory.createIntent(context, it.pageId))
             }
 
             is AllInOneDashboardAction.OpenNewsItemDetail -> {
@@ -144,7 +144,7 @@ fun AllInOneDashboardScreen(
             }
 
             is AllInOneDashboardAction.OpenChatBot -> navigator.fragment.context?.let { context ->
-                context.startActivity(ChatBotActivity.createIntent(context, it.topic))
+                context.startActivity(ChatBotActivity.ChatBotIntents.createIntent(context, it.topic))
             }
 
             AllInOneDashboardAction.OpenTvPackagesDetails -> navigator.fragment.context?.let {
@@ -204,7 +204,7 @@ fun AllInOneDashboardScreen(
         onClosedDashboardSupportClicked = {
             viewModel.onClickClosedDashboardSupport()
         },
-        onDismissOfferClick = { offer -> headerViewModel.onDismissOfferClicked(offer) },
+        onDismissOfferClick = { offer -> headerViewModel.updateOfferHeader(offer) },
         onOpenOfferClick = { offer ->
             headerViewModel.onOpenOfferClicked(offer)
         },
@@ -220,8 +220,8 @@ fun AllInOneDashboardScreen(
     // renewalOfferState, and confirming or hiding it is handled by the header view model.
     DashboardRenewalOfferDialog(
         state = renewalOfferState,
-        onConfirm = headerViewModel::onConfirmOfferDismissal,
-        onHide = { headerViewModel.onCancelOfferDismissal() }
+        onConfirmOfferDismissal = headerViewModel::onConfirmOfferDismissal,
+        onCancelOfferDismissal = { headerViewModel.hideOffer() }
     )
 }
 
@@ -232,7 +232,7 @@ fun AllInOneDashboardScreen(
 @Composable
 fun AllInOneDashboardRefreshable(
     state: ComparisonState<out AllInOneDashboardUIModel, Unit>,
-    pageHeaderOffer: DashboardOffer?,
+    pageHeaderOffer: DashboardNavigator?,
     isRefreshing: Boolean,
     onRefresh: () -> Unit,
     onRetryClick: () -> Unit,
@@ -296,7 +296,7 @@ fun AllInOneDashboardRefreshable(
 @Composable
 fun AllInOneDashboardCrossfade(
     uiModel: AllInOneDashboardUIModel,
-    pageHeaderOffer: DashboardOffer?,
+    pageHeaderOffer: DashboardNavigator?,
     onClickCancelledDashboardContracts: () -> Unit,
     onClickAllInOneInternetDetails: (InternetDetailsCard) -> Unit,
     onClickPromotionCard: (AllInOnePromotionCard) -> Unit,
@@ -328,9 +328,9 @@ fun AllInOneDashboardCrossfade(
             // composable also applies to the picker on top of its own padding.
             ProductPicker(
                 productType = ProductType.AllInOne,
-                showShadow = true,
-                buttonText = stringResource(id = R.string.product_picker_button_header_all_in_one),
-                showButton = true,
+                enabled = true,
+                label = stringResource(id = R.string.product_picker_button_header_all_in_one),
+                visible = true,
                 modifier = modifier
                     .padding(
                         start = Dimens.defaultPadding,

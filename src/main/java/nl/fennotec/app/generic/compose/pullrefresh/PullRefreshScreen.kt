@@ -53,6 +53,9 @@ fun PullRefreshScreen(
     style: PullRefreshStyle,
     modifier: Modifier = Modifier,
     @ColorRes backgroundColorRes: Int,
+    indicator: @Composable BoxScope.(state: PullRefreshState, height: Dp) -> Unit = { pullState, height ->
+        IndicatorContent(pullState, height, Modifier.align(Alignment.TopCenter))
+    },
     content: @Composable BoxScope.() -> Unit,
 ) {
     val coroutineScope = rememberCoroutineScope()
@@ -95,7 +98,7 @@ fun PullRefreshScreen(
         // At rest the indicator is out of sight; composed only while pulled or refreshing, its
         // turning (an endless animation) runs only while it shows.
         if (indicatorShown) {
-            IndicatorContent(state, style.indicatorHeight, Modifier.align(Alignment.TopCenter))
+            indicator(state, style.indicatorHeight)
         }
     }
 }

@@ -10,6 +10,7 @@ import com.jalsanix.utility.utils.android.extensions.launchSerial
 import com.jalsanix.utility.utils.coroutines.SerialJobHolder
 import app.event.EventChannelFlow
 import app.event.EventStateFlow
+import app.news.NewsContent
 import app.format.CurrencyFormatter
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.Job
@@ -24,6 +25,7 @@ import nl.fennotec.app.domain.crosssell.FetchAllInOneCrossSellOffer
 import nl.fennotec.app.domain.generic.StatefulData
 import nl.fennotec.app.domain.news.FetchDashboardNews
 import nl.fennotec.app.domain.news.model.DashboardNewsType
+import nl.fennotec.app.domain.news.model.NewsItem
 import nl.fennotec.app.domain.product.allinone.AllInOneRepository
 import nl.fennotec.app.domain.product.allinone.ObserveAllInOneDashboard
 import nl.fennotec.app.domain.product.model.AllInOneProduct
@@ -147,6 +149,25 @@ class AllInOneDashboardViewModel(
     fun onClickContractCard() = mutableEvents.post(AllInOneDashboardAction.OpenContractDetails)
 
     fun onClickCancelledDashboardContracts() = mutableEvents.post(AllInOneDashboardAction.OpenContracts)
+
+    /** "Hulp bij je internet": the chat bot on the internet topic. */
+    fun onClickSupportCard() = mutableEvents.post(AllInOneDashboardAction.OpenChatBot("internet"))
+
+    /** The customer service link of a cancelled or closed dashboard: the chat bot without a topic. */
+    fun onClickClosedDashboardSupport() = mutableEvents.post(AllInOneDashboardAction.OpenChatBot(null))
+
+    /** Help with installing a product that is not yet active: the chat bot on the installation topic. */
+    fun onClickInstallationSupportCard() = mutableEvents.post(AllInOneDashboardAction.OpenChatBot("installation"))
+
+    /** A news item opens what its link points at; an item without a link opens nothing. */
+    fun onClickNewsItem(item: NewsItem) {
+        when (val link = item.link) {
+            is NewsContent.ExternalLink -> mutableEvents.post(AllInOneDashboardAction.OpenUrl(link.url))
+            is NewsContent.InternalLink -> link.pageId?.let { mutableEvents.post(AllInOneDashboardAction.OpenContentPage(it)) }
+            is NewsContent.Details -> mutableEvents.post(AllInOneDashboardAction.OpenNewsItemDetail(link.details))
+            null -> Unit
+        }
+    }
 
     fun onClickClosedDashboardOffer() {
         launchSerial(

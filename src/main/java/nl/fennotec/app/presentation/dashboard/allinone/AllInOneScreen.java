@@ -16,6 +16,13 @@ public final class AllInOneScreen extends TrackedScreen {
     this.analytics = analytics;
   }
 
+  /** Clears the All-in-1 user properties that the dashboard sets, as its view goes. */
+  public final void reset() {
+    for (String key : new String[] {"BA_Contract_State", "BA_Internet", "BA_Tv", "BA_Voip"}) {
+      analytics.setUserProperty(key, "");
+    }
+  }
+
   @Override
   public final Screen getScreen() {
     return Screen.HomeAllInOne;

@@ -24,6 +24,9 @@ enum class Screen(val clazz: Class<*>) {
     // support
     HelpChatbot(ChatBotActivity::class.java),
 
+    /** The All-in-1 dashboard, a tab of the main screen. */
+    HomeAllInOne(MainActivity::class.java),
+
     // All-in-1 details
     HomeAllInOneTv(nl.fennotec.app.dashboard.allinone.tv.TvDetailsActivity::class.java),
     HomeAllInOneTvPackages(nl.fennotec.app.dashboard.allinone.tv.packages.TvPackagesActivity::class.java),
