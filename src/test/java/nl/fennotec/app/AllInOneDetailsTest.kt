@@ -107,6 +107,22 @@ class AllInOneDetailsTest {
     }
 
     @Test
+    fun addingATvReceiverAfterConfirmingChangesTheSubscription() {
+        val activity = open<TvDetailsActivity>()
+        idleMainUntil { activity.shownTexts().contains("Ontvangers") }
+        assertEquals("2", activity.shownTexts().let { it[it.indexOf("Ontvangers") + 1] })
+
+        activity.clickText("+")
+        val sheet = activity.confirmationSheet()
+        assertTrue(sheet.shownTexts().containsAll(listOf("Extra ontvanger", "Tv kijken in een andere kamer", "Bevestigen en toevoegen")))
+        sheet.clickText("Bevestigen en toevoegen")
+
+        idleMainUntil { dashboard().getAsJsonObject("tvSubscriptionInfo").getAsJsonObject("tvReceiverInfo")["currentReceiversAmount"].asInt == 3 }
+        assertEquals(5.0, dashboard().getAsJsonObject("tvSubscriptionInfo")["otherCosts"].asDouble, 0.001)
+        idleMainUntil { activity.shownTexts().let { it[it.indexOf("Ontvangers") + 1] } == "3" }
+    }
+
+    @Test
     fun cancellingTheConfirmationSendsNothing() {
         val before = dashboard().toString()
         val activity = open<TvPackagesActivity>()
