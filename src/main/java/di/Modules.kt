@@ -298,7 +298,6 @@ import nl.fennotec.app.presentation.dashboard.allinone.voip.VoipDetailsViewModel
 import nl.fennotec.app.presentation.dashboard.allinone.voip.packages.VoipPackagesAllInOneEmpty
 import nl.fennotec.app.presentation.dashboard.allinone.voip.packages.VoipPackagesAllInOneScreen
 import nl.fennotec.app.presentation.dashboard.allinone.voip.packages.VoipPackagesViewModel
-import app.content.ui.BankSelectionViewModel
 import android.os.Bundle
 import labels.RenewalLabels
 import nl.fennotec.app.domain.renewal.ObserveEnergyRenewalOffers
@@ -322,6 +321,21 @@ import nl.fennotec.app.presentation.dashboard.mobile.extradata.BuyExtraDataViewM
 import nl.fennotec.app.presentation.dashboard.mobile.paymentstatus.PaymentStatusViewModel
 import nl.fennotec.app.presentation.dashboard.mobile.simcard.activate.SimCardActivateViewModel
 import nl.fennotec.app.presentation.dashboard.allinone.AllInOneScreen
+import viewmodel.NewsDetailViewModel
+import viewmodel.SupportContactViewModel
+import faq3.SupportFaqParams
+import nl.fennotec.app.domain.product.ProductType as FaqProductType
+import nl.fennotec.app.presentation.support.faq.FaqFeature
+import nl.fennotec.app.presentation.support.faq.FaqViewModel
+import tracking.Tracker
+import contactinfo.ContactInfo
+import nl.fennotec.app.support.contact.ContactInfoProvider
+import services.ServiceRepository
+import nl.fennotec.app.data.service.RemoteServiceRepository
+import nl.fennotec.app.data.service.ServiceMarker
+import app.content.ui.BankSelectionViewModel
+import com.jalsanix.generic.content.compose.presentation.ContentPageTracker
+import nl.fennotec.app.generic.content.ContentPageTrackerImpl
 
 /**
  * The app's Koin container, as FennoTecApplication loads it: platform services, storage and network
@@ -600,6 +614,9 @@ val langModule = module {
     factory<SynchronizeContent> { DefaultSynchronizeContent(get()) }
     factory<FetchContentPage> { DefaultFetchContentPage(get()) }
     factory<NewsRepository> { RemoteNewsContentRepository(get()) }
+
+    // support
+    factory<ServiceRepository> { RemoteServiceRepository(ServiceMarker(), get()) }
 }
 
 val presentationModule = module {
@@ -684,6 +701,21 @@ val presentationModule = module {
 
     // support
     factory { ChatBotRoute(get()) }
+    factory<ContactInfo> { ContactInfoProvider(androidContext()) }
+    viewModel { SupportContactViewModel(get(), get()) }
+    factory { FaqFeature(get()) }
+    factory { Tracker(get<FaqFeature>()) }
+    viewModel { params ->
+        FaqViewModel(
+            SupportFaqParams(
+                params.values.getOrNull(0) as FaqProductType?,
+                params.values.getOrNull(1) as String?,
+                params.values.getOrNull(2) as String?,
+            ),
+            get(),
+            get(),
+        )
+    }
     viewModel { params -> ChatBotViewModel(params.getOrNull(), get(), get(), get(), get(), get()) }
 
     // all-in-1 details (the view models as app/di2/LoginTvDefinitions.kt, AccountTvPackagesDefinitions.kt,
@@ -706,8 +738,6 @@ val presentationModule = module {
     viewModel { VoipDetailsViewModel(get(), get(), get(), get()) }
     viewModel { VoipPackagesViewModel(get(), get(), get(), get(), get()) }
     viewModel { params -> InternetDetailsViewModel(params.get<InternetDetailsCard>(), get(), get()) }
-    // the FAQ sections of the details screens (GenericContentSection), by content page id
-    viewModel { params -> BankSelectionViewModel(params.get(), getOrNull(), get()) }
 
     // renewal (energy2)
     factory<TextProvider> { ResourceTextProvider(androidContext()) } bind RenewalLabels::class
@@ -730,4 +760,11 @@ val presentationModule = module {
     }
     viewModel { params -> PaymentStatusViewModel(params.get(), get()) }
     viewModel { SimCardActivateViewModel(get()) }
+
+    // content pages
+    factory<ContentPageTracker> { ContentPageTrackerImpl() }
+    viewModel { params -> BankSelectionViewModel(params.get(), get(), get()) }
+
+    // news
+    viewModel { params -> NewsDetailViewModel(params.get()) }
 }
