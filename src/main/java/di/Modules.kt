@@ -18,6 +18,7 @@ import nl.fennotec.app.domain.account.LoginUser
 import nl.fennotec.app.presentation.deeplink.DeeplinkViewModel
 import nl.fennotec.app.presentation.login.LoginScreen
 import nl.fennotec.app.presentation.login.LoginViewModel
+import nl.fennotec.app.presentation.onboarding.OnboardingViewModel
 import profile.ProfileRepository
 import an.OfferCache
 import an.SyncState
@@ -767,4 +768,7 @@ val presentationModule = module {
 
     // news
     viewModel { params -> NewsDetailViewModel(params.get()) }
+
+    // onboarding
+    viewModel { OnboardingViewModel(get()) }
 }
