@@ -54,6 +54,18 @@ object Dimens {
     val imageCornerRadius = 8.dp
     val cardCornerRadius = 16.dp
 
+    // All-in-1 details screens
+    val defaultSpacing = 16.dp
+    val contentSpacing = 16.dp
+    val cardPadding = 16.dp
+    val iconSpacing = 12.dp
+    val warningSpacing = 8.dp
+    val cancelButtonSpacing = 16.dp
+    val confirmButtonSpacing = 8.dp
+    // All-in-1 dashboard: the product picker's margins above and at the end
+    val topPadding = 16.dp
+    val endPadding = 16.dp
+
     // mobile orders and SIM card screens
     /** The side and top margin of a screen's content. */
     val screenPadding = 16.dp

@@ -276,6 +276,52 @@ import nl.fennotec.app.presentation.support.chatbot.ChatBotViewModel
 import nl.fennotec.app.domain.account.AccountMapper
 import chat.ChatSessionStore
 import lp.CustomerRepository
+import allinone.confirm.compose.AllInOneConfirmStrings as AllInOneConfirmStringResources
+import app.allinone.confirm.AllInOneConfirmMapper
+import app.allinone.confirm.AllInOneConfirmStrings
+import nl.fennotec.app.domain.product.allinone.FetchTvSubscriptionDetails
+import nl.fennotec.app.domain.product.allinone.FetchVoipSubscriptionDetails
+import nl.fennotec.app.domain.product.allinone.UpdateTvPackage
+import nl.fennotec.app.domain.product.allinone.UpdateTvReceivers
+import nl.fennotec.app.domain.product.allinone.UpdateVoipPackage
+import nl.fennotec.app.presentation.dashboard.allinone.internet.InternetAllInOneScreen
+import nl.fennotec.app.presentation.dashboard.allinone.internet.InternetDetailsViewModel
+import nl.fennotec.app.presentation.dashboard.allinone.model.AllInOneDashboardUIModel.ActiveDashboardUIModel.InternetDetailsCard
+import nl.fennotec.app.presentation.dashboard.allinone.tv.TvAllInOneEmpty
+import nl.fennotec.app.presentation.dashboard.allinone.tv.TvAllInOneScreen
+import nl.fennotec.app.presentation.dashboard.allinone.tv.TvDetailsViewModel
+import nl.fennotec.app.presentation.dashboard.allinone.tv.packages.TvPackagesAllInOneEmpty
+import nl.fennotec.app.presentation.dashboard.allinone.tv.packages.TvPackagesAllInOneScreen
+import nl.fennotec.app.presentation.dashboard.allinone.tv.packages.TvPackagesViewModel
+import nl.fennotec.app.presentation.dashboard.allinone.voip.VoipAllInOneEmpty
+import nl.fennotec.app.presentation.dashboard.allinone.voip.VoipAllInOneScreen
+import nl.fennotec.app.presentation.dashboard.allinone.voip.VoipDetailsViewModel
+import nl.fennotec.app.presentation.dashboard.allinone.voip.packages.VoipPackagesAllInOneEmpty
+import nl.fennotec.app.presentation.dashboard.allinone.voip.packages.VoipPackagesAllInOneScreen
+import nl.fennotec.app.presentation.dashboard.allinone.voip.packages.VoipPackagesViewModel
+import android.os.Bundle
+import labels.RenewalLabels
+import nl.fennotec.app.domain.renewal.ObserveEnergyRenewalOffers
+import nl.fennotec.app.domain.renewal.ObserveAllInOneRenewalOffers
+import nl.fennotec.app.domain.renewal.model.RenewalOffer
+import nl.fennotec.app.presentation.renewal.energy.EnergyRenewalViewModel
+import nl.fennotec.app.presentation.renewal.energy.tariffs.EnergyRenewalTariffsViewModel
+import nl.fennotec.app.presentation.renewal.allinone.AllInOneRenewalViewModel
+import pricing.PriceStrings
+import pricing.ResourcePriceStrings
+import text.ResourceTextProvider
+import text.TextProvider
+import nl.fennotec.app.domain.product.mobile.FetchMobileExtraData
+import nl.fennotec.app.domain.product.mobile.CreateMobileExtraDataOrder
+import nl.fennotec.app.domain.product.mobile.ObserveMobileOrderPaymentStatus
+import nl.fennotec.app.domain.product.mobile.PukCodeValidator
+import nl.fennotec.app.domain.product.mobile.ActivateSimCard
+import nl.fennotec.app.dashboard.mobile.extradata.BuyExtraDataActivity
+import nl.fennotec.app.presentation.dashboard.mobile.extradata.BuyExtraDataArg
+import nl.fennotec.app.presentation.dashboard.mobile.extradata.BuyExtraDataViewModel
+import nl.fennotec.app.presentation.dashboard.mobile.paymentstatus.PaymentStatusViewModel
+import nl.fennotec.app.presentation.dashboard.mobile.simcard.activate.SimCardActivateViewModel
+import nl.fennotec.app.presentation.dashboard.allinone.AllInOneScreen
 import viewmodel.NewsDetailViewModel
 import viewmodel.SupportContactViewModel
 import faq3.SupportFaqParams
@@ -291,21 +337,10 @@ import nl.fennotec.app.data.service.ServiceMarker
 import app.content.ui.BankSelectionViewModel
 import com.jalsanix.generic.content.compose.presentation.ContentPageTracker
 import nl.fennotec.app.generic.content.ContentPageTrackerImpl
-import nl.fennotec.app.domain.product.mobile.FetchMobileExtraData
-import nl.fennotec.app.domain.product.mobile.CreateMobileExtraDataOrder
-import nl.fennotec.app.domain.product.mobile.ObserveMobileOrderPaymentStatus
-import nl.fennotec.app.domain.product.mobile.PukCodeValidator
-import nl.fennotec.app.domain.product.mobile.ActivateSimCard
-import nl.fennotec.app.dashboard.mobile.extradata.BuyExtraDataActivity
-import nl.fennotec.app.presentation.dashboard.mobile.extradata.BuyExtraDataArg
-import nl.fennotec.app.presentation.dashboard.mobile.extradata.BuyExtraDataViewModel
-import nl.fennotec.app.presentation.dashboard.mobile.paymentstatus.PaymentStatusViewModel
-import nl.fennotec.app.presentation.dashboard.mobile.simcard.activate.SimCardActivateViewModel
 import nl.fennotec.app.domain.product.mobile.FetchSimCardDetails
 import app.bundle.NewSimCardRequester
 import app.bundle.PhoneNumberDeeplinkFetcher
 import nl.fennotec.app.presentation.dashboard.mobile.simcard.SimCardPlaceholder
-import android.os.Bundle
 import nl.fennotec.app.dashboard.discount.OfferUrlProvider
 import nl.fennotec.app.domain.crosssell.DiscountUpdater
 import nl.fennotec.app.presentation.dashboard.discount.CombinedDiscountViewModel
@@ -316,17 +351,6 @@ import nl.fennotec.app.domain.renewal.RenewalDataHolder
 import nl.fennotec.app.domain.renewal.RenewalHolder
 import nl.fennotec.app.presentation.renewal.costs.RenewalCostsViewModel
 import nl.fennotec.app.presentation.renewal.costs.model.RenewalCostsOfferArg
-import labels.RenewalLabels
-import nl.fennotec.app.domain.renewal.ObserveEnergyRenewalOffers
-import nl.fennotec.app.domain.renewal.ObserveAllInOneRenewalOffers
-import nl.fennotec.app.domain.renewal.model.RenewalOffer
-import nl.fennotec.app.presentation.renewal.energy.EnergyRenewalViewModel
-import nl.fennotec.app.presentation.renewal.energy.tariffs.EnergyRenewalTariffsViewModel
-import nl.fennotec.app.presentation.renewal.allinone.AllInOneRenewalViewModel
-import pricing.PriceStrings
-import pricing.ResourcePriceStrings
-import text.ResourceTextProvider
-import text.TextProvider
 
 /**
  * The app's Koin container, as FennoTecApplication loads it: platform services, storage and network
@@ -571,6 +595,17 @@ val domainModule = module {
     factory { CrossSellUpdater(get()) }
     factory { ObserveRenleRia(get()) }
 
+    // all-in-1 details
+    factory { FetchTvSubscriptionDetails(get(), get()) }
+    factory { UpdateTvPackage(get(), get()) }
+    factory { UpdateTvReceivers(get(), get()) }
+    factory { FetchVoipSubscriptionDetails(get(), get()) }
+    factory { UpdateVoipPackage(get(), get()) }
+
+    // renewal (energy2)
+    factory { ObserveEnergyRenewalOffers(get(), get()) }
+    factory { ObserveAllInOneRenewalOffers(get(), get()) }
+
     // mobile orders and SIM card
     factory { FetchMobileExtraData(get(), get()) }
     factory { CreateMobileExtraDataOrder(get(), get()) }
@@ -580,10 +615,6 @@ val domainModule = module {
     factory { FetchSimCardDetails(get(), get()) }
     factory { NewSimCardRequester(get()) }
     factory { PhoneNumberDeeplinkFetcher(get()) }
-
-    // renewal (energy2)
-    factory { ObserveEnergyRenewalOffers(get(), get()) }
-    factory { ObserveAllInOneRenewalOffers(get(), get()) }
 }
 
 val langModule = module {
@@ -738,6 +769,27 @@ val presentationModule = module {
         )
     }
     viewModel { params -> ChatBotViewModel(params.getOrNull(), get(), get(), get(), get(), get()) }
+
+    // all-in-1 details (the view models as app/di2/LoginTvDefinitions.kt, AccountTvPackagesDefinitions.kt,
+    // VoipDefinitions2.kt, ContractDefinitions.kt and AllInOneDefinitions3.kt build them; those files
+    // also define other areas' modules that are not in the build)
+    factory<AllInOneConfirmStrings> { AllInOneConfirmStringResources(androidContext()) }
+    factory { AllInOneConfirmMapper(get()) }
+    factory { TvAllInOneEmpty() }
+    factory { TvAllInOneScreen(get()) }
+    factory { TvPackagesAllInOneEmpty() }
+    factory { TvPackagesAllInOneScreen(get()) }
+    factory { VoipAllInOneEmpty() }
+    factory { VoipAllInOneScreen(get()) }
+    factory { VoipPackagesAllInOneEmpty() }
+    factory { VoipPackagesAllInOneScreen(get()) }
+    factory { InternetAllInOneScreen(get()) }
+    factory { AllInOneScreen(get()) }
+    viewModel { TvDetailsViewModel(get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { TvPackagesViewModel(get(), get(), get(), get(), get()) }
+    viewModel { VoipDetailsViewModel(get(), get(), get(), get()) }
+    viewModel { VoipPackagesViewModel(get(), get(), get(), get(), get()) }
+    viewModel { params -> InternetDetailsViewModel(params.get<InternetDetailsCard>(), get(), get()) }
 
     // content pages
     factory<ContentPageTracker> { ContentPageTrackerImpl() }

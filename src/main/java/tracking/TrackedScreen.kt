@@ -16,6 +16,12 @@ abstract class TrackedScreen(
         screenAnalytics?.trackScreen(screen)
     }
 
+    /** [onResume], as the All-in-1 details screens call it when they resume. */
+    fun trackScreen() = onResume()
+
+    /** [onResume], as the internet details screen calls it when it resumes. */
+    fun loadContent() = onResume()
+
     /** Reports the screen as its fragment leaves the foreground (pauses). */
     fun stop() {
         screenAnalytics?.trackScreen(screen)

@@ -1,5 +1,7 @@
 package nl.fennotec.app.dashboard.allinone.voip
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.compose.foundation.layout.fillMaxSize
@@ -12,7 +14,7 @@ import ui.showProgressSnackbar
 import nl.fennotec.app.R
 import nl.fennotec.app.presentation.dashboard.allinone.voip.VoipAllInOneScreen
 import nl.fennotec.app.presentation.dashboard.allinone.voip.VoipDetailsViewModel
-import nu.UIState
+import uistate.UiState as UIState
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -36,7 +38,7 @@ class VoipDetailsActivity : ComposeActivity(), KoinComponent {
         }
 
         viewModel.state.observe(this) { state ->
-            val contentView = window.decorView.findViewById<View>(android.R.id.content)
+            val contentView = window.decorView.requireViewById<View>(android.R.id.content)
 
             when (state) {
                 is UIState.Loading -> {
@@ -74,5 +76,10 @@ class VoipDetailsActivity : ComposeActivity(), KoinComponent {
         // The presenter is notified on every resume, whether or not the reload was skipped.
         voipPresenter.onResume()
         super.onResume()
+    }
+
+    companion object {
+        /** Opens the phone details. */
+        fun start(context: Context) = context.startActivity(Intent(context, VoipDetailsActivity::class.java))
     }
 }

@@ -2,7 +2,7 @@ package nl.fennotec.app.presentation.dashboard.allinone;
 
 import nl.fennotec.app.presentation.generic.analytics.Screen;
 
-import tracking.ConfigRepository;
+import analytics.ConfigRepository;
 import tracking.TrackedScreen;
 
 /**
@@ -14,6 +14,13 @@ public final class AllInOneScreen extends TrackedScreen {
   public AllInOneScreen(ConfigRepository analytics) {
     super(analytics);
     this.analytics = analytics;
+  }
+
+  /** Clears the All-in-1 user properties that the dashboard sets, as its view goes. */
+  public final void reset() {
+    for (String key : new String[] {"BA_Contract_State", "BA_Internet", "BA_Tv", "BA_Voip"}) {
+      analytics.setUserProperty(key, "");
+    }
   }
 
   @Override

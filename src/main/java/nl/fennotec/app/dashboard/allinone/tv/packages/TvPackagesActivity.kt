@@ -1,5 +1,7 @@
 package nl.fennotec.app.dashboard.allinone.tv.packages
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Modifier
@@ -22,11 +24,14 @@ class TvPackagesActivity : ComposeActivity() {
      * Built lazily so the activity instance exists before it is handed to the context object.
      */
     private val navigator: TvPackagesContext by lazy {
-        TvPackagesDependencyLambda(0, this).invoke() as TvPackagesContext
+        // TvPackagesDependencyLambda's kind 0 (its other kinds build energy-insight and discount
+        // values, which are not in the build).
+        TvPackagesContext(this)
     }
 
     private val eventHandler: TvPackagesActivityHolder by lazy {
-        EventHandlerProviderLambda(0, this).invoke() as TvPackagesActivityHolder
+        // EventHandlerProviderLambda's kind 0.
+        TvPackagesActivityHolder(this)
     }
 
     internal val viewModel: TvPackagesViewModel by viewModel()
@@ -65,5 +70,8 @@ class TvPackagesActivity : ComposeActivity() {
     companion object {
 
         const val requestCode = 0
+
+        /** Opens the TV channel packages. */
+        fun start(context: Context) = context.startActivity(Intent(context, TvPackagesActivity::class.java))
     }
 }
