@@ -18,4 +18,9 @@ interface TariffRepository {
 
     /** The days for which tariffs are available. */
     suspend fun getTariffDays(product: Product): List<EnergyTariffDay>
+
+    /** The names the tariff use cases call. */
+    suspend fun fetchTariffs(day: EnergyTariffDay, product: Product, checkExpiry: Boolean) = getAllTariffs(day, product, checkExpiry)
+
+    suspend fun fetchTariffDays(product: Product) = getTariffDays(product)
 }

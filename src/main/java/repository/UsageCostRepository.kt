@@ -19,4 +19,9 @@ interface UsageCostRepository {
 
     /** The latest usage costs, per day, as the energy dashboard shows them. */
     suspend fun getLatestUsageCost(product: EnergyProduct, allowStale: Boolean): EnergyUsageCostsOverview
+
+    /** The names the usage costs use cases call. */
+    suspend fun fetchUsageCosts(product: Product, period: EnergyOverviewPeriod, allowStale: Boolean) = getUsageCostsOverviews(product, period, allowStale)
+
+    suspend fun fetchPeriods(product: Product, allowStale: Boolean, unit: EnergyOverviewTimeUnit) = getUsageCostsPeriods(product, allowStale, unit)
 }

@@ -49,6 +49,13 @@ interface EnergyRepository {
     /** Changes the product's monthly advance amount to [valueInMinorUnits] cents. */
     suspend fun submitMeterReading(product: Product, valueInMinorUnits: Long)
 
+    /** The names the energy detail use cases call. */
+    suspend fun fetchComparison(product: Product, date: LocalDate, isManualRefresh: Boolean) = getHouseHoldComparison(product, date, isManualRefresh)
+
+    suspend fun updateMonthlyAmount(product: Product, valueInMinorUnits: Long) = submitMeterReading(product, valueInMinorUnits)
+
+    suspend fun melreRoDetails(product: Product) = getMelreRoDetails(product)
+
     /** Forgets every cached value, so the next reads fetch again. */
     fun clear()
 }

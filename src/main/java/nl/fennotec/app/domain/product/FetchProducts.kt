@@ -15,4 +15,6 @@ class FetchProducts(
     suspend fun fetch(type: ProductType): ProductList {
         return (repository.observeProducts(type).first { it is StatefulData.Data<*> } as StatefulData.Data<ProductList>).data
     }
+
+    suspend operator fun invoke(type: ProductType): ProductList = fetch(type)
 }

@@ -3,7 +3,7 @@ package nl.fennotec.app.domain.product.energy.tariffs
 import nl.fennotec.app.domain.product.FetchProducts
 import nl.fennotec.app.domain.product.ProductType
 import nl.fennotec.app.domain.product.energy.tariffs.error.NoTariffsError
-import qq.TariffRepository
+import repository.TariffRepository
 import app.energy.daily.EnergyTariffDay
 import app.energy.daily.TariffPeriod
 

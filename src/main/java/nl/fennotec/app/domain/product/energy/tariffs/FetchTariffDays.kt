@@ -2,7 +2,7 @@ package nl.fennotec.app.domain.product.energy.tariffs
 
 import nl.fennotec.app.domain.product.FetchProducts
 import nl.fennotec.app.domain.product.ProductType
-import qq.TariffRepository
+import repository.TariffRepository
 import app.energy.daily.EnergyTariffDay
 
 class FetchTariffDays(

@@ -3,7 +3,7 @@ package nl.fennotec.app.domain.product.energy.usagecosts
 import nl.fennotec.app.domain.product.FetchProducts
 import nl.fennotec.app.domain.product.ProductType
 import energy4.EnergyOverviewPeriod
-import sq.UsageCostRepository
+import repository.UsageCostRepository
 
 class FetchAllEnergyUsageCosts(
     private val productFetcher: FetchProducts,

@@ -3,7 +3,7 @@ package nl.fennotec.app.domain.product.energy.usagecosts
 import nl.fennotec.app.domain.product.FetchProducts
 import nl.fennotec.app.domain.product.ProductType
 import nl.fennotec.app.domain.product.energy.model.EnergyOverviewTimeUnit
-import sq.UsageCostRepository
+import repository.UsageCostRepository
 
 class FetchUsageCostsPeriods(
     private val productFetcher: FetchProducts,
