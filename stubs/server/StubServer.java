@@ -159,6 +159,8 @@ public final class StubServer {
                 return markTimelineRead(request);
             case "GET /v1/token":
                 return autologinToken(query.get("strategy"));
+            case "PUT /energy/v2/contract/monthlyAmount":
+                return updateMonthlyAmount(request);
             default:
                 break;
         }
@@ -251,6 +253,22 @@ public final class StubServer {
         JsonObject reply = new JsonObject();
         reply.addProperty("token", auth.newAutologinToken(strategy));
         return Reply.json(200, reply);
+    }
+
+    /**
+     * The monthly amount is read per contract (energy/v2/contract/{id}/monthlyAmount) but changed
+     * without the id in the path: the request's contractId names the contract, whose current
+     * advance amount becomes the request's monthlyAmount, so later GETs show it.
+     */
+    private Reply updateMonthlyAmount(JsonElement request) {
+        JsonObject body = request.isJsonObject() ? request.getAsJsonObject() : new JsonObject();
+        if (!body.has("contractId") || !body.has("monthlyAmount")) return Reply.error(400, "invalid_request");
+        JsonElement entry = object(data, "resources").get("energy/v2/contract/" + body.get("contractId").getAsString() + "/monthlyAmount");
+        if (entry == null || !entry.isJsonObject()) return Reply.error(404, "not_found");
+        JsonObject current = new JsonObject();
+        current.add("amount", body.get("monthlyAmount"));
+        entry.getAsJsonObject().add("currentAdvanceAmount", current);
+        return Reply.empty();
     }
 
     /**

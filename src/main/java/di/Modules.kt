@@ -503,6 +503,17 @@ val domainModule = module {
     // dashboard shell
     factory { CrossSellUpdater(get()) }
     factory { ObserveRenleRia(get()) }
+
+    // energy details
+    factory { nl.fennotec.app.domain.product.energy.usagecosts.FetchAllEnergyUsageCosts(get(), get()) }
+    factory { nl.fennotec.app.domain.product.energy.usagecosts.FetchUsageCostsPeriods(get(), get()) }
+    factory { nl.fennotec.app.domain.product.energy.comparison.FetchEnergyHouseHoldUsageComparison(get(), get()) }
+    factory { nl.fennotec.app.domain.product.energy.tariffs.FetchAllEnergyTariffs(get(), get()) }
+    factory { nl.fennotec.app.domain.product.energy.tariffs.FetchTariffDays(get(), get()) }
+    factory { nl.fennotec.app.domain.product.energy.UpdateMonthlyAmount(get(), get()) }
+    factory { nl.fennotec.app.domain.product.energy.FetchMelreRoDetails(get(), get()) }
+    factory { nl.fennotec.app.domain.product.energy.EnergyMeterHolder(get()) }
+    factory { nl.fennotec.app.domain.product.energy.EnergyOfferHolder(get()) }
 }
 
 val langModule = module {
