@@ -21,11 +21,3 @@ fun UppercaseBlueText(
     color = color,
     style = Typography.bodyMedium.copy(fontWeight = FontWeight.Bold),
 )
-
-/** A text field's label, in the smaller body style. */
-@Composable
-fun LabelText(
-    text: String,
-    color: Color,
-    modifier: Modifier = Modifier,
-) = Text(text = text, modifier = modifier, color = color, style = Typography.bodyMedium)
