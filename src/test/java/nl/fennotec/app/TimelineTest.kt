@@ -212,6 +212,8 @@ class TimelineTest {
         val splash = Robolectric.buildActivity(SplashActivity::class.java, tap).setup().also { screens += it }.get()
         splash.reportSplashVideoReady()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        // a logged-in start syncs the contact person at the stand-in before it opens MainActivity
+        idleMainUntil { shadowOf(splash).peekNextStartedActivity() != null }
         val main = shadowOf(splash).nextStartedActivity
         assertEquals(MainActivity::class.java.name, main.component?.className)
         assertEquals(MainDeeplinkDestination.Timeline, main.getSerializableExtra(MainActivity.DEEPLINK_DESTINATION_EXTRA))
