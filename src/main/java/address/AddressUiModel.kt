@@ -12,4 +12,8 @@ data class AddressUiModel(
             val number = if (houseNumberExtension.isNullOrEmpty()) "$houseNumber" else "$houseNumber-$houseNumberExtension"
             "$streetName $number, $city"
         }.orEmpty()
+
+    /** The cross-sell offer card's header: the address the offer is for, on one line. */
+    val price: String
+        get() = name
 }

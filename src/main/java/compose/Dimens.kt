@@ -48,6 +48,9 @@ object Dimens {
     val iconTopPadding = 2.dp
 
     val paddingExtraSmall = 4.dp
+    val paddingXSmall = 4.dp
+    val paddingLarge = 24.dp
+    val paddingXLarge = 32.dp
     val paddingNormal = 16.dp
 
     val cornerRadius = 8.dp

@@ -7,9 +7,9 @@ import app.dashboard.offers.DashboardCrossSellOfferHeaderUiModel
  */
 class DismissOfferClickCallback(
     val onDismissOfferClick: (DashboardCrossSellOfferHeaderUiModel) -> Unit,
-    val dashboardHeader: DashboardCrossSellOfferHeaderUiModel,
+    val offer: DashboardCrossSellOfferHeaderUiModel,
 ) : Function0<Unit> {
     override fun invoke() {
-        onDismissOfferClick(dashboardHeader)
+        onDismissOfferClick(offer)
     }
 }

@@ -7,9 +7,9 @@ import app.dashboard.offers.DashboardCrossSellOfferHeaderUiModel
  */
 class OpenOfferClickCallback(
     val onOpenOfferClick: (DashboardCrossSellOfferHeaderUiModel) -> Unit,
-    val dashboardHeader: DashboardCrossSellOfferHeaderUiModel,
+    val offer: DashboardCrossSellOfferHeaderUiModel,
 ) : Function0<Unit> {
     override fun invoke() {
-        onOpenOfferClick(dashboardHeader)
+        onOpenOfferClick(offer)
     }
 }

@@ -197,3 +197,14 @@ fun TitledCard(
         }
     }
 }
+
+/** A TitledCard on [background] with the leading icon [iconRes]. */
+@Composable
+fun TitledCard(
+    title: String,
+    background: Color,
+    onClick: (() -> Unit)?,
+    iconRes: Int,
+    content: @Composable ColumnScope.() -> Unit,
+    modifier: Modifier = Modifier,
+) = TitledCard(modifier = modifier, onClick = onClick, containerColor = background, title = title, icon = iconRes, content = content)

@@ -173,3 +173,13 @@ fun ProductPickerRow(text: String, selected: Boolean, onClick: () -> Unit, icon:
         }
     }
 }
+
+/** The dashboards' header form: the picker for [productType] labelled with [price], enabled when [isActive]. */
+@Composable
+fun ProductPicker(
+    productType: ProductType,
+    imageOffset: Boolean,
+    price: String,
+    isActive: Boolean,
+    modifier: Modifier = Modifier,
+) = ProductPicker(productType = productType, visible = imageOffset, modifier = modifier, label = price, enabled = isActive)

@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
@@ -24,12 +25,15 @@ fun BodyText(
     textAlign: TextAlign? = null,
     bold: Boolean = false,
     singleLine: Boolean = false,
+    maxLines: Int = Int.MAX_VALUE,
+    italic: Boolean = false,
 ) = Text(
     text = text,
     modifier = modifier,
     color = color,
     textAlign = textAlign,
-    maxLines = if (singleLine) 1 else Int.MAX_VALUE,
+    maxLines = if (singleLine) 1 else maxLines,
+    fontStyle = if (italic) FontStyle.Italic else null,
     style = if (bold) Typography.bodyLarge.copy(fontWeight = FontWeight.Bold) else Typography.bodyLarge,
 )
 
