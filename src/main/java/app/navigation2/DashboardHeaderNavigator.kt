@@ -41,4 +41,7 @@ class DashboardHeaderNavigator(
             )
         }
     }
+
+    /** [handleHeaderAction] under the name the All-in-1 dashboard hands its header events to. */
+    fun handle(headerAction: HeaderAction) = handleHeaderAction(headerAction)
 }

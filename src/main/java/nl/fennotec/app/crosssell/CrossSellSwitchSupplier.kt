@@ -1,6 +1,8 @@
 package nl.fennotec.app.crosssell
 
 import android.os.Build
+import androidx.activity.C
+import androidx.activity.d
 import nl.fennotec.app.dashboard.navigation.DashboardFragment
 import nl.fennotec.app.domain.product.ProductType
 import nl.fennotec.app.licenses.LicensesActivity

@@ -1,5 +1,6 @@
 package nl.fennotec.app.dashboard.allinone
 
+import kotlinx.collections.immutable.toImmutableList
 import allinone.dashboard.ui.AllInOneDashboard
 import allinone.dashboard.ui.cancelledStatus
 import allinone.dashboard.ui.closedStatus
@@ -8,7 +9,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.content.bank.toBankItemList
 import app.dashboard.offers.DashboardNavigator
 import app.dashboard.offers.DashboardOffer
 import app.news.ui.NewsList
@@ -80,7 +80,7 @@ fun AllInOneDashboardContent(
         }
         // The news, in every state, below the panel.
         NewsList(
-            newsList = uiModel.news.toBankItemList(),
+            newsList = uiModel.news.toImmutableList(),
             onNewsItemClick = onClickNewsItemCard,
             modifier = Modifier.padding(top = Dimens.spacing),
         )

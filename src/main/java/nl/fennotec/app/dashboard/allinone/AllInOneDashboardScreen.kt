@@ -52,7 +52,7 @@ import app.dashboard.offers.DashboardOffer as DashboardOfferHeaderUIModel
 import nl.fennotec.app.support.chatbot.ChatBotActivity
 import compose.Dimens
 import content.UnderAidContent
-import header.DashboardHeaderNavigator
+import app.navigation2.DashboardHeaderNavigator
 import state.ComparisonState
 
 @Composable

@@ -19,7 +19,8 @@ import nl.fennotec.app.presentation.dashboard.DashboardViewModel
 import nl.fennotec.app.presentation.dashboard.model.DashboardsUIModel
 import nl.fennotec.app.presentation.renleria.RenleRiaViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.parameter.parametersOf
+import nl.fennotec.app.crosssell.CrossSellSwitchSupplier
+import org.koin.core.parameter.ParametersHolder
 import ui.forEachTab
 import session.PlaybackSessionViewModel
 
@@ -30,7 +31,7 @@ import session.PlaybackSessionViewModel
 class DashboardFragment : Fragment(R.layout.fragment_dashboard), TabLayout.OnTabSelectedListener {
 
     internal val dashboardViewModel: DashboardViewModel by viewModel {
-        parametersOf(this)
+        CrossSellSwitchSupplier(1, this)() as ParametersHolder
     }
 
     private val renleRiaViewModel: RenleRiaViewModel by viewModel()

@@ -27,6 +27,9 @@ class PaymentStatusViewModel(
         fetchPaymentStatus()
     }
 
+    /** Observes the payment status again, as after an error. */
+    fun reload() = fetchPaymentStatus()
+
     fun fetchPaymentStatus(): StateFlow<MobilePaymentStatus> {
         // Each call starts a new collection in viewModelScope; it is cancelled when the ViewModel
         // is cleared.
