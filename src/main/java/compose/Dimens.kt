@@ -81,4 +81,10 @@ object Dimens {
     /** A text field's start padding and the space above its error line. */
     val textFieldStartPadding = 16.dp
     val errorTopPadding = 4.dp
+
+    // Support screens
+    val xxs = 4.dp
+    val xs = 8.dp
+    val paddingXSmall = 4.dp
+    val paddingLarge = 24.dp
 }

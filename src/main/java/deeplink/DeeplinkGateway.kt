@@ -34,4 +34,9 @@ interface DeeplinkGateway {
     suspend fun fetchEnergyChangeStartDeeplink(product: Product): String
 
     suspend fun fetchActivateSimCardDeeplink(): String
+
+    // The support landing's names of the two SIM links.
+    suspend fun fetchRequestSimDeeplink(): String = fetchNewSimCardDeeplink()
+
+    suspend fun fetchActivateSimDeeplink(): String = fetchActivateSimCardDeeplink()
 }

@@ -625,6 +625,10 @@ val domainModule = module {
     factory { nl.fennotec.app.domain.product.energy.FetchMelreRoDetails(get(), get()) }
     factory { nl.fennotec.app.domain.product.energy.EnergyMeterHolder(get()) }
     factory { nl.fennotec.app.domain.product.energy.EnergyOfferHolder(get()) }
+
+    // support landing
+    factory { deeplink.FetchRequestSimDeeplink(get()) }
+    factory { deeplink.FetchActivateSimDeeplink(get()) }
 }
 
 val langModule = module {
@@ -811,4 +815,8 @@ val presentationModule = module {
     // combined discount (energy2)
     factory { CombiDiscountScreen() }
     viewModel { CombinedDiscountViewModel(get(), DiscountUpdater(get()), OfferUrlProvider(androidContext())) }
+
+    // support landing
+    factory { nl.fennotec.app.presentation.support.landing.LandingFeature() }
+    viewModel { nl.fennotec.app.presentation.support.landing.SupportLandingViewModel(get(), get(), get(), get(), get(), get()) }
 }

@@ -11,4 +11,6 @@ class RemoteConfigFeatureToggles(private val config: EnergyConfig) : FeatureTogg
     override fun isNewRenewalFlowEnabled(): Boolean = config.isEnergyRenewalFlowEnabled
 
     override fun isMobileRenewalEnabled(): Boolean = config.isMobileRenewalEnabled
+
+    override fun isChatBotEnabled(): Boolean = config.isServiceEnabled
 }

@@ -10,4 +10,7 @@ public interface FeatureToggles {
 
     /** Mobile subscriptions can be offered a renewal. */
     boolean isMobileRenewalEnabled();
+
+    /** The support tab shows its landing, FAQ and contact screens; off, only the chatbot. */
+    boolean isChatBotEnabled();
 }

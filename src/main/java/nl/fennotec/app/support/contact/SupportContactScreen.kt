@@ -59,7 +59,7 @@ fun SupportContactScreen(
     // replayed when the screen recomposes.
     viewModel.events.collectAsEvent { action ->
         when (action) {
-            is SupportContactAction.StartChat -> navController.navigate(ChatBot(0))
+            is SupportContactAction.StartChat -> navController.navigate(ChatBot())
             is SupportContactAction.Close -> navController.popBackStack()
             is SupportContactAction.OpenUrl -> context.openUrl(action.url)
             is SupportContactAction.Call -> {

@@ -212,7 +212,7 @@ fun SupportFAQScreen(
     // back returns one level at a time.
     viewModel.eventFlow.retrieveAsEffect {
         when (it) {
-            is FaqNavigation.OpenFaqSection -> {
+            is FaqNavigation.OpenFaq -> {
                 navController.navigate(Faq(product = it.productType, categoryId = it.categoryId, subCategoryId = it.subCategoryId))
             }
         }

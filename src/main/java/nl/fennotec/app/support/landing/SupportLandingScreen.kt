@@ -49,7 +49,7 @@ import org.koin.androidx.compose.koinViewModel
 
 import compose.Dimens
 import renleria.RenleRiaScreen
-import landing.SupportLanding
+import sv.SupportLandingUIModel as SupportLanding
 import state.ComparisonState
 
 /**

@@ -74,7 +74,7 @@ class SupportNavigationFragment : Fragment(), KoinComponent {
             // type and topic come from the navigation call that opened this destination.
             val route = entry.toRoute<SupportFaqRoute>()
             // Both trailing optional parameters are null and marked as defaulted by mask 48.
-            SupportFAQScreen(navController, route.title, route.productType, route.topic, null, null, composer, 8, 48)
+            SupportFAQScreen(navController, route.product, route.categoryId, route.subCategoryId, null, null, composer, 8, 48)
         }
     }
 

@@ -16,4 +16,6 @@ public class FetchEnergyChangeStartDeeplink(
         repository.fetchEnergyChangeStartDeeplink(
             fetchProducts.fetch(ProductType.Energy).activeProduct
         )
+
+    public suspend fun buildDeeplink(): String = invoke()
 }

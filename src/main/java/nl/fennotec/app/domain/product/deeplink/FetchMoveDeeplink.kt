@@ -14,4 +14,6 @@ public class FetchMoveDeeplink(
     */
    public suspend operator fun invoke(productType: ProductType): String =
         repository.getDeeplink(productType, fetchProducts.fetch(productType).activeProduct.identifier)
+
+   public suspend fun buildDeeplink(productType: ProductType): String = invoke(productType)
 }

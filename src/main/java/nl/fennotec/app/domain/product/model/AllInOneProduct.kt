@@ -21,6 +21,16 @@ data class AllInOneProduct(
     val hasEnergyService: Boolean,
 ) : Product {
 
+    /** The support landing's state: an active service that is still pending is being set up. */
+    val state: State
+        get() = when (status) {
+            Status.Active -> if (isPending) State.IN_SETUP else State.ACTIVE
+            Status.NotActivated -> State.NOT_STARTED
+            Status.Closed, Status.Cancelled -> State.CLOSED
+        }
+
+    enum class State { IN_SETUP, ACTIVE, NOT_STARTED, CLOSED }
+
     // In the order the dashboard reads the statuses in (ObserveAllInOneDashboard).
     enum class Status {
         Active,

@@ -42,6 +42,11 @@ data class EnergyProduct(
     /** The move or renewal this contract waits on before it supplies, if any. */
     val pendingChange: String? get() = moveFromId ?: renewalOfId
 
+    /** The support landing's kind of contract: fixed price or variable (this model holds no ended contracts). */
+    val type: Type get() = if (contractType == ContractType.Fixed) Type.FIXED_PRICE else Type.VARIABLE
+
+    enum class Type { FIXED_PRICE, VARIABLE, TERMINATED }
+
     enum class Status {
         Active,
         GoingToSupply,

@@ -17,6 +17,11 @@ data class MobileProduct(
     val phoneNumber: String
         get() = msisdnDisplayString
 
+    /** The support landing's status: a created subscription waits for its SIM card to be activated. */
+    val status: Status get() = if (subscriptionStatus == SubscriptionStatus.Created) Status.SIM_REQUESTED else Status.ACTIVE
+
+    enum class Status { ACTIVE, SIM_REQUESTED }
+
     enum class SubscriptionStatus {
         Active,
         Created,

@@ -31,3 +31,11 @@ fun Modifier.addPadding(start: Dp = 0.dp, top: Dp = 0.dp, end: Dp = 0.dp, bottom
 /** Space above and below content: a form's gaps between its text, fields and buttons. */
 fun Modifier.spacing(top: Dp = 0.dp, bottom: Dp = 0.dp): Modifier =
     this.padding(top = top, bottom = bottom)
+
+/** Padding added on the given sides only (the support landing's cards). */
+fun Modifier.extraPadding(start: Dp = 0.dp, top: Dp = 0.dp, end: Dp = 0.dp, bottom: Dp = 0.dp): Modifier =
+    this.padding(start = start, top = top, end = end, bottom = bottom)
+
+/** Space above and below a section (the FAQ's lists). */
+fun Modifier.sectionPadding(top: Dp = 0.dp, bottom: Dp = 0.dp): Modifier =
+    this.padding(top = top, bottom = bottom)

@@ -2,7 +2,7 @@ package nl.fennotec.app.presentation.support.landing
 
 import nl.fennotec.app.domain.product.ProductType
 
-internal sealed interface SupportLandingAction {
+sealed interface SupportLandingAction {
     /**
      * Each product-scoped action carries the product type so the target screen opens for that
      * product.

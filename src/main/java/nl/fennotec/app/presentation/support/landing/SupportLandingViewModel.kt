@@ -26,8 +26,8 @@ import nl.fennotec.app.domain.product.model.AllInOneProduct
 import nl.fennotec.app.domain.product.model.EnergyProduct
 import nl.fennotec.app.domain.product.model.MobileProduct
 import nl.fennotec.app.presentation.support.landing.model.SupportLandingItem
-import sv.SupportLanding
-import uistate.ComparisonState
+import sv.SupportLandingUIModel as SupportLanding
+import state.ComparisonState
 import uistate.setError
 import uistate.setSuccess
 
@@ -55,15 +55,16 @@ class SupportLandingViewModel constructor(
      * Starts as Failure until the first combined result arrives.
      */
     private val productsState =
-        MutableStateFlow<ComparisonState<SupportLanding>>(
+        MutableStateFlow<ComparisonState<SupportLanding, Unit>>(
             ComparisonState.Failure
         )
 
-    private val deeplinkLazy = lazy {
+    val deeplinkLazy = lazy {
+        startObserving()
         productsState.asStateFlow()
     }
 
-    private val uiState = MutableStateFlow(UIState.NORMAL)
+    private val uiState = MutableStateFlow(UIState.IDLE)
 
     init {
         r1_2.c(uiState)
@@ -204,6 +205,14 @@ class SupportLandingViewModel constructor(
         actionEvents.post(SupportLandingAction.OpenUrl(openUrl))
     }
 
+
+    /** The questions card: the FAQ opens. */
+    fun onClickSupport() = actionEvents.post(SupportLandingAction.OpenFaq)
+
+    fun onClickContact() = actionEvents.post(SupportLandingAction.OpenContact)
+
+    /** After a failure the products are observed again. */
+    fun onClickRetry() = startObserving()
 
     fun startObserving() {
         // Runs through serialJob, so calling startObserving again replaces the earlier observation
