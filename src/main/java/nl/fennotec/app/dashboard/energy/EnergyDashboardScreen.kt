@@ -13,17 +13,17 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.LocalContext
 import com.jalsanix.utility.poser.extension.retrieveAsEffect
 import costs.CostsCardUiModel
-import countdown.FreeEnergyUiModel
+import telnora.TelnoRaUiModel as FreeEnergyUiModel
 import app.dashboard5.DashboardUIModel
 import app.dashboard5.Mandate
 import dynamicplan.DynamicPlanDashboardContent
 import telnora.TelnoRaDashboardContent
 import app.dashboard.offers.DashboardNavigator
 import app.dashboard.offers.DashboardOffer
-import interop.rememberNestedScrollInteropConnection
+import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
 import lists.BankItemList
-import lists.toChartData
-import navigation.DashboardHeaderNavigator
+import app.chart.toChartData
+import app.navigation2.DashboardHeaderNavigator
 import nl.fennotec.app.dashboard.composable.DashboardRenewalOfferDialog
 import nl.fennotec.app.domain.generic.FeatureToggles
 import nl.fennotec.app.domain.news.model.NewsItem
@@ -37,7 +37,7 @@ import nl.fennotec.app.presentation.dashboard.energy.usage.model.EnergyUsageType
 import nl.fennotec.app.presentation.dashboard.header.DashboardHeaderViewModel
 import org.joda.time.LocalDate
 import pending.PendingDashboardContent
-import state.UiState
+import uistate.UiState
 
 /**
  * Entry screen for the energy dashboard. It collects state from the dashboard, header and free

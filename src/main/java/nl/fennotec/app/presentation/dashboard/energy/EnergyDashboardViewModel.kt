@@ -41,6 +41,11 @@ import nl.fennotec.app.domain.product.energy.UpdateDailyReadingsMandate
 import nl.fennotec.app.domain.product.energy.model.MonthlyAmountSuggestion
 import nl.fennotec.app.domain.product.model.EnergyProduct
 import nl.fennotec.app.presentation.generic.model.AmountUIModel
+import nl.fennotec.app.domain.news.model.NewsItem
+import app.news.NewsContent
+import nl.fennotec.app.domain.product.energy.model.EnergyOverviewTimeUnit
+import nl.fennotec.app.presentation.dashboard.energy.usage.model.EnergyUsageTypeUIModel
+import costs.CostsCardUiModel
 import org.joda.time.LocalDate
 import app.budget.ProductHolder
 import app.budget.ProductRefHolder
@@ -77,15 +82,15 @@ class EnergyDashboardViewModel(
 ) : ViewModel() {
 
     private val serialJobHolder = SerialJobHolder(null)
-    private val navigationEvents = EventStateFlow<EnergyNavigationEvent>()
+    val navigationEvents = EventStateFlow<EnergyNavigationEvent>()
     val navigationFlow = ReadOnlyEventFlow(navigationEvents)
-    private val popUpEvents = EventStateFlow<EnergyPopUpEvent>()
+    val popUpEvents = EventStateFlow<EnergyPopUpEvent>()
     val popUpFlow = ReadOnlyEventFlow(popUpEvents)
 
-    private val allocationMandateState = MutableStateFlow<UiState?>(UiState.Content)
+    val allocationMandateState = MutableStateFlow<UiState>(UiState.Content)
     val allocationMandateStateFlow = allocationMandateState.asStateFlow()
 
-    private val allocationBottomSheetState = MutableStateFlow<UiState?>(null)
+    val allocationBottomSheetState = MutableStateFlow<UiState?>(null)
     val allocationBottomSheetStateFlow = allocationBottomSheetState.asStateFlow()
 
     private val energyDashboardUiState = MutableStateFlow<UiState?>(UiState.Loading)
@@ -100,7 +105,7 @@ class EnergyDashboardViewModel(
     private val dailyReadingsMandateChecked = MutableStateFlow(value = false)
     val dailyReadingsMandateCheckedFlow = dailyReadingsMandateChecked.asStateFlow()
 
-    private val changeStartDateState = MutableStateFlow<UiState?>(UiState.Content)
+    private val changeStartDateState = MutableStateFlow<UiState>(UiState.Content)
     val changeStartDateStateFlow = changeStartDateState.asStateFlow()
 
     private val dashboardUiModelFlow = MutableStateFlow<EnergyDashboardUIModel?>(value = null)
@@ -514,4 +519,93 @@ class EnergyDashboardViewModel(
             shouldShowAdvice,
             adviseDirection,
         )
+
+    // The energy dashboard screen and fragment read the states and handle the clicks under these
+    // names.
+    val uiState get() = energyDashboardUiStateFlow
+    val dashboardUiModel get() = dashboardUiModelState
+    val isRefreshing get() = isLoadingStateFlow
+    val mandate get() = dailyReadingsStateFlow
+
+    /** Set once daily readings are granted without an allocation mandate: the allocation permission is asked too. */
+    val isTelnoRaEnabled get() = dailyReadingsMandateCheckedFlow
+
+    /** The state of opening a link (the change start date and contracts links). */
+    val openUrlState get() = changeStartDateStateFlow
+
+    /** The allocation permission bottom sheet's agree. */
+    fun setup() = onAllocationBottomSheetAccepted()
+
+    /** The allocation permission bottom sheet's later: it is not asked again. */
+    fun launch() = onAllocationPopUpShown()
+
+    /** The sweater campaign pop-up's positive choice: on to the campaign. */
+    fun continueCampaign() = onOpenSweaterCampaignClicked()
+
+    fun onRefresh() {
+        isLoadingState.value = true
+        fetchEnergyDashboard(showLoading = false, isManualRefresh = true)
+    }
+
+    fun onRetryClicked() = fetchEnergyDashboard(showLoading = true, isManualRefresh = true)
+
+    /** A news item opens its link: an outside URL, an app content page, or its inline details. */
+    fun onNewsItemClicked(newsItem: NewsItem) {
+        when (val link = newsItem.link) {
+            is NewsContent.ExternalLink -> navigationEvents.post(EnergyNavigationEvent.OpenUrl(link.url))
+            is NewsContent.InternalLink -> link.pageId?.let { navigationEvents.post(EnergyNavigationEvent.OpenContentPage(it)) }
+            is NewsContent.Details -> navigationEvents.post(EnergyNavigationEvent.OpenNewsDetail(link.details))
+            null -> Unit
+        }
+    }
+
+    fun onOpenSweaterCampaignClicked() = navigationEvents.post(EnergyNavigationEvent.OpenSweaterCampaign)
+
+    fun onMonthlyUsageInfoClicked() =
+        navigationEvents.post(EnergyNavigationEvent.OpenContentPage("energy_estimated_consumption_information"))
+
+    fun onConsumptionCardClicked() = navigationEvents.post(EnergyNavigationEvent.OpenEnergyUsage)
+
+    fun onContractAndTariffCardClicked() = navigationEvents.post(EnergyNavigationEvent.OpenContractListScreen)
+
+    fun onPendingDashboardAboutTelnoRaClicked() = navigationEvents.post(EnergyNavigationEvent.OpenTelnoRaBanner)
+
+    fun onTelnoRaDashboardAboutTelnoRaClicked() = navigationEvents.post(EnergyNavigationEvent.OpenTelnoRaBanner)
+
+    fun onFreeElectricityCardClicked() =
+        navigationEvents.post(EnergyNavigationEvent.OpenTelnoRaDetails(energyProduct?.let { hasProduction() }))
+
+    fun onGreenEnergyForecasterClicked() = navigationEvents.post(EnergyNavigationEvent.OpenGreenEnergyForecaster)
+
+    fun onTariffsClicked() = navigationEvents.post(EnergyNavigationEvent.OpenTariffsDetails)
+
+    fun onMelreRoCardClicked() = navigationEvents.post(EnergyNavigationEvent.OpenMelreRo)
+
+    fun onAmountCardClicked() = navigationEvents.post(EnergyNavigationEvent.OpenUpdateMontlyAmount)
+
+    /** The allocation mandate card's dismissal: the card goes, as once the mandate is given. */
+    fun onAllocationMandateDismissed() {
+        dailyReadingsMandateChecked.update { false }
+        clearAllocationMandateCard()
+    }
+
+    /** The latest costs card opens the costs of its day. */
+    fun onLatestCostsClicked(costsCard: CostsCardUiModel) = onTopicalCostsClicked(costsCard.costs.date)
+
+    fun onTopicalCostsClicked(date: LocalDate) = navigationEvents.post(
+        EnergyNavigationEvent.OpenCostsDetails(date, EnergyOverviewTimeUnit.Daily, isTelnoRaDashboard(), hasProduction()),
+    )
+
+    fun onUsageClicked(date: LocalDate, type: EnergyUsageTypeUIModel) = navigationEvents.post(
+        EnergyNavigationEvent.OpenUsageDetails(date, type, isTelnoRaDashboard(), hasProduction()),
+    )
+
+    private fun isTelnoRaDashboard() = dashboardUiModelState.value is EnergyDashboardUIModel.TelnoRaDashboardUIModel
+
+    /** Whether the contract has production; unknown until the dashboard's meta data is in. */
+    private fun hasProduction(): Boolean? = when (val model = dashboardUiModelState.value) {
+        is EnergyDashboardUIModel.ActiveDashboardUIModel -> model.monthlyUsage?.let { it.electricityProduction != null }
+        else -> null
+    }
+
 }

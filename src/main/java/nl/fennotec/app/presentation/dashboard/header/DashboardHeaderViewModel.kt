@@ -232,6 +232,17 @@ class DashboardHeaderViewModel(
         _deepLinkState.value = UiState.Error
     }
 
+    // The energy dashboard screen reads the header's states and hands on its clicks under these
+    // names.
+    val headerUiModel get() = dashboardHeader
+    val offerDialogState get() = offerState
+    val navigationEvents get() = eventFlow
+    val openUrlState get() = deepLinkState
+
+    fun onDismissOfferClicked(dashboardOfferHeader: DashboardOffer) = updateOfferHeader(dashboardOfferHeader)
+
+    fun onCancelOfferDismissal() = hideOffer()
+
     /**
      * Passed as a context element so uncaught exceptions from the dismissal coroutine are logged
      * instead of crashing the app.
