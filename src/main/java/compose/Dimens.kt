@@ -81,4 +81,7 @@ object Dimens {
     /** A text field's start padding and the space above its error line. */
     val textFieldStartPadding = 16.dp
     val errorTopPadding = 4.dp
+    /** A pop-up's padding and its text buttons' touch padding. */
+    val popupPadding = 24.dp
+    val itemPadding = 8.dp
 }

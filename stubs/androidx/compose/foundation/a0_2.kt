@@ -57,4 +57,8 @@ object a0_2 {
     @JvmStatic
     fun t(@StringRes resId: Int, composer: Composer): String =
         composer.consume(LocalContext).resources.getString(resId)
+
+    /** stringResource(resId) as the app's source composables call it. */
+    @androidx.compose.runtime.Composable
+    fun t(@StringRes resId: Int): String = androidx.compose.ui.res.stringResource(resId)
 }

@@ -7,6 +7,10 @@ object d_2 {
     @JvmField
     val a: Arrangement.Horizontal = Arrangement.Start
 
+    /** Arrangement.End. */
+    @JvmField
+    val b: Arrangement.Horizontal = Arrangement.End
+
     /** Arrangement.Top. */
     @JvmField
     val c: Arrangement.Vertical = Arrangement.Top

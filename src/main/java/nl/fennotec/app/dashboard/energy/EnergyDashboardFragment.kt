@@ -1,5 +1,6 @@
 package nl.fennotec.app.dashboard.energy
 
+import allocation.AllocationBottomSheetState
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,10 +17,12 @@ import compose.ComposeHelpers
 import nl.fennotec.app.R
 import nl.fennotec.app.domain.generic.FeatureToggles
 import nl.fennotec.app.dashboard.energy.EnergyDashboardDependencies
+import nl.fennotec.app.dashboard.energy.view.sweater.SweaterCampaignDialogFragment
 import nl.fennotec.app.presentation.dashboard.energy.EnergyDashboardViewModel
+import nl.fennotec.app.presentation.dashboard.energy.HomeEnergyScreen
 import nl.fennotec.app.presentation.dashboard.energy.free.countdown.TelnoRaCountdownViewModel
 import nl.fennotec.app.presentation.dashboard.header.DashboardHeaderViewModel
-import nl.fennotec.app.presentation.generic.mvvm.UIState
+import uistate.UiState as UIState
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -55,6 +58,13 @@ class EnergyDashboardFragment :
     private var allocationSnackbar: Snackbar? = null
     private var bottomSheetSnackbar: Snackbar? = null
     private var deeplinkSnackbar: Snackbar? = null
+
+    // What the screen's pop-up handler (EnergyDashboardLazyProvider) reads from the fragment.
+    val allocationBottomSheet: AllocationBottomSheetState by lazy { deferredAction() as AllocationBottomSheetState }
+    val sweaterCampaignPopUp: SweaterCampaignDialogFragment by lazy { deferredCallback() as SweaterCampaignDialogFragment }
+    val tracker: HomeEnergyScreen by inject()
+    val viewModel: EnergyDashboardViewModel get() = energyViewModel
+    val featureFlags: FeatureToggles get() = dataProvider
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,5 +1,17 @@
 package nl.fennotec.app.dashboard.energy;
 
+import android.content.Context;
+
+import androidx.compose.foundation.k_2;
+import androidx.navigation.fragment.NavHostFragment;
+
+import nl.fennotec.app.dashboard.energy.editmonthly.MonthlyAmountManagerActivity;
+import nl.fennotec.app.dashboard.navigation.ActionDashboardToNewsDetails;
+import nl.fennotec.app.generic.content.view.ContentPageActivity;
+import nl.fennotec.app.presentation.dashboard.energy.EnergyNavigationEvent;
+
+import timber.log.Timber;
+
 /**
  * Holds a reference to the fragment, keeping it reachable for as long as the holder lives.
  */
@@ -8,5 +20,26 @@ public final class EnergyDashboardHolder {
 
     public EnergyDashboardHolder(EnergyDashboardFragment fragment) {
         this.fragment = fragment;
+    }
+
+    /**
+     * Opens the screen a navigation event of the energy dashboard asks for. Screens that are not
+     * in the build yet are logged instead of opened.
+     */
+    public void navigate(EnergyNavigationEvent event) {
+        Context context = fragment.requireContext();
+        if (event instanceof EnergyNavigationEvent.OpenUrl) {
+            k_2.s(context, ((EnergyNavigationEvent.OpenUrl) event).getUrl());
+        } else if (event instanceof EnergyNavigationEvent.OpenContentPage) {
+            context.startActivity(ContentPageActivity.IntentFactory.INSTANCE.createIntent(
+                    context, ((EnergyNavigationEvent.OpenContentPage) event).getPageId()));
+        } else if (event instanceof EnergyNavigationEvent.OpenNewsDetail) {
+            NavHostFragment.findNavController(fragment).navigate(new ActionDashboardToNewsDetails(
+                    ((EnergyNavigationEvent.OpenNewsDetail) event).getNewsDetail()));
+        } else if (event instanceof EnergyNavigationEvent.OpenUpdateMontlyAmount) {
+            context.startActivity(MonthlyAmountManagerActivity.Companion.createIntent(context));
+        } else {
+            Timber.w("Energy dashboard: no screen in the build for %s", event);
+        }
     }
 }

@@ -10,6 +10,9 @@ class EnergyDashboardLazyProvider(
     @JvmField val index: Int,
     @JvmField val captured: Any?
 ) : () -> Any? {
+    /** The fragment's pop-up handler ([EnergyDashboardDependencies]), as the fragment builds it. */
+    constructor(fragment: EnergyDashboardFragment) : this(0, fragment)
+
     override fun invoke(): Any? {
         return when (index) {
             0 -> {

@@ -14,6 +14,9 @@ import timeline.TimelineGraphLanding;
  * One class serves two lazy factories, chosen by the variant fixed at construction.
  */
 public final class EnergyDashboardProvider implements Function0 {
+    /** The product type the energy dashboard's header view model is built for. */
+    public static final ProductType DASHBOARD_HEADER = ProductType.Energy;
+
     public final int variant;
 
     public EnergyDashboardProvider(int variant) {

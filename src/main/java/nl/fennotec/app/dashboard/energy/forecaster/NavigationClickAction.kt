@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.activity.OnBackPressedDispatcher
 import androidx.fragment.app.setFragmentResult
 import nl.fennotec.app.dashboard.allinone.tv.TvDetailsActivity
-import nl.fennotec.app.dashboard.energy.view.sweater.SweaterDialogFragment
+import nl.fennotec.app.dashboard.energy.view.sweater.SweaterCampaignDialogFragment as SweaterDialogFragment
 import nl.fennotec.app.debug.DebugActivity
 
 /**

@@ -31,3 +31,6 @@ fun Modifier.addPadding(start: Dp = 0.dp, top: Dp = 0.dp, end: Dp = 0.dp, bottom
 /** Space above and below content: a form's gaps between its text, fields and buttons. */
 fun Modifier.spacing(top: Dp = 0.dp, bottom: Dp = 0.dp): Modifier =
     this.padding(top = top, bottom = bottom)
+
+/** The same padding above and below. */
+fun Modifier.verticalPadding(vertical: Dp = 0.dp): Modifier = this.padding(vertical = vertical)

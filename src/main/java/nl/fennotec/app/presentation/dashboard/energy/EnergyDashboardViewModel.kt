@@ -113,6 +113,11 @@ class EnergyDashboardViewModel(
 
     var energyProduct: EnergyProduct? = null
 
+    init {
+        // The first load shows the loading state; pull to refresh and retry load again.
+        fetchEnergyDashboard(showLoading = true, isManualRefresh = false)
+    }
+
     fun fetchEnergyDashboard(showLoading: Boolean, isManualRefresh: Boolean) {
         // runSerial with the shared holder keeps only one dashboard collection running at a time,
         // so a second fetch does not leave an older collector writing into the same state flows.

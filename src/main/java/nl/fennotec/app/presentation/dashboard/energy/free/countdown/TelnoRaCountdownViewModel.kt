@@ -39,6 +39,9 @@ class TelnoRaCountdownViewModel(
      */
     val state: StateFlow<TelnoRaUiModel?> by lazy { fetchState() }
 
+    /** The countdown as the energy dashboard's screen reads it. */
+    val uiModel: StateFlow<TelnoRaUiModel?> get() = state
+
     private fun fetchState(): StateFlow<TelnoRaUiModel?> {
         // On any failure the banner state resets to null, which hides the countdown instead of
         // leaving stale values.

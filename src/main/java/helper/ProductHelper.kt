@@ -1,0 +1,12 @@
+package helper
+
+import nl.fennotec.app.domain.product.ProductType
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.parametersOf
+
+/** The Koin parameters of a product's screens. */
+object ProductHelper {
+    /** The parameters of a view model built for one product type (the dashboard header's). */
+    @JvmStatic
+    fun forProduct(productType: ProductType): ParametersHolder = parametersOf(productType)
+}
