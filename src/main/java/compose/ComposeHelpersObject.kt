@@ -19,6 +19,10 @@ object ComposeHelpers {
     fun setActivityContent(activity: ComponentActivity, content: @Composable () -> Unit) =
         activity.setActivityContent(content)
 
+    /** Sets [content] as the root composable of [activity], in the app's root content (Koin, Phrase). */
+    fun setThemedContent(activity: ComponentActivity, content: @Composable () -> Unit) =
+        activity.setActivityContent(content)
+
     /** Sets a composable lambda of the compiled (lowered) code as the root composable of [activity]. */
     @Suppress("UNCHECKED_CAST")
     fun setActivityContent(activity: ComponentActivity, content: ComposableLambda) =

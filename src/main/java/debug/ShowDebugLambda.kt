@@ -1,7 +1,10 @@
 package debug
 
 import allocation.AllocationBottomSheetState
+import androidx.fragment.app.G0
+import androidx.fragment.app.L0
 import com.airbnb.lottie.compose.c_2
+import com.airbnb.lottie.compose.j
 import nl.fennotec.app.debug.DebugActivity
 
 /**

@@ -811,4 +811,11 @@ val presentationModule = module {
     // combined discount (energy2)
     factory { CombiDiscountScreen() }
     viewModel { CombinedDiscountViewModel(get(), DiscountUpdater(get()), OfferUrlProvider(androidContext())) }
+
+    // energy dashboard (energydash5): the sweater campaign
+    viewModel {
+        nl.fennotec.app.presentation.dashboard.energy.sweater.SweaterCampaignViewModel(
+            nl.fennotec.app.domain.product.deeplink.DeeplinkProductRouter(get()),
+        )
+    }
 }

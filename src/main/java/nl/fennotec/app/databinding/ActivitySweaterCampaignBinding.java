@@ -35,6 +35,10 @@ public abstract class ActivitySweaterCampaignBinding extends ViewDataBinding {
 
   public abstract void setViewModel(SweaterCampaignViewModel viewModel);
 
+  public SweaterCampaignViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public static ActivitySweaterCampaignBinding inflate(LayoutInflater inflater) {
     // Reading the mapper makes sure the registry class is initialized.
     DataBinderMapperImpl mapper = BinderMapperRegistry.mapper;

@@ -1,11 +1,13 @@
 package nl.fennotec.app.dashboard.energy;
 
 import android.content.Context;
+import android.content.Intent;
 
 import androidx.compose.foundation.k_2;
 import androidx.navigation.fragment.NavHostFragment;
 
 import nl.fennotec.app.dashboard.energy.editmonthly.MonthlyAmountManagerActivity;
+import nl.fennotec.app.dashboard.energy.sweater.SweaterCampaignActivity;
 import nl.fennotec.app.dashboard.navigation.ActionDashboardToNewsDetails;
 import nl.fennotec.app.generic.content.view.ContentPageActivity;
 import nl.fennotec.app.presentation.dashboard.energy.EnergyNavigationEvent;
@@ -36,6 +38,8 @@ public final class EnergyDashboardHolder {
         } else if (event instanceof EnergyNavigationEvent.OpenNewsDetail) {
             NavHostFragment.findNavController(fragment).navigate(new ActionDashboardToNewsDetails(
                     ((EnergyNavigationEvent.OpenNewsDetail) event).getNewsDetail()));
+        } else if (event == EnergyNavigationEvent.OpenSweaterCampaign.INSTANCE) {
+            context.startActivity(new Intent(context, SweaterCampaignActivity.class));
         } else if (event instanceof EnergyNavigationEvent.OpenUpdateMontlyAmount) {
             context.startActivity(MonthlyAmountManagerActivity.Companion.createIntent(context));
         } else {

@@ -1,5 +1,6 @@
 package nl.fennotec.app.dashboard.mobile
 
+import androidx.fragment.app.G0
 import nl.fennotec.app.dashboard.energy.view.sweater.SweaterCampaignDialogFragment
 import nl.fennotec.app.debug.DebugActivity
 import nl.fennotec.app.picker.ProductPickerDialogFragment

@@ -5,13 +5,14 @@ import androidx.compose.foundation.k_2
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.snackbar.Snackbar
+import com.google.android.material.snackbar.h
 import com.jalsanix.utility.utils.android.extensions.collectWithLifecycle
 import app.main.ComposeActivity
 import nl.fennotec.app.R
 import nl.fennotec.app.databinding.ActivitySweaterCampaignBinding
 import nl.fennotec.app.presentation.dashboard.energy.sweater.SweaterActions
 import nl.fennotec.app.presentation.dashboard.energy.sweater.SweaterCampaignViewModel
-import nl.fennotec.app.presentation.generic.mvvm.UIState
+import uistate.UiState as UIState
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.showErrorSnackbar
 import ui.showProgressSnackbar
@@ -30,6 +31,10 @@ class SweaterCampaignActivity : ComposeActivity(), SweaterActions {
 
     override fun onEnergySelected(url: String) {
         k_2.s(this, url)
+    }
+
+    override fun close() {
+        finish()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -27,6 +27,11 @@ object BudgetButtons {
     fun linkButton(text: String, onClick: () -> Unit, modifier: Modifier = Modifier) =
         nl.fennotec.app.generic.compose.composable.linkButton(text, onClick, modifier)
 
+    /** The primary filled button as the debug screen lists its entries; the click's result is not used. */
+    @Composable
+    fun BudgetButton(text: String, onClick: () -> Any?, modifier: Modifier = Modifier) =
+        textButton(text, { onClick() }, modifier)
+
     /** A card-like row button: the text with [icon] after it (the caret unless given). */
     @Composable
     fun btCard(text: String, onClick: () -> Unit, modifier: Modifier = Modifier, @DrawableRes icon: Int = R.drawable.ic_carret_right) =

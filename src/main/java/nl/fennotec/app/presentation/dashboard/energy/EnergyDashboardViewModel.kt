@@ -541,6 +541,9 @@ class EnergyDashboardViewModel(
     /** The allocation permission bottom sheet's agree. */
     fun setup() = onAllocationBottomSheetAccepted()
 
+    /** The allocation pop-up's turn on. */
+    fun turnOnAllocation() = onAllocationBottomSheetAccepted()
+
     /** The allocation permission bottom sheet's later: it is not asked again. */
     fun launch() = onAllocationPopUpShown()
 

@@ -22,6 +22,9 @@ internal class SweaterCampaignViewModel(
     private val mutableUiState = MutableStateFlow<UiState>(UiState.Content)
     val uiState: StateFlow<UiState> = mutableUiState.asStateFlow()
 
+    /** The state of opening the campaign's sign-up link, as the campaign screen reads it. */
+    val openUrlState: StateFlow<UiState> get() = uiState
+
     private val actionsHolder = EventHolder<SweaterActions>()
     val actions: EventHolder<SweaterActions> = actionsHolder
 
