@@ -155,6 +155,7 @@ public final class StubServer {
         JsonElement request = JsonParser.parseString(body);
         switch (method + " " + path) {
             case "PATCH /energy/v1/renewal/offer": return renewEnergyContract(query);
+            case "PATCH /allinone/v1/renewal/offer": return renewAllInOneContract(query);
             case "GET /connect/userinfo": return found(data.get("userinfo"));
             case "GET /home/v1/contactPerson": return found(data.get("contactPerson"));
             case "POST /home/v1/device", "PUT /home/v1/device", "DELETE /home/v1/device": return device(method, request.getAsJsonObject());
@@ -392,7 +393,7 @@ public final class StubServer {
         if (request.isJsonNull()) request = GSON.toJsonTree(query);
         switch (method) {
             case "GET":
-                return found(resources.get(key));
+                return found(withPdf(resources.get(key)));
             case "DELETE":
                 resources.remove(key);
                 return Reply.empty();
@@ -417,6 +418,41 @@ public final class StubServer {
      * so later GETs of its offer availability and offer details show none. An unknown offer is
      * refused.
      */
+    /**
+     * Accepts an All-in-1 renewal offer of the service account's offers (serviceAccountId,
+     * externalReference and propositionId from them): the service account records the renewal and
+     * has no offer afterwards. An unknown offer is refused.
+     */
+    private Reply renewAllInOneContract(Map<String, String> query) {
+        JsonObject resources = object(data, "resources");
+        String id = query.get("serviceAccountId");
+        JsonElement offers = resources.get("allinone/v1/serviceAccount/" + id + "/offer");
+        if (offers == null || !offers.isJsonObject()) return Reply.error(400, "unknown_offer");
+        JsonObject renewal = offers.getAsJsonObject().getAsJsonObject("renewal");
+        if (!renewal.get("externalReference").getAsString().equals(query.get("externalReference"))) {
+            return Reply.error(400, "unknown_offer");
+        }
+        for (JsonElement offer : offers.getAsJsonObject().getAsJsonArray("offers")) {
+            if (!offer.getAsJsonObject().get("propositionId").getAsString().equals(query.get("propositionId"))) continue;
+            for (JsonElement element : data.getAsJsonArray("allInOneServiceAccounts")) {
+                JsonObject account = element.getAsJsonObject();
+                if (!account.get("customerProductNumber").getAsString().equals(id)) continue;
+                JsonObject accepted = new JsonObject();
+                accepted.addProperty("propositionId", query.get("propositionId"));
+                accepted.add("contractDuration", offer.getAsJsonObject().get("contractDuration"));
+                account.add("acceptedRenewal", accepted);
+            }
+            resources.remove("allinone/v1/serviceAccount/" + id + "/offer");
+            JsonObject availability = new JsonObject();
+            availability.addProperty("hasActiveOffer", false);
+            JsonObject answer = new JsonObject();
+            answer.add("offer", availability);
+            resources.add("allinone/v1/serviceAccount/" + id + "/offer-availability", answer);
+            return Reply.empty();
+        }
+        return Reply.error(400, "unknown_offer");
+    }
+
     private Reply renewEnergyContract(Map<String, String> query) {
         JsonObject resources = object(data, "resources");
         for (JsonElement element : data.getAsJsonArray("energyProducts")) {
@@ -575,6 +611,25 @@ public final class StubServer {
     private static JsonObject object(JsonObject parent, String key) {
         if (!parent.has(key) || !parent.get(key).isJsonObject()) parent.add(key, new JsonObject());
         return parent.getAsJsonObject(key);
+    }
+
+    /**
+     * A document's answer (an invoice's, a contract's) names its PDF, a file beside customer.json,
+     * under pdfFile.file; it is answered Base64-encoded under pdfFile.pdf, as the backend sends it.
+     */
+    private static JsonElement withPdf(JsonElement value) {
+        if (value == null || !value.isJsonObject() || !value.getAsJsonObject().has("pdfFile")) return value;
+        JsonObject answer = value.deepCopy().getAsJsonObject();
+        JsonObject pdfFile = answer.getAsJsonObject("pdfFile");
+        if (!pdfFile.has("file")) return value;
+        String file = pdfFile.remove("file").getAsString();
+        try (InputStream in = StubServer.class.getClassLoader().getResourceAsStream("server/" + file)) {
+            byte[] pdf = in != null ? in.readAllBytes() : Files.readAllBytes(Path.of("stubs", "server", file));
+            pdfFile.addProperty("pdf", java.util.Base64.getEncoder().encodeToString(pdf));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return answer;
     }
 
     private static Reply found(JsonElement value) {

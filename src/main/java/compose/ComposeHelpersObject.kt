@@ -23,4 +23,9 @@ object ComposeHelpers {
     @Suppress("UNCHECKED_CAST")
     fun setActivityContent(activity: ComponentActivity, content: ComposableLambda) =
         activity.setActivityContent(content as @Composable () -> Unit)
+
+    /** A [ComposeView] for [fragment] showing a composable lambda of the compiled (lowered) code. */
+    @Suppress("UNCHECKED_CAST")
+    fun composeView(fragment: Fragment, content: ComposableLambda): ComposeView =
+        fragment.createComposeView(content as @Composable () -> Unit)
 }

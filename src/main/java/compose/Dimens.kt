@@ -21,6 +21,9 @@ object Dimens {
     val default = 16.dp
     val horizontal = 16.dp
     val padding = 16.dp
+    val start = 16.dp
+    val top = 16.dp
+    val end = 16.dp
     val cardContentPadding = 16.dp
     val spacingLarge = 24.dp
     val large = 24.dp

@@ -513,6 +513,13 @@ val coreModule = module {
             ChatSessionStore(PreferenceStore(androidContext().getSharedPreferences("chat_session", 0))),
         )
     }
+
+    // invoices, contracts and IBAN (lists5)
+    factory<nl.fennotec.app.domain.generic.FileStore> { cache.PdfFileStore(androidContext()) }
+    factory { encoding.Base64Decoder() }
+    factory<invoicedata.InvoiceRepository> {
+        nl.fennotec.app.data.product.invoice.RemoteInvoiceRepository(get(), get(), get(), get(), get(), get())
+    }
 }
 
 val domainModule = module {
@@ -625,6 +632,11 @@ val domainModule = module {
     factory { nl.fennotec.app.domain.product.energy.FetchMelreRoDetails(get(), get()) }
     factory { nl.fennotec.app.domain.product.energy.EnergyMeterHolder(get()) }
     factory { nl.fennotec.app.domain.product.energy.EnergyOfferHolder(get()) }
+
+    // invoices, contracts and IBAN (lists5)
+    factory { nl.fennotec.app.domain.product.invoice.InvoiceHolder(get()) }
+    factory { nl.fennotec.app.domain.product.invoice.InvoiceProvider(get(), get()) }
+    factory { nl.fennotec.app.domain.product.invoice.ObserveInvoices(get()) }
 }
 
 val langModule = module {
@@ -811,4 +823,16 @@ val presentationModule = module {
     // combined discount (energy2)
     factory { CombiDiscountScreen() }
     viewModel { CombinedDiscountViewModel(get(), DiscountUpdater(get()), OfferUrlProvider(androidContext())) }
+
+    // invoices, contracts and IBAN (lists5)
+    factory { nl.fennotec.app.presentation.more.invoice.BannerClickAction(get()) }
+    factory { nl.fennotec.app.presentation.more.invoice.InvoiceUiMapper(get()) }
+    // The list fragment hands over its arguments (InvoiceListArgs), the More tab's route the product type.
+    viewModel { params ->
+        val arg = params.values.first()
+        nl.fennotec.app.presentation.more.invoice.InvoiceListViewModel(
+            arg as? app.invoice.list.InvoiceListArgs ?: app.invoice.list.InvoiceListArgs(arg as ProductType),
+            get(), get(), get(), get(), get(),
+        )
+    }
 }

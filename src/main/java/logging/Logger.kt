@@ -30,6 +30,14 @@ object Logger {
         Timber.e(throwable)
     }
 
+    fun e(throwable: Throwable, message: String) {
+        Timber.e(throwable, message)
+    }
+
+    fun w(throwable: Throwable) {
+        Timber.w(throwable)
+    }
+
     fun error(throwable: Throwable) {
         Timber.e(throwable)
     }

@@ -7,6 +7,6 @@ import android.content.Context
 /** Opens [url] in the app that handles it, normally the browser. */
 fun Context.openUrl(url: String) = k_2.s(this, url)
 
-/** Opens [url] from [context] in the app that handles it, normally the browser. */
+/** Opens [url] from [hostContext] in the app that handles it, normally the browser. */
 @JvmName("openUrlFrom")
-fun openUrl(context: Context, url: String) = k_2.s(context, url)
+fun openUrl(hostContext: Context, url: String) = k_2.s(hostContext, url)

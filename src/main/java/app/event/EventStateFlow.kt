@@ -20,4 +20,7 @@ class EventStateFlow<T : Any> private constructor(
 
     /** The read side of this flow, for the screen that handles its events. */
     fun asEventFlow() = EventChannelFlow(this)
+
+    /** [asEventFlow] under the name the invoice list reads it by. */
+    fun asFlow() = asEventFlow()
 }

@@ -16,11 +16,11 @@ import logging.Logger
 
 class PdfOpener(private val activity: Activity) {
 
-    fun openPdf(location: File) {
+    fun openPdf(pdfFile: File) {
         val intent = Intent(Intent.ACTION_VIEW)
         // The authority must match a FileProvider declared in the manifest, and the file must lie
         // in one of its configured paths, or this call throws.
-        val contentUri = FileProvider.getUriForFile(activity, FILE_PROVIDER_AUTHORITY, location)
+        val contentUri = FileProvider.getUriForFile(activity, FILE_PROVIDER_AUTHORITY, pdfFile)
         intent.setDataAndType(contentUri, "application/pdf")
         // NO_HISTORY and CLEAR_TOP keep the viewer off the back stack; without the read grant the
         // viewer cannot open the content URI.

@@ -7,15 +7,15 @@ import com.google.gson.annotations.SerializedName
  */
 data class PdfResponse(
     @SerializedName("pdfFile")
-    val pdfFile: Data
+    val pdfFile: PdfFile
 ) {
     /**
      * The filename is accepted under "name", "filename" or "fileName".
      */
-    data class Data(
+    data class PdfFile(
         @SerializedName(value = "name", alternate = ["filename", "fileName"])
-        val filename: String,
+        val fileName: String,
         @SerializedName("pdf")
-        val pdf: String
+        val pdfData: String
     )
 }

@@ -12,4 +12,7 @@ data class InvoiceUIModel(
     val name: String,
     val amount: AmountUIModel,
     val invoice: Invoice,
-)
+) {
+    /** The invoice's name, as the invoice rows show it. */
+    val invoiceName get() = name
+}

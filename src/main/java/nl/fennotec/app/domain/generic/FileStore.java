@@ -1,6 +1,6 @@
 package nl.fennotec.app.domain.generic;
 
-import ei.q_2;
+import kotlin.Unit;
 import java.io.File;
 
 /**
@@ -10,5 +10,5 @@ public interface FileStore {
 
     public File getFile(String name);
 
-    q_2 readFile(File file);
+    Unit readFile(File file);
 }

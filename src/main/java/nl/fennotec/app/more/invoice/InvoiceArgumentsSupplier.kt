@@ -6,24 +6,25 @@ import nl.fennotec.app.dashboard.energy.costs.TelnoRaExtras
 import nl.fennotec.app.domain.product.ProductType
 import nl.fennotec.app.domain.renewal.model.RenewalOffer
 import nl.fennotec.app.renewal.allinone.AllInOneRenewalActivity
+import parameters.ParametersHolder
 import parameters.parametersOf
 
 // kind 0 supplies the invoice list parameters, any other kind the all-in-one renewal offer.
 internal class InvoiceArgumentsSupplier(
     private val kind: Int,
     private val source: Any,
-) : () -> Any {
+) : () -> ParametersHolder {
     /**
      * Unchecked casts: a source that does not match its kind fails with ClassCastException.
      */
-    override fun invoke(): Any =
+    override fun invoke(): ParametersHolder =
         when (kind) {
             0 -> {
                 val listFragment = source as InvoiceListFragment
 
                 parametersOf(
                     InvoiceListArgs(
-                        productType = listFragment.arguments?.let { bundle ->
+                        listFragment.arguments?.let { bundle ->
                             requireNotNull(
                                 if (Build.VERSION.SDK_INT >= 33) {
                                     TelnoRaExtras.getProductType(bundle)

@@ -64,10 +64,10 @@ private fun InvoiceListSection(
 
 @Composable
 fun InvoiceListScaffold(viewModel: InvoiceListViewModel) {
-    val uiState = viewModel.invoiceRepository.collectAsState()
+    val uiState = viewModel.invoiceListStateResult.collectAsState()
     val productTypeState = viewModel.productTypeState.collectAsState()
     val backgroundColor = colorResource(R.color.cultured)
-    val snackbarHost = flowSnackbarHostDefault(viewModel.screenState, snackbarLoadingState()) { InvoiceListSnackbarHost() }
+    val snackbarHost = flowSnackbarHostDefault(viewModel.screenState, snackbarLoadingState()) { InvoiceListSnackbarHost(it) }
     Scaffold(
         topBar = { ProductTypeHeader(productTypeState.value, viewModel::onBackClick) },
         snackbarHost = snackbarHost,
@@ -115,8 +115,8 @@ private fun ProductTypeHeader(
         }
 
     Toolbar(
-        title = title,
-        navigationBackClick = onBackClick,
+        text = title,
+        onBackClick = onBackClick,
     )
 }
 
@@ -139,6 +139,7 @@ private fun LazyInvoiceList(
         item {
             ProductPicker(
                 productType = productType,
+                visible = true,
                 enabled = false,
                 modifier =
                 Modifier.padding(
@@ -146,13 +147,12 @@ private fun LazyInvoiceList(
                     top = Dimens.top,
                     end = Dimens.end,
                 ),
-                compact = true,
             )
         }
 
         // Non-null here because of the early return. Energy and mobile share one layout;
         // all-in-one splits costs and invoices into separate items.
-        when (val state = uiState) {
+        when (val state = checkNotNull(uiState)) {
             is EnergyInvoicesOverviewUiModel,
             is MobileInvoicesOverviewUiModel,
             -> {

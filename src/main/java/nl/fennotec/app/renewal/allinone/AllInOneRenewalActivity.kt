@@ -7,13 +7,13 @@ import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import nl.fennotec.app.databinding.ActivityAllInOneRenewalBinding
 import nl.fennotec.app.more.invoice.InvoiceArgumentsSupplier
-import nl.fennotec.app.presentation.renewal.allinone.AllInOneRenewalNavigationAction
+import nl.fennotec.app.presentation.renewal.allinone.AllInOneRenewalEvent as AllInOneRenewalNavigationAction
 import nl.fennotec.app.presentation.renewal.allinone.AllInOneRenewalViewModel
 import nl.fennotec.app.presentation.renewal.costs.model.RenewalCostsOfferArg
 import nl.fennotec.app.renewal.costs.RenewalCostsActivity
 import nl.fennotec.app.renewal.allinone.view.AllInOneRenewalController
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import ui.syncToolbarWithRecycler
+import ui.ToolbarRecyclerSync as syncToolbarWithRecycler
 
 class AllInOneRenewalActivity: ComposeActivity() {
 

@@ -39,7 +39,7 @@ class RemoteInvoiceRepository(
         // The energy endpoint takes a list of numbers; a missing or non-numeric customer product
         // number gives null or throws here.
         val invoiceResponse = energyApi.requestInvoice(
-          EnergyProductListRequest(listOf(identifier.customerProductNumber?.toLong())),
+          EnergyProductListRequest(listOfNotNull(identifier.customerProductNumber?.toLong())),
         )
 
         // Invoices from every contract at every address are flattened into one list, each tagged
@@ -54,7 +54,7 @@ class RemoteInvoiceRepository(
           val invoices = contractInvoicesResponse.invoices.map { it.toModel(contractInvoicesResponse.contractId) }
           list.addAll(invoices)
         }
-        InvoicesOverview.EnergyInvoicesOverview(ProductInvoices(list, identifier))
+        InvoicesOverview.EnergyInvoicesOverview(ProductInvoices(identifier, list))
       }
       ProductType.AllInOne -> {
         val invoiceResponse = allInOneApi.getInvoices(

@@ -29,7 +29,7 @@ internal class InvoiceFlatMapLatest(
             is StatefulData.Data<*> -> {
                 // Cast fails with a ClassCastException if the data is not a ProductList.
                 val products = state.data as ProductList
-                flow<StatefulData<*>> {
+                flow<StatefulData<Any>> {
                     // Loading is emitted before the fetch so observers see progress for each new
                     // product list.
                     emit(StatefulData.Loading)

@@ -33,4 +33,12 @@ enum class Screen(val clazz: Class<*>) {
     HomeAllInOneVoip(nl.fennotec.app.dashboard.allinone.voip.VoipDetailsActivity::class.java),
     HomeAllInOneVoipPackages(nl.fennotec.app.dashboard.allinone.voip.packages.VoipPackagesActivity::class.java),
     HomeAllInOneInternet(nl.fennotec.app.dashboard.allinone.internet.InternetDetailsActivity::class.java),
+
+    // invoices and contracts (the More tab's lists)
+    MoreInvoicesEnergy(MainActivity::class.java),
+    MoreInvoicesMobile(MainActivity::class.java),
+    MoreInvoicesAllInOne(MainActivity::class.java),
+    MoreContractsEnergy(MainActivity::class.java),
+    MoreContractsMobile(MainActivity::class.java),
+    MoreContractsBa(MainActivity::class.java),
 }

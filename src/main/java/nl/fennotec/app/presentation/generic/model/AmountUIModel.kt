@@ -14,6 +14,9 @@ class AmountUIModel(
      */
     val text = CurrencyFormatter.formatCents(amountCents, showDecimals, negative)
 
+    /** The formatted amount, as the invoice rows show it. */
+    fun format() = text
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is AmountUIModel) return false

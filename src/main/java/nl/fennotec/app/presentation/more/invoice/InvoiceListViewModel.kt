@@ -30,8 +30,9 @@ import nl.fennotec.app.domain.product.invoice.ObserveInvoices
 import nl.fennotec.app.presentation.generic.analytics.Screen
 import nl.fennotec.app.presentation.more.invoice.model.InvoicesScreenState
 import nl.fennotec.app.presentation.more.invoice.model.InvoicesScreenState.InvoicesScreenStateType
-import statemapping.toResult
+import app.state.mapping.toResult
 import uistate.UiState
+import state.ComparisonState
 import viewstate.ViewState
 import viewstate.setErrorState
 
@@ -46,15 +47,17 @@ class InvoiceListViewModel(
 
     private val navigationEvents = EventHolder<InvoiceView>()
     val navigationEventsView = navigationEvents
+    val viewCommands = navigationEvents
 
-    private val productTypeState = MutableStateFlow(args.productType)
+    val productTypeState = MutableStateFlow(args.productType)
     private val mutableScreenState = EventStateFlow<InvoicesScreenState>()
     val screenState = mutableScreenState.asFlow()
 
     private var downloadJob: Job? = null
 
-    private val invoiceListState = MutableStateFlow<ViewState<InvoicesOverviewUiModel>>(ViewState.Loading)
+    private val invoiceListState = MutableStateFlow<ViewState<InvoicesOverviewUiModel, Unit>>(ComparisonState.Failure)
     val invoiceListStateResult by lazy {
+        fetchInvoices()
         invoiceListState.asStateFlow()
     }
 
@@ -179,19 +182,19 @@ class InvoiceListViewModel(
 
                             // Invoices keep the order the repository supplies.
                             AllInOneInvoicesOverviewUiModel(
-                                data.invoices.productInvoices.map { invoiceMapper.toInvoiceUiModel(it) },
+                                data.productInvoices.invoices.map { invoiceMapper.toInvoiceUiModel(it) },
                                 costDetails,
                             )
                         }
 
                         is EnergyInvoicesOverview ->
                             EnergyInvoicesOverviewUiModel(
-                                data.invoices.productInvoices.map { invoiceMapper.toInvoiceUiModel(it) },
+                                data.productInvoices.invoices.map { invoiceMapper.toInvoiceUiModel(it) },
                             )
 
                         is MobileInvoicesOverview ->
                             MobileInvoicesOverviewUiModel(
-                                data.invoices.productInvoices.map { invoiceMapper.toInvoiceUiModel(it) },
+                                data.productInvoices.invoices.map { invoiceMapper.toInvoiceUiModel(it) },
                             )
                     }
                 }
@@ -222,7 +225,7 @@ class InvoiceListViewModel(
             // The file event is posted before Success, so the viewer is requested before the
             // loading state clears.
             navigationEvents.post(ShowInvoiceFileAction(file))
-            mutableScreenState.post(InvoicesScreenState(uiState = UiState.Success, stateType = InvoicesScreenStateType.Invoice))
+            mutableScreenState.post(InvoicesScreenState(uiState = UiState.Content, stateType = InvoicesScreenStateType.Invoice))
         }
     }
 
@@ -233,6 +236,11 @@ class InvoiceListViewModel(
         mutableScreenState.post(InvoicesScreenState(uiState = UiState.Error, stateType = InvoicesScreenStateType.Invoice))
     }
 
+    /** The toolbar's back button: the view closes the list. */
+    fun onBackClick() {
+        navigationEvents.post { it.close() }
+    }
+
     fun openDeeplink() {
         // The action is tracked on each call, even if fetching the deeplink later fails.
         analytics.trackAction("more_invoices_ba_extrausage")
@@ -240,9 +248,9 @@ class InvoiceListViewModel(
             // The Deeplink state type keeps this loading state apart from an invoice download's
             // state on the same flow.
             mutableScreenState.post(InvoicesScreenState(uiState = UiState.Loading, stateType = InvoicesScreenStateType.Deeplink))
-            val deeplink = deeplinkUseCase.getDeeplink()
+            val deeplink = deeplinkUseCase.source.fetchAllInOneDeeplink()
             // Unlike the download, Success is posted before the navigation event here.
-            mutableScreenState.post(InvoicesScreenState(uiState = UiState.Success, stateType = InvoicesScreenStateType.Deeplink))
+            mutableScreenState.post(InvoicesScreenState(uiState = UiState.Content, stateType = InvoicesScreenStateType.Deeplink))
             navigationEvents.post(
                 ShowMessageAction(deeplink),
             )

@@ -9,12 +9,12 @@ import nl.fennotec.app.presentation.generic.model.AmountUIModel
  * The dashboard strings are held but not read by this mapper; each invoice maps independently of
  * them.
  */
-class InvoiceUiMapper(private val allInOneDashboard: AllInOneDashboardStrings) {
+class InvoiceUiMapper(val allInOneDashboard: AllInOneDashboardStrings) {
 
     fun toInvoiceUiModel(invoice: Invoice) = InvoiceUiModel(
         id = invoice.id,
-        date = invoice.date,
-        amountInCents = AmountUIModel(invoice.amountCents),
+        name = invoice.name,
+        amount = AmountUIModel(invoice.amountCents),
         invoice = invoice,
     )
 }

@@ -1,0 +1,3 @@
+package product
+
+typealias Product = nl.fennotec.app.domain.product.model.Product

@@ -1,0 +1,4 @@
+package repository
+
+/** The invoice repository under the name its implementation declares. */
+typealias InvoiceRepository = invoicedata.InvoiceRepository
