@@ -637,6 +637,9 @@ val domainModule = module {
     factory { nl.fennotec.app.domain.product.invoice.InvoiceHolder(get()) }
     factory { nl.fennotec.app.domain.product.invoice.InvoiceProvider(get(), get()) }
     factory { nl.fennotec.app.domain.product.invoice.ObserveInvoices(get()) }
+    // support landing
+    factory { deeplink.FetchRequestSimDeeplink(get()) }
+    factory { deeplink.FetchActivateSimDeeplink(get()) }
 }
 
 val langModule = module {
@@ -842,4 +845,7 @@ val presentationModule = module {
             nl.fennotec.app.domain.product.deeplink.DeeplinkProductRouter(get()),
         )
     }
+    // support landing
+    factory { nl.fennotec.app.presentation.support.landing.LandingFeature() }
+    viewModel { nl.fennotec.app.presentation.support.landing.SupportLandingViewModel(get(), get(), get(), get(), get(), get()) }
 }
