@@ -21,6 +21,9 @@ object Dimens {
     val default = 16.dp
     val horizontal = 16.dp
     val padding = 16.dp
+    val start = 16.dp
+    val top = 16.dp
+    val end = 16.dp
     val cardContentPadding = 16.dp
     val spacingLarge = 24.dp
     val large = 24.dp
@@ -84,6 +87,9 @@ object Dimens {
     /** A text field's start padding and the space above its error line. */
     val textFieldStartPadding = 16.dp
     val errorTopPadding = 4.dp
+    /** A pop-up's padding and its text buttons' touch padding. */
+    val popupPadding = 24.dp
+    val itemPadding = 8.dp
 
     // Support screens
     val xxs = 4.dp
