@@ -513,6 +513,9 @@ val coreModule = module {
             ChatSessionStore(PreferenceStore(androidContext().getSharedPreferences("chat_session", 0))),
         )
     }
+
+    // rate-the-app (app/review): Play's In-App Review
+    factory<com.google.android.play.core.review.ReviewManager> { com.google.android.play.core.review.ReviewManagerFactory.create(androidContext()) }
 }
 
 val domainModule = module {

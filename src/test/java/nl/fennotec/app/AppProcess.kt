@@ -21,6 +21,8 @@ fun resetAppProcess() {
     Timber.uprootAll()
     BouncerVersionCheck::class.java.getDeclaredField("config").apply { isAccessible = true }.set(null, null)
     Bouncer.rules.value = emptyList()
+    // the rate-the-app prompt's shared instance holds the previous test's Application
+    h6.ReviewManager.sharedInstance = null
 }
 
 /**
