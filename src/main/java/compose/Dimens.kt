@@ -48,6 +48,9 @@ object Dimens {
     val iconTopPadding = 2.dp
 
     val paddingExtraSmall = 4.dp
+    val paddingXSmall = 4.dp
+    val paddingLarge = 24.dp
+    val paddingXLarge = 32.dp
     val paddingNormal = 16.dp
 
     val cornerRadius = 8.dp
@@ -85,6 +88,4 @@ object Dimens {
     // Support screens
     val xxs = 4.dp
     val xs = 8.dp
-    val paddingXSmall = 4.dp
-    val paddingLarge = 24.dp
 }
