@@ -520,6 +520,8 @@ val coreModule = module {
     factory<invoicedata.InvoiceRepository> {
         nl.fennotec.app.data.product.invoice.RemoteInvoiceRepository(get(), get(), get(), get(), get(), get())
     }
+    // rate-the-app (app/review): Play's In-App Review
+    factory<com.google.android.play.core.review.ReviewManager> { com.google.android.play.core.review.ReviewManagerFactory.create(androidContext()) }
 }
 
 val domainModule = module {
