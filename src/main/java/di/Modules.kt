@@ -101,6 +101,7 @@ import nl.fennotec.app.domain.timeline.GetTimeline
 import nl.fennotec.app.domain.timeline.MarkTimelineItemAsRead
 import notification.NotificationRepository
 import okhttp3.OkHttpClient
+import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.viewModel
 import org.koin.core.qualifier.named
@@ -520,7 +521,8 @@ val coreModule = module {
     factory<invoicedata.InvoiceRepository> {
         nl.fennotec.app.data.product.invoice.RemoteInvoiceRepository(get(), get(), get(), get(), get(), get())
     }
-    // rate-the-app (app/review): Play's In-App Review
+    // rate-the-app (app/review): the prompt's callbacks and Play's In-App Review
+    factory<nl.fennotec.app.ActivityLifecycleDefaults> { app.review.ReviewLifecycleCallbacks(androidApplication()) }
     factory<com.google.android.play.core.review.ReviewManager> { com.google.android.play.core.review.ReviewManagerFactory.create(androidContext()) }
 }
 

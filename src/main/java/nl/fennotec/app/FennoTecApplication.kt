@@ -69,6 +69,8 @@ class FennoTecApplication : Application(), KoinComponent {
 	private val loggedInStateHandlerLazy: Lazy<LoggedInStateHandler> = inject()
 	private val activityLifecycleTracker: Lazy<ActivityLifecycleTracker> = inject()
 	private val activityCallbacks: Lazy<LorroviaActivityCallbacks> = inject()
+	// The rate-the-app prompt's callbacks, which the app's Koin definitions bind as its ActivityLifecycleDefaults.
+	private val reviewCallbacks: Lazy<ActivityLifecycleDefaults> = inject()
 	private val logTree: Lazy<CrashlyticsTree> = inject()
 	private val deviceInfoTree: Lazy<DeviceInfoTimberTree> = inject()
 	private val contentSynchronizerLazy: Lazy<ContentSynchronizer> = inject()
@@ -200,6 +202,7 @@ class FennoTecApplication : Application(), KoinComponent {
 		registerActivityLifecycleCallbacks(activityLifecycleTracker.value)
 		registerActivityLifecycleCallbacks(screenTracker.value)
 		registerActivityLifecycleCallbacks(activityCallbacks.value)
+		registerActivityLifecycleCallbacks(reviewCallbacks.value)
 
 		contentSynchronizerLazy.value.synchronize()
 
