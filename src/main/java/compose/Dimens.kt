@@ -81,4 +81,24 @@ object Dimens {
     /** A text field's start padding and the space above its error line. */
     val textFieldStartPadding = 16.dp
     val errorTopPadding = 4.dp
+
+    // energy details: the usage details' graph section
+    val graphSpacing = 16.dp
+    val horizontalPadding = 16.dp
+    val verticalPadding = 16.dp
+    val smallPadding = 8.dp
+    val graphTopPadding = 16.dp
+    val tooltipTopPadding = 8.dp
+    val greenCardTopPadding = 24.dp
+    val interpolatedWarningTopPadding = 8.dp
+    // energy details: the period selector's labels
+    val labelPadding = 12.dp
+    val progressBarHeight = 12.dp
+    // energy details: the free energy details
+    val iconSize = 20.dp
+    val discountTopPadding = 16.dp
+    val discountBottomPadding = 16.dp
+    val footerSpacing = 8.dp
+    val bannerPadding = 16.dp
+    val textHorizontalPadding = 12.dp
 }

@@ -17,6 +17,8 @@ object Typography {
     val titleMedium = defaultStyle.copy(fontSize = 18.sp, lineHeight = 24.sp)
     val titleMediumEmphasized = titleMedium.copy(fontWeight = FontWeight.Bold)
     val bodySemiBold = body.copy(fontWeight = FontWeight.SemiBold)
+    /** The labels and values beside a progress bar. */
+    val progressBarText = bodyMedium
 
     /** The small print of a confirmation, such as its terms. */
     val termsStyle = bodyMedium

@@ -811,4 +811,31 @@ val presentationModule = module {
     // combined discount (energy2)
     factory { CombiDiscountScreen() }
     viewModel { CombinedDiscountViewModel(get(), DiscountUpdater(get()), OfferUrlProvider(androidContext())) }
+
+    // energy details (as app/di/KoinDefinitions.kt defines the usage details' view model; that file
+    // stays out, it also names an EnergyPlaceButtonLayout that nothing in the tree defines or uses)
+    factory { nl.fennotec.app.presentation.dashboard.energy.EnergyPeriodSelector }
+    factory { nl.fennotec.app.presentation.dashboard.energy.usage.UsageDayFilter(get()) }
+    factory { nl.fennotec.app.presentation.dashboard.energy.usage.UsageChartPresenter(get(), get()) }
+    factory { nl.fennotec.app.presentation.dashboard.energy.usage.UsagePlaceholder() }
+    factory { nl.fennotec.app.presentation.dashboard.energy.usage.UsageComparisonMapper(get()) }
+    factory { nl.fennotec.app.presentation.dashboard.energy.usage.EnergyUsageDetailsScreen(get()) }
+    viewModel { params ->
+        nl.fennotec.app.presentation.dashboard.energy.usage.EnergyUsageDetailsViewModel(
+            params.get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
+        )
+    }
+    factory { nl.fennotec.app.presentation.dashboard.energy.costs.CostSummaryMapper(get()) }
+    factory { nl.fennotec.app.presentation.dashboard.energy.costs.CostsDependencies(get()) }
+    factory { nl.fennotec.app.presentation.dashboard.energy.costs.CostDetailsTracking(get()) }
+    viewModel { params ->
+        nl.fennotec.app.presentation.dashboard.energy.costs.LanteRiaDetailsViewModel(
+            params.get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
+        )
+    }
+    factory { nl.fennotec.app.domain.product.energy.free.GetTelnoRaInsight(get(), get(), get()) }
+    factory { nl.fennotec.app.presentation.dashboard.energy.free.details.TelnoRaDetailsTracking(get()) }
+    viewModel { params ->
+        nl.fennotec.app.presentation.dashboard.energy.free.details.TelnoRaDetailsViewModel(params.get(), get(), get(), get(), get())
+    }
 }

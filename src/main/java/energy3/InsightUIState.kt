@@ -20,4 +20,7 @@ sealed interface InsightUIState {
 	data object Empty : InsightUIState
 
 	data object Unavailable : InsightUIState
+
+	/** The details screen's placeholder while the insight loads. */
+	data object Loading : InsightUIState
 }

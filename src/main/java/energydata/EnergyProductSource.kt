@@ -34,6 +34,9 @@ interface EnergyProductSource {
 
     fun isTelnoRaBannerShown(): Boolean
 
+    /** Whether the energy dashboard was last saved as the free energy one. */
+    fun isTelnoRaEnabled(): Boolean
+
     fun setTelnoRaBannerShown()
 
     fun isDynamicPricingTooltipShown(): Boolean

@@ -1,6 +1,6 @@
 package graph
 
-import comparison.ComparisonState
+import state.ComparisonState
 
 import energy4.EnergyOverviewPeriod
 

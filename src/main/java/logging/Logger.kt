@@ -46,6 +46,10 @@ object Logger {
         Timber.e(throwable)
     }
 
+    fun logException(throwable: Throwable, message: String) {
+        Timber.e(throwable, message)
+    }
+
     fun logError(throwable: Throwable, message: String) {
         Timber.e(throwable, message)
     }

@@ -6,4 +6,6 @@ import androidx.compose.ui.unit.dp
 object IconSizes {
     val standard = 24.dp
     val medium = 24.dp
+    /** The icon of a tooltip bar. */
+    val icon = 16.dp
 }

@@ -23,6 +23,16 @@ public final class a_2 {
         return value.isEmpty() ? value : value.substring(0, 1).toUpperCase(java.util.Locale.ROOT) + value.substring(1);
     }
 
+    /** The text with its first character in upper case in [locale] (Kotlin's capitalize), as month labels show. */
+    public static String e(String value, java.util.Locale locale) {
+        return value.isEmpty() ? value : value.substring(0, 1).toUpperCase(locale) + value.substring(1);
+    }
+
+    /** Compares two values in their natural order as Kotlin's compareValues does (false before true). */
+    public static <T extends Comparable<T>> int f(T first, T second) {
+        return first.compareTo(second);
+    }
+
     /** Compares two doubles as Kotlin's compareValues does: negative, zero or positive. */
     public static int f(double first, double second) {
         return Double.compare(first, second);

@@ -11,4 +11,8 @@ class RemoteConfigFeatureToggles(private val config: EnergyConfig) : FeatureTogg
     override fun isNewRenewalFlowEnabled(): Boolean = config.isEnergyRenewalFlowEnabled
 
     override fun isMobileRenewalEnabled(): Boolean = config.isMobileRenewalEnabled
+    override fun isTelnoRaEnabled(): Boolean = config.isTelnoRaEnabled
+    override fun isComparisonEnabled(): Boolean = config.isUsageComparisonEnabled
+    override fun isGreenEnergyEnabled(): Boolean = config.greenEnergyStartDate() != null && config.greenEnergyEndDate() != null
+    override fun isTelnoRaCardHidden(): Boolean = !config.isTelnoRaEnabled
 }

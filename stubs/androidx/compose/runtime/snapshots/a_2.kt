@@ -17,5 +17,5 @@ object a_2 {
 
     /** The given elements as a list. */
     @JvmStatic
-    fun m(vararg elements: Any): List<Any> = elements.toList()
+    fun <T : Any> m(vararg elements: T): List<T> = elements.toList()
 }

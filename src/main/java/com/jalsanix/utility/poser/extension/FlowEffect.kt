@@ -21,6 +21,10 @@ fun <T : Any> Flow<Event<T>?>.retrieveAsEffect(block: suspend (T) -> Unit) {
     }
 }
 
+/** [retrieveAsEffect], under the name the free energy details call. */
+@Composable
+fun <T : Any> Flow<Event<T>?>.collectEvents(block: suspend (T) -> Unit) = retrieveAsEffect(block)
+
 /**
  * Collects [flow] while the composable is in the composition and hands each value to [block].
  */

@@ -12,3 +12,11 @@ fun convertToPx(dp: Dp): Float = with(LocalDensity.current) { dp.toPx() }
 /** This many dp in pixels at the current screen density. */
 @Composable
 fun Int.convertToPx(): Float = convertToPx(dp)
+
+/** [px] pixels in dp at the current screen density. */
+@Composable
+fun pxToDp(px: Int): Dp = with(LocalDensity.current) { px.toDp() }
+
+/** This many pixels in dp at the current screen density. */
+@Composable
+fun Int.convertToDp(): Dp = pxToDp(this)

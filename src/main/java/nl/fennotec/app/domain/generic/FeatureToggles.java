@@ -10,4 +10,16 @@ public interface FeatureToggles {
 
     /** Mobile subscriptions can be offered a renewal. */
     boolean isMobileRenewalEnabled();
+
+    /** The free energy campaign ("TelnoRa") is on. */
+    boolean isTelnoRaEnabled();
+
+    /** The usage details compare the usage with that of households like it. */
+    boolean isComparisonEnabled();
+
+    /** The usage graphs mark the hours of the green energy campaign. */
+    boolean isGreenEnergyEnabled();
+
+    /** The free energy card of the usage details is left out (no free energy campaign). */
+    boolean isTelnoRaCardHidden();
 }

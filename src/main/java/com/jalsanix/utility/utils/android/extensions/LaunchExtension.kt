@@ -77,6 +77,13 @@ fun ViewModel.launchSerial(
     return viewModelScope.launchCatching(onError, block).also { holder.job = it }
 }
 
+/** [launchSerial], under the name the energy detail view models call. */
+fun ViewModel.launchSerialJob(
+    holder: SerialJobHolder,
+    onError: (Throwable) -> Unit,
+    block: suspend CoroutineScope.() -> Unit,
+): Job = launchSerial(holder, onError, block)
+
 /**
  * Launches [block] in [scope] without the caller waiting for it. Failures go to [onError], or are
  * logged when it is null.

@@ -8,7 +8,7 @@ import compose.setContent
 import app.main.ComposeActivity
 import nl.fennotec.app.domain.product.energy.model.EnergyOverviewTimeUnit
 import nl.fennotec.app.presentation.dashboard.energy.costs.CostDetailsTracking
-import nl.fennotec.app.presentation.dashboard.energy.costs.LanteRiaArgs
+import nl.fennotec.app.presentation.dashboard.energy.costs.CostsDetailsArgs
 import nl.fennotec.app.presentation.dashboard.energy.costs.LanteRiaDetailsViewModel
 import org.joda.time.LocalDate
 import org.koin.android.ext.android.inject
@@ -63,9 +63,9 @@ class LanteRiaDetailsActivity : ComposeActivity() {
             intent.getSerializableExtra("has_production") as? Boolean
         }
         parametersOf(
-            LanteRiaArgs(
-                selectedDate = selectedDate,
-                selectedTimeUnit = selectedTimeUnit,
+            CostsDetailsArgs(
+                date = selectedDate,
+                timeUnit = selectedTimeUnit,
                 isTelnoRa = isTelnoRa,
                 hasProduction = hasProduction
             )
@@ -84,7 +84,7 @@ class LanteRiaDetailsActivity : ComposeActivity() {
 
     override fun onResume() {
         super.onResume()
-        presenter.track()
+        presenter.trackScreen()
     }
 
     companion object Launcher {

@@ -50,7 +50,7 @@ class TelnoRaDetailsActivity : ComposeActivity(), KoinComponent {
 	override fun onResume() {
 		// The screen view is tracked before super.onResume runs, on every resume and not only on
 		// the first.
-		controller.trackScreenView()
+		controller.trackScreen()
 		super.onResume()
 	}
 

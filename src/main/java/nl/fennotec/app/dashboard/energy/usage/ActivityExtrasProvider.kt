@@ -6,7 +6,7 @@ import nl.fennotec.app.dashboard.energy.costs.SelectedDateExtras
 import nl.fennotec.app.dashboard.energy.costs.SelectedTimeUnitExtras
 import nl.fennotec.app.dashboard.energy.costs.UsageTypeExtras
 import nl.fennotec.app.domain.product.energy.model.EnergyOverviewTimeUnit
-import nl.fennotec.app.presentation.dashboard.energy.usage.EnergyUsageDetailsParams
+import nl.fennotec.app.presentation.dashboard.energy.usage.EnergyUsageDetailsArgs
 import nl.fennotec.app.presentation.dashboard.energy.usage.model.EnergyUsageTypeUIModel
 import nl.fennotec.app.support.chatbot.web.FileChooserChromeClient
 import org.joda.time.LocalDate
@@ -27,7 +27,7 @@ class ActivityExtrasProvider(
                 0 ->
                         ProductHelper.parametersOf(
                             arrayOf<Any?>(
-                                EnergyUsageDetailsParams(
+                                EnergyUsageDetailsArgs(
                                     selectedDate = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                             // From TIRAMISU on, each extra is read through its
                                             // helper; older versions use the deprecated untyped
@@ -38,7 +38,7 @@ class ActivityExtrasProvider(
                                         } else {
                                             (payload as EnergyUsageDetailsActivity).getIntent().getSerializableExtra("selected_date") as? LocalDate
                                         }) as LocalDate?,
-                                    timeUnit = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                                    selectedTimeUnit = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                             // A missing extra or one of the wrong type becomes
                                             // null on the older path.
                                             SelectedTimeUnitExtras.getSelectedTimeUnit(
@@ -47,7 +47,7 @@ class ActivityExtrasProvider(
                                         } else {
                                             (payload as EnergyUsageDetailsActivity).getIntent().getSerializableExtra("selected_time_unit") as? EnergyOverviewTimeUnit
                                         }) as EnergyOverviewTimeUnit?,
-                                    initialUsageType = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                                    selectedType = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                             // The key "selected_type" must match the key used when
                                             // the intent was built, or the value is silently null.
                                             UsageTypeExtras.getSelectedType(
@@ -65,7 +65,7 @@ class ActivityExtrasProvider(
                                         } else {
                                             (payload as EnergyUsageDetailsActivity).getIntent().getSerializableExtra("has_production") as? Boolean
                                         }) as Boolean?,
-                                    hasTelnoRa = requireNotNull(
+                                    isTelnoRa = requireNotNull(
                                         (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                             // This is the only extra that is required; when it is
                                             // missing, requireNotNull throws

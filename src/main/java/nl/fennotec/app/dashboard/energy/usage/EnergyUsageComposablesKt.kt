@@ -169,9 +169,9 @@ private fun UsageGraphSection(
     // The chart data and the type are chosen together so that the summary icon, the y-axis label
     // and the graph type always match the same series.
     val (barChart, chartModel) = when (model) {
-        EnergyUsageTypeUIModel.ElectricityConsumption -> Pair(graph.electricityConsumption, EnergyUsageTypeUIModel.ElectricityConsumption)
-        EnergyUsageTypeUIModel.ElectricityProduction -> Pair(graph.electricityProduction, EnergyUsageTypeUIModel.ElectricityProduction)
-        EnergyUsageTypeUIModel.GasConsumption -> Pair(graph.gasConsumption, EnergyUsageTypeUIModel.GasConsumption)
+        EnergyUsageTypeUIModel.ElectricityConsumption -> Pair(graph.electricityConsumptionChart, EnergyUsageTypeUIModel.ElectricityConsumption)
+        EnergyUsageTypeUIModel.ElectricityProduction -> Pair(graph.electricityProductionChart, EnergyUsageTypeUIModel.ElectricityProduction)
+        EnergyUsageTypeUIModel.GasConsumption -> Pair(graph.gasConsumptionChart, EnergyUsageTypeUIModel.GasConsumption)
     }
 
     // A type whose chart data is null shows nothing at all, including the green energy card, even
@@ -255,7 +255,7 @@ private fun GreenEnergyCard(
     // IndicatorState subtype is added, this `when` must be extended.
     when (val e = barChart.graphEnergyUsageState) {
         is IndicatorState.Normal -> Unit
-        is IndicatorState.TimedIndicator.GreenEnergy -> EnergyInfoCard(
+        is IndicatorState.GreenEnergy -> EnergyInfoCard(
             title = stringResource(R.string.usage_screen_green_energy_card_title),
             icon = R.drawable.ic_green_energy,
             bodyText = stringResource(R.string.usage_screen_green_energy_card_first_body),
@@ -266,7 +266,7 @@ private fun GreenEnergyCard(
             onDetailsButtonClick = onGreenDetailsClick,
             modifier = modifier.verticalPadding(top = Dimens.greenCardTopPadding)
         )
-        is IndicatorState.TimedIndicator.TelnoRa -> EnergyInfoCard(
+        is IndicatorState.TelnoRa -> EnergyInfoCard(
             title = stringResource(R.string.usage_screen_free_energy_card_title),
             icon = null,
             bodyText = stringResource(R.string.usage_screen_free_energy_card_first_body),
@@ -329,7 +329,7 @@ private fun BarOverviewCard(
                 text = barOverview.title,
                 modifier = Modifier.verticalPadding(bottom = Dimens.smallPadding),
                 color = colorResource(id = R.color.white),
-                isBold = true
+                bold = true
             )
             UsageDetailRow(
                 rowScope = this,
@@ -399,7 +399,7 @@ private fun UsageDetailRow(
                 ),
                 modifier = Modifier.padding(start = Dimens.smallPadding),
                 color = amountTextColor,
-                isBold = true
+                bold = true
             )
         }
     }

@@ -7,7 +7,7 @@ import nl.fennotec.app.presentation.dashboard.energy.usage.EnergyUsageDetailsRef
 import nl.fennotec.app.presentation.dashboard.energy.usage.EnergyUsageDetailsViewModel
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.parameter.parametersOf
+import org.koin.core.parameter.ParametersHolder
 
 class EnergyUsageDetailsActivity : ComposeActivity() {
     private val refreshHandler: EnergyUsageDetailsRefresher by inject()
@@ -17,7 +17,7 @@ class EnergyUsageDetailsActivity : ComposeActivity() {
      * lazily on first access, inside the content block.
      */
     private val usageViewModel by viewModel<EnergyUsageDetailsViewModel>(parameters = {
-        parametersOf(this)
+        ActivityExtrasProvider(0, this)() as ParametersHolder
     })
 
     override fun onCreate(savedInstanceState: Bundle?) {

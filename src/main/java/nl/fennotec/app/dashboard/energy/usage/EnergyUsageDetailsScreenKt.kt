@@ -26,16 +26,16 @@ import androidx.compose.ui.text.rememberTextMeasurer
 import androidx.compose.ui.unit.Dp
 import com.jalsanix.utility.poser.extension.retrieveAsEffect
 import com.jalsanix.utility.poser.utils.pxToDp
-import energygraph.EnergyPriceType
-import energygraph.GraphSelection
-import energyusage.EnergyComparison
-import energyusage.EnergyComparisonItem
-import energyusage.EnergyUsage
-import energyusage.EnergyUsagePeriodData
-import energyusage.GraphSettings
-import eventflow.EventFlow
-import graphperiod.GraphPeriods
-import graphperiod.PeriodItem
+import app.dashboard.graph.GraphBarItem
+import app.dashboard.graph.IndicatorState
+import app.event.EventChannelFlow
+import graph.GraphPeriod
+import graph.GraphPeriodsUIModel
+import zt.EnergyHouseHoldUsageComparisonBarUIModel
+import zt.EnergyHouseHoldUsageComparisonUIModel
+import zt.EnergyUsageBarOverviewUIModel
+import zt.EnergyUsageDetailsGraphUIModel
+import zt.EnergyUsageGraphDetailsUIModel
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.launch
@@ -43,7 +43,7 @@ import loading.LoadingContainer
 import nl.fennotec.app.R
 import nl.fennotec.app.dashboard.energy.costs.LanteRiaDetailsActivity
 import nl.fennotec.app.dashboard.energy.free.TelnoRaDetailsActivity
-import nl.fennotec.app.domain.generic.FeatureFlags
+import nl.fennotec.app.domain.generic.FeatureToggles
 import nl.fennotec.app.domain.product.energy.model.EnergyOverviewTimeUnit
 import nl.fennotec.app.domain.product.model.EnergyProduct
 import nl.fennotec.app.generic.compose.composable.ActionBar
@@ -60,14 +60,14 @@ import nl.fennotec.app.generic.compose.composable.rememberPagerStateWithCallback
 import nl.fennotec.app.generic.compose.extension.addPadding
 import nl.fennotec.app.generic.content.view.ContentPageActivity
 import nl.fennotec.app.generic.content.view.ContentPageBottomSheetFragment
-import nl.fennotec.app.presentation.dashboard.energy.usage.EnergyUsageDetailsNavigation
+import nl.fennotec.app.presentation.dashboard.energy.usage.EnergyUsageAction
 import nl.fennotec.app.presentation.dashboard.energy.usage.EnergyUsageDetailsViewModel
 import nl.fennotec.app.presentation.dashboard.energy.usage.model.EnergyUsageTypeUIModel
 import org.koin.compose.koinInject
-import theme.Spacing
-import theme.TextStyles
-import timeunit.TimeUnitSelector
-import uistate.UiState
+import compose.Spacing
+import compose.TextStyles
+import app.dashboard2.TimeUnitSelector
+import state.ComparisonState
 
 /**
  * Shows the consumption comparison for one connection type, with an optional "last year" section
@@ -75,7 +75,7 @@ import uistate.UiState
  */
 @Composable
 fun EnergyComparisonCard(
-    comparison: EnergyComparison,
+    comparison: EnergyHouseHoldUsageComparisonUIModel,
     modifier: Modifier = Modifier,
 ) {
     // Both widths are measured from the two lists together, so every bar in both sections gets the
@@ -83,24 +83,24 @@ fun EnergyComparisonCard(
     val textMeasurer = rememberTextMeasurer()
     // Widest title and widest value text, so all bars in the card line up.
     val maxTitleWidth = remember(comparison) {
-        ((comparison.comparisonItems ?: emptyList()) + (comparison.lastYearItems ?: emptyList()))
+        ((comparison.houseHolds ?: emptyList()) + (comparison.yearly ?: emptyList()))
             .maxOfOrNull { textMeasurer.measure(it.title, TextStyles.body).size.width } ?: 0
     }
     val maxValueWidth = remember(comparison) {
-        ((comparison.comparisonItems ?: emptyList()) + (comparison.lastYearItems ?: emptyList()))
-            .maxOfOrNull { textMeasurer.measure(it.valueText, TextStyles.body).size.width } ?: 0
+        ((comparison.houseHolds ?: emptyList()) + (comparison.yearly ?: emptyList()))
+            .maxOfOrNull { textMeasurer.measure(it.usage, TextStyles.body).size.width } ?: 0
     }
     val title = stringResource(id = R.string.energy_comparison_header)
     // Maps the connection type by ordinal: 0 uses the electricity icon and 1 uses the gas icon.
     // Any other ordinal throws, so adding a connection type means extending every ordinal `when`
     // in this file.
-    val icon = when (comparison.connectionType.ordinal) {
+    val icon = when (comparison.type.ordinal) {
         0 -> R.drawable.ic_electricity
         1 -> R.drawable.ic_gas
         else -> throw NoWhenBranchMatchedException()
     }
     // Tint follows the same ordinal order as the icon: 0 is onyx and 1 is primary green.
-    val iconTint = when (comparison.connectionType.ordinal) {
+    val iconTint = when (comparison.type.ordinal) {
         0 -> colorResource(id = R.color.onyx)
         1 -> colorResource(id = R.color.primary_green)
         else -> throw NoWhenBranchMatchedException()
@@ -114,7 +114,7 @@ fun EnergyComparisonCard(
         iconTint = iconTint,
     ) {
         // The widths measured above are in pixels, so each bar converts them to Dp before use.
-        comparison.lastYearItems?.let { items ->
+        comparison.yearly?.let { items ->
             SectionTitle(
                 stringResource(id = R.string.energy_comparison_last_year_header),
                 Modifier.addPadding(top = Spacing.medium),
@@ -123,7 +123,7 @@ fun EnergyComparisonCard(
                 items.forEach { item ->
                     EnergyComparisonBar(
                         item = item,
-                        type = comparison.connectionType,
+                        type = comparison.type,
                         titleWidth = pxToDp(maxTitleWidth),
                         valueWidth = pxToDp(maxValueWidth),
                         modifier = Modifier.padding(vertical = Spacing.extraSmall),
@@ -133,8 +133,8 @@ fun EnergyComparisonCard(
         }
         // The subheader is picked by the same ordinal as the icon. Any ordinal other than 0 or 1
         // throws.
-        comparison.comparisonItems?.let { items ->
-            val subheader = when (comparison.connectionType.ordinal) {
+        comparison.houseHolds?.let { items ->
+            val subheader = when (comparison.type.ordinal) {
                 0 -> stringResource(id = R.string.energy_gas_comparison_subheader)
                 1 -> stringResource(id = R.string.energy_electricity_comparison_subheader)
                 else -> throw NoWhenBranchMatchedException()
@@ -147,7 +147,7 @@ fun EnergyComparisonCard(
                 items.forEach { item ->
                     EnergyComparisonBar(
                         item = item,
-                        type = comparison.connectionType,
+                        type = comparison.type,
                         titleWidth = pxToDp(maxTitleWidth),
                         valueWidth = pxToDp(maxValueWidth),
                         modifier = Modifier.padding(vertical = Spacing.extraSmall),
@@ -177,30 +177,30 @@ fun EnergyComparisonLoading(
  */
 @Composable
 fun PeriodSelector(
-    periods: List<PeriodItem>,
-    activePeriod: PeriodItem,
-    onPeriodSelected: (PeriodItem.Period<EnergyUsagePeriodData>) -> Unit,
+    periods: List<GraphPeriod>,
+    activePeriod: GraphPeriod,
+    onPeriodSelected: (GraphPeriod.Selectable<EnergyUsageGraphDetailsUIModel>) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    HorizontalItemSelector(items = periods.toImmutableList(), selected = activePeriod, modifier = modifier) { item ->
+    HorizontalItemSelector(items = periods.toImmutableList(), selectedItem = activePeriod, modifier = modifier) { item ->
         when (item) {
-            is PeriodItem.Label -> {
-                InfoText(text = item.text)
+            is GraphPeriod.Divider -> {
+                InfoText(label = item.label)
             }
 
-            is PeriodItem.Period<*> -> {
+            is GraphPeriod.Selectable<*> -> {
                 // The active period is not clickable, so selecting it again never reports a
                 // change.
                 if (item == activePeriod) {
-                    HighlightText(text = item.title)
+                    HighlightText(label = item.label)
                 } else {
                     // The items are declared as Period<*>, so the cast to
                     // Period<EnergyUsagePeriodData> is unchecked. It only holds because the
                     // callers pass periods of that data type.
                     @Suppress("UNCHECKED_CAST")
                     ClickableLabel(
-                        title = item.title,
-                        onClick = { onPeriodSelected(item as PeriodItem.Period<EnergyUsagePeriodData>) },
+                        label = item.label,
+                        onClick = { onPeriodSelected(item as GraphPeriod.Selectable<EnergyUsageGraphDetailsUIModel>) },
                     )
                 }
             }
@@ -214,13 +214,13 @@ fun PeriodSelector(
  */
 @Composable
 fun EnergyComparisonBar(
-    item: EnergyComparisonItem,
+    item: EnergyHouseHoldUsageComparisonBarUIModel,
     type: EnergyProduct.EnergyConnectionType,
     titleWidth: Dp,
     valueWidth: Dp,
     modifier: Modifier = Modifier,
 ) {
-    val gradient = if (item.isHighlighted) {
+    val gradient = if (item.isOwnUsage) {
         // Uses the same ordinal order as the card: 0 is electricity colours and 1 is green
         // colours. Any other ordinal throws.
         when (type.ordinal) {
@@ -239,12 +239,12 @@ fun EnergyComparisonBar(
     // order.
     ProgressBarRow(
         item.title,
-        item.progress,
+        item.widthPercentage,
         titleWidth,
         valueWidth,
         modifier,
-        item.valueText,
-        gradientColors = gradient,
+        item.usage,
+        colors = gradient,
     )
 }
 
@@ -254,67 +254,70 @@ fun EnergyComparisonBar(
  */
 @Composable
 fun NormalEnergyUsageDetailsContent(
-    graphPeriods: GraphPeriods<EnergyUsagePeriodData>,
-    comparisonState: UiState<EnergyComparison, Unit>,
-    onPeriodSelected: (PeriodItem.Period<EnergyUsagePeriodData>) -> Unit,
-    onItemSelected: (GraphSelection, PeriodItem.Period<EnergyUsagePeriodData>) -> Unit,
+    graphPeriods: GraphPeriodsUIModel<EnergyUsageGraphDetailsUIModel>,
+    comparisonState: ComparisonState<EnergyHouseHoldUsageComparisonUIModel?, Unit>,
+    onPeriodSelected: (GraphPeriod.Selectable<EnergyUsageGraphDetailsUIModel>) -> Unit,
+    onItemSelected: (GraphBarItem, GraphPeriod.Selectable<EnergyUsageGraphDetailsUIModel>) -> Unit,
     showComparisonOptions: Boolean,
-    onTypeClick: (EnergyUsageTypeUIModel, PeriodItem.Period<EnergyUsagePeriodData>) -> Unit,
+    onTypeClick: (EnergyUsageTypeUIModel, GraphPeriod.Selectable<EnergyUsageGraphDetailsUIModel>) -> Unit,
     onElectricityProductionFAQClick: (() -> Unit),
     onGreenElectricityDetailsButtonClick: () -> Unit,
     onGreenElectricityContentButtonClick: () -> Unit,
     onCostsClick: () -> Unit,
     onFAQClick: () -> Unit,
     onRetryGraphClick: () -> Unit,
-    featureFlags: FeatureFlags,
+    featureFlags: FeatureToggles,
     modifier: Modifier = Modifier,
 ) {
+    // The selectable periods, each with the state of its graph.
+    @Suppress("UNCHECKED_CAST")
+    val periods = graphPeriods.selectablePeriods as List<GraphPeriod.Selectable<EnergyUsageGraphDetailsUIModel>>
     Column(modifier = modifier) {
         // Scope for animating the pager when a period label is tapped.
         val scope = rememberCoroutineScope()
         // Reports the period of each page the pager settles on.
         val onPageChanged = remember<suspend (Int) -> Unit>(onPeriodSelected, graphPeriods) {
-            { page -> onPeriodSelected(graphPeriods.periods[page]) }
+            { page -> onPeriodSelected(periods[page]) }
         }
         // Starts on the selected index and creates one page per period. The callback receives the
         // page index it settles on, and that index is mapped back to its period in the remembered
         // lambda above.
         val pagerState = rememberPagerStateWithCallback(
-            graphPeriods.selectedIndex,
-            graphPeriods.periods.size,
+            graphPeriods.activeIndex.coerceAtLeast(0),
+            periods.size,
             onPageChanged,
         )
 
         // The active label is read from the pager's current page, so the label and the page stay
         // in step while swiping.
         PeriodSelector(
-            periods = graphPeriods.items,
-            activePeriod = graphPeriods.periods[pagerState.currentPage],
+            periods = graphPeriods.periods,
+            activePeriod = periods[pagerState.currentPage],
             onPeriodSelected = { period ->
-                scope.launch { pagerState.animateScrollToPage(graphPeriods.periods.indexOf(period)) }
+                scope.launch { pagerState.animateScrollToPage(periods.indexOf(period)) }
             },
         )
 
         HorizontalPager(
             state = pagerState,
         ) { page ->
-            val period = graphPeriods.periods[page]
+            val period = periods[page]
             // Each page collects its own period state, so pages load and fail independently. A
             // retry goes through onRetryGraphClick.
             val periodState by period.state.collectAsState()
             TypedStateContent(
                 state = periodState,
-                onRetry = onRetryGraphClick,
+                onRetryClick = onRetryGraphClick,
             ) { data ->
                 EnergyUsageBody(
-                    usage = data.usage,
+                    usage = data.graph,
                     selectedType = data.selectedType,
                     comparisonState = comparisonState,
-                    selectedItem = data.selectedItem,
+                    selectedItem = data.selectedBar,
                     onItemSelected = { onItemSelected(it, period) },
                     onGreenElectricityContentButtonClick = onGreenElectricityContentButtonClick,
                     onGreenElectricityDetailsButtonClick = onGreenElectricityDetailsButtonClick,
-                    graphSettings = data.graphSettings,
+                    graphSettings = data.barOverview,
                     showComparisonOptions = showComparisonOptions,
                     onCostsClick = onCostsClick,
                     onFAQClick = onFAQClick,
@@ -334,11 +337,11 @@ fun NormalEnergyUsageDetailsContent(
 fun EnergyUsageDetailsScreen(
     viewModel: EnergyUsageDetailsViewModel,
     modifier: Modifier = Modifier,
-    featureFlags: FeatureFlags = koinInject(),
+    featureFlags: FeatureToggles = koinInject(),
 ) {
     val graphState by viewModel.graphState.collectAsState()
-    val comparisonState by viewModel.comparisonState.collectAsState()
-    val timeUnit by viewModel.timeUnitState.collectAsState()
+    val comparisonState by viewModel.comparisonFlow.collectAsState()
+    val timeUnit by viewModel.timeUnitFlow.collectAsState()
     // Despite its source, this value is used as the boolean that decides whether comparison
     // options are shown.
     val showComparisonOptions by viewModel.periodsState.collectAsState()
@@ -353,8 +356,8 @@ fun EnergyUsageDetailsScreen(
         modifier = modifier,
         topBar = {
             ActionBar(
-                title = stringResource(id = R.string.energy_usage_details_title),
-                onBackClick = {
+                text = stringResource(id = R.string.energy_usage_details_title),
+                onActionClick = {
                     backDispatcher?.onBackPressed()
                 },
             )
@@ -388,7 +391,7 @@ fun EnergyUsageDetailsScreen(
  */
 @Composable
 fun HandleNavigation(
-    eventFlow: EventFlow<EnergyUsageDetailsNavigation>,
+    eventFlow: EventChannelFlow<EnergyUsageAction>,
 ) {
     val context = LocalContext.current
     // The bottom sheet needs a fragment manager, which is only available when the context is an
@@ -396,18 +399,18 @@ fun HandleNavigation(
     val activity = context as? AppCompatActivity
     eventFlow.retrieveAsEffect {
         when (it) {
-            is EnergyUsageDetailsNavigation.OpenContentPage -> {
-                val i = ContentPageActivity.createIntent(
+            is EnergyUsageAction.OpenContentPage -> {
+                val i = ContentPageActivity.IntentFactory.createIntent(
                     context,
-                    it.contentKey,
+                    it.pageId,
                 )
                 context.startActivity(i)
             }
 
-            is EnergyUsageDetailsNavigation.ShowContentBottomSheet -> {
+            is EnergyUsageAction.OpenContentPageBottomSheet -> {
                 if (activity != null) {
-                    ContentPageBottomSheetFragment.newInstance(
-                        it.contentKey,
+                    ContentPageBottomSheetFragment.Factory.newInstance(
+                        it.pageId,
                     ).show(
                         activity.supportFragmentManager,
                         ContentPageBottomSheetFragment::class.java.name,
@@ -415,21 +418,21 @@ fun HandleNavigation(
                 }
             }
 
-            is EnergyUsageDetailsNavigation.OpenCostsDetails -> {
+            is EnergyUsageAction.OpenCosts -> {
                 val i = LanteRiaDetailsActivity.createIntent(
                     context,
-                    it.date,
-                    it.period,
-                    it.isCurrentPeriod,
-                    it.showProduction,
+                    it.selectedDate,
+                    it.selectedTimeUnit,
+                    it.isTelnoRa,
+                    it.hasProduction,
                 )
                 context.startActivity(i)
             }
 
-            is EnergyUsageDetailsNavigation.OpenTelnoRaDetails -> {
-                val i = TelnoRaDetailsActivity.createIntent(
+            is EnergyUsageAction.OpenTelnoRaDetails -> {
+                val i = TelnoRaDetailsActivity.newIntent(
                     context,
-                    it.date,
+                    it.hasProduction,
                 )
                 context.startActivity(i)
             }
@@ -443,32 +446,32 @@ fun HandleNavigation(
  */
 @Composable
 fun EnergyOverviewContent(
-    graphState: UiState<GraphPeriods<EnergyUsagePeriodData>, Unit>,
-    comparisonState: UiState<EnergyComparison, Unit>,
+    graphState: ComparisonState<GraphPeriodsUIModel<EnergyUsageGraphDetailsUIModel>, Unit>,
+    comparisonState: ComparisonState<EnergyHouseHoldUsageComparisonUIModel?, Unit>,
     timeUnit: EnergyOverviewTimeUnit,
     onTimeUnitSelected: (unit: EnergyOverviewTimeUnit) -> Unit,
     onRetryGraphClick: () -> Unit,
     onRetryPeriodsClick: () -> Unit,
-    onItemSelected: (GraphSelection, PeriodItem.Period<EnergyUsagePeriodData>) -> Unit,
+    onItemSelected: (GraphBarItem, GraphPeriod.Selectable<EnergyUsageGraphDetailsUIModel>) -> Unit,
     showComparisonOptions: Boolean,
-    onPeriodSelected: (PeriodItem.Period<EnergyUsagePeriodData>) -> Unit,
-    onTypeClick: (EnergyUsageTypeUIModel, PeriodItem.Period<EnergyUsagePeriodData>) -> Unit,
+    onPeriodSelected: (GraphPeriod.Selectable<EnergyUsageGraphDetailsUIModel>) -> Unit,
+    onTypeClick: (EnergyUsageTypeUIModel, GraphPeriod.Selectable<EnergyUsageGraphDetailsUIModel>) -> Unit,
     onCostsClick: () -> Unit,
     onFAQClick: () -> Unit,
     onElectricityProductionFAQClick: (() -> Unit),
     onGreenElectricityDetailsButtonClick: () -> Unit,
     onGreenElectricityContentButtonClick: () -> Unit,
-    featureFlags: FeatureFlags,
+    featureFlags: FeatureToggles,
     modifier: Modifier = Modifier,
 ) {
     Column(modifier = modifier) {
         TimeUnitSelector(
-            selectedUnit = timeUnit,
+            selectedTimeUnit = timeUnit,
             onTimeUnitSelected = onTimeUnitSelected,
         )
         TypedStateContent(
             state = graphState,
-            onRetry = onRetryPeriodsClick,
+            onRetryClick = onRetryPeriodsClick,
         ) { graphPeriods ->
             key(graphPeriods) {
                 NormalEnergyUsageDetailsContent(
@@ -493,24 +496,24 @@ fun EnergyOverviewContent(
 
 @Composable
 fun EnergyUsageBody(
-    usage: EnergyUsage,
+    usage: EnergyUsageDetailsGraphUIModel,
     selectedType: EnergyUsageTypeUIModel?,
-    comparisonState: UiState<EnergyComparison, Unit>,
-    selectedItem: GraphSelection,
-    onItemSelected: (GraphSelection) -> Unit,
+    comparisonState: ComparisonState<EnergyHouseHoldUsageComparisonUIModel?, Unit>,
+    selectedItem: GraphBarItem?,
+    onItemSelected: (GraphBarItem) -> Unit,
     onGreenElectricityContentButtonClick: () -> Unit,
     onGreenElectricityDetailsButtonClick: () -> Unit,
-    graphSettings: GraphSettings,
+    graphSettings: EnergyUsageBarOverviewUIModel?,
     showComparisonOptions: Boolean,
     onCostsClick: () -> Unit,
     onFAQClick: () -> Unit,
-    featureFlags: FeatureFlags,
+    featureFlags: FeatureToggles,
     onElectricityProductionFAQClick: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
     // The whole body scrolls vertically inside each pager page.
     Column(modifier = modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
-        EnergyUsageGraphSection(
+        EnergyUsageDetailsSection(
             usage,
             selectedType,
             selectedItem,
@@ -538,14 +541,14 @@ fun EnergyUsageBody(
             // Picks the summary by the ordinal of the selected type: 0 is electricity, 1 is
             // electricity production and 2 is gas. Any other ordinal throws.
             val summary = when (selectedType.ordinal) {
-                0 -> usage.electricity
-                1 -> usage.electricityProduction
-                2 -> usage.gas
+                0 -> usage.electricityConsumptionChart
+                1 -> usage.electricityProductionChart
+                2 -> usage.gasConsumptionChart
                 else -> throw NoWhenBranchMatchedException()
             } ?: return
             // The free-energy card is shown only when the summary's price type is the free reduced
             // price.
-            if (summary.priceType is EnergyPriceType.Reduced.Free) {
+            if (summary.graphEnergyUsageState is IndicatorState.TelnoRa) {
                 BTCardWithTitle(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -590,9 +593,9 @@ fun EnergyUsageBody(
         // An error hides the comparison entirely, with no retry. A success with null data also
         // shows nothing.
         when (comparisonState) {
-            is UiState.Error -> Unit
-            is UiState.Loading -> EnergyComparisonLoading(comparisonModifier.addPadding(top = Spacing.medium))
-            is UiState.Success -> comparisonState.data?.let { EnergyComparisonCard(it, comparisonModifier) }
+            is ComparisonState.Error -> Unit
+            is ComparisonState.Failure -> EnergyComparisonLoading(comparisonModifier.addPadding(top = Spacing.medium))
+            is ComparisonState.Success -> comparisonState.data?.let { EnergyComparisonCard(it, comparisonModifier) }
         }
         // Bottom spacing so the last card does not sit against the end of the scroll area.
         Spacer(Modifier.addPadding(bottom = Spacing.extraLarge))

@@ -123,6 +123,8 @@ class CachedMetaEnergyRepository(
     return cache.isTelnoRaBannerShown()
   }
 
+  override fun isTelnoRaEnabled(): Boolean = cache.observeDashboardType().value == 0L
+
   override fun lastAllocationTime(product: EnergyProduct): DateTime? {
     return cache.getLastShownAllocation(product)
   }

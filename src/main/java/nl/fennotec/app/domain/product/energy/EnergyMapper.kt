@@ -1,5 +1,6 @@
 package nl.fennotec.app.domain.product.energy
 
+import energy4.EnergyCampaign
 import org.joda.time.LocalDate
 import settings.EnergyConfig
 
@@ -15,6 +16,15 @@ class EnergyMapper(
         val end = config.telnoRaEndDate() ?: return null
         return CampaignPeriod(start, end)
     }
+
+    /** The free and green energy days and hours of the remote configuration. */
+    internal fun toModel() = EnergyCampaign(
+        config.telnoRaStartDate(), config.telnoRaEndDate(), config.greenEnergyStartDate(), config.greenEnergyEndDate(),
+        config.telnoRaStartHour, config.telnoRaEndHour, config.greenEnergyStartHour, config.greenEnergyEndHour,
+    )
+
+    /** [toModel], under the name the free energy details call. */
+    internal fun getCampaign() = toModel()
 
     /** The first and last day of the campaign, both included. */
     data class CampaignPeriod(

@@ -34,7 +34,7 @@ fun SearchBar(
     pointerWidth: Dp = 3.dp,
     bottomPadding: Dp = 10.dp,
     backgroundColor: Color = colorResource(id = R.color.onyx),
-    contentColor: Color = Color.b,
+    contentColor: Color = Color.White,
 ) {
     // The bottom padding reserves room under the Surface for the pointer, which is drawn past the
     // Surface's own height.

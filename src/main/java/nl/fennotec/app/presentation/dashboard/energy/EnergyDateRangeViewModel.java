@@ -1,13 +1,13 @@
 package nl.fennotec.app.presentation.dashboard.energy;
 
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModel;
 
 import energy4.EnergyOverviewPeriod;
 
 import org.joda.time.Days;
 import org.joda.time.LocalDate;
 
-public abstract class EnergyDateRangeViewModel extends w0_2 {
+public abstract class EnergyDateRangeViewModel extends ViewModel {
     public final long stepDays = 1L;
 
     public LocalDate startDate;
@@ -35,8 +35,8 @@ public abstract class EnergyDateRangeViewModel extends w0_2 {
         this.period = energyOverviewPeriod;
         // A new start is taken only when the stored start is null or the period date is earlier. A
         // null period or a null date keeps the stored start.
-        LocalDate localDate2 = energyOverviewPeriod != null && energyOverviewPeriod.date != null
-                ? energyOverviewPeriod.date.toLocalDate() : null;
+        LocalDate localDate2 = energyOverviewPeriod != null && energyOverviewPeriod.getStart() != null
+                ? energyOverviewPeriod.getStart().toLocalDate() : null;
         LocalDate localDate3 = this.startDate;
         if (localDate3 != null) {
             // When no start is stored yet, the period date is used as it is, and it may be null.
@@ -45,8 +45,8 @@ public abstract class EnergyDateRangeViewModel extends w0_2 {
             }
         }
         this.startDate = localDate2;
-        LocalDate localDate4 = energyOverviewPeriod != null && energyOverviewPeriod.date != null
-                ? energyOverviewPeriod.date.toLocalDate() : null;
+        LocalDate localDate4 = energyOverviewPeriod != null && energyOverviewPeriod.getStart() != null
+                ? energyOverviewPeriod.getStart().toLocalDate() : null;
         LocalDate localDate5 = this.endDate;
         if (localDate5 != null) {
             // The end only moves later, the mirror of the start check above.

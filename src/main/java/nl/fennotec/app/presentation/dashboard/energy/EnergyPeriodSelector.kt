@@ -6,7 +6,7 @@ import energy4.EnergyOverviewPeriod
 import graph.GraphPeriod
 import graph.GraphPeriodsUIModel
 import kotlinx.coroutines.flow.MutableStateFlow
-import localization.AppLocales
+import locale.AppLocales
 import nl.fennotec.app.domain.product.energy.model.EnergyOverviewTimeUnit
 import org.joda.time.LocalDate
 import org.joda.time.YearMonth
@@ -22,22 +22,22 @@ object EnergyPeriodSelector {
      * The periods list must not be empty, because the first period's start year seeds the divider
      * tracking and first() throws otherwise.
      */
-    fun buildPeriodSelection(
+    fun <T> buildPeriodSelection(
         periods: List<EnergyOverviewPeriod>,
         date: LocalDate?
-    ): GraphPeriodsUIModel<EnergyOverviewPeriod> {
-        var latestPeriodAddedIndex: GraphPeriod.Selectable<EnergyOverviewPeriod>? = null
+    ): GraphPeriodsUIModel<T> {
+        var latestPeriodAddedIndex: GraphPeriod.Selectable<T>? = null
         val graphPeriods = buildList<GraphPeriod> {
             // Starting from the first period's year means no divider is added before the first
             // entries, only when a later period starts in a new year.
             var lastAddedYear = periods.first().start.year
             periods.forEach { item ->
                 val showYearDivider = when (item.unit) {
-                    EnergyOverviewTimeUnit.Days, EnergyOverviewTimeUnit.Month -> true
+                    EnergyOverviewTimeUnit.Hourly, EnergyOverviewTimeUnit.Daily -> true
                     // Year periods already show the year as their label, so they never get a
                     // divider.
-                    EnergyOverviewTimeUnit.Year -> false
-                    EnergyOverviewTimeUnit.Weeks -> true
+                    EnergyOverviewTimeUnit.Monthly -> false
+                    EnergyOverviewTimeUnit.Weekly -> true
                 }
                 val startDate = item.start
                 if (lastAddedYear != startDate.year && showYearDivider) {
@@ -47,10 +47,10 @@ object EnergyPeriodSelector {
 
                 val endDate = item.end
                 val label = when (item.unit) {
-                    EnergyOverviewTimeUnit.Days ->
+                    EnergyOverviewTimeUnit.Hourly ->
                         startDate.toLocalDate().toString("d MMM", AppLocales.locale).replace(".", "")
 
-                    EnergyOverviewTimeUnit.Weeks -> {
+                    EnergyOverviewTimeUnit.Weekly -> {
                         // A period ending in June or July is labelled as the first half of the year
                         val endMonth = endDate.toLocalDate().c()
                         // The half-year label takes its months from the current year, not from the
@@ -70,20 +70,20 @@ object EnergyPeriodSelector {
                         }"
                     }
 
-                    EnergyOverviewTimeUnit.Month -> {
+                    EnergyOverviewTimeUnit.Daily -> {
                         startDate.toLocalDate().c().toString("MMMM", AppLocales.locale)
                     }
 
-                    EnergyOverviewTimeUnit.Year -> startDate.year.toString()
+                    EnergyOverviewTimeUnit.Monthly -> startDate.year.toString()
                 }
 
                 // Every period starts with the same initial comparison state. Each period gets its
                 // own flow so it can be updated on its own.
-                val selected = MutableStateFlow(ComparisonState.Failure)
+                val selected = MutableStateFlow<ComparisonState<T, Unit>>(ComparisonState.Failure)
                 val selectable = GraphPeriod.Selectable(
-                    title = label,
-                    model = item,
-                    isSelected = selected
+                    label = label,
+                    period = item,
+                    mutableState = selected
                 )
                 if (date != null) {
                     val periodStart = startDate.toLocalDate()

@@ -33,4 +33,8 @@ enum class Screen(val clazz: Class<*>) {
     HomeAllInOneVoip(nl.fennotec.app.dashboard.allinone.voip.VoipDetailsActivity::class.java),
     HomeAllInOneVoipPackages(nl.fennotec.app.dashboard.allinone.voip.packages.VoipPackagesActivity::class.java),
     HomeAllInOneInternet(nl.fennotec.app.dashboard.allinone.internet.InternetDetailsActivity::class.java),
+    // energy details
+    HomeEnergyUsageDetails(nl.fennotec.app.dashboard.energy.usage.EnergyUsageDetailsActivity::class.java),
+    HomeEnergyCostDetails(nl.fennotec.app.dashboard.energy.costs.LanteRiaDetailsActivity::class.java),
+    HomeTelnoRaDetails(nl.fennotec.app.dashboard.energy.free.TelnoRaDetailsActivity::class.java),
 }

@@ -30,9 +30,10 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.jalsanix.utility.poser.extension.collectEvents
 import com.jalsanix.utility.poser.utils.pxToDp
-import app.dashboard2.ErrorMessage
+import nl.fennotec.app.generic.compose.composable.ErrorContent
 import telnora.TelnoRaUiModel
 import freeenergycard.TelnoRaCardComposable
+import nl.fennotec.app.generic.compose.composable.ActionBar
 import energy3.EnergyCampaignUIModel
 import energy3.TelnoRaDetailsUIModel
 import energy3.InsightUIState
@@ -41,22 +42,22 @@ import nl.fennotec.app.dashboard.energy.free.TelnoRaActivityHolder
 import nl.fennotec.app.domain.generic.FeatureToggles
 import nl.fennotec.app.generic.compose.composable.BTButton
 import nl.fennotec.app.generic.compose.composable.BTCard
-import nl.fennotec.app.generic.compose.composable.BTToolbar
 import nl.fennotec.app.generic.compose.composable.BodyText
 import nl.fennotec.app.generic.compose.composable.CaptionText
 import nl.fennotec.app.generic.compose.composable.HeaderText
 import nl.fennotec.app.generic.compose.composable.ParagraphText
-import nl.fennotec.app.generic.compose.composable.ProgressBarComposable
-import nl.fennotec.app.generic.compose.composable.StateContent
+import nl.fennotec.app.generic.compose.composable.ProgressBarRow
+import nl.fennotec.app.generic.compose.composable.TypedStateContent
 import nl.fennotec.app.generic.compose.composable.TitleText
-import nl.fennotec.app.generic.compose.extension.verticalPadding
+import nl.fennotec.app.generic.compose.extension.paddingVertical as verticalPadding
 import nl.fennotec.app.generic.content.view.ContentPageActivity
 import nl.fennotec.app.presentation.dashboard.energy.free.countdown.TelnoRaCountdownViewModel
-import nl.fennotec.app.presentation.dashboard.energy.free.details.TelnoRaDetailsEvent
+import nl.fennotec.app.presentation.dashboard.energy.free.details.TelnoRaDetailsAction
 import nl.fennotec.app.presentation.dashboard.energy.free.details.TelnoRaDetailsViewModel
 import compose.Dimens
 import compose.Typography
-import viewstate.ComparisonState
+import state.ComparisonState
+import nl.fennotec.app.presentation.dashboard.energy.free.countdown.model.TelnoRaCountdownUIState
 
 /**
  * Yellow banner with the discount title and a fixed body text, shown under the usages card.
@@ -97,20 +98,20 @@ internal fun TelnoRaDetailsScreen(
     onBackPressed: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    val telnoRaCountdownUIState = telnoRaCountdownViewModel.uiModel.collectAsState().value
+    val telnoRaCountdownUIState = telnoRaCountdownViewModel.state.collectAsState().value
     val uiState = viewModel.viewState.collectAsState().value
 
     // Events are one-off actions handled against the host activity: URLs go through k_2.s, and
     // content pages start ContentPageActivity.
     viewModel.events.collectEvents { event ->
         when (event) {
-            is TelnoRaDetailsEvent.OpenUrl ->
+            is TelnoRaDetailsAction.OpenUrl ->
                 k_2.s(navigator.activity, event.url)
-            is TelnoRaDetailsEvent.OpenContent ->
+            is TelnoRaDetailsAction.ReasonsForTelnoRa ->
                 navigator.activity.startActivity(
                     ContentPageActivity.IntentFactory.createIntent(
                         context = navigator.activity,
-                        contentPage = event.contentPage,
+                        pageId = event.pageId,
                     ),
                 )
         }
@@ -142,15 +143,15 @@ private fun TelnoRaDetailsContent(
     Column(
         modifier = modifier,
     ) {
-        BTToolbar(
-            title = stringResource(R.string.free_energy_details_toolbar_title),
-            onBackClicked = onBackPressed,
+        ActionBar(
+            text = stringResource(R.string.free_energy_details_toolbar_title),
+            onActionClick = onBackPressed,
         )
         // The scrollable body is built only when uiState holds a loaded TelnoRaDetailsUIModel;
         // StateContent handles the other states with onRetryClicked.
-        StateContent(
+        TypedStateContent(
             state = uiState,
-            onRetryClicked = onRetryClicked,
+            onRetryClick = onRetryClicked,
         ) { uiModel ->
             Column(
                 modifier =
@@ -160,10 +161,11 @@ private fun TelnoRaDetailsContent(
                         .padding(Dimens.contentPadding),
             ) {
                 // The info card is only shown when the free energy feature is enabled
-                val activeTelnoRaUiModel = telnoRaUiModel?.takeIf { featureFlags.isTelnoRaEnabled() }
-                if (activeTelnoRaUiModel != null) {
+                val activeTelnoRaUiModel = telnoRaUiModel?.takeIf { featureFlags.isTelnoRaEnabled }
+                val campaign = uiModel.campaignUIModel
+                if (activeTelnoRaUiModel != null && campaign != null) {
                     InfoCard(
-                        campaign = uiModel.campaign,
+                        campaign = campaign,
                         uiModel = activeTelnoRaUiModel,
                         onWhyTelnoRaClicked = onWhyTelnoRaClicked,
                         onInstagramClicked = onInstagramClicked,
@@ -171,13 +173,13 @@ private fun TelnoRaDetailsContent(
                 }
                 // Insights have their own loading and error states inside the already-loaded page,
                 // so a failed insight shows an inline retry while the rest of the page stays.
-                when (val state = uiModel.insights) {
+                when (val state = uiModel.insightUIModel) {
                     is InsightUIState.Loading -> {
                         PlaceholderCard(
                             modifier = Modifier.verticalPadding(top = Dimens.contentPadding).fillMaxWidth(),
                         )
                     }
-                    is InsightUIState.Success -> {
+                    is InsightUIState.Regular -> {
                         UsagesCard(
                             uiModel = state,
                             featureFlags = featureFlags,
@@ -186,7 +188,7 @@ private fun TelnoRaDetailsContent(
                         // The discount card and its footer are shown only with successful
                         // insights, since the discount text comes from InsightUIState.Success.
                         DiscountCard(
-                            text = state.discountText,
+                            text = state.amountSaved,
                             modifier = Modifier.verticalPadding(top = Dimens.contentPadding),
                         )
                         CaptionText(
@@ -196,13 +198,13 @@ private fun TelnoRaDetailsContent(
                             fontStyle = FontStyle.Italic,
                         )
                     }
-                    is InsightUIState.Hidden -> Unit
+                    is InsightUIState.Unavailable, is InsightUIState.Empty -> Unit
                     is InsightUIState.Error -> {
                         // Retry here uses the same onRetryClicked as the page-level StateContent,
                         // which is viewModel::onRetryInsightsClicked.
-                        ErrorMessage(
-                            message = stringResource(R.string.free_energy_insights_error_body),
-                            onRetryClicked = onRetryClicked,
+                        ErrorContent(
+                            body = stringResource(R.string.free_energy_insights_error_body),
+                            onRetry = onRetryClicked,
                             modifier = Modifier.verticalPadding(top = Dimens.contentPadding),
                         )
                     }
@@ -231,8 +233,8 @@ private fun InfoCard(
             Image(
                 painter =
                     when (uiModel.state) {
-                        TelnoRaUiModel.State.ACTIVE -> painterResource(id = R.drawable.free_energy_active)
-                        TelnoRaUiModel.State.INACTIVE -> painterResource(id = R.drawable.free_energy_inactive)
+                        TelnoRaCountdownUIState.Active -> painterResource(id = R.drawable.free_energy_active)
+                        TelnoRaCountdownUIState.Inactive -> painterResource(id = R.drawable.free_energy_inactive)
                     },
                 contentDescription = null,
                 modifier = Modifier.height(260.dp),
@@ -246,22 +248,22 @@ private fun InfoCard(
                         if (campaign.hasProduction) {
                             stringResource(
                                 id = R.string.android_free_energy_details_with_production_body,
-                                campaign.firstValue,
-                                campaign.secondValue,
-                                campaign.thirdValue,
-                                campaign.fourthValue,
+                                campaign.startMonth,
+                                campaign.endMonth,
+                                campaign.startTime,
+                                campaign.endTime,
                             )
                         } else {
                             when (uiModel.state) {
-                                TelnoRaUiModel.State.ACTIVE ->
+                                TelnoRaCountdownUIState.Active ->
                                     stringResource(id = R.string.free_energy_details_active_status_without_production_body)
-                                TelnoRaUiModel.State.INACTIVE ->
+                                TelnoRaCountdownUIState.Inactive ->
                                     stringResource(
                                         id = R.string.android_free_energy_details_inactive_status_without_production_body,
-                                        campaign.firstValue,
-                                        campaign.secondValue,
-                                        campaign.thirdValue,
-                                        campaign.fourthValue,
+                                        campaign.startMonth,
+                                        campaign.endMonth,
+                                        campaign.startTime,
+                                        campaign.endTime,
                                     )
                             }
                         },
@@ -295,7 +297,7 @@ private fun InfoCard(
 
 @Composable
 private fun UsagesCard(
-    uiModel: InsightUIState.Success,
+    uiModel: InsightUIState.Regular,
     featureFlags: FeatureToggles,
     modifier: Modifier = Modifier,
 ) {
@@ -305,7 +307,7 @@ private fun UsagesCard(
         // Computed once per composition of this card and not keyed on uiModel, so a new uiModel
         // whose otherUsages go from empty to non-empty keeps the earlier value until the card
         // leaves composition.
-        val canShowAll by remember { mutableStateOf(uiModel.otherUsages.isNotEmpty()) }
+        val canShowAll by remember { mutableStateOf(uiModel.expandableBars.isNotEmpty()) }
         // Expansion is one-way: the button below only sets this to true, and nothing in this card
         // sets it back to false.
         var isShowingAll by remember { mutableStateOf(false) }
@@ -313,19 +315,19 @@ private fun UsagesCard(
         // Widest label and value text in pixels, so all progress bars line up
         val maxTitleLength =
             remember(uiModel) {
-                (uiModel.otherUsages + uiModel.usages).maxOfOrNull {
+                (uiModel.expandableBars + uiModel.bars).maxOfOrNull {
                     // The measure uses the same Typography.progressBarText style as the progress
                     // bar text, so the pixel width matches what is drawn. With an empty list in
                     // both sources, maxOfOrNull gives null and the width falls back to 0.
-                    textMeasurer.measure(it.label, Typography.progressBarText).size.width
+                    textMeasurer.measure(it.date, Typography.progressBarText).size.width
                 } ?: 0
             }
         // Measured over both lists, not just the visible rows, so the column widths stay the same
         // when "view all" adds the other usages.
         val maxUsageTextLength =
             remember(uiModel) {
-                (uiModel.otherUsages + uiModel.usages).maxOfOrNull {
-                    textMeasurer.measure(it.valueText, Typography.progressBarText).size.width
+                (uiModel.expandableBars + uiModel.bars).maxOfOrNull {
+                    textMeasurer.measure(it.usage, Typography.progressBarText).size.width
                 } ?: 0
             }
 
@@ -339,7 +341,7 @@ private fun UsagesCard(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 HeaderText(
-                    text = uiModel.title,
+                    text = uiModel.percentage,
                     color = colorResource(R.color.white),
                 )
                 // The subtitle changes with the flag, while the title next to it always comes from
@@ -348,7 +350,7 @@ private fun UsagesCard(
                     text =
                         stringResource(
                             id =
-                                if (featureFlags.isTelnoRaEnabled()) {
+                                if (featureFlags.isTelnoRaEnabled) {
                                     R.string.free_energy_usages_percentage_title
                                 } else {
                                     R.string.no_free_energy_usages_percentage_title
@@ -363,16 +365,16 @@ private fun UsagesCard(
             ) {
                 // When expanded, otherUsages are listed before usages, so the extra rows appear
                 // above the ones shown by default.
-                val usages = if (isShowingAll) uiModel.otherUsages + uiModel.usages else uiModel.usages
+                val usages = if (isShowingAll) uiModel.expandableBars + uiModel.bars else uiModel.bars
                 usages.forEach { usage ->
-                    ProgressBarComposable(
-                        label = usage.label,
-                        progress = usage.progress,
-                        labelWidth = pxToDp(maxTitleLength),
-                        valueWidth = pxToDp(maxUsageTextLength),
+                    ProgressBarRow(
+                        startTitle = usage.date,
+                        widthPercentage = usage.widthFraction,
+                        paddingStart = pxToDp(maxTitleLength),
+                        paddingEnd = pxToDp(maxUsageTextLength),
                         modifier = Modifier.verticalPadding(bottom = Dimens.itemSpacing),
-                        valueText = usage.valueText,
-                        caption = usage.caption,
+                        label = usage.usage,
+                        extra = usage.percentage,
                     )
                 }
                 // The button shows only while collapsed and only when there is something extra to
@@ -390,7 +392,7 @@ private fun UsagesCard(
             }
             // This footer banner follows the same flag that hides the info card, so it appears
             // only while the free energy feature is enabled.
-            if (featureFlags.isTelnoRaEnabled()) {
+            if (featureFlags.isTelnoRaEnabled) {
                 BodyText(
                     text = stringResource(id = R.string.free_energy_usages_footer),
                     modifier =
@@ -418,7 +420,7 @@ private fun PlaceholderCard(
         CircularProgressIndicator(
             modifier =
                 Modifier
-                    .align(Alignment.CenterHorizontally)
+                    .align(Alignment.TopCenter)
                     .padding(Dimens.contentPadding),
         )
     }

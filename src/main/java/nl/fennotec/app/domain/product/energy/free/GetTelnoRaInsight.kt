@@ -1,7 +1,7 @@
 package nl.fennotec.app.domain.product.energy.free
 
 import androidx.compose.foundation.lazy.f_2
-import energy.EnergyRepository
+import nl.fennotec.app.domain.energy.EnergyRepository
 import app.telnora.TelnoRaInsight
 import nl.fennotec.app.domain.product.FetchProducts
 import nl.fennotec.app.domain.product.ProductType
@@ -9,13 +9,13 @@ import nl.fennotec.app.domain.product.ProductType
 class GetTelnoRaInsight(
     private val repository: EnergyRepository,
     private val fetchProducts: FetchProducts,
-    private val dependencies: TelnoRaMapper,
+    private val dependencies: TelnoRaSettingsMapper,
 ) {
     suspend fun getInsight(): TelnoRaInsight {
         val source = dependencies.source
 
         val scheduledPeriod = dependencies.run {
-            f_2.v(source.scheduleStart(), source.scheduleEnd(), WeekendPeriodsCalculator(this)) ?: emptyList()
+            f_2.v(source.telnoRaStartDate(), source.telnoRaEndDate(), WeekendPeriodsCalculator(this)) ?: emptyList()
         }
 
         // An empty list makes first() throw here; an insight is fetched only once the first period
@@ -25,10 +25,10 @@ class GetTelnoRaInsight(
         val product = fetchProducts.fetch(ProductType.Energy)
         // The request spans from the first period's start date to the last period's end date,
         // times dropped.
-        return repository.fetchTelnoRa(
+        return repository.getTelnoRaInsight(
             product = product.activeProduct,
-            periodFrom = scheduledPeriod.first().first.toLocalDate(),
-            periodTo = scheduledPeriod.last().second.toLocalDate()
+            startDate = scheduledPeriod.first().first.toLocalDate(),
+            endDate = scheduledPeriod.last().second.toLocalDate()
         )
     }
 }

@@ -2,14 +2,14 @@ package nl.fennotec.app.presentation.dashboard.energy.costs;
 
 import nl.fennotec.app.presentation.generic.analytics.Screen;
 
-import tracking.ConfigRepository;
-import tracking.ScreenTracker;
+import analytics.ConfigRepository;
+import tracking.TrackedScreen;
 
 /**
  * Screen tracker for the energy cost details screen; the repository goes to the base tracker and
  * is also kept in args.
  */
-public final class CostDetailsTracking extends ScreenTracker {
+public final class CostDetailsTracking extends TrackedScreen {
 
     public final ConfigRepository args;
     public final Screen screen = Screen.HomeEnergyCostDetails;

@@ -6,7 +6,7 @@ import app.format.formulaPrice
 import app.energy.costs.LanteRia
 
 class CostSummaryMapper(
-    private val calculator: CostChartBuilder
+    val calculator: CostChartBuilder
 ) {
     /**
      * Returns null when the period has no total; otherwise all category strings stay null when

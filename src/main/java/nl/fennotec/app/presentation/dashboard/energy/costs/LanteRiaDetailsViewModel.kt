@@ -9,12 +9,12 @@ import com.jalsanix.utility.utils.coroutines.SerialJobHolder
 import app.event.EventChannelFlow
 import app.event.EventStateFlow
 import graph.GraphPeriod
-import graph.PeriodSelection
+import graph.GraphPeriodsUIModel
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import localization.AppLocales
+import locale.AppLocales
 import logging.Logger
 import nl.fennotec.app.domain.product.energy.EnergyMapper
 import nl.fennotec.app.domain.product.energy.EnergyMeterHolder
@@ -25,11 +25,11 @@ import nl.fennotec.app.domain.product.energy.usagecosts.FetchUsageCostsPeriods
 import nl.fennotec.app.presentation.dashboard.energy.EnergyDateRangeViewModel
 import nl.fennotec.app.presentation.dashboard.energy.EnergyPeriodSelector
 import org.joda.time.LocalDate
-import uistate.ComparisonState
+import state.ComparisonState
 import uistate.setError
 import uistate.setLoading
 import uistate.setSuccess
-import usagecosts.CostsOverview
+import app.energy.costs.CostPeriods as CostsOverview
 
 class LanteRiaDetailsViewModel(
     val args: CostsDetailsArgs,
@@ -58,7 +58,7 @@ class LanteRiaDetailsViewModel(
     /**
      * Starts as Failure and stays there until fetchPeriods marks it loading.
      */
-    private val uiState = MutableStateFlow<ComparisonState<PeriodSelection>>(ComparisonState.Failure)
+    private val uiState = MutableStateFlow<ComparisonState<GraphPeriodsUIModel<LanteRiaGraphDetailsUIModel>, Unit>>(ComparisonState.Failure)
 
     // Periods are fetched on first access of the state.
     val periodSelectionState by lazy {
@@ -84,7 +84,7 @@ class LanteRiaDetailsViewModel(
 
     private val serialJob = SerialJobHolder()
 
-    fun fetchPeriods(date: LocalDate) {
+    fun fetchPeriods(date: LocalDate?) {
         // Period fetches all run through the one serialJob holder, and any failure goes to
         // onFetchPeriodsError.
         launchSerialJob(serialJob, ::onFetchPeriodsError) {
@@ -93,7 +93,7 @@ class LanteRiaDetailsViewModel(
             // Reads the current time unit when the job runs, so a changed timeUnit takes effect on
             // the next fetch.
             val periods = usageCostsPeriodRepository.fetch(timeUnit.value)
-            val graphs = graphMapper.buildPeriodSelection(periods, date)
+            val graphs = graphMapper.buildPeriodSelection<LanteRiaGraphDetailsUIModel>(periods, date)
 
             uiState.setSuccess(graphs)
         }
@@ -144,10 +144,10 @@ class LanteRiaDetailsViewModel(
             }
 
         // Summary is null when the overview has no costs.
-        val summary = costsDetails.getCosts()?.let(costsMapper::toSummary)
-        val peaks = costsDetails.getPeriods()
+        val summary = costsDetails.costs?.let(costsMapper::toSummary)
+        val peaks = costsDetails.periods
 
-        val graph = costsMapper.calculator.buildGraph(peaks, false)
+        val graph = costsMapper.calculator.buildChart(peaks, false)
 
         val itemsDetails =
             LanteRiaDetailsGraphUIModel(title, summary, graph, costsDetails)
@@ -156,13 +156,15 @@ class LanteRiaDetailsViewModel(
 
         // Both bounds are inclusive, so the start and end dates count as free-energy days.
         val isTelnoRaPeriod =
-            currentDate >= additionalContent.telnoRaStartDate &&
-                currentDate <= additionalContent.telnoRaEndDate
+            additionalContent.telnoRaStartDate?.let { currentDate >= it } == true &&
+                additionalContent.telnoRaEndDate?.let { currentDate <= it } == true
 
         val ui =
             LanteRiaGraphDetailsUIModel(
-                details = itemsDetails,
-                showTelnoRaIcon = hasProduction && isTelnoRaPeriod,
+                graph = itemsDetails,
+                selectedBar = null,
+                barOverview = null,
+                showFreeElectricityButton = hasProduction == true && isTelnoRaPeriod,
             )
 
         graphPeriod.mutableState.setSuccess(ui)
@@ -182,7 +184,7 @@ class LanteRiaDetailsViewModel(
         val selectedDiff = getDayCount()?.toInt()
 
         if (selectedDiff != null) {
-            analytics.args.track(
+            analytics.args.logEvent(
                 "Energy_Costs_Selection_Difference",
                 "Energy_Costs_Selection_Difference_Days",
                 selectedDiff.toString(),

@@ -2,7 +2,7 @@ package nl.fennotec.app.presentation.dashboard.energy.usage;
 
 import java.util.Comparator;
 
-import householdcomparison.ElectricityComparison;
+import app.energy.pricing.Electricity;
 
 import nl.fennotec.app.domain.product.energy.comparison.model.EnergyElectricityHouseHoldComparisonType;
 
@@ -14,6 +14,6 @@ public final class ElectricityUsageTypeComparator<T> implements Comparator {
 
 	@Override
 	public final int compare(Object first, Object second) {
-		return androidx.compose.foundation.a_2.f(((ElectricityComparison) first).type != EnergyElectricityHouseHoldComparisonType.LastYearElectricityUsage, ((ElectricityComparison) second).type != EnergyElectricityHouseHoldComparisonType.LastYearElectricityUsage);
+		return androidx.compose.foundation.a_2.f(((Electricity) first).getType() != EnergyElectricityHouseHoldComparisonType.LastYearElectricityUsage, ((Electricity) second).getType() != EnergyElectricityHouseHoldComparisonType.LastYearElectricityUsage);
 	}
 }

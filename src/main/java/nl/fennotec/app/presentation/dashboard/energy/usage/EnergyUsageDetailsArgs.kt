@@ -19,4 +19,7 @@ data class EnergyUsageDetailsArgs(
     val selectedType: EnergyUsageTypeUIModel?,
     val hasProduction: Boolean?,
     val isTelnoRa: Boolean
-)
+) {
+    /** The free and green energy hours are marked in the hourly graphs where free energy applies. */
+    val showIndicators: Boolean get() = isTelnoRa
+}

@@ -2,7 +2,7 @@ package nl.fennotec.app.presentation.dashboard.energy.usage;
 
 import nl.fennotec.app.presentation.generic.analytics.Screen;
 
-import tracking.ConfigRepository;
+import analytics.ConfigRepository;
 import tracking.TrackedScreen;
 
 /**
@@ -17,6 +17,11 @@ public final class EnergyUsageDetailsScreen extends TrackedScreen {
 		this.navigation = navigation;
 		// Fixed at construction, so getScreen never varies per instance.
 		screen = Screen.HomeEnergyUsageDetails;
+	}
+
+	/** Reports the screen each time the usage details come to the foreground. */
+	public final void refresh() {
+		onResume();
 	}
 
 	@Override

@@ -6,6 +6,8 @@ import androidx.lifecycle.viewModelScope
 import collections.toSortedList
 import com.jalsanix.utility.utils.android.extensions.launchSerialJob
 import com.jalsanix.utility.utils.android.extensions.launchWithErrorHandler
+import energy4.EnergyOverviewPeriod
+import graph.GraphPeriod
 import com.jalsanix.utility.utils.coroutines.SerialJobHolder
 import app.event.EventChannelFlow
 import app.event.EventStateFlow
@@ -13,6 +15,12 @@ import app.dashboard.graph.IndicatorState
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
+import energyusage.UsagePeriod
+import app.dashboard.graph.GraphBarItem
+import locale.AppLocales
+import zt.EnergyUsageBarOverviewUIModel
 import kotlinx.coroutines.flow.asStateFlow
 import logging.Logger
 import nl.fennotec.app.dashboard.energy.costs.SwitchLambda
@@ -31,8 +39,8 @@ import nl.fennotec.app.presentation.dashboard.energy.EnergyPeriodSelector
 import nl.fennotec.app.presentation.dashboard.energy.usage.model.EnergyUsageTypeUIModel
 import org.joda.time.LocalDate
 import graph.GraphPeriodsUIModel
-import selection.PeriodSelection.Selectable
-import uistate.UiState
+import state.ComparisonState
+import zt.EnergyHouseHoldUsageComparisonUIModel
 import uistate.setFailure
 import uistate.setLoading
 import uistate.setSuccess
@@ -42,14 +50,14 @@ import zt.EnergyUsageGraphDetailsUIModel
 import energyusage.UsageSummary
 
 class EnergyUsageDetailsViewModel(
-    private val navArgs: EnergyUsageDetailsArgs,
+    val navArgs: EnergyUsageDetailsArgs,
     private val graphMapper: EnergyPeriodSelector,
     private val usageCostsRepository: FetchAllEnergyUsageCosts,
     private val periodsUseCase: FetchUsageCostsPeriods,
     private val chartMapper: UsageChartPresenter,
     private val usageFormatter: UsagePlaceholder,
     private val comparisonMapper: UsageComparisonMapper,
-    private val analytics: EnergyUsageDetailsScreen,
+    val analytics: EnergyUsageDetailsScreen,
     private val productRepository: EnergyOfferHolder,
     private val energyRepository: EnergyMeterHolder,
     private val comparisonRepository: FetchEnergyHouseHoldUsageComparison,
@@ -59,37 +67,46 @@ class EnergyUsageDetailsViewModel(
     /**
      * Navigation arguments win; otherwise the daily view is shown first.
      */
-    private val timeUnitState = MutableStateFlow(navArgs.selectedTimeUnit ?: DEFAULT_TIME_UNIT)
+    val timeUnitState = MutableStateFlow(navArgs.selectedTimeUnit ?: DEFAULT_TIME_UNIT)
     val timeUnitFlow = timeUnitState.asStateFlow()
 
     /**
      * Starts as Failure rather than loading until fetchPeriods runs; callers must trigger that
      * fetch.
      */
-    val graphState: MutableStateFlow<UiState<GraphPeriodsUIModel>> =
-        MutableStateFlow(UiState.Failure)
+    val uiState: MutableStateFlow<ComparisonState<GraphPeriodsUIModel<EnergyUsageGraphDetailsUIModel>, Unit>> =
+        MutableStateFlow(ComparisonState.Failure)
 
-    private var selectedType: EnergyUsageTypeUIModel = navArgs.selectedType ?: DEFAULT_USAGE_TYPE
-    private var currentPeriod: Selectable<EnergyUsageGraphDetailsUIModel>? = null
+    var selectedType: EnergyUsageTypeUIModel = navArgs.selectedType ?: DEFAULT_USAGE_TYPE
+    var currentPeriod: GraphPeriod.Selectable<EnergyUsageGraphDetailsUIModel>? = null
 
     private val usageDetailsInvoker = lazy(UsageDetailsInvoker(viewModel = this))
+
+    /** The periods' state for the screen; its first read loads the periods of the selected date. */
+    @Suppress("UNCHECKED_CAST")
+    val graphState: StateFlow<ComparisonState<GraphPeriodsUIModel<EnergyUsageGraphDetailsUIModel>, Unit>>
+        get() = usageDetailsInvoker.value as StateFlow<ComparisonState<GraphPeriodsUIModel<EnergyUsageGraphDetailsUIModel>, Unit>>
 
     /**
      * Success(null) means no comparison to show, distinct from loading or failure.
      */
-    private val comparisonState = MutableStateFlow<UiState<UsageComparisonUIModel?>>(UiState.Success(null))
+    private val comparisonState = MutableStateFlow<ComparisonState<EnergyHouseHoldUsageComparisonUIModel?, Unit>>(ComparisonState.Success(null))
     val comparisonFlow = comparisonState.asStateFlow()
 
-    private val isLoading = MutableStateFlow(false)
+    val isLoading = MutableStateFlow(false)
 
     private val switchLambda = lazy(SwitchLambda(3, this))
 
-    private val eventChannel: EventStateFlow<EnergyUsageAction> = EventStateFlow()
+    /** Whether a graph is loading, for the screen; read-only. */
+    @Suppress("UNCHECKED_CAST")
+    val periodsState: StateFlow<Boolean> get() = switchLambda.value as StateFlow<Boolean>
+
+    val eventChannel: EventStateFlow<EnergyUsageAction> = EventStateFlow()
     val events: EventChannelFlow<EnergyUsageAction> = EventChannelFlow(eventChannel)
 
     private val comparisonJob = SerialJobHolder(null)
     private val periodsJob = SerialJobHolder(null)
-    private fun fetchComparison(period: Selectable<EnergyUsageGraphDetailsUIModel>) {
+    fun fetchComparison(period: GraphPeriod.Selectable<EnergyUsageGraphDetailsUIModel>) {
         // With comparisons switched off the state is success with no model, so the UI shows
         // nothing rather than a failure.
         if (!featureFlags.isComparisonEnabled()) {
@@ -101,7 +118,7 @@ class EnergyUsageDetailsViewModel(
         launchSerialJob(comparisonJob, ::onFetchComparisonError) {
             // A comparison is only available for a daily overview of electricity or gas consumption
             val endDate: LocalDate? =
-                (period.state.value.data?.graph?.usageSummary as? UsageSummary.DailyUsage)
+                (period.state.value.data?.graph?.domainModel as? UsageSummary.DailyUsage)
                     ?.month
                     ?.toLocalDate(1)
                     ?.takeIf {
@@ -122,18 +139,18 @@ class EnergyUsageDetailsViewModel(
 
             // Requested once for the month; the connection type below picks which part of the
             // result is mapped.
-            val comparison = comparisonRepository.fetch(endDate = endDate)
+            val comparison = comparisonRepository(endDate)
             val comparisonUiModel =
                 when (selectedType) {
                     EnergyUsageTypeUIModel.ElectricityConsumption -> {
                         comparisonMapper.buildComparison(
-                            connectionType = EnergyProduct.EnergyConnectionType.Electricity,
+                            type = EnergyProduct.EnergyConnectionType.Electricity,
                             comparison = comparison,
                         )
                     }
                     EnergyUsageTypeUIModel.GasConsumption -> {
                         comparisonMapper.buildComparison(
-                            connectionType = EnergyProduct.EnergyConnectionType.Gas,
+                            type = EnergyProduct.EnergyConnectionType.Gas,
                             comparison = comparison,
                         )
                     }
@@ -147,7 +164,7 @@ class EnergyUsageDetailsViewModel(
         }
     }
 
-    private fun fetchGraph(period: Selectable<EnergyUsageGraphDetailsUIModel>) =
+    fun fetchGraph(period: GraphPeriod.Selectable<EnergyUsageGraphDetailsUIModel>) =
         viewModelScope.launchWithErrorHandler(
             onError = { throwable ->
                 Logger.logException(throwable, "Failed to fetch graph details")
@@ -208,43 +225,43 @@ class EnergyUsageDetailsViewModel(
                             // the green-energy window.
                             usageOverview is UsageSummary.HourlyUsage && showIndicators -> {
                                 if (UsageDayFilter.isTelnoRa(
-                                        usageSummary = usageOverview,
-                                        featureFlags = telnoRaDates,
-                                        hasProductions = hasProductions,
+                                        usageOverview,
+                                        telnoRaDates,
+                                        hasProductions,
                                     )
                                 ) {
                                     // Tooltip is built only when both start and end hours are
                                     // known; with either missing the indicator has no tooltip
                                     // text.
-                                    IndicatorState.TimedIndicator.TelnoRa(
-                                        text = labelProvider.texts.telnoRaText(),
+                                    IndicatorState.TelnoRa(
+                                        indicatorText = labelProvider.texts.learnMore(),
                                         startHour = telnoRaDates.telnoRaStartHour,
                                         endHour = telnoRaDates.telnoRaEndHour,
-                                        tooltipText =
+                                        intervalText =
                                             telnoRaDates.telnoRaStartHour?.let { start ->
                                                 telnoRaDates.telnoRaEndHour?.let { end ->
-                                                    labelProvider.texts.telnoRaInterval(
-                                                        startHour = start,
-                                                        endHour = end,
+                                                    labelProvider.texts.monthRange(
+                                                        start,
+                                                        end,
                                                     )
                                                 }
                                             },
                                     )
                                 } else if (UsageDayFilter.matchesWeekendFilter(
-                                        usageSummary = usageOverview,
-                                        featureFlags = telnoRaDates,
-                                        showConsumption = true,
+                                        usageOverview,
+                                        telnoRaDates,
+                                        true,
                                     )
                                 ) {
-                                    IndicatorState.TimedIndicator.GreenEnergy(
+                                    IndicatorState.GreenEnergy(
                                         startHour = telnoRaDates.greenEnergyStartHour,
                                         endHour = telnoRaDates.greenEnergyEndHour,
-                                        tooltipText =
+                                        intervalText =
                                             telnoRaDates.greenEnergyStartHour?.let { start ->
                                                 telnoRaDates.greenEnergyEndHour?.let { end ->
-                                                    labelProvider.texts.greenEnergyInterval(
-                                                        startHour = start,
-                                                        endHour = end,
+                                                    labelProvider.texts.yearRange(
+                                                        start,
+                                                        end,
                                                     )
                                                 }
                                             },
@@ -259,17 +276,17 @@ class EnergyUsageDetailsViewModel(
                         }
 
                     EnergyUsageBarChartUIModel(
-                        text = b_2.b(amount.value),
-                        date = chartMapper.formatPeriod(usageOverview),
-                        isInterpolated = amount.type == EnergyUsageAmount.Type.Interpolated,
-                        parts =
+                        total = b_2.b(amount.usage),
+                        totalDate = UsageChartPresenter.formatPeriod(usageOverview),
+                        totalIsInterpolated = amount.type == EnergyUsageAmount.Type.Interpolated,
+                        graphUIModel =
                             chartBuilder.buildChartData(
-                                usage = usageOverview.periods,
-                                isConsumption = false,
-                                type = EnergyUsageTypeUIModel.ElectricityConsumption,
-                                indicatorState = indicatorState,
+                                usagePeriods = usageOverview.periods,
+                                showWeekdays = false,
+                                indicatorType = EnergyUsageTypeUIModel.ElectricityConsumption,
+                                usageState = indicatorState,
                             ),
-                        indicatorState = indicatorState,
+                        graphEnergyUsageState = indicatorState,
                     )
                 }
 
@@ -282,24 +299,24 @@ class EnergyUsageDetailsViewModel(
                             usageOverview is UsageSummary.HourlyUsage &&
                                 showIndicators &&
                                 UsageDayFilter.matchesWeekendFilter(
-                                    usageSummary = usageOverview,
-                                    featureFlags = telnoRaDates,
-                                    showConsumption = false,
+                                    usageOverview,
+                                    telnoRaDates,
+                                    false,
                                 ) -> IndicatorState.GreenEnergyWithProduction
                             else -> IndicatorState.Normal
                         }
                     EnergyUsageBarChartUIModel(
-                        text = b_2.b(amount.value),
-                        date = chartMapper.formatPeriod(usageOverview),
-                        isInterpolated = amount.type == EnergyUsageAmount.Type.Interpolated,
-                        parts =
+                        total = b_2.b(amount.usage),
+                        totalDate = UsageChartPresenter.formatPeriod(usageOverview),
+                        totalIsInterpolated = amount.type == EnergyUsageAmount.Type.Interpolated,
+                        graphUIModel =
                             chartBuilder.buildChartData(
-                                usage = usageOverview.periods,
-                                isConsumption = false,
-                                type = EnergyUsageTypeUIModel.ElectricityProduction,
-                                indicatorState = indicatorState,
+                                usagePeriods = usageOverview.periods,
+                                showWeekdays = false,
+                                indicatorType = EnergyUsageTypeUIModel.ElectricityProduction,
+                                usageState = indicatorState,
                             ),
-                        indicatorState = indicatorState,
+                        graphEnergyUsageState = indicatorState,
                     )
                 }
 
@@ -307,26 +324,26 @@ class EnergyUsageDetailsViewModel(
                 usage?.gasConsumption?.let { amount ->
                     val indicatorState = IndicatorState.Normal
                     EnergyUsageBarChartUIModel(
-                        text = b_2.b(amount.value),
-                        date = chartMapper.formatPeriod(usageOverview),
-                        isInterpolated = amount.type == EnergyUsageAmount.Type.Interpolated,
-                        parts =
+                        total = b_2.b(amount.usage),
+                        totalDate = UsageChartPresenter.formatPeriod(usageOverview),
+                        totalIsInterpolated = amount.type == EnergyUsageAmount.Type.Interpolated,
+                        graphUIModel =
                             chartBuilder.buildChartData(
-                                usage = usageOverview.periods,
-                                isConsumption = false,
-                                type = EnergyUsageTypeUIModel.GasConsumption,
-                                indicatorState = indicatorState,
+                                usagePeriods = usageOverview.periods,
+                                showWeekdays = false,
+                                indicatorType = EnergyUsageTypeUIModel.GasConsumption,
+                                usageState = indicatorState,
                             ),
-                        indicatorState = indicatorState,
+                        graphEnergyUsageState = indicatorState,
                     )
                 }
 
             val details =
                 EnergyUsageDetailsGraphUIModel(
-                    electricityConsumption = consumption,
-                    gas = gas,
-                    electricityProduction = production,
-                    usageSummary = usageOverview,
+                    electricityConsumptionChart = consumption,
+                    gasConsumptionChart = gas,
+                    electricityProductionChart = production,
+                    domainModel = usageOverview,
                 )
             // Keeps the user's type if it is still available for this period, otherwise the first
             // available one; the type switcher is hidden when fewer than two types exist.
@@ -334,7 +351,9 @@ class EnergyUsageDetailsViewModel(
                 EnergyUsageGraphDetailsUIModel(
                     graph = details,
                     selectedType = types.find { it == selectedType } ?: types.firstOrNull(),
-                    types = types.takeIf { it.size > 1 },
+                    availableTypes = types.takeIf { it.size > 1 },
+                    selectedBar = null,
+                    barOverview = null,
                 )
 
             // Persisting the resolved type keeps later periods and the comparison aligned with
@@ -350,19 +369,19 @@ class EnergyUsageDetailsViewModel(
             fetchComparison(period)
         }
 
-    private fun fetchPeriods(date: LocalDate) {
+    fun fetchPeriods(date: LocalDate?) {
         // Serial job so switching the time unit quickly discards an earlier, slower period list.
         launchSerialJob(periodsJob, ::onFetchPeriodsError) {
-            graphState.setLoading()
+            uiState.setLoading()
             // Reads the current time unit at launch time, not when fetchPeriods was called.
             val periods = periodsUseCase.fetch(timeUnitFlow.value)
             // initialDate decides which period in the collection starts out selected.
             val uiModel =
-                graphMapper.buildPeriodSelection(
-                    collection = periods,
-                    initialDate = date,
+                graphMapper.buildPeriodSelection<EnergyUsageGraphDetailsUIModel>(
+                    periods = periods,
+                    date = date,
                 )
-            graphState.setSuccess(uiModel)
+            uiState.setSuccess(uiModel)
         }
     }
 
@@ -373,10 +392,13 @@ class EnergyUsageDetailsViewModel(
 
     private fun onFetchPeriodsError(cause: Throwable) {
         Logger.logException(cause, "Failed to fetch usage periods")
-        graphState.setFailure()
+        uiState.setFailure()
     }
 
     private companion object {
+        /** How long a graph may load before its period shows the loading state, in milliseconds. */
+        private const val loadingDelay = 300L
+
         private val DEFAULT_TIME_UNIT = EnergyOverviewTimeUnit.Daily
 
         private val DEFAULT_USAGE_TYPE = EnergyUsageTypeUIModel.ElectricityConsumption
@@ -400,4 +422,100 @@ class EnergyUsageDetailsViewModel(
         }
         super.onCleared()
     }
+
+    // The screen's actions (the tree's OnTimeUnitClicked, OnPeriodSelected, OnBarSelected,
+    // OnTypeClicked, OnCostsClicked and the other On* files hold them in their compiled form).
+
+    /** A new time unit loads its periods; the unit already shown loads nothing. */
+    fun setTimeUnit(timeUnit: EnergyOverviewTimeUnit) {
+        if (timeUnit != timeUnitState.value) {
+            timeUnitState.value = timeUnit
+            fetchPeriods(null)
+        }
+    }
+
+    fun retryPeriods() = fetchPeriods(null)
+
+    /** Without a current period there is nothing to retry. */
+    fun retryGraph() {
+        currentPeriod?.let { fetchGraph(it) }
+    }
+
+    /** Every selection loads its graph, also when the same period is selected again. */
+    fun onPeriodSelected(period: GraphPeriod.Selectable<EnergyUsageGraphDetailsUIModel>) {
+        fetchGraph(period)
+    }
+
+    /**
+     * A usage bar selects it with its overview (the bar's period and amount); any other item clears
+     * the selection. Only a loaded graph changes.
+     */
+    fun onItemSelected(item: GraphBarItem?, period: GraphPeriod.Selectable<EnergyUsageGraphDetailsUIModel>) {
+        val bar = item as? GraphBarItem.EnergyUsageItemUIModel
+        period.mutableState.update { state ->
+            if (state is ComparisonState.Success) {
+                ComparisonState.Success(state.data.copy(selectedBar = bar, barOverview = bar?.let(::barOverview)))
+            } else {
+                state
+            }
+        }
+    }
+
+    /** "08:00 - 09:00" for an hour, "3 maart" for a day, "3 mrt - 9 mrt" for a week, "Maart" for a month. */
+    private fun barOverview(bar: GraphBarItem.EnergyUsageItemUIModel): EnergyUsageBarOverviewUIModel? {
+        val usage = bar.energyUsagePeriod.usage
+        val amount = when (bar.energyUsageType) {
+            EnergyUsageTypeUIModel.ElectricityConsumption -> usage.electricityConsumption
+            EnergyUsageTypeUIModel.ElectricityProduction -> usage.electricityProduction
+            EnergyUsageTypeUIModel.GasConsumption -> usage.gasConsumption
+        } ?: return null
+        val title = when (val period = bar.energyUsagePeriod) {
+            is UsagePeriod.HourPeriod ->
+                period.fromTime.toString("HH:mm", AppLocales.locale) + " - " + period.toTime.toString("HH:mm", AppLocales.locale)
+            is UsagePeriod.DayPeriod -> period.date.toString("d MMMM", AppLocales.locale)
+            is UsagePeriod.WeekPeriod ->
+                period.weekStartDate.toString("d MMM", AppLocales.locale).replace(".", "") + " - " +
+                    period.weekEndDate.toString("d MMM", AppLocales.locale).replace(".", "")
+            is UsagePeriod.MonthPeriod ->
+                period.month.toString("MMMM", AppLocales.locale).replaceFirstChar { it.titlecase(AppLocales.locale) }
+        }
+        return EnergyUsageBarOverviewUIModel(
+            title = title,
+            energyUsageTypeUIModel = bar.energyUsageType,
+            amount = b_2.b(amount.usage),
+            isInterpolated = amount.type == EnergyUsageAmount.Type.Interpolated,
+        )
+    }
+
+    /** Another type switches the period's graph to it and loads its comparison; production is tracked. */
+    fun onTypeClick(type: EnergyUsageTypeUIModel, period: GraphPeriod.Selectable<EnergyUsageGraphDetailsUIModel>) {
+        if (type == selectedType) return
+        selectedType = type
+        if (type == EnergyUsageTypeUIModel.ElectricityProduction) {
+            analytics.navigation.logEvent("Energy_Production_Button_Clicked")
+        }
+        period.mutableState.update { state ->
+            if (state is ComparisonState.Success) ComparisonState.Success(state.data.copy(selectedType = type)) else state
+        }
+        fetchComparison(period)
+    }
+
+    /** The costs open at the period shown, in the same time unit. */
+    fun onCostsClick() {
+        eventChannel.post(
+            EnergyUsageAction.OpenCosts(period?.start?.toLocalDate(), timeUnitState.value, navArgs.isTelnoRa, navArgs.hasProduction),
+        )
+    }
+
+    fun onFAQClick() = eventChannel.post(EnergyUsageAction.OpenContentPageBottomSheet("usage_details_faq"))
+
+    fun onElectricityProductionFAQClick() = eventChannel.post(EnergyUsageAction.OpenContentPageBottomSheet("energy_production_faq"))
+
+    fun onGreenContentClick() = eventChannel.post(
+        EnergyUsageAction.OpenContentPage(
+            if (navArgs.hasProduction == true) "green_energy_campaign_with_production" else "green_energy_campaign_without_production",
+        ),
+    )
+
+    fun onGreenDetailsClick() = eventChannel.post(EnergyUsageAction.OpenTelnoRaDetails(navArgs.hasProduction))
 }

@@ -2,7 +2,7 @@ package nl.fennotec.app.presentation.dashboard.energy.usage;
 
 import java.util.Comparator;
 
-import householdcomparison.GasComparison;
+import app.energy.pricing.Gas;
 
 import nl.fennotec.app.domain.product.energy.comparison.model.EnergyGasHouseHoldComparisonType;
 
@@ -14,6 +14,6 @@ public final class GasUsageTypeComparator<T> implements Comparator {
 
 	@Override
 	public final int compare(Object first, Object second) {
-		return androidx.compose.foundation.a_2.f(((GasComparison) first).type != EnergyGasHouseHoldComparisonType.LastYearGasUsage, ((GasComparison) second).type != EnergyGasHouseHoldComparisonType.LastYearGasUsage);
+		return androidx.compose.foundation.a_2.f(((Gas) first).getType() != EnergyGasHouseHoldComparisonType.LastYearGasUsage, ((Gas) second).getType() != EnergyGasHouseHoldComparisonType.LastYearGasUsage);
 	}
 }

@@ -2,7 +2,7 @@ package nl.fennotec.app.presentation.dashboard.energy.usage;
 
 import java.util.Comparator;
 
-import householdcomparison.GasComparison;
+import app.energy.pricing.Gas;
 
 /**
  * Orders gas comparisons by their usage value, using the shared comparison helper.
@@ -11,6 +11,6 @@ public final class GasValueComparator<T> implements Comparator {
 
 	@Override
 	public final int compare(Object first, Object second) {
-		return androidx.compose.foundation.a_2.f(((GasComparison) first).usage, ((GasComparison) second).usage);
+		return androidx.compose.foundation.a_2.f(((Gas) first).getUsage(), ((Gas) second).getUsage());
 	}
 }

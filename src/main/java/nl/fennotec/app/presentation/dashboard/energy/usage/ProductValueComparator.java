@@ -2,7 +2,7 @@ package nl.fennotec.app.presentation.dashboard.energy.usage;
 
 import java.util.Comparator;
 
-import householdcomparison.ElectricityComparison;
+import app.energy.pricing.Electricity;
 
 /**
  * Orders electricity comparisons by their usage value, using the shared comparison helper.
@@ -11,6 +11,6 @@ public final class ProductValueComparator<T> implements Comparator {
 
 	@Override
 	public final int compare(Object first, Object second) {
-		return androidx.compose.foundation.a_2.f(((ElectricityComparison) first).usage, ((ElectricityComparison) second).usage);
+		return androidx.compose.foundation.a_2.f(((Electricity) first).getUsage(), ((Electricity) second).getUsage());
 	}
 }

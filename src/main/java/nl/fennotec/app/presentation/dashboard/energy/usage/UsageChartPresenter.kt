@@ -5,7 +5,7 @@ import locale.AppLocales
 
 class UsageChartPresenter(
     val chartBuilder: UsageChartBuilder,
-    val labelProvider: ReviewPromptListener,
+    val labelProvider: UsageDayFilter,
 ) {
     companion object {
         /**

@@ -4,7 +4,7 @@ import androidx.compose.animation.core.u_2
 import app.energy.pricing.Electricity
 import app.energy.pricing.EnergyHouseHoldComparison
 import app.energy.pricing.Gas
-import app.locale.AppLocales
+import locale.AppLocales
 import zt.EnergyHouseHoldUsageComparisonBarUIModel
 import zt.EnergyHouseHoldUsageComparisonUIModel
 import java.math.BigDecimal
@@ -35,13 +35,13 @@ class UsageComparisonMapper(
                 it.type == EnergyGasHouseHoldComparisonType.CurrentGasUsage ||
                     it.type == EnergyGasHouseHoldComparisonType.LastYearGasUsage
             }
-            ?.sortedWith(GasUsageTypeComparator())
+            ?.sortedWith(GasUsageTypeComparator<Any>())
 
         // Last year's entry is left out, but the current usage stays so the own bar appears among
         // the other households.
         val gasOtherUsages = comparison.gasUsages
             ?.filter { it.type != EnergyGasHouseHoldComparisonType.LastYearGasUsage }
-            ?.sortedWith(GasValueComparator())
+            ?.sortedWith(GasValueComparator<Any>())
             .orEmpty()
 
         val electricityCurrentAndLastYear = comparison.electricityUsages
@@ -49,11 +49,11 @@ class UsageComparisonMapper(
                 it.type == EnergyElectricityHouseHoldComparisonType.CurrentElectricityUsage ||
                     it.type == EnergyElectricityHouseHoldComparisonType.LastYearElectricityUsage
             }
-            ?.sortedWith(ElectricityUsageTypeComparator())
+            ?.sortedWith(ElectricityUsageTypeComparator<Any>())
 
         val electricityOtherUsages = comparison.electricityUsages
             ?.filter { it.type != EnergyElectricityHouseHoldComparisonType.LastYearElectricityUsage }
-            ?.sortedWith(ProductValueComparator())
+            ?.sortedWith(ProductValueComparator<Any>())
             .orEmpty()
 
         // The pair is shown only when more than one entry survives the filter, since a single bar
@@ -103,9 +103,9 @@ class UsageComparisonMapper(
 
         return if (hasValidUsages) {
             EnergyHouseHoldUsageComparisonUIModel(
-                connectionType = type,
-                currentAndLastYearUsages = currentAndLastYearUsages,
-                otherUsages = otherUsages
+                type = type,
+                yearly = currentAndLastYearUsages,
+                houseHolds = otherUsages
             )
         } else {
             null
@@ -123,11 +123,11 @@ class UsageComparisonMapper(
         return EnergyHouseHoldUsageComparisonBarUIModel(
             isOwnUsage = this.type == EnergyElectricityHouseHoldComparisonType.CurrentElectricityUsage,
             // Labels follow the declaration order of the comparison types.
-            usageName = when (this.type.ordinal) {
-                0 -> labels.electricityHouseholdLabel()
+            title = when (this.type.ordinal) {
+                0 -> labels.lastYearLabel()
                 1 -> labels.subtitle()
                 2 -> labels.title()
-                3 -> labels.electricityComparisonLabel()
+                3 -> labels.footerNote()
                 4 -> labels.usageHeader()
                 // The same type is labelled with a month and year in the pair chart but with
                 // another text in the other group.
@@ -135,8 +135,8 @@ class UsageComparisonMapper(
                 6 -> date.minusYears(1).format("MMM yyyy")
                 else -> throw NoWhenBranchMatchedException()
             },
-            relativeWidthPercentage = if (u_2.h(usage)) 0f else usage.divide(maxValue, 2, RoundingMode.HALF_UP).toFloat(),
-            usageText = labels.translateUnit(usage = androidx.compose.ui.text.style.b_2.b(usage))
+            widthPercentage = if (u_2.h(usage)) 0f else usage.divide(maxValue, 2, RoundingMode.HALF_UP).toFloat(),
+            usage = labels.translateUnit(androidx.compose.ui.text.style.b_2.b(usage))
         )
     }
 
@@ -151,18 +151,18 @@ class UsageComparisonMapper(
         return EnergyHouseHoldUsageComparisonBarUIModel(
             isOwnUsage = this.type == EnergyGasHouseHoldComparisonType.CurrentGasUsage,
             // Labels follow the declaration order of the comparison types.
-            usageName = when (this.type.ordinal) {
+            title = when (this.type.ordinal) {
                 0 -> labels.costHeader()
                 1 -> labels.backButton()
                 2 -> labels.disclaimer()
-                3 -> labels.gasComparisonLabel()
+                3 -> labels.emptyMessage()
                 4 -> labels.errorMessage()
                 5 -> if (isThisYear) date.format("MMM yyyy") else labels.currencySymbol()
                 6 -> date.minusYears(1).format("MMM yyyy")
                 else -> throw NoWhenBranchMatchedException()
             },
-            relativeWidthPercentage = if (u_2.h(usage)) 0f else usage.divide(maxValue, 2, RoundingMode.HALF_UP).toFloat(),
-            usageText = labels.translate(usage = androidx.compose.ui.text.style.b_2.b(usage))
+            widthPercentage = if (u_2.h(usage)) 0f else usage.divide(maxValue, 2, RoundingMode.HALF_UP).toFloat(),
+            usage = labels.translate(androidx.compose.ui.text.style.b_2.b(usage))
         )
     }
 
@@ -172,7 +172,7 @@ class UsageComparisonMapper(
          * the result is passed on with the root locale.
          */
         private fun LocalDate.format(pattern: String): String {
-            return toString(pattern, AppLocales.netherlandsLocale)
+            return toString(pattern, AppLocales.locale)
                 .replace(".", "")
                 .let { androidx.compose.foundation.a_2.e(it, Locale.ROOT) }
         }

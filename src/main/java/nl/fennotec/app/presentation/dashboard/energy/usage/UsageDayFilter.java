@@ -25,10 +25,14 @@ public final class UsageDayFilter {
         EnergyCampaign config,
         boolean weekendOnly
     ) {
-        final LocalDate date = hour.date;
+        final LocalDate date = hour.getDate();
+        // Without a configured green energy period no day matches.
+        if (config.getGreenEnergyStartDate() == null || config.getGreenEnergyEndDate() == null) {
+            return false;
+        }
         // Days before the green energy start date or after its end date never match, whatever the
         // weekend flag is; both bounds are inclusive.
-        if (date.compareTo(config.greenEnergyStartDate) < 0 || date.compareTo(config.greenEnergyEndDate) > 0) {
+        if (date.compareTo(config.getGreenEnergyStartDate()) < 0 || date.compareTo(config.getGreenEnergyEndDate()) > 0) {
             return false;
         }
         // Joda day-of-week runs from Monday as 1 to Sunday as 7, matching the constants in
@@ -38,5 +42,26 @@ public final class UsageDayFilter {
 
         // Without the weekend filter every day inside the range matches
         return weekendOnly ? isWeekend : true;
+    }
+
+    /**
+     * Whether the hours of this day are in the free energy campaign: the day lies within the
+     * campaign's configured dates (both included). Free energy is for what is taken from the grid,
+     * so a connection known to produce electricity is left out.
+     */
+    public static boolean isTelnoRa(
+        UsageSummary.HourlyUsage hour,
+        EnergyCampaign config,
+        Boolean hasProductions
+    ) {
+        if (Boolean.TRUE.equals(hasProductions)) {
+            return false;
+        }
+        final LocalDate start = config.getTelnoRaStartDate();
+        final LocalDate end = config.getTelnoRaEndDate();
+        if (start == null || end == null) {
+            return false;
+        }
+        return hour.getDate().compareTo(start) >= 0 && hour.getDate().compareTo(end) <= 0;
     }
 }

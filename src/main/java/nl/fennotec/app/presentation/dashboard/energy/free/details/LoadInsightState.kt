@@ -3,7 +3,7 @@ package nl.fennotec.app.presentation.dashboard.energy.free.details
 import energy3.EnergyCampaignUIModel
 import energy3.TelnoRaDetailsUIModel
 import energy3.InsightUIState
-import locales.AppLocales
+import locale.AppLocales
 import logging.Logger
 import uistate.showContent
 import uistate.showLoading
@@ -36,8 +36,8 @@ internal suspend fun TelnoRaDetailsViewModel.loadInsightState() {
   val campaignUI = EnergyCampaignUIModel(
     startMonth = campaignStartMonth,
     endMonth = campaignEndMonth,
-    startHour = campaignStartHour,
-    endHour = campaignEndHour,
+    startTime = campaignStartHour,
+    endTime = campaignEndHour,
     hasProduction = hasProduction,
   )
   stateFlow.showContent(TelnoRaDetailsUIModel(campaignUI, insightState))

@@ -2,13 +2,13 @@ package nl.fennotec.app.presentation.dashboard.energy.free.details;
 
 import nl.fennotec.app.presentation.generic.analytics.Screen;
 
-import tracking.ConfigRepository;
-import tracking.ScreenTracker;
+import analytics.ConfigRepository;
+import tracking.TrackedScreen;
 
 /**
  * Screen tracker for the free energy details screen.
  */
-public final class TelnoRaDetailsTracking extends ScreenTracker {
+public final class TelnoRaDetailsTracking extends TrackedScreen {
 
     public final ConfigRepository args;
 

@@ -1,11 +1,11 @@
 package nl.fennotec.app.presentation.dashboard.energy.free.details
 
 import app.telnora.TelnoRaInsight
-import collections.persistent.toPersistentList
+import app.content.bank.toBankItemList as toPersistentList
 import energy3.TelnoRaInsightBarUIModel
 import energy3.InsightUIState
 import formatting.formatAsCurrency
-import locales.AppLocales
+import locale.AppLocales
 import nl.fennotec.app.domain.generic.MoneyAmount
 import org.joda.time.LocalDate
 import kotlin.math.roundToInt
@@ -55,7 +55,7 @@ internal fun TelnoRaInsight.mapInsight(): InsightUIState {
   return InsightUIState.Regular(
     amountSaved = MoneyAmount.fromDouble(periods.sumOf { it.savedAmount }).formatAsCurrency(),
     bars = mappedBars.take(4).toPersistentList(),
-    percentage = mappedBars.first().percentage,
+    percentage = mappedBars.first().percentage.orEmpty(),
     expandableBars = mappedBars.drop(4)
       .toPersistentList(),
   )

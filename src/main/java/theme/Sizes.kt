@@ -1,0 +1,4 @@
+package theme
+
+/** Same icon sizes as [IconSizes]. */
+typealias Sizes = IconSizes

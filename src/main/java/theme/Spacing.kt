@@ -1,0 +1,4 @@
+package theme
+
+/** Same spacing steps as [compose.Spacing]. */
+typealias Spacing = compose.Spacing
