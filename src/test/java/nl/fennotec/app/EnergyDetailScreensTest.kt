@@ -40,6 +40,9 @@ class EnergyDetailScreensTest {
 
     private val context get() = RuntimeEnvironment.getApplication()
 
+    /** The texts shown, amounts with a plain space after the euro sign. */
+    private fun Activity.texts() = shownTexts().map { it.replace('\u00A0', ' ') }
+
     private inline fun <reified T : Activity> open(intent: Intent): T {
         logInAtStubBackend()
         return Robolectric.buildActivity(T::class.java, intent).setup().get()
@@ -56,7 +59,7 @@ class EnergyDetailScreensTest {
             .putExtra("is_free_energy", false)
         val activity = open<EnergyUsageDetailsActivity>(intent)
         idleMainUntil(30_000) { activity.shownTexts().contains("291 kWh") }
-        assertTrue(activity.shownTexts().toString(), activity.shownTexts().containsAll(listOf("Verbruik", "31 kWh", "Vergelijk je verbruik")))
+        assertTrue(activity.texts().toString(), activity.texts().containsAll(listOf("Verbruik", "31 kWh", "Vergelijk je verbruik")))
     }
 
     @Test
@@ -65,7 +68,7 @@ class EnergyDetailScreensTest {
         val intent = LanteRiaDetailsActivity.createIntent(context, LocalDate(2026, 12, 5), EnergyOverviewTimeUnit.Daily, false, false)
         val activity = open<LanteRiaDetailsActivity>(intent)
         idleMainUntil(30_000) { activity.shownTexts().contains("Totaal") }
-        assertTrue(activity.shownTexts().toString(), activity.shownTexts().containsAll(listOf("Kosten", "Stroom", "€ 8,91", "Gas", "€ 22,01", "Totaal", "€ 32,81")))
+        assertTrue(activity.texts().toString(), activity.texts().containsAll(listOf("Kosten", "Stroom", "€ 8,91", "Gas", "€ 22,01", "Totaal", "€ 32,81")))
     }
 
     @Test
@@ -76,6 +79,6 @@ class EnergyDetailScreensTest {
         // as the usage details' free energy card opens them (EnergyUsageAction.OpenTelnoRaDetails)
         val activity = open<TelnoRaDetailsActivity>(TelnoRaDetailsActivity.newIntent(context, false))
         idleMainUntil(30_000) { activity.shownTexts().any { it.contains("kWh") } }
-        assertTrue(activity.shownTexts().toString(), activity.shownTexts().containsAll(listOf("Gratis stroom", "28 - 29 nov", "14,20 kWh", "5 - 6 dec", "12,80 kWh", "€ 7,83")))
+        assertTrue(activity.texts().toString(), activity.texts().containsAll(listOf("Gratis stroom", "28 - 29 nov", "14,20 kWh", "5 - 6 dec", "12,80 kWh", "€ 7,83")))
     }
 }
