@@ -21,6 +21,9 @@ object Dimens {
     val default = 16.dp
     val horizontal = 16.dp
     val padding = 16.dp
+    val start = 16.dp
+    val top = 16.dp
+    val end = 16.dp
     val cardContentPadding = 16.dp
     val spacingLarge = 24.dp
     val large = 24.dp
@@ -48,6 +51,9 @@ object Dimens {
     val iconTopPadding = 2.dp
 
     val paddingExtraSmall = 4.dp
+    val paddingXSmall = 4.dp
+    val paddingLarge = 24.dp
+    val paddingXLarge = 32.dp
     val paddingNormal = 16.dp
 
     val cornerRadius = 8.dp
@@ -101,4 +107,11 @@ object Dimens {
     val footerSpacing = 8.dp
     val bannerPadding = 16.dp
     val textHorizontalPadding = 12.dp
+    /** A pop-up's padding and its text buttons' touch padding. */
+    val popupPadding = 24.dp
+    val itemPadding = 8.dp
+
+    // Support screens
+    val xxs = 4.dp
+    val xs = 8.dp
 }

@@ -513,6 +513,15 @@ val coreModule = module {
             ChatSessionStore(PreferenceStore(androidContext().getSharedPreferences("chat_session", 0))),
         )
     }
+
+    // invoices, contracts and IBAN (lists5)
+    factory<nl.fennotec.app.domain.generic.FileStore> { cache.PdfFileStore(androidContext()) }
+    factory { encoding.Base64Decoder() }
+    factory<invoicedata.InvoiceRepository> {
+        nl.fennotec.app.data.product.invoice.RemoteInvoiceRepository(get(), get(), get(), get(), get(), get())
+    }
+    // rate-the-app (app/review): Play's In-App Review
+    factory<com.google.android.play.core.review.ReviewManager> { com.google.android.play.core.review.ReviewManagerFactory.create(androidContext()) }
 }
 
 val domainModule = module {
@@ -625,6 +634,14 @@ val domainModule = module {
     factory { nl.fennotec.app.domain.product.energy.FetchMelreRoDetails(get(), get()) }
     factory { nl.fennotec.app.domain.product.energy.EnergyMeterHolder(get()) }
     factory { nl.fennotec.app.domain.product.energy.EnergyOfferHolder(get()) }
+
+    // invoices, contracts and IBAN (lists5)
+    factory { nl.fennotec.app.domain.product.invoice.InvoiceHolder(get()) }
+    factory { nl.fennotec.app.domain.product.invoice.InvoiceProvider(get(), get()) }
+    factory { nl.fennotec.app.domain.product.invoice.ObserveInvoices(get()) }
+    // support landing
+    factory { deeplink.FetchRequestSimDeeplink(get()) }
+    factory { deeplink.FetchActivateSimDeeplink(get()) }
 }
 
 val langModule = module {
@@ -838,4 +855,25 @@ val presentationModule = module {
     viewModel { params ->
         nl.fennotec.app.presentation.dashboard.energy.free.details.TelnoRaDetailsViewModel(params.get(), get(), get(), get(), get())
     }
+    // invoices, contracts and IBAN (lists5)
+    factory { nl.fennotec.app.presentation.more.invoice.BannerClickAction(get()) }
+    factory { nl.fennotec.app.presentation.more.invoice.InvoiceUiMapper(get()) }
+    // The list fragment hands over its arguments (InvoiceListArgs), the More tab's route the product type.
+    viewModel { params ->
+        val arg = params.values.first()
+        nl.fennotec.app.presentation.more.invoice.InvoiceListViewModel(
+            arg as? app.invoice.list.InvoiceListArgs ?: app.invoice.list.InvoiceListArgs(arg as ProductType),
+            get(), get(), get(), get(), get(),
+        )
+    }
+
+    // energy dashboard (energydash5): the sweater campaign
+    viewModel {
+        nl.fennotec.app.presentation.dashboard.energy.sweater.SweaterCampaignViewModel(
+            nl.fennotec.app.domain.product.deeplink.DeeplinkProductRouter(get()),
+        )
+    }
+    // support landing
+    factory { nl.fennotec.app.presentation.support.landing.LandingFeature() }
+    viewModel { nl.fennotec.app.presentation.support.landing.SupportLandingViewModel(get(), get(), get(), get(), get(), get()) }
 }

@@ -15,4 +15,6 @@ class RemoteConfigFeatureToggles(private val config: EnergyConfig) : FeatureTogg
     override fun isComparisonEnabled(): Boolean = config.isUsageComparisonEnabled
     override fun isGreenEnergyEnabled(): Boolean = config.greenEnergyStartDate() != null && config.greenEnergyEndDate() != null
     override fun isTelnoRaCardHidden(): Boolean = !config.isTelnoRaEnabled
+
+    override fun isChatBotEnabled(): Boolean = config.isServiceEnabled
 }

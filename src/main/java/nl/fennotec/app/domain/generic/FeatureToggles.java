@@ -22,4 +22,6 @@ public interface FeatureToggles {
 
     /** The free energy card of the usage details is left out (no free energy campaign). */
     boolean isTelnoRaCardHidden();
+    /** The support tab shows its landing, FAQ and contact screens; off, only the chatbot. */
+    boolean isChatBotEnabled();
 }

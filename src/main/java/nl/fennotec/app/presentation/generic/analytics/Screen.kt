@@ -37,4 +37,12 @@ enum class Screen(val clazz: Class<*>) {
     HomeEnergyUsageDetails(nl.fennotec.app.dashboard.energy.usage.EnergyUsageDetailsActivity::class.java),
     HomeEnergyCostDetails(nl.fennotec.app.dashboard.energy.costs.LanteRiaDetailsActivity::class.java),
     HomeTelnoRaDetails(nl.fennotec.app.dashboard.energy.free.TelnoRaDetailsActivity::class.java),
+
+    // invoices and contracts (the More tab's lists)
+    MoreInvoicesEnergy(MainActivity::class.java),
+    MoreInvoicesMobile(MainActivity::class.java),
+    MoreInvoicesAllInOne(MainActivity::class.java),
+    MoreContractsEnergy(MainActivity::class.java),
+    MoreContractsMobile(MainActivity::class.java),
+    MoreContractsBa(MainActivity::class.java),
 }
