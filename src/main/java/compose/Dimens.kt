@@ -88,6 +88,4 @@ object Dimens {
     // Support screens
     val xxs = 4.dp
     val xs = 8.dp
-    val paddingXSmall = 4.dp
-    val paddingLarge = 24.dp
 }
