@@ -88,4 +88,7 @@ object Dimens {
     // Support screens
     val xxs = 4.dp
     val xs = 8.dp
+
+    // mobile dashboard: the product picker's top margin
+    val s = 12.dp
 }

@@ -629,6 +629,10 @@ val domainModule = module {
     // support landing
     factory { deeplink.FetchRequestSimDeeplink(get()) }
     factory { deeplink.FetchActivateSimDeeplink(get()) }
+
+    // mobile dashboard (mobiledash5): extra credit
+    factory { nl.fennotec.app.domain.product.mobile.MobileHolder(get()) }
+    factory { nl.fennotec.app.domain.product.mobile.CreateMobileExtraCreditOrder(get(), get()) }
 }
 
 val langModule = module {
@@ -819,4 +823,7 @@ val presentationModule = module {
     // support landing
     factory { nl.fennotec.app.presentation.support.landing.LandingFeature() }
     viewModel { nl.fennotec.app.presentation.support.landing.SupportLandingViewModel(get(), get(), get(), get(), get(), get()) }
+
+    // mobile dashboard (mobiledash5): extra credit, its definition in app/di2/ExtraCreditDefinitions.kt
+    viewModel { params -> app.di2.ExtraCreditDefinitions(1)(this, params) as nl.fennotec.app.presentation.dashboard.mobile.extracredit.BuyExtraCreditViewModel }
 }

@@ -9,7 +9,7 @@ import nl.fennotec.app.presentation.dashboard.mobile.extracredit.ExtraCreditPlac
 import nl.fennotec.app.presentation.support.landing.LandingFeature
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import app.preferences.PreferenceRepository
+import repository.TimelineRepository as PreferenceRepository
 
 // Koin factory and view model definitions, the created type is chosen by kind.
 class ExtraCreditDefinitions(

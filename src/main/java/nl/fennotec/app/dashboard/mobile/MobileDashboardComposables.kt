@@ -1,7 +1,7 @@
 package nl.fennotec.app.dashboard.mobile
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.composableLambdaInstance as ComposableLambdaImpl
 import androidx.compose.ui.unit.Dp
 import nl.fennotec.app.generic.compose.pullrefresh.IndicatorContent
 import nl.fennotec.app.generic.compose.pullrefresh.PullRefreshState

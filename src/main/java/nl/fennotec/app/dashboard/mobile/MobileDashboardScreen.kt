@@ -38,13 +38,13 @@ import nl.fennotec.app.generic.compose.composable.ProductPicker
 import nl.fennotec.app.generic.compose.composable.TypedStateContent
 import nl.fennotec.app.generic.compose.extension.padding
 import nl.fennotec.app.generic.compose.pullrefresh.PullToRefreshContainer
-import nl.fennotec.app.generic.compose.pullrefresh.PullToRefreshDefaults
-import nl.fennotec.app.generic.compose.pullrefresh.rememberNestedPullToRefreshState
+import nl.fennotec.app.generic.compose.pullrefresh.PullRefreshStyle.Default as PullToRefreshDefaults
+import nl.fennotec.app.generic.compose.pullrefresh.rememberPullRefreshState as rememberNestedPullToRefreshState
 import nl.fennotec.app.presentation.dashboard.header.DashboardHeaderViewModel
 import nl.fennotec.app.presentation.dashboard.mobile.MobileDashboardViewModel
 import nl.fennotec.app.presentation.dashboard.mobile.model.MobileUsageCardType
 
-import scroll.rememberNestedScrollConnection
+import androidx.compose.ui.platform.rememberNestedScrollInteropConnection as rememberNestedScrollConnection
 
 import container.UnderAidContent
 
@@ -254,4 +254,18 @@ fun MobileDashboardLayout(
             )
         }
     }
+}
+
+/**
+ * [MobileDashboardOffer] as compiled code calls it (MobileDashboardOfferLambda, the dashboard
+ * body's lowered form): with the dismiss callback before the open one, the composer and its flags.
+ */
+fun MobileDashboardState(
+    offer: DashboardNavigator?,
+    onDismissOffer: (DashboardOffer) -> Unit,
+    onOpenOffer: (DashboardOffer) -> Unit,
+    composer: androidx.compose.runtime.Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+) = androidx.compose.runtime.LoweredCalls.compose(composer) {
+    MobileDashboardOffer(offer = offer, onOpenOffer = onOpenOffer, onDismissOffer = onDismissOffer)
 }

@@ -34,7 +34,7 @@ import sectionmodel.RenewalSubsection
 import logging.Logger
 
 internal class RenewalCostsViewModel(
-    private val offerArgs: RenewalArgs,
+    internal val offerArgs: RenewalArgs,
     private val textProvider: TextProvider,
     private val energyUseCase: RenewalDataHolder,
     private val allInOneUseCase: RenewalHolder,
@@ -51,7 +51,7 @@ internal class RenewalCostsViewModel(
     }
 
     // Whether the screen was opened to purchase the offer rather than only to show its costs.
-    private val loading = MutableLiveData(offerArgs.isPurchasing)
+    internal val loading = MutableLiveData(offerArgs.isPurchasing)
 
     val loadingView: LiveData<Boolean> by lazy { loading }
 

@@ -30,4 +30,31 @@ data class SliderConfiguration(
     val minMaxRangeTextStyle: TextStyle = Typography.rangeLabel.copy(
         color = minMaxRangeTextColor,
     ),
-)
+) {
+    /**
+     * The configuration under the names StepSlider gives its colours: the track ([sliderColor]),
+     * the filled range, the thumb's circle and its border, and the inactive step dots.
+     */
+    constructor(
+        sliderColor: Color,
+        sliderFillColor: Color,
+        sliderCircleColor: Color,
+        sliderBorderCircleColor: Color,
+        sliderInactiveColor: Color,
+        sliderTextColor: Color,
+        minMaxRangeTextColor: Color,
+    ) : this(
+        barColor = sliderInactiveColor,
+        rangeColor = sliderFillColor,
+        sliderColor = sliderColor,
+        innerCircleColor = sliderCircleColor,
+        sliderShadowColor = sliderBorderCircleColor,
+        sliderTextColor = sliderTextColor,
+        minMaxRangeTextColor = minMaxRangeTextColor,
+    )
+
+    val sliderFillColor get() = rangeColor
+    val sliderCircleColor get() = innerCircleColor
+    val sliderBorderCircleColor get() = sliderShadowColor
+    val sliderInactiveColor get() = barColor
+}

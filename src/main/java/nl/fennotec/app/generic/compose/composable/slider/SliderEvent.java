@@ -10,11 +10,19 @@ import geometry.Offset;
  */
 public abstract class SliderEvent {
 
+    /** Start as the readable slider (StepSlider, TouchInteraction) names it: the shared instance. */
+    public static final Start Start = SliderEvent.Start.INSTANCE;
+
     public static final class Move extends SliderEvent {
         public final long position;
 
         public Move(long position) {
             this.position = position;
+        }
+
+        /** A move to a pointer position, packed as Offset packs it. */
+        public Move(androidx.compose.ui.geometry.Offset position) {
+            this(Offset.pack(position));
         }
 
         @Override
@@ -51,5 +59,14 @@ public abstract class SliderEvent {
 
     public static final class End extends SliderEvent {
         public static final End INSTANCE = new End();
+    }
+
+    /** The readable slider's release, at the pointer's last position (its End with a position). */
+    public static final class Stop extends SliderEvent {
+        public final androidx.compose.ui.geometry.Offset position;
+
+        public Stop(androidx.compose.ui.geometry.Offset position) {
+            this.position = position;
+        }
     }
 }
