@@ -24,11 +24,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.async
+import nl.fennotec.app.dashboard.mobile.extracredit.BuyExtraCreditActivity
 import nl.fennotec.app.dashboard.mobile.extradata.BuyExtraDataActivity
 import nl.fennotec.app.dashboard.mobile.paymentstatus.PaymentStatusActivity
 import nl.fennotec.app.domain.generic.content.model.BankItem
 import nl.fennotec.app.domain.product.mobile.CreateMobileExtraDataOrder
 import nl.fennotec.app.presentation.dashboard.mobile.MobileDashboardViewModel
+import nl.fennotec.app.presentation.dashboard.mobile.extracredit.BuyExtraCreditViewModel
 import nl.fennotec.app.presentation.dashboard.mobile.extradata.BuyExtraDataViewModel
 import org.junit.After
 import org.junit.AfterClass
@@ -206,6 +208,38 @@ class MobileOrdersTest {
             listOf(UsageState.Limited(262144, 1048576), UsageState.Limited(0, 1048576)),
             data.bundleBars.map { it.bar },
         )
+    }
+
+    @Test
+    fun extraCreditBoughtAndPaidShowsAsPaidAndOnTheDashboard() {
+        logInAtStubBackend()
+        val buy = start(BuyExtraCreditActivity::class.java, Intent().putExtra("ExtraCreditAmount", "€ 7,50"))
+        framesUntil(buy) { "Kopen" in buy.shownTexts() }
+        assertTrue(buy.shownTexts().toString(), buy.shownTexts().containsAll(listOf("Extra tegoed kopen", "€ 7,50")))
+
+        // the slider starts at the cheapest bundle (€ 5); buying asks for the bank
+        buy.clickText("Kopen")
+        val viewModel = BuyExtraCreditActivity::class.java.getDeclaredField("viewModel\$delegate")
+            .apply { isAccessible = true }.get(buy).let { (it as Lazy<*>).value as BuyExtraCreditViewModel }
+        framesUntil(buy) { viewModel.uiState.value.data?.showBankList == true }
+        viewModel.onBankSelected(BankItem("ING", "ideal_INGBNL2A", "https://bank.example/ing.png"))
+
+        framesUntil(buy) { buy.isFinishing }
+        val started = generateSequence { shadowOf(buy).nextStartedActivity }.toList()
+        val status = started.single { it.component?.className == PaymentStatusActivity::class.java.name }
+        val paymentPage = started.single { it.action == Intent.ACTION_VIEW }.data.toString()
+        screens.removeAt(0).pause().stop().destroy()
+        assertEquals(paymentPage.substringAfterLast('/'), status.getStringExtra("TRANSACTION_ID"))
+
+        openInBrowser(paymentPage)
+        val statusScreen = start(PaymentStatusActivity::class.java, status)
+        framesUntil(statusScreen) { "Betaling gelukt" in statusScreen.shownTexts() }
+
+        // the dashboard's credit: € 7,50 and the € 5 paid
+        val state = koin.get<MobileDashboardViewModel>().lazyLoader.value
+        idleMainUntil { state.value is ComparisonState.Success }
+        val credit = (state.value.data as DashboardState.ActiveDashboard).credit
+        assertEquals("€ 12,50", credit.amount?.replace('\u00A0', ' '))
     }
 
     @OptIn(ExperimentalCoroutinesApi::class)
