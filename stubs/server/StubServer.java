@@ -156,6 +156,7 @@ public final class StubServer {
         switch (method + " " + path) {
             case "PATCH /energy/v1/renewal/offer": return renewEnergyContract(query);
             case "PATCH /allinone/v1/renewal/offer": return renewAllInOneContract(query);
+            case "POST /energy/v1/customer/iban", "POST /allinone/v1/serviceAccount/iban": return changeIban(path, request.getAsJsonObject());
             case "GET /connect/userinfo": return found(data.get("userinfo"));
             case "GET /home/v1/contactPerson": return found(data.get("contactPerson"));
             case "POST /home/v1/device", "PUT /home/v1/device", "DELETE /home/v1/device": return device(method, request.getAsJsonObject());
@@ -451,6 +452,33 @@ public final class StubServer {
             return Reply.empty();
         }
         return Reply.error(400, "unknown_offer");
+    }
+
+    /**
+     * Changes the IBAN that a product's bills are collected from: the energy contracts of the
+     * customer (customerNumber), or the All-in-1 service account (serviceAccountId,
+     * customerAccountId); their payment details answer the new IBAN afterwards.
+     */
+    private Reply changeIban(String path, JsonObject request) {
+        JsonObject resources = object(data, "resources");
+        java.util.List<String> keys = new java.util.ArrayList<>();
+        if (path.startsWith("/energy/")) {
+            for (JsonElement element : data.getAsJsonArray("energyProducts")) {
+                JsonObject contract = element.getAsJsonObject();
+                if (contract.get("nutsHomeCustomerNumber").getAsString().equals(request.get("customerNumber").getAsString())) {
+                    keys.add("energy/v1/contract/" + contract.get("contractId").getAsString() + "/paymentDetails");
+                }
+            }
+        } else {
+            keys.add("allinone/v1/serviceAccount/" + request.get("serviceAccountId").getAsString() + "/"
+                    + request.get("customerAccountId").getAsString() + "/paymentDetails");
+        }
+        for (String key : keys) {
+            JsonElement details = resources.get(key);
+            if (details == null || !details.isJsonObject()) return Reply.error(404, "not_found");
+            details.getAsJsonObject().add("iban", request.get("iban"));
+        }
+        return keys.isEmpty() ? Reply.error(404, "not_found") : Reply.empty();
     }
 
     private Reply renewEnergyContract(Map<String, String> query) {

@@ -1,8 +1,13 @@
 package contracts
 
-/** A contract document of a product, as listed for download. */
+import java.io.Serializable
+
+/**
+ * A contract document of a product: an All-in-1 contract, an energy tariff sheet or a mobile
+ * subscription's terms. Without an id it can't be downloaded.
+ */
 data class Contract(
-    val id: String,
+    val id: String?,
     val productId: String,
     val name: String,
-)
+) : Serializable

@@ -520,6 +520,12 @@ val coreModule = module {
     factory<invoicedata.InvoiceRepository> {
         nl.fennotec.app.data.product.invoice.RemoteInvoiceRepository(get(), get(), get(), get(), get(), get())
     }
+    factory<contract.ContractRepository> {
+        nl.fennotec.app.data.product.contract.RemoteContractRepository(get(), get(), get(), get(), get())
+    }
+    factory<payments.PaymentDetailsRepository> {
+        nl.fennotec.app.data.product.paymentdetails.CachedPaymentDetailsRepository(get(), get(), get(), get())
+    }
 }
 
 val domainModule = module {
@@ -637,6 +643,12 @@ val domainModule = module {
     factory { nl.fennotec.app.domain.product.invoice.InvoiceHolder(get()) }
     factory { nl.fennotec.app.domain.product.invoice.InvoiceProvider(get(), get()) }
     factory { nl.fennotec.app.domain.product.invoice.ObserveInvoices(get()) }
+    factory { nl.fennotec.app.domain.product.contract.ObserveContracts(get(), get()) }
+    factory { nl.fennotec.app.domain.product.contract.DownloadContract(get()) }
+    factory { nl.fennotec.app.domain.product.deeplink.DeeplinkRepository(get()) }
+    factory { nl.fennotec.app.domain.product.allinone.AllInOneDeeplinkUseCase(get()) }
+    factory { nl.fennotec.app.domain.product.payment.IbanValidator() }
+    factory { nl.fennotec.app.domain.product.payment.UpdateIban(get(), get(), get()) }
 }
 
 val langModule = module {
@@ -833,6 +845,18 @@ val presentationModule = module {
         nl.fennotec.app.presentation.more.invoice.InvoiceListViewModel(
             arg as? app.invoice.list.InvoiceListArgs ?: app.invoice.list.InvoiceListArgs(arg as ProductType),
             get(), get(), get(), get(), get(),
+        )
+    }
+    factory<nl.fennotec.app.presentation.more.contract.ContractView> {
+        nl.fennotec.app.more.contract.TvCardRecordingTexts(androidContext())
+    }
+    factory { nl.fennotec.app.presentation.more.contract.ContractPresenter(get()) }
+    factory { nl.fennotec.app.presentation.more.contract.ContractDependencies(get()) }
+    // The list fragment and the More tab's route hand over the product type.
+    viewModel { params ->
+        nl.fennotec.app.presentation.more.contract.ContractListViewModel(
+            contractui.ContractsNavArgs(params.get()),
+            get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
         )
     }
 }

@@ -18,7 +18,7 @@ data class AllInOneContractListResponse(
     fun toDomain(
         productIdentifier: ProductIdentifier,
         dashboardDetails: AllInOneDashboardDetails?,
-    ) = ContractsOverview.AllInOne(
+    ) = ContractsOverview.AllInOneContractsOverview(
         contracts = contracts.map { it.toDomain(productIdentifier.productId) },
         dashboardDetails = dashboardDetails,
     )

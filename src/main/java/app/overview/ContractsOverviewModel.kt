@@ -15,31 +15,31 @@ sealed interface ContractsOverviewModel {
      * flag may all be null.
      */
     data class EnergyContractsOverviewUIModel(
-        val historicContracts: BankItemList<Contract>?,
-        val duration: UiText,
-        val startDateTime: UiText?,
-        val endDateTime: UiText?,
+        val historicContractsChartModel: BankItemList<Contract>?,
+        val contractDuration: UiText,
+        val contractStartDate: UiText?,
+        val contractEndDate: UiText?,
         val contractType: EnergyProduct.ContractType?,
         val incentivePaymentAmount: UiText?,
-        val fixedElectricityTariff: UiText?,
-        val fixedGasTariff: UiText?,
-        val normalElectricityReturnTariff: UiText?,
-        val normalGasUsageTariff: UiText?,
-        val normalElectricityUsageTariff: UiText?,
-        val offPeakElectricityUsageTariff: UiText?,
-        val enableDynamicTariffButton: Boolean?,
+        val fixedElectricityAmount: UiText?,
+        val fixedGasAmount: UiText?,
+        val normalGasReturnAmount: UiText?,
+        val normalGasUsageAmount: UiText?,
+        val normalElectricityUsageAmount: UiText?,
+        val normalElectricityReturnAmount: UiText?,
+        val isDynamic: Boolean?,
     ) : ContractsOverviewModel
     /**
      * Pending energy contracts have no current contract details, so only the history is kept.
      */
-    data class EnergyContractsPendingOverviewUIModel(val historicContracts: BankItemList<Contract>?) : ContractsOverviewModel
+    data class EnergyContractsPendingOverviewUIModel(val historicContractsChartModel: BankItemList<Contract>?) : ContractsOverviewModel
     /**
      * Unlike the history and details card, promotions is never null, so callers pass an empty list
      * for none.
      */
     data class AllInOneContractsOverviewUIModel(
-        val historicContracts: BankItemList<Contract>?,
-        val detailsCard: ContractDetailsCard?,
+        val historicContractsChartModel: BankItemList<Contract>?,
+        val contractsDetailsModel: ContractDetailsCard?,
         val promotions: BankItemList<AllInOnePromotionCard>,
     ) : ContractsOverviewModel {
         /**
@@ -48,18 +48,18 @@ sealed interface ContractsOverviewModel {
          */
         data class ContractDetailsCard(
             val internetType: String?,
-            val internetSpeed: String,
-            val tvEnabled: String,
+            val internetDownloadSpeed: String,
+            val tvProductTitle: String,
             val tvPackagesAmount: String?,
-            val recordingEnabled: String?,
-            val tvReceiversAmount: String?,
-            val voipEnabled: String,
-            val voipBundlesAmount: String?,
+            val recordingProductTitle: String?,
+            val recordingsAmount: String?,
+            val voipProductTitle: String,
+            val voipsBundlesAmount: String?,
         )
     }
 
     /**
      * Mobile contracts keep only the contract history.
      */
-    data class MobileContractsOverviewUIModel(val historicContracts: BankItemList<Contract>?) : ContractsOverviewModel
+    data class MobileContractsOverviewUIModel(val historicContractsChartModel: BankItemList<Contract>?) : ContractsOverviewModel
 }

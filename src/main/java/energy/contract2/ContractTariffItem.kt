@@ -10,4 +10,8 @@ data class ContractTariffItem(
     val id: String,
     @SerializedName(value = "name")
     val name: String?
-)
+) {
+    /** The tariff sheet's id and name, as the contract repository reads them. */
+    val tariffId get() = id
+    val tariffName get() = name
+}

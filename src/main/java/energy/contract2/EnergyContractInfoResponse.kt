@@ -35,4 +35,10 @@ data class EnergyContractInfoResponse(
     val offPeakElkTariff: Double?,
     @SerializedName("tariffs")
     val tariffs: List<ContractTariffItem>?
-)
+) {
+    // The electricity tariffs under the names the contract repository reads them by.
+    val fixedElecTariff get() = fixedElkTariff
+    val normalElecReturnTariff get() = normalElkReturnTariff
+    val normalElecTariff get() = normalElkTariff
+    val offPeakElecTariff get() = offPeakElkTariff
+}

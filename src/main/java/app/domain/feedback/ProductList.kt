@@ -16,6 +16,9 @@ data class ProductList(
     // Falls back to the first product when no product matches the active identifier
     val activeProduct: Product = products.find { it.identifier == activeProductIdentifier }
         ?: products.first()
+
+    /** [activeProduct], as the contract list reads it. */
+    val product: Product get() = activeProduct
     /**
      * Each list keeps the order of products and is empty when no item has that type.
      */

@@ -8,6 +8,11 @@ public interface FeatureToggles {
     /** Energy renewals go through the app's own renewal screens instead of the web portal. */
     boolean isNewRenewalFlowEnabled();
 
+    /** Whether the energy contract is renewed in the app; the same flag as {@link #isNewRenewalFlowEnabled()}. */
+    default boolean isInAppRenewalEnabled() {
+        return isNewRenewalFlowEnabled();
+    }
+
     /** Mobile subscriptions can be offered a renewal. */
     boolean isMobileRenewalEnabled();
 }

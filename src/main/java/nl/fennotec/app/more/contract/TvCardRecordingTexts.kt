@@ -17,21 +17,18 @@ class TvCardRecordingTexts(context: Context) : ContractView {
     /**
      * The name slot carries the recording-off label and the number slot the recording-on label.
      */
-    override val contractName: String
-        get() = recordingOffText
+    override fun getContractName(): String = recordingOffText
 
-    override val contractNumber: String
-        get() = recordingOnText
+    override fun getContractNumber(): String = recordingOnText
 
     /**
      * The month count is passed as the format argument, so 3 yields the three-month text.
      */
-    override fun discountAmount(months: Int): UiText.Res =
+    override fun getDiscountAmount(months: Int): UiText.Res =
         UiText.Res(R.string.contract_time_in_month, months)
 
-    override fun paymentAmount(years: Int): UiText.Res =
+    override fun getPaymentAmount(years: Int): UiText.Res =
         UiText.Res(R.string.contract_time_in_year, years)
 
-    override val totalAmount: UiText.Res
-        get() = UiText.Res(R.string.contract_undetermined_time_text)
+    override fun getTotalAmount(): UiText.Res = UiText.Res(R.string.contract_undetermined_time_text)
 }

@@ -45,9 +45,9 @@ class RemoteContractRepository(
         // Each product type is paired with the API client named here; changing one branch changes
         // which endpoint serves that type.
         val pdfResponse = when (productType) {
-            ProductType.AllInOne -> mobileApi.getContract(productId, contractId)
-            ProductType.Mobile -> energyApi.getSubscriptionTerm(productId, contractId)
-            ProductType.Energy -> allInOneApi.getTariff(productId, contractId)
+            ProductType.AllInOne -> allInOneApi.getContract(productId, contractId)
+            ProductType.Mobile -> mobileApi.getSubscriptionTerm(productId, contractId)
+            ProductType.Energy -> energyApi.getTariff(productId, contractId)
         }
 
         return savePdf(pdfResponse.pdfFile)
@@ -73,12 +73,12 @@ class RemoteContractRepository(
         val productId = product.identifier.productId
         val customerNumber = product.identifier.customerProductNumber
         // A missing customer product number is sent as an empty string.
-        return mobileApi.getContracts(productId = productId, customerProductNumber = customerNumber ?: "")
+        return allInOneApi.getContracts(productId, customerNumber ?: "")
             .toDomain(product.identifier, getAllInOneDetails(product))
     }
 
     private suspend fun fetchEnergyContractTariffs(identifier: ProductIdentifier): ContractsOverview {
-        val tariffs = allInOneApi.getContractInfo(identifier.productId)
+        val tariffs = energyApi.getContractInfo(identifier.productId)
         // Contract types other than these three exact, case-sensitive strings map to null.
         val contractType = when (tariffs.contractType) {
             "Variable" -> EnergyProduct.ContractType.Variable
@@ -104,13 +104,13 @@ class RemoteContractRepository(
 
     private suspend fun fetchMobileContracts(identifier: ProductIdentifier): ContractsOverview {
         val productId = identifier.productId
-        val terms = energyApi.getSubscriptionTerms(productId)
+        val terms = mobileApi.getSubscriptionTerms(productId)
         return ContractsOverview.MobileContractsOverview(
             contracts = terms.terms.map {
                 Contract(
                     id = it.termId,
                     productId = productId,
-                    title = it.name,
+                    name = it.name,
                 )
             },
         )

@@ -1,6 +1,6 @@
 package nl.fennotec.app.data.product.paymentdetails
 
-import allinone.AllInOneIbanRequest
+import request.AllInOneIbanRequest
 import app.domain.feedback.Product
 import app.energy.request.EnergyEditIbanRequest
 import app.energy2.EnergyApi
@@ -54,9 +54,9 @@ class CachedPaymentDetailsRepository(
             is MobileProduct -> {
                 mobileApi.postIban(
                     MobileEditIbanRequest(
-                        productId = product.identifier.productId.toLong(),
+                        subscriptionId = product.identifier.productId.toLong(),
                         iban = details.iban,
-                        bankAccount = details.accountHolder
+                        name = details.accountHolder
                     )
                 )
             }
@@ -66,7 +66,7 @@ class CachedPaymentDetailsRepository(
                 // passes an empty string when it is missing.
                 allInOneApi.updateIban(
                     AllInOneIbanRequest(
-                        customerNumber = product.identifier.customerProductNumber!!,
+                        customerAccountId = product.identifier.customerProductNumber!!,
                         productId = product.identifier.productId,
                         paymentDetails = details
                     )

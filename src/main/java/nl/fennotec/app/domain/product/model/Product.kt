@@ -22,4 +22,12 @@ sealed interface Product {
             is MobileProduct -> subscriptionStatus == MobileProduct.SubscriptionStatus.Active
             is AllInOneProduct -> status == AllInOneProduct.Status.Active
         }
+
+    /** The type of the product: energy, mobile or All-in-1. */
+    val productType: nl.fennotec.app.domain.product.ProductType
+        get() = when (this) {
+            is EnergyProduct -> nl.fennotec.app.domain.product.ProductType.Energy
+            is MobileProduct -> nl.fennotec.app.domain.product.ProductType.Mobile
+            is AllInOneProduct -> nl.fennotec.app.domain.product.ProductType.AllInOne
+        }
 }

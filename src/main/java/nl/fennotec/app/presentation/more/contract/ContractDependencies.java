@@ -1,6 +1,6 @@
 package nl.fennotec.app.presentation.more.contract;
 
-import base.ConfigRepository;
+import analytics.ConfigRepository;
 
 /**
  * Holds the config repository that the contract screen needs; set once at construction.
@@ -10,5 +10,10 @@ public final class ContractDependencies {
 
     public ContractDependencies(ConfigRepository dependencies) {
         this.dependencies = dependencies;
+    }
+
+    /** The analytics, under the name the contract list's view model reads them by. */
+    public final ConfigRepository getTracker() {
+        return dependencies;
     }
 }

@@ -13,14 +13,14 @@ import app.overview.ContractsOverviewModel
 import app.overview.RenewalAction
 import app.event.EventChannelFlow
 import app.event.EventStateFlow
-import immutable.toImmutableList
+import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import locale.APP_LOCALE
 import logging.Logger
-import mapping.toResult
+import app.state.mapping.toResult
 import nl.fennotec.app.domain.generic.FeatureToggles
 import nl.fennotec.app.domain.generic.filterAndUnwrapData
 import nl.fennotec.app.domain.generic.mapData
@@ -39,10 +39,10 @@ import nl.fennotec.app.domain.renewal.model.RenewalOffer
 import nl.fennotec.app.presentation.dashboard.allinone.model.AllInOnePromotionCard
 import nl.fennotec.app.presentation.more.contract.model.ContractsScreenState
 import app.renewal.model.RenewalOption
-import state.Result
+import state.ComparisonState
 import state.updateStateWithFailure
 import uistate.UiState
-import ui.text.UiText.UiTextRaw
+import ui.text.UiText.Raw as UiTextRaw
 
 public class ContractListViewModel(
     private val navArgs: ContractsNavArgs,
@@ -65,13 +65,13 @@ public class ContractListViewModel(
     public val screenState: EventChannelFlow<ContractsScreenState> = EventChannelFlow(_screenState)
 
     private val _contractsState =
-        MutableStateFlow<Result<ContractsOverviewModel>>(Result.Loading)
+        MutableStateFlow<ComparisonState<ContractsOverviewModel, Unit>>(ComparisonState.Failure)
     /**
      * The lazy delegate starts observing contracts only on the first read of this property, so
      * building the view model alone triggers no loading. Until the first emission, readers see
      * Result.Loading.
      */
-    public val contractsState: StateFlow<Result<ContractsOverviewModel>> by lazy {
+    public val contractsState: StateFlow<ComparisonState<ContractsOverviewModel, Unit>> by lazy {
         fetchContracts(navArgs.productType)
         _contractsState.asStateFlow()
     }
@@ -120,7 +120,7 @@ public class ContractListViewModel(
                                     // main package, or one that is not available, counts as
                                     // disabled.
                                     val voipPackageEnabled =
-                                        details.voip.mainPackage?.isAvailable() == true
+                                        details.voip.mainPackage?.isAvailable == true
 
                                     ContractsOverviewModel
                                         .AllInOneContractsOverviewUIModel
@@ -132,20 +132,20 @@ public class ContractListViewModel(
                                             } else {
                                                 contractMapper.strings.getContractName()
                                             },
-                                            tvPackagesAmount = details.tv?.getFilteredPackages()
+                                            tvPackagesAmount = details.tv?.filteredPackages
                                                 ?.count(TvPackage::isAvailable)
                                                 ?.let { g_2.h(it) }
                                                 ?.toString(),
                                             recordingProductTitle = if (details.tv?.findBaseTvPackage()
-                                                    ?.isAvailable() == true
+                                                    ?.isAvailable == true
                                             ) {
                                                 contractMapper.strings.getContractNumber()
                                             } else {
                                                 null
                                             },
                                             recordingsAmount = details.tv
-                                                ?.getReceiverInfo()
-                                                ?.getCurrentAmount()
+                                                ?.receiverInfo
+                                                ?.currentAmount
                                                 ?.let { g_2.h(it) }
                                                 ?.toString(),
                                             voipProductTitle = if (voipPackageEnabled) {
@@ -154,7 +154,7 @@ public class ContractListViewModel(
                                                 contractMapper.strings.getContractName()
                                             },
                                             voipsBundlesAmount = details.voip
-                                                .getPackagesExcludingMain()
+                                                .packagesExcludingMain
                                                 ?.count(VoipPackage::isAvailable)
                                                 ?.let { g_2.h(it) }
                                                 ?.toString(),
@@ -169,7 +169,7 @@ public class ContractListViewModel(
                                 if (contractsOverview.details?.tv == null) {
                                     add(AllInOnePromotionCard.Tv)
                                 }
-                                if (contractsOverview.details?.voip?.mainPackage?.isAvailable() != true) {
+                                if (contractsOverview.details?.voip?.mainPackage?.isAvailable != true) {
                                     add(AllInOnePromotionCard.Voip)
                                 }
                             }.toImmutableList()

@@ -14,11 +14,16 @@ public final class ContractPresenter {
         this.view = view;
     }
 
+    /** The view's texts, under the name the contract list's view model reads them by. */
+    public final ContractView getStrings() {
+        return view;
+    }
+
     /**
      * Uses the same minimum and maximum fraction digits, so the output always has exactly
      * fractionDigits decimals.
      */
     public static String formatAmount(BigDecimal bigDecimal, int fractionDigits) {
-        return CurrencyFormatter.formatCurrency(bigDecimal, fractionDigits, fractionDigits, false, false, 28);
+        return CurrencyFormatter.INSTANCE.formatCurrency(bigDecimal, fractionDigits, fractionDigits, true, false, true);
     }
 }

@@ -8,11 +8,11 @@ import ui.text.UiText;
 public interface ContractView {
     String getContractNumber();
 
-    UiText.Formatted getPaymentAmount(int value);
+    UiText.Res getPaymentAmount(int value);
 
-    UiText.Formatted getTotalAmount();
+    UiText.Res getTotalAmount();
 
     String getContractName();
 
-    UiText.Formatted getDiscountAmount(int value);
+    UiText.Res getDiscountAmount(int value);
 }
