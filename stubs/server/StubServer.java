@@ -449,7 +449,7 @@ public final class StubServer {
             JsonObject answer = new JsonObject();
             answer.add("offer", availability);
             resources.add("allinone/v1/serviceAccount/" + id + "/offer-availability", answer);
-            return Reply.empty();
+            return accepted();
         }
         return Reply.error(400, "unknown_offer");
     }
@@ -478,7 +478,14 @@ public final class StubServer {
             if (details == null || !details.isJsonObject()) return Reply.error(404, "not_found");
             details.getAsJsonObject().add("iban", request.get("iban"));
         }
-        return keys.isEmpty() ? Reply.error(404, "not_found") : Reply.empty();
+        return keys.isEmpty() ? Reply.error(404, "not_found") : accepted();
+    }
+
+    /** The answer of an accepted change: the All-in-1 API answers a body (its ActionResponse) where others answer none. */
+    private static Reply accepted() {
+        JsonObject body = new JsonObject();
+        body.addProperty("success", true);
+        return Reply.json(200, body);
     }
 
     private Reply renewEnergyContract(Map<String, String> query) {
