@@ -51,6 +51,9 @@ object Dimens {
     val iconTopPadding = 2.dp
 
     val paddingExtraSmall = 4.dp
+    val paddingXSmall = 4.dp
+    val paddingLarge = 24.dp
+    val paddingXLarge = 32.dp
     val paddingNormal = 16.dp
 
     val cornerRadius = 8.dp
@@ -84,4 +87,11 @@ object Dimens {
     /** A text field's start padding and the space above its error line. */
     val textFieldStartPadding = 16.dp
     val errorTopPadding = 4.dp
+    /** A pop-up's padding and its text buttons' touch padding. */
+    val popupPadding = 24.dp
+    val itemPadding = 8.dp
+
+    // Support screens
+    val xxs = 4.dp
+    val xs = 8.dp
 }

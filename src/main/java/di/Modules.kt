@@ -526,6 +526,8 @@ val coreModule = module {
     factory<payments.PaymentDetailsRepository> {
         nl.fennotec.app.data.product.paymentdetails.CachedPaymentDetailsRepository(get(), get(), get(), get())
     }
+    // rate-the-app (app/review): Play's In-App Review
+    factory<com.google.android.play.core.review.ReviewManager> { com.google.android.play.core.review.ReviewManagerFactory.create(androidContext()) }
 }
 
 val domainModule = module {
@@ -649,6 +651,9 @@ val domainModule = module {
     factory { nl.fennotec.app.domain.product.allinone.AllInOneDeeplinkUseCase(get()) }
     factory { nl.fennotec.app.domain.product.payment.IbanValidator() }
     factory { nl.fennotec.app.domain.product.payment.UpdateIban(get(), get(), get()) }
+    // support landing
+    factory { deeplink.FetchRequestSimDeeplink(get()) }
+    factory { deeplink.FetchActivateSimDeeplink(get()) }
 }
 
 val langModule = module {
@@ -859,4 +864,14 @@ val presentationModule = module {
             get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
         )
     }
+
+    // energy dashboard (energydash5): the sweater campaign
+    viewModel {
+        nl.fennotec.app.presentation.dashboard.energy.sweater.SweaterCampaignViewModel(
+            nl.fennotec.app.domain.product.deeplink.DeeplinkProductRouter(get()),
+        )
+    }
+    // support landing
+    factory { nl.fennotec.app.presentation.support.landing.LandingFeature() }
+    viewModel { nl.fennotec.app.presentation.support.landing.SupportLandingViewModel(get(), get(), get(), get(), get(), get()) }
 }
