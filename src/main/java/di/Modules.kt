@@ -523,6 +523,13 @@ val coreModule = module {
     }
     // rate-the-app (app/review): the prompt's callbacks and Play's In-App Review
     factory<nl.fennotec.app.ActivityLifecycleDefaults> { app.review.ReviewLifecycleCallbacks(androidApplication()) }
+    factory<contract.ContractRepository> {
+        nl.fennotec.app.data.product.contract.RemoteContractRepository(get(), get(), get(), get(), get())
+    }
+    factory<payments.PaymentDetailsRepository> {
+        nl.fennotec.app.data.product.paymentdetails.CachedPaymentDetailsRepository(get(), get(), get(), get())
+    }
+    // rate-the-app (app/review): Play's In-App Review
     factory<com.google.android.play.core.review.ReviewManager> { com.google.android.play.core.review.ReviewManagerFactory.create(androidContext()) }
 }
 
@@ -641,6 +648,12 @@ val domainModule = module {
     factory { nl.fennotec.app.domain.product.invoice.InvoiceHolder(get()) }
     factory { nl.fennotec.app.domain.product.invoice.InvoiceProvider(get(), get()) }
     factory { nl.fennotec.app.domain.product.invoice.ObserveInvoices(get()) }
+    factory { nl.fennotec.app.domain.product.contract.ObserveContracts(get(), get()) }
+    factory { nl.fennotec.app.domain.product.contract.DownloadContract(get()) }
+    factory { nl.fennotec.app.domain.product.deeplink.DeeplinkRepository(get()) }
+    factory { nl.fennotec.app.domain.product.allinone.AllInOneDeeplinkUseCase(get()) }
+    factory { nl.fennotec.app.domain.product.payment.IbanValidator() }
+    factory { nl.fennotec.app.domain.product.payment.UpdateIban(get(), get(), get()) }
     // support landing
     factory { deeplink.FetchRequestSimDeeplink(get()) }
     factory { deeplink.FetchActivateSimDeeplink(get()) }
@@ -870,6 +883,18 @@ val presentationModule = module {
         nl.fennotec.app.presentation.more.invoice.InvoiceListViewModel(
             arg as? app.invoice.list.InvoiceListArgs ?: app.invoice.list.InvoiceListArgs(arg as ProductType),
             get(), get(), get(), get(), get(),
+        )
+    }
+    factory<nl.fennotec.app.presentation.more.contract.ContractView> {
+        nl.fennotec.app.more.contract.TvCardRecordingTexts(androidContext())
+    }
+    factory { nl.fennotec.app.presentation.more.contract.ContractPresenter(get()) }
+    factory { nl.fennotec.app.presentation.more.contract.ContractDependencies(get()) }
+    // The list fragment and the More tab's route hand over the product type.
+    viewModel { params ->
+        nl.fennotec.app.presentation.more.contract.ContractListViewModel(
+            contractui.ContractsNavArgs(params.get()),
+            get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
         )
     }
 
