@@ -24,6 +24,9 @@ interface ConfigRepository {
         trackEvent(if (key != null && value != null) mapOf(key to value) else emptyMap(), event)
     }
 
+    /** [trackEvent] as the More tab's screens call it. */
+    fun track(event: String, key: String?, value: String?) = trackEvent(event, key, value)
+
     /**
      * Logs the custom event [name], with the one parameter [paramKey] set to [paramValue] when both
      * are given.

@@ -64,6 +64,11 @@ object Dimens {
     val confirmButtonSpacing = 8.dp
     // All-in-1 dashboard: the product picker's margins above and at the end
     val topPadding = 16.dp
+    // edit password: the body text's side and bottom margins
+    val horizontalPadding = 16.dp
+    val bottomPadding = 16.dp
+    // customer information: the space between its fields
+    val smallSpacing = 8.dp
     val endPadding = 16.dp
 
     // mobile orders and SIM card screens

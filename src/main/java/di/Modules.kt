@@ -1,5 +1,16 @@
 package di
 
+import nl.fennotec.app.domain.product.deeplink.DeeplinkProductSource
+import nl.fennotec.app.presentation.more.password.EditPasswordViewModel
+import nl.fennotec.app.domain.contactperson.ContactPersonMapper
+import nl.fennotec.app.domain.contactperson.ObserveContactPersonDetails
+import nl.fennotec.app.presentation.more.information.CustomerInformationViewModel
+import nl.fennotec.app.presentation.more.information.MoreDetailsRoute
+import app.di3.EventSource
+import nl.fennotec.app.domain.product.FetchFeedbackIdentifier
+import nl.fennotec.app.presentation.feedback.FeedbackScreen
+import nl.fennotec.app.presentation.feedback.FeedbackViewModel
+import nl.fennotec.app.presentation.more.MoreViewModel
 import accountdata.AccountDataSource
 import accountdata.AccountSyncRepository
 import app.di2.ApiDefinition
@@ -625,6 +636,11 @@ val domainModule = module {
     factory { nl.fennotec.app.domain.product.energy.FetchMelreRoDetails(get(), get()) }
     factory { nl.fennotec.app.domain.product.energy.EnergyMeterHolder(get()) }
     factory { nl.fennotec.app.domain.product.energy.EnergyOfferHolder(get()) }
+
+    // more
+    factory { FetchFeedbackIdentifier(get(), get()) }
+    factory { ObserveContactPersonDetails(get(), get()) }
+    factory { ContactPersonMapper(get()) }
 }
 
 val langModule = module {
@@ -811,4 +827,14 @@ val presentationModule = module {
     // combined discount (energy2)
     factory { CombiDiscountScreen() }
     viewModel { CombinedDiscountViewModel(get(), DiscountUpdater(get()), OfferUrlProvider(androidContext())) }
+
+    // more
+    factory { EventSource(get()) }
+    viewModel { MoreViewModel(get(), get()) }
+    factory { FeedbackScreen() }
+    viewModel { FeedbackViewModel(get()) }
+    factory { MoreDetailsRoute(get()) }
+    viewModel { CustomerInformationViewModel(get(), get(), get()) }
+    factory { DeeplinkProductSource(get()) }
+    viewModel { EditPasswordViewModel(get()) }
 }

@@ -38,6 +38,10 @@ object Logger {
         Timber.e(throwable, message)
     }
 
+    fun error(message: String) {
+        Timber.e(message)
+    }
+
     fun exception(throwable: Throwable, message: String) {
         Timber.e(throwable, message)
     }

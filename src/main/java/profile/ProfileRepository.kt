@@ -5,4 +5,7 @@ package profile
  */
 interface ProfileRepository {
     suspend fun fetchEmail(): String
+
+    /** [fetchEmail], as the customer details name it. */
+    suspend fun getEmail(): String = fetchEmail()
 }

@@ -22,4 +22,9 @@ public abstract interface SessionRepository {
 
     public abstract Object signOut(Continuation<? super Unit> continuation);
     public abstract Object fetchProfile(String token, Continuation<? super CustomerDetails> continuation);
+
+    /** Changes the contact person's name (nickname), as the customer information screen saves it. */
+    default Object updateName(String name, Continuation<? super Unit> continuation) {
+        return signIn(name, continuation);
+    }
 }

@@ -9,7 +9,8 @@ import android.net.Uri
 object k_2 {
     /** Opens [url] with the app that handles it, normally the browser. */
     @JvmStatic
-    fun s(context: Context, url: String) {
+    fun s(context: Context?, url: String) {
+        checkNotNull(context) { "no context to open $url from" }
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
         // Started from any context, including the application context, so it runs in its own task.
         if (context !is android.app.Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -25,4 +25,7 @@ class EventHolder<T : Any> : ListenerRegistry<T> {
 
     /** Hands [action] to the connected listener, or to the next one that connects. */
     fun post(action: (T) -> Any?) = invokeWithValue { action(it) }
+
+    /** Runs [action] on the connected listener, or on the next one that connects. */
+    fun dispatchEvent(action: T.() -> Unit) = invokeWithValue { it.action() }
 }

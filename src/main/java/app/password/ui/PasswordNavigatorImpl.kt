@@ -20,6 +20,6 @@ class PasswordNavigatorImpl(
      * Closing pops this screen off the navigation back stack.
      */
     override fun close() {
-        navigator.r()
+        navigator.popBackStack()
     }
 }

@@ -26,3 +26,6 @@ suspend operator fun AccountSyncer.invoke() {
     accountStorage.clearBeforeSync()
     source.logout()
 }
+
+/** The logout as the More tab's view model names it: [invoke]. */
+suspend fun AccountSyncer.logout() = invoke()

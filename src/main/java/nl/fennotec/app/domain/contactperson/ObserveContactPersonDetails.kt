@@ -43,7 +43,7 @@ class ObserveContactPersonDetails(
         val profile = async {
             // Only the first customer number is used; first() throws if the list is empty.
             contactPersonRepository.fetchProfile(
-                customerNumber = contactPerson.customerNumbers.first(),
+                contactPerson.customerNumbers.first(),
             )
         }
         val email = async { account.store.getEmail() }

@@ -26,10 +26,13 @@ class FetchFeedbackIdentifier(
             .first() as? StatefulData.Data)?.data?.activeProduct?.feedbackCodes?.allInOneCode
 
         return FeedbackIdentifier(
-            customerNumber = productDetailsSource.api()?.number,
-            energyProductCode = energyProductCode,
-            mobileProductCodes = allMobileProducts,
-            allInOneProductCode = allInOneProductCode,
+            contactPersonNumber = productDetailsSource.api()?.number,
+            energyId = energyProductCode,
+            mobileId = allMobileProducts?.joinToString(","),
+            allInOneId = allInOneProductCode,
         )
     }
+
+    /** [fetch], as the feedback view model names it. */
+    suspend fun fetchFeedbackIdentifier(): FeedbackIdentifier = fetch()
 }

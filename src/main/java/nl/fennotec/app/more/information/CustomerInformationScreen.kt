@@ -40,7 +40,7 @@ import nl.fennotec.app.presentation.more.information.SaveButtonState
 import org.koin.androidx.compose.koinViewModel
 import screen.ScreenContainer
 import compose.Dimens
-import app.livedata.UiState
+import uistate.UiState
 
 @Composable
 fun CustomerInformationScreen(
@@ -48,7 +48,7 @@ fun CustomerInformationScreen(
     model: CustomerInformationViewModel = koinViewModel()
 ) {
     // Shows the initial state until the first status emission.
-    val uiState by model.status.collectAsState(initial = UiState.Initial)
+    val uiState by model.status.collectAsState()
     val saveButtonState by model.saveButtonState.collectAsState()
     val contactDetails by model.contactDetails.collectAsState()
     // Strings are resolved here because the snackbar host receives plain text.
@@ -64,7 +64,7 @@ fun CustomerInformationScreen(
     Scaffold(
         topBar = {
             Toolbar(
-                title = stringResource(id = R.string.customer_information_screen_title),
+                text = stringResource(id = R.string.customer_information_screen_title),
                 onBackClick = { model.onCloseClicked() }
             )
         },
@@ -88,11 +88,9 @@ fun CustomerInformationScreen(
     // The composition's context must be an Activity itself; a wrapped context makes this cast
     // throw.
     val activity = LocalContext.current as Activity
-    // Each event closes the screen by finishing the activity and then popping the back stack.
-    model.events.consumeAsLaunchedEffect {
-        activity.finish()
-        navigator.popBackStack()
-    }
+    // The events go to the navigator on this screen's navigation controller: closing pops the
+    // back stack (the screen is a destination of the More tab, whose activity stays).
+    model.events.consumeAsLaunchedEffect(CustomerInformationNavigator(activity, navigator))
 }
 
 @Composable
@@ -123,7 +121,7 @@ internal fun CustomerInformationContent(
             // bottom.
             UiStateContent(uiState, modifier.weight(1f)) {
                 CustomerInformationScreenBody(
-                    contactPerson = contactPerson,
+                    customer = contactPerson,
                     onNameChanged = onCustomerNameChanged,
                     onEditNameClick = onEditCustomerNameClick,
                     onReportMoveClick = onReportMoveClick,
@@ -131,7 +129,7 @@ internal fun CustomerInformationContent(
                     onMobileClick = onMobileClick,
                     onAllInOneClick = onAllInOneClick,
                     nameTextFieldValueState = nameTextFieldValueState,
-                )
+                )()
             }
             // HIDDEN removes the button. Any other state shows it, and only ENABLED makes it
             // clickable.

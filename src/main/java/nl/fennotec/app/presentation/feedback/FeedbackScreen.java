@@ -14,7 +14,7 @@ public final class FeedbackScreen extends TrackedScreen {
 		return Screen.MoreFeedback;
 	}
 
-	protected FeedbackScreen() {
+	public FeedbackScreen() {
 		// Passes null to the tracked screen constructor because this screen has no dependency.
 		super(null);
 	}

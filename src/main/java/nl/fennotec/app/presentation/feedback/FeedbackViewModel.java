@@ -2,9 +2,10 @@ package nl.fennotec.app.presentation.feedback;
 
 import androidx.lifecycle.w0_2;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
+import java.util.Map;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.c0_2;
 
 import nl.fennotec.app.domain.product.FetchFeedbackIdentifier;
@@ -14,13 +15,18 @@ import nl.fennotec.app.domain.product.FetchFeedbackIdentifier;
  */
 public final class FeedbackViewModel extends w0_2 {
     public final FetchFeedbackIdentifier fetchFeedbackIdentifier;
-    public final StateFlowImpl feedbackState;
-    public final LazyValue lazyFeedbackState;
+    public final MutableStateFlow<Map<String, Object>> feedbackState;
+    public final Lazy lazyFeedbackState;
 
     public FeedbackViewModel(FetchFeedbackIdentifier fetchFeedbackIdentifier) {
         this.fetchFeedbackIdentifier = fetchFeedbackIdentifier;
         // The state starts as null until an identifier has been collected.
         this.feedbackState = c0_2.c(null);
         this.lazyFeedbackState = kotlin.a_2.b(new FeedbackIdentifiersCollector(this));
+    }
+
+    /** The use case, under the name the identifiers' collector reads it by. */
+    public final FetchFeedbackIdentifier getFeedbackIdentifierProvider() {
+        return fetchFeedbackIdentifier;
     }
 }

@@ -1,6 +1,9 @@
 package nl.fennotec.app.presentation.more
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import nl.fennotec.app.domain.account.logout
 import app.event.EventHolder
 import app.di3.EventSource
 import app.di3.UiEventHandler
@@ -27,7 +30,9 @@ class MoreViewModel(
     private fun onLogoutConfirmed() {
         // Logout runs before onLogoutCompleted is dispatched, so handlers of that event see the
         // session already ended.
-        accountSession.logout()
-        mutableEvents.dispatchEvent { onLogoutCompleted() }
+        viewModelScope.launch {
+            accountSession.logout()
+            mutableEvents.dispatchEvent { onLogoutCompleted() }
+        }
     }
 }

@@ -36,3 +36,8 @@ fun <T> Flow<T>.collectWithLifecycle(lifecycleOwner: LifecycleOwner, collector: 
 fun <T> Flow<T>.collectWhenStarted(lifecycleOwner: LifecycleOwner, collector: (T) -> Unit) {
     collectWhen(lifecycleOwner, Lifecycle.State.STARTED) { collector(it) }
 }
+
+/** Collects this flow with [collector] whenever [lifecycleOwner] is at least in [state]. */
+fun <T> Flow<T>.collectAsResumed(state: Lifecycle.State, lifecycleOwner: LifecycleOwner, collector: (T) -> Unit) {
+    collectWhen(lifecycleOwner, state) { collector(it) }
+}

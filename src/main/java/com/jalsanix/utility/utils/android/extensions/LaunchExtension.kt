@@ -109,3 +109,7 @@ fun CoroutineScope.execute(
     onError: (Throwable) -> Unit,
     block: suspend CoroutineScope.() -> Unit,
 ): Job = launchCatching(onError, block)
+
+/** [launchCatching] as the customer information view model calls it: a failure goes to [onError]. */
+fun CoroutineScope.launchSafe(onError: (Throwable) -> Unit, block: suspend CoroutineScope.() -> Unit): Job =
+    launchCatching(onError, block)

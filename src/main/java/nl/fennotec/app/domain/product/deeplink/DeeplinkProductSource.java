@@ -12,4 +12,9 @@ public final class DeeplinkProductSource {
     public DeeplinkProductSource(DeeplinkGateway deeplinkGateway) {
         this.api = deeplinkGateway;
     }
+
+    /** The gateway, under the name the edit password screen's view model reads it by. */
+    public final DeeplinkGateway getRepository() {
+        return api;
+    }
 }

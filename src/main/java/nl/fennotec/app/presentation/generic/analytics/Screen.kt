@@ -18,6 +18,16 @@ enum class Screen(val clazz: Class<*>) {
     HomeCombiDiscount(CombinedDiscountActivity::class.java),
     HomeMobile(MainActivity::class.java),
 
+    // more
+    More(MainActivity::class.java),
+    MoreSettings(MainActivity::class.java),
+    MoreDetails(MainActivity::class.java),
+    MoreDetailsEnergyDetails(MainActivity::class.java),
+    MoreDetailsInternetDetails(MainActivity::class.java),
+    MoreDetailsMobileDetails(MainActivity::class.java),
+    MoreMove(MainActivity::class.java),
+    MoreFeedback(nl.fennotec.app.feedback.FeedbackActivity::class.java),
+
     /** The energy dashboard, a tab of the main screen. */
     HomeEnergy(MainActivity::class.java),
 

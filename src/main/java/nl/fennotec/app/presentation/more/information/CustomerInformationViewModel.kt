@@ -18,8 +18,9 @@ import app.contactperson.PhoneNumberInformationUIModel
 import app.event.EventChannelFlow
 import app.event.EventHolder
 import app.event.EventStateFlow
-import app.livedata.UiState
+import uistate.UiState
 import logging.Logger
+import nl.fennotec.app.domain.product.ProductType
 
 /**
  * Exposes contact details, load status and save-button state for the customer information screen.
@@ -128,4 +129,39 @@ class CustomerInformationViewModel(
     init {
         analytics.trackScreen()
     }
+
+    /** The details the screen shows: [contactPersonDetails]. */
+    val contactDetails: StateFlow<ContactPersonDetailsUIModel?> get() = contactPersonDetails
+
+    fun onCloseClicked() = mutableEvents.post(CloseEventAction())
+
+    /**
+     * The save button follows the edited name: clickable only for a name that is not blank and
+     * differs from the saved one, so nothing else is sent.
+     */
+    fun onCustomerNameChanged(name: String) {
+        val savedName = mutableContactDetails.value?.name?.value
+        mutableSaveButtonState.value =
+            if (name.isNotBlank() && name.trim() != savedName) SaveButtonState.ENABLED else SaveButtonState.DISABLED
+    }
+
+    /** Edit makes the name editable with the save button shown; cancel locks it and hides the button. */
+    fun onEditCustomerNameClicked() {
+        val details = mutableContactDetails.value ?: return
+        if (details.name.isEditable) {
+            mutableContactDetails.value = ResetSaveStateMutation()(details)
+            mutableSaveButtonState.value = SaveButtonState.HIDDEN
+        } else {
+            mutableContactDetails.value = details.copy(name = details.name.copy(isEditable = true))
+            mutableSaveButtonState.value = SaveButtonState.DISABLED
+        }
+    }
+
+    fun onReportMoveClicked() = mutableEvents.post(RefreshEventAction())
+
+    fun onEnergyClicked() = mutableEvents.post { it.showProduct(ProductType.Energy) }
+
+    fun onAllInOneClicked() = mutableEvents.post { it.showProduct(ProductType.AllInOne) }
+
+    fun onMobileClicked() = mutableEvents.post { it.showProduct(ProductType.Mobile) }
 }

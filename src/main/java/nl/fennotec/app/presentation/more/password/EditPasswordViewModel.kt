@@ -6,7 +6,7 @@ import app.event.EventChannelFlow
 import app.event.EventHolder
 import app.event.EventStateFlow
 import app.logging.Logger
-import app.state.UiState
+import uistate.UiState
 import com.jalsanix.utility.utils.android.extensions.b_2
 import nl.fennotec.app.domain.product.deeplink.DeeplinkProductSource
 
@@ -38,4 +38,6 @@ class EditPasswordViewModel(
             mutableState.post(UiState.Content)
         }
     }
+
+    fun onCloseClicked() = mutableEvents.invokeWithValue(EditPasswordEventHandler())
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Deferred command that shows the captured error on a PasswordView when invoked.
  */
-public final class ShowPasswordErrorAction implements Function1 {
+public final class ShowPasswordErrorAction implements Function1<Object, Unit> {
     public final String message;
 
     public ShowPasswordErrorAction(String str) {
@@ -14,7 +14,7 @@ public final class ShowPasswordErrorAction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         ((PasswordView) obj).showError(this.message);
         return Unit.INSTANCE;
     }

@@ -1,0 +1,28 @@
+package nl.fennotec.app.more.navigation
+
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.composable
+import androidx.navigation.toRoute
+import nl.fennotec.app.generic.content.view.ContentPageDestination
+import nl.fennotec.app.more.MoreScreen
+import nl.fennotec.app.more.information.CustomerInformationScreen
+import nl.fennotec.app.more.password.EditPasswordScreen
+
+// The More graph's destinations, as MoreNavigationFragment adds them to its navigation host; each
+// screen navigates on the one controller of the tab.
+
+/** The More tab's landing screen (its menu) and the pages it opens within the tab. */
+fun NavGraphBuilder.Landing(navController: NavHostController) {
+    composable<LandingRoute> { MoreScreen(navController) }
+    composable<CustomerInformationRoute> { CustomerInformationScreen(navController) }
+    composable<EditPasswordRoute> { EditPasswordScreen(navController) }
+}
+
+/** A content page (FAQ, helpdesk, about the app); a modal one has no back button. */
+fun NavGraphBuilder.ContentPage(navController: NavHostController) {
+    composable<ContentPage2> { backStackEntry ->
+        val contentPage = backStackEntry.toRoute<ContentPage2>()
+        ContentPageDestination(navController, !contentPage.isModel, contentPage.contentPageId)
+    }
+}

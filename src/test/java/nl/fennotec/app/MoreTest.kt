@@ -1,0 +1,158 @@
+package nl.fennotec.app
+
+import android.app.AlertDialog
+import android.content.Intent
+import android.util.Base64
+import androidx.appcompat.app.AppCompatActivity
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.core.view.children
+import nl.fennotec.app.more.navigation.CustomerInformationRoute
+import nl.fennotec.app.more.navigation.EditPasswordRoute
+import nl.fennotec.app.more.navigation.Landing
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
+import nl.fennotec.app.more.navigation.LandingRoute
+import app.home.HomeApi
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
+import nl.fennotec.app.landing.LandingActivity
+import notification.NotificationRepository
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import storage.TokenStorage
+
+/** The More tab: logging out against the stand-in backend. */
+@OptIn(DelicateCoroutinesApi::class)
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h1400dp")
+class MoreTest {
+    @After
+    fun tearDown() = resetAppProcess()
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() = StubBackend.start()
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = StubBackend.stop()
+    }
+
+    /** The More tab's landing screen and the pages it opens, in a navigation host in an activity of its own. */
+    private fun showMore(start: Any = LandingRoute): AppCompatActivity {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.setContentView(ComposeView(activity).apply {
+            setContent {
+                val navController = rememberNavController()
+                NavHost(navController, start) { Landing(navController) }
+            }
+        })
+        return activity
+    }
+
+    private fun AppCompatActivity.composeRoot() = generateSequence(listOf<View>(window.decorView)) { views ->
+        views.flatMap { (it as? ViewGroup)?.children?.toList().orEmpty() }.ifEmpty { null }
+    }.flatten().filterIsInstance<ViewRootForTest>().first().apply { measureAndLayoutForTest() }
+
+    /** The texts of the screen's text fields. */
+    private fun AppCompatActivity.fieldTexts() = composeRoot().semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+        .mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text }
+
+    /** Whether the save button is off. */
+    private fun AppCompatActivity.saveDisabled() = composeRoot().semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+        .first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Opslaan" } }
+        .config.getOrNull(SemanticsProperties.Disabled) != null
+
+    /** Types [text] into the screen's editable text field, as the keyboard does. */
+    private fun AppCompatActivity.typeText(text: String) {
+        composeRoot().semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+            .first { it.config.getOrNull(SemanticsActions.SetText) != null && it.config.getOrNull(SemanticsProperties.IsEditable) == true }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+    }
+
+    private val deviceIds get() = runBlocking { GlobalContext.get().get<HomeApi>().getContactPerson() }.deviceIds.orEmpty()
+
+    @Test
+    fun logoutUnregistersTheDeviceDropsTheTokensAndShowsTheLandingScreen() {
+        logInAtStubBackend()
+        // this device registers for notifications (the token comes on the main thread)
+        val registration = GlobalScope.async { GlobalContext.get().get<NotificationRepository>().enableNotifications() }
+        idleMainUntil { registration.isCompleted }
+        assertEquals(1, deviceIds.size)
+
+        val activity = showMore()
+        idleMainUntil { "Uitloggen" in activity.shownTexts() }
+        activity.clickText("Uitloggen")
+        idleMainUntil { ShadowDialog.getLatestDialog() != null }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+
+        // the app's logged-out watcher opens the login screen as the tokens go; the More tab then
+        // starts the landing screen in a new task, over it
+        val started = mutableListOf<String?>()
+        idleMainUntil {
+            generateSequence { shadowOf(activity).nextStartedActivity }.forEach { started += it.component?.className }
+            started.lastOrNull() == LandingActivity::class.java.name
+        }
+        assertNull(GlobalContext.get().get<TokenStorage>().accessToken)
+        // the stand-in no longer holds this device (seen after logging in again)
+        logInAtStubBackend()
+        assertEquals(0, deviceIds.size)
+    }
+
+    @Test
+    fun customerInformationShowsTheCustomerAndSendsAChangedNickname() {
+        logInAtStubBackend()
+        val activity = showMore(CustomerInformationRoute)
+        idleMainUntil { "Dijk" in activity.fieldTexts() }
+        assert(activity.fieldTexts().containsAll(listOf("Sanne", "S.", "Mevr.", "0612345678", "sanne.vandijk@example.com")))
+
+        // a blank name is refused by the screen: its save button stays off
+        activity.clickText("Wijzig")
+        idleMainUntil { "Opslaan" in activity.shownTexts() }
+        activity.typeText(" ")
+        idleMainUntil { activity.saveDisabled() }
+
+
+        activity.typeText("Sanne van Dijk")
+        idleMainUntil { !activity.saveDisabled() }
+        activity.clickText("Opslaan")
+        idleMainUntil { runBlocking { GlobalContext.get().get<HomeApi>().getContactPerson() }.nickname == "Sanne van Dijk" }
+        idleMainUntil { "Je roepnaam is gewijzigd." in activity.shownTexts() }
+    }
+
+    @Test
+    fun changingThePasswordOpensThePortalLoggedInWithTheStandInsToken() {
+        logInAtStubBackend()
+        val activity = showMore(EditPasswordRoute)
+        idleMainUntil { "Wijzig je wachtwoord" in activity.shownTexts() }
+        activity.clickText("Wijzig je wachtwoord")
+        idleMainUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val browser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, browser.action)
+        assertEquals("https://account.example/autologin/reset_password/", browser.data!!.buildUpon().clearQuery().build().toString())
+        assert(browser.data!!.getQueryParameter("token")!!.isNotBlank())
+        assertEquals("sanne.vandijk@example.com", String(Base64.decode(browser.data!!.getQueryParameter("email"), Base64.URL_SAFE)))
+    }
+}
