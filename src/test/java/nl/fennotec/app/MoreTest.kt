@@ -1,6 +1,7 @@
 package nl.fennotec.app
 
 import android.app.AlertDialog
+import android.os.Looper
 import android.content.Intent
 import android.util.Base64
 import androidx.appcompat.app.AppCompatActivity
@@ -40,6 +41,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
 import storage.TokenStorage
 
 /** The More tab: logging out against the stand-in backend. */
@@ -75,6 +78,23 @@ class MoreTest {
     private fun AppCompatActivity.composeRoot() = generateSequence(listOf<View>(window.decorView)) { views ->
         views.flatMap { (it as? ViewGroup)?.children?.toList().orEmpty() }.ifEmpty { null }
     }.flatten().filterIsInstance<ViewRootForTest>().first().apply { measureAndLayoutForTest() }
+
+    /**
+     * Runs the main thread's work frame by frame until [done] holds: a bounded number of tasks a
+     * frame, as a snackbar's endless progress animation never lets the looper go idle.
+     */
+    private fun framesUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        val looper = shadowOf(Looper.getMainLooper())
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            resumeLostFrame()
+            var tasks = 0
+            while (!looper.isIdle && tasks++ < 200) looper.runOneTask()
+            ShadowSystemClock.advanceBy(Duration.ofMillis(16))
+            Thread.sleep(10)
+        }
+    }
 
     /** The texts of the screen's text fields. */
     private fun AppCompatActivity.fieldTexts() = composeRoot().semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
@@ -138,8 +158,8 @@ class MoreTest {
         activity.typeText("Sanne van Dijk")
         idleMainUntil { !activity.saveDisabled() }
         activity.clickText("Opslaan")
-        idleMainUntil { runBlocking { GlobalContext.get().get<HomeApi>().getContactPerson() }.nickname == "Sanne van Dijk" }
-        idleMainUntil { "Je roepnaam is gewijzigd." in activity.shownTexts() }
+        framesUntil { runBlocking { GlobalContext.get().get<HomeApi>().getContactPerson() }.nickname == "Sanne van Dijk" }
+        framesUntil { "Je roepnaam is gewijzigd." in activity.shownTexts() }
     }
 
     @Test
@@ -148,7 +168,7 @@ class MoreTest {
         val activity = showMore(EditPasswordRoute)
         idleMainUntil { "Wijzig je wachtwoord" in activity.shownTexts() }
         activity.clickText("Wijzig je wachtwoord")
-        idleMainUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        framesUntil { shadowOf(activity).peekNextStartedActivity() != null }
         val browser = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, browser.action)
         assertEquals("https://account.example/autologin/reset_password/", browser.data!!.buildUpon().clearQuery().build().toString())
