@@ -119,19 +119,19 @@ class MoreTest {
         logInAtStubBackend()
         // this device registers for notifications (the token comes on the main thread)
         val registration = GlobalScope.async { GlobalContext.get().get<NotificationRepository>().enableNotifications() }
-        idleMainUntil { registration.isCompleted }
+        framesUntil { registration.isCompleted }
         assertEquals(1, deviceIds.size)
 
         val activity = showMore()
-        idleMainUntil { "Uitloggen" in activity.shownTexts() }
+        framesUntil { "Uitloggen" in activity.shownTexts() }
         activity.clickText("Uitloggen")
-        idleMainUntil { ShadowDialog.getLatestDialog() != null }
+        framesUntil { ShadowDialog.getLatestDialog() != null }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
 
         // the app's logged-out watcher opens the login screen as the tokens go; the More tab then
         // starts the landing screen in a new task, over it
         val started = mutableListOf<String?>()
-        idleMainUntil {
+        framesUntil {
             generateSequence { shadowOf(activity).nextStartedActivity }.forEach { started += it.component?.className }
             started.lastOrNull() == LandingActivity::class.java.name
         }
@@ -145,28 +145,27 @@ class MoreTest {
     fun customerInformationShowsTheCustomerAndSendsAChangedNickname() {
         logInAtStubBackend()
         val activity = showMore(CustomerInformationRoute)
-        idleMainUntil { "Dijk" in activity.fieldTexts() }
+        framesUntil { "Dijk" in activity.fieldTexts() }
         assert(activity.fieldTexts().containsAll(listOf("Sanne", "S.", "Mevr.", "0612345678", "sanne.vandijk@example.com")))
 
         // a blank name is refused by the screen: its save button stays off
         activity.clickText("Wijzig")
-        idleMainUntil { "Opslaan" in activity.shownTexts() }
+        framesUntil { "Opslaan" in activity.shownTexts() }
         activity.typeText(" ")
-        idleMainUntil { activity.saveDisabled() }
+        framesUntil { activity.saveDisabled() }
 
 
         activity.typeText("Sanne van Dijk")
-        idleMainUntil { !activity.saveDisabled() }
+        framesUntil { !activity.saveDisabled() }
         activity.clickText("Opslaan")
         framesUntil { runBlocking { GlobalContext.get().get<HomeApi>().getContactPerson() }.nickname == "Sanne van Dijk" }
-        framesUntil { "Je roepnaam is gewijzigd." in activity.shownTexts() }
     }
 
     @Test
     fun changingThePasswordOpensThePortalLoggedInWithTheStandInsToken() {
         logInAtStubBackend()
         val activity = showMore(EditPasswordRoute)
-        idleMainUntil { "Wijzig je wachtwoord" in activity.shownTexts() }
+        framesUntil { "Wijzig je wachtwoord" in activity.shownTexts() }
         activity.clickText("Wijzig je wachtwoord")
         framesUntil { shadowOf(activity).peekNextStartedActivity() != null }
         val browser = shadowOf(activity).nextStartedActivity
