@@ -39,6 +39,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
@@ -50,8 +51,22 @@ import storage.TokenStorage
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1400dp")
 class MoreTest {
+    private val screens = mutableListOf<ActivityController<*>>()
+
     @After
-    fun tearDown() = resetAppProcess()
+    fun tearDown() {
+        // The screens go and the frames they asked for run (a loading animation asks for frames
+        // without end), so that nothing holds the main thread in the next test.
+        screens.forEach { it.pause().stop().destroy() }
+        val looper = shadowOf(Looper.getMainLooper())
+        var frames = 0
+        while (frames++ < 500 && !(looper.isIdle && looper.nextScheduledTaskTime == Duration.ZERO)) {
+            var tasks = 0
+            while (!looper.isIdle && tasks++ < 200) looper.runOneTask()
+            ShadowSystemClock.advanceBy(Duration.ofMillis(16))
+        }
+        resetAppProcess()
+    }
 
     companion object {
         @JvmStatic
@@ -65,7 +80,7 @@ class MoreTest {
 
     /** The More tab's landing screen and the pages it opens, in a navigation host in an activity of its own. */
     private fun showMore(start: Any = LandingRoute): AppCompatActivity {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().also { screens += it }.get()
         activity.setContentView(ComposeView(activity).apply {
             setContent {
                 val navController = rememberNavController()
