@@ -1,5 +1,16 @@
 package di
 
+import nl.fennotec.app.domain.product.deeplink.DeeplinkProductSource
+import nl.fennotec.app.presentation.more.password.EditPasswordViewModel
+import nl.fennotec.app.domain.contactperson.ContactPersonMapper
+import nl.fennotec.app.domain.contactperson.ObserveContactPersonDetails
+import nl.fennotec.app.presentation.more.information.CustomerInformationViewModel
+import nl.fennotec.app.presentation.more.information.MoreDetailsRoute
+import app.di3.EventSource
+import nl.fennotec.app.domain.product.FetchFeedbackIdentifier
+import nl.fennotec.app.presentation.feedback.FeedbackScreen
+import nl.fennotec.app.presentation.feedback.FeedbackViewModel
+import nl.fennotec.app.presentation.more.MoreViewModel
 import accountdata.AccountDataSource
 import accountdata.AccountSyncRepository
 import app.di2.ApiDefinition
@@ -661,6 +672,10 @@ val domainModule = module {
     // mobile dashboard (mobiledash5): extra credit
     factory { nl.fennotec.app.domain.product.mobile.MobileHolder(get()) }
     factory { nl.fennotec.app.domain.product.mobile.CreateMobileExtraCreditOrder(get(), get()) }
+    // more
+    factory { FetchFeedbackIdentifier(get(), get()) }
+    factory { ObserveContactPersonDetails(get(), get()) }
+    factory { ContactPersonMapper(get()) }
 }
 
 val langModule = module {
@@ -910,4 +925,13 @@ val presentationModule = module {
 
     // mobile dashboard (mobiledash5): extra credit, its definition in app/di2/ExtraCreditDefinitions.kt
     viewModel { params -> app.di2.ExtraCreditDefinitions(1)(this, params) as nl.fennotec.app.presentation.dashboard.mobile.extracredit.BuyExtraCreditViewModel }
+    // more
+    factory { EventSource(get()) }
+    viewModel { MoreViewModel(get(), get()) }
+    factory { FeedbackScreen() }
+    viewModel { FeedbackViewModel(get()) }
+    factory { MoreDetailsRoute(get()) }
+    viewModel { CustomerInformationViewModel(get(), get(), get()) }
+    factory { DeeplinkProductSource(get()) }
+    viewModel { EditPasswordViewModel(get()) }
 }
