@@ -95,7 +95,6 @@ object Dimens {
 
     // energy details: the usage details' graph section
     val graphSpacing = 16.dp
-    val horizontalPadding = 16.dp
     val verticalPadding = 16.dp
     val smallPadding = 8.dp
     val graphTopPadding = 16.dp
