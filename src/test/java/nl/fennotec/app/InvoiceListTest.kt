@@ -50,8 +50,9 @@ class InvoiceListTest {
     fun theEnergyInvoicesAreListedAndOneOpensAsPdf() {
         logInAtStubBackend()
         val viewModel = GlobalContext.get().get<InvoiceListViewModel> { parametersOf(InvoiceListArgs(ProductType.Energy)) }
+        // collected off the main thread: the invoice flows hand on through the main looper, which the test runs
         var invoices: InvoicesOverviewUiModel? = null
-        CoroutineScope(Dispatchers.Main).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             viewModel.invoiceListStateResult.collect { if (it is ComparisonState.Success) invoices = it.data }
         }
         idleMainUntil { invoices != null }
