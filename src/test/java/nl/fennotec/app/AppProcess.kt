@@ -6,6 +6,8 @@ import android.view.Choreographer
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import com.jalsanix.utility.bouncer.Bouncer
 import com.jalsanix.utility.bouncer.scenario.versioncheck.BouncerVersionCheck
+import nl.fennotec.app.data.product.CachedProductRepository
+import nl.fennotec.app.domain.generic.CoroutineDebouncer
 import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
 import timber.log.Timber
@@ -23,6 +25,9 @@ fun resetAppProcess() {
     Bouncer.rules.value = emptyList()
     // the rate-the-app prompt's shared instance holds the previous test's Application
     h6.ReviewManager.sharedInstance = null
+    // a product fetch whose resumption the emptied main queue dropped would be joined by every later fetch
+    val productCache = CachedProductRepository::class.java.getDeclaredField("productCache").apply { isAccessible = true }.get(null)
+    (CoroutineDebouncer::class.java.getDeclaredField("jobs").apply { isAccessible = true }.get(productCache) as MutableMap<*, *>).clear()
 }
 
 /**
