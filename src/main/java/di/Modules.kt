@@ -101,6 +101,7 @@ import nl.fennotec.app.domain.timeline.GetTimeline
 import nl.fennotec.app.domain.timeline.MarkTimelineItemAsRead
 import notification.NotificationRepository
 import okhttp3.OkHttpClient
+import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.viewModel
 import org.koin.core.qualifier.named
@@ -513,6 +514,16 @@ val coreModule = module {
             ChatSessionStore(PreferenceStore(androidContext().getSharedPreferences("chat_session", 0))),
         )
     }
+
+    // invoices, contracts and IBAN (lists5)
+    factory<nl.fennotec.app.domain.generic.FileStore> { cache.PdfFileStore(androidContext()) }
+    factory { encoding.Base64Decoder() }
+    factory<invoicedata.InvoiceRepository> {
+        nl.fennotec.app.data.product.invoice.RemoteInvoiceRepository(get(), get(), get(), get(), get(), get())
+    }
+    // rate-the-app (app/review): the prompt's callbacks and Play's In-App Review
+    factory<nl.fennotec.app.ActivityLifecycleDefaults> { app.review.ReviewLifecycleCallbacks(androidApplication()) }
+    factory<com.google.android.play.core.review.ReviewManager> { com.google.android.play.core.review.ReviewManagerFactory.create(androidContext()) }
 }
 
 val domainModule = module {
@@ -626,6 +637,10 @@ val domainModule = module {
     factory { nl.fennotec.app.domain.product.energy.EnergyMeterHolder(get()) }
     factory { nl.fennotec.app.domain.product.energy.EnergyOfferHolder(get()) }
 
+    // invoices, contracts and IBAN (lists5)
+    factory { nl.fennotec.app.domain.product.invoice.InvoiceHolder(get()) }
+    factory { nl.fennotec.app.domain.product.invoice.InvoiceProvider(get(), get()) }
+    factory { nl.fennotec.app.domain.product.invoice.ObserveInvoices(get()) }
     // support landing
     factory { deeplink.FetchRequestSimDeeplink(get()) }
     factory { deeplink.FetchActivateSimDeeplink(get()) }
@@ -816,6 +831,50 @@ val presentationModule = module {
     factory { CombiDiscountScreen() }
     viewModel { CombinedDiscountViewModel(get(), DiscountUpdater(get()), OfferUrlProvider(androidContext())) }
 
+    // energy details (as app/di/KoinDefinitions.kt defines the usage details' view model; that file
+    // stays out, it also names an EnergyPlaceButtonLayout that nothing in the tree defines or uses)
+    factory { nl.fennotec.app.presentation.dashboard.energy.EnergyPeriodSelector }
+    factory { nl.fennotec.app.presentation.dashboard.energy.usage.UsageDayFilter(get()) }
+    factory { nl.fennotec.app.presentation.dashboard.energy.usage.UsageChartPresenter(get(), get()) }
+    factory { nl.fennotec.app.presentation.dashboard.energy.usage.UsagePlaceholder() }
+    factory { nl.fennotec.app.presentation.dashboard.energy.usage.UsageComparisonMapper(get()) }
+    factory { nl.fennotec.app.presentation.dashboard.energy.usage.EnergyUsageDetailsScreen(get()) }
+    viewModel { params ->
+        nl.fennotec.app.presentation.dashboard.energy.usage.EnergyUsageDetailsViewModel(
+            params.get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
+        )
+    }
+    factory { nl.fennotec.app.presentation.dashboard.energy.costs.CostSummaryMapper(get()) }
+    factory { nl.fennotec.app.presentation.dashboard.energy.costs.CostsDependencies(get()) }
+    factory { nl.fennotec.app.presentation.dashboard.energy.costs.CostDetailsTracking(get()) }
+    viewModel { params ->
+        nl.fennotec.app.presentation.dashboard.energy.costs.LanteRiaDetailsViewModel(
+            params.get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
+        )
+    }
+    factory { nl.fennotec.app.domain.product.energy.free.GetTelnoRaInsight(get(), get(), get()) }
+    factory { nl.fennotec.app.presentation.dashboard.energy.free.details.TelnoRaDetailsTracking(get()) }
+    viewModel { params ->
+        nl.fennotec.app.presentation.dashboard.energy.free.details.TelnoRaDetailsViewModel(params.get(), get(), get(), get(), get())
+    }
+    // invoices, contracts and IBAN (lists5)
+    factory { nl.fennotec.app.presentation.more.invoice.BannerClickAction(get()) }
+    factory { nl.fennotec.app.presentation.more.invoice.InvoiceUiMapper(get()) }
+    // The list fragment hands over its arguments (InvoiceListArgs), the More tab's route the product type.
+    viewModel { params ->
+        val arg = params.values.first()
+        nl.fennotec.app.presentation.more.invoice.InvoiceListViewModel(
+            arg as? app.invoice.list.InvoiceListArgs ?: app.invoice.list.InvoiceListArgs(arg as ProductType),
+            get(), get(), get(), get(), get(),
+        )
+    }
+
+    // energy dashboard (energydash5): the sweater campaign
+    viewModel {
+        nl.fennotec.app.presentation.dashboard.energy.sweater.SweaterCampaignViewModel(
+            nl.fennotec.app.domain.product.deeplink.DeeplinkProductRouter(get()),
+        )
+    }
     // support landing
     factory { nl.fennotec.app.presentation.support.landing.LandingFeature() }
     viewModel { nl.fennotec.app.presentation.support.landing.SupportLandingViewModel(get(), get(), get(), get(), get(), get()) }

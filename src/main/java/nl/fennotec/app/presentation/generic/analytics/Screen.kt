@@ -33,4 +33,16 @@ enum class Screen(val clazz: Class<*>) {
     HomeAllInOneVoip(nl.fennotec.app.dashboard.allinone.voip.VoipDetailsActivity::class.java),
     HomeAllInOneVoipPackages(nl.fennotec.app.dashboard.allinone.voip.packages.VoipPackagesActivity::class.java),
     HomeAllInOneInternet(nl.fennotec.app.dashboard.allinone.internet.InternetDetailsActivity::class.java),
+    // energy details
+    HomeEnergyUsageDetails(nl.fennotec.app.dashboard.energy.usage.EnergyUsageDetailsActivity::class.java),
+    HomeEnergyCostDetails(nl.fennotec.app.dashboard.energy.costs.LanteRiaDetailsActivity::class.java),
+    HomeTelnoRaDetails(nl.fennotec.app.dashboard.energy.free.TelnoRaDetailsActivity::class.java),
+
+    // invoices and contracts (the More tab's lists)
+    MoreInvoicesEnergy(MainActivity::class.java),
+    MoreInvoicesMobile(MainActivity::class.java),
+    MoreInvoicesAllInOne(MainActivity::class.java),
+    MoreContractsEnergy(MainActivity::class.java),
+    MoreContractsMobile(MainActivity::class.java),
+    MoreContractsBa(MainActivity::class.java),
 }
