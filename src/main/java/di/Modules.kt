@@ -934,4 +934,7 @@ val presentationModule = module {
     viewModel { CustomerInformationViewModel(get(), get(), get()) }
     factory { DeeplinkProductSource(get()) }
     viewModel { EditPasswordViewModel(get()) }
+    // mobile dashboard (mobiledash5): the SIM card screen
+    factory { nl.fennotec.app.presentation.dashboard.mobile.simcard.HomeMobileSimScreen(get()) }
+    viewModel { nl.fennotec.app.presentation.dashboard.mobile.simcard.SimCardViewModel(get(), get(), get(), get(), get(), get()) }
 }

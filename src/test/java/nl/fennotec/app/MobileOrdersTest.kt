@@ -25,6 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.async
 import nl.fennotec.app.dashboard.mobile.extracredit.BuyExtraCreditActivity
+import nl.fennotec.app.dashboard.mobile.simcard.SimCardActivity
 import nl.fennotec.app.dashboard.mobile.extradata.BuyExtraDataActivity
 import nl.fennotec.app.dashboard.mobile.paymentstatus.PaymentStatusActivity
 import nl.fennotec.app.domain.generic.content.model.BankItem
@@ -266,6 +267,14 @@ class MobileOrdersTest {
         openInBrowser(order.paymentUrl)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
         framesUntil(screen) { "Betaling gelukt" in screen.shownTexts() }
+    }
+
+    @Test
+    fun simCardDetailsShowTheStandInsSim() {
+        logInAtStubBackend()
+        val screen = start(SimCardActivity::class.java)
+        framesUntil(screen) { "8931440400012345678" in screen.shownTexts() }
+        assertTrue(screen.shownTexts().toString(), "Simkaart" in screen.shownTexts().joinToString())
     }
 
     @Test

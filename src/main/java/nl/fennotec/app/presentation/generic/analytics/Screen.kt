@@ -55,4 +55,7 @@ enum class Screen(val clazz: Class<*>) {
     MoreContractsEnergy(MainActivity::class.java),
     MoreContractsMobile(MainActivity::class.java),
     MoreContractsBa(MainActivity::class.java),
+
+    /** The SIM card screen the mobile dashboard opens. */
+    HomeMobileSim(nl.fennotec.app.dashboard.mobile.simcard.SimCardActivity::class.java),
 }
