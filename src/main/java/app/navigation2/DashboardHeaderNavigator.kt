@@ -44,4 +44,7 @@ class DashboardHeaderNavigator(
 
     /** [handleHeaderAction] under the name the All-in-1 dashboard hands its header events to. */
     fun handle(headerAction: HeaderAction) = handleHeaderAction(headerAction)
+
+    /** [handleHeaderAction] under the name the energy and mobile dashboards' screens call. */
+    fun navigate(headerAction: HeaderAction) = handleHeaderAction(headerAction)
 }
