@@ -6,3 +6,8 @@ import androidx.compose.ui.unit.dp
 val dimen8dp = 8.dp
 val dimen12dp = 12.dp
 val dimen14dp = 14.dp
+
+// The default padding, the secondary (smaller) padding and the default icon size of the screens.
+val paddingDefault = 16.dp
+val paddingSecondary = 8.dp
+val iconSizeDefault = 24.dp

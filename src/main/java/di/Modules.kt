@@ -192,6 +192,8 @@ import app.budget.ProductRefHolder
 import deeplink.DeeplinkGateway
 import energy.contract.MetaDataMapper
 import energydata.EnergyProductSource
+import nl.fennotec.app.domain.product.energy.EnergyContractHolder
+import nl.fennotec.app.presentation.dashboard.energy.free.banner.TelnoRaBannerViewModel
 import greenforecast.ForecastMapper
 import nl.fennotec.app.dashboard.energy.DynamicPlanTitleProvider
 import nl.fennotec.app.dashboard.energy.EnergyCountdownLabels
@@ -934,4 +936,7 @@ val presentationModule = module {
     viewModel { CustomerInformationViewModel(get(), get(), get()) }
     factory { DeeplinkProductSource(get()) }
     viewModel { EditPasswordViewModel(get()) }
+    // free energy banner and debug screen (debug6)
+    factory { EnergyContractHolder(get()) }
+    viewModel { TelnoRaBannerViewModel(get()) }
 }

@@ -39,6 +39,9 @@ interface EnergyProductSource {
 
     fun setTelnoRaBannerShown()
 
+    /** The free energy banner screen's name for [setTelnoRaBannerShown]. */
+    fun markBannerShown() = setTelnoRaBannerShown()
+
     fun isDynamicPricingTooltipShown(): Boolean
 
     fun setDynamicPricingTooltipShown()

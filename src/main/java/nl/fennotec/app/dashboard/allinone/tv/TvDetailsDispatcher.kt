@@ -25,27 +25,27 @@ class TvDetailsDispatcher(
                 val activity = data as TvDetailsActivity
                 TvDetailsCallbacks(
                     activity,
-                    onClickAppendReceiver = { result ->
+                    /* onClickAppendReceiver = */ { result ->
                         if (result.isAppend)
                             activity.analytics.tracker.trackEvent("ba_add_receiver", null, null)
                         else
                             activity.analytics.tracker.trackEvent("ba_remove_receiver", null, null)
                         activity.viewModel.changeReceiver(result)
                     },
-                    onClickRecordingToggle = { result ->
+                    /* onClickRecordingToggle = */ { result ->
                         if (result.isAppend)
                             activity.analytics.tracker.trackEvent("ba_add_recording", null, null)
                         else
                             activity.analytics.tracker.trackEvent("ba_remove_recording", null, null)
                         activity.viewModel.changeRecording(result)
                     },
-                    onCancelPackagesDialog = { result ->
+                    /* onCancelPackagesDialog = */ { result ->
                         if (result.isAppend)
                             activity.analytics.tracker.trackEvent("ba_cancel_receiver", null, null)
                         else
                             activity.analytics.tracker.trackEvent("ba_cancel_remove_receiver", null, null)
                     },
-                    onCancelRecordingDialog = { result ->
+                    /* onCancelRecordingDialog = */ { result ->
                         if (result.isAppend)
                             activity.analytics.tracker.trackEvent("ba_cancel_recording", null, null)
                         else

@@ -19,6 +19,8 @@ import androidx.compose.material.Text
 import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -125,11 +127,14 @@ fun textButton(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
+    // A toggle button keeps its pressed look once clicked.
+    isToggleButton: Boolean = false,
 ) {
     // The same source feeds the clickable and the pressed-state read, so the offset follows the
     // real touch on the label.
     val interactionSource = remember { MutableInteractionSource() }
-    val isPressed by interactionSource.collectIsPressedAsState()
+    var toggled by remember { mutableStateOf(false) }
+    val isPressed = interactionSource.collectIsPressedAsState().value || (isToggleButton && toggled)
     // Total height stays constant: idle it is text plus the 6dp bar, pressed it is text plus 6dp
     // bottom padding, and disabled it is 6dp top padding plus text. The label therefore sinks by
     // the bar height without shifting surrounding layout.
@@ -150,7 +155,7 @@ fun textButton(
                     interactionSource = interactionSource,
                     indication = ripple(color = colorResource(R.color.secondary_blue)),
                     enabled = enabled,
-                    onClick = onClick,
+                    onClick = { toggled = !toggled; onClick() },
                 )
                 .padding(Dimens.spacingSmall)
                 .fillMaxWidth(),
