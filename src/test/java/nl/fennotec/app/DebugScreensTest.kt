@@ -2,8 +2,10 @@ package nl.fennotec.app
 
 import energydata.EnergyProductSource
 import nl.fennotec.app.dashboard.energy.free.banner.TelnoRaBannerActivity
+import nl.fennotec.app.debug.DebugActivity
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -11,6 +13,7 @@ import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The free energy banner (and the debug screen that opens it). */
 @RunWith(RobolectricTestRunner::class)
@@ -43,5 +46,14 @@ class DebugScreensTest {
         val texts = activity.shownTexts()
         assertTrue(texts.toString(), texts.containsAll(listOf("GRATIS GROENE STROOM", "Begrepen")))
         assertTrue(texts.toString(), texts.any { it.startsWith("Op zonnige en winderige momenten") })
+    }
+
+    @Test
+    fun debugScreenShowsItsEntriesAndOpensTheFreeEnergyBanner() {
+        val activity = Robolectric.buildActivity(DebugActivity::class.java).setup().get()
+        idleMainUntil { activity.shownTexts().contains("PreferredAppUpdateDialog") }
+        assertTrue(activity.shownTexts().toString(), activity.shownTexts().containsAll(listOf("AI1 TV Details", "Green Forecaster", "Free Energy Intro", "Confirmation Dialog (stay onPause)")))
+        activity.clickText("Free Energy Intro")
+        assertEquals(TelnoRaBannerActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 }

@@ -3,6 +3,7 @@ package nl.fennotec.app.dashboard.energy.free
 import android.os.Build
 import energy3.TelnoRaDetailsArgs
 import app.main.ComposeActivity
+import nl.fennotec.app.debug.DebugActivity
 import nl.fennotec.app.generic.bouncer.UpdateBouncerSheet
 import org.koin.core.parameter.parametersOf
 
@@ -36,9 +37,7 @@ class ActivityActionLambda(
 
 			// Shows the bouncer sheet from the debug screen
 			else -> {
-				// Any ComposeActivity has the fragment manager the sheet needs; the debug screen
-				// (DebugActivity) stays out of the build with the debug menu it opens.
-				val activity = host
+				val activity = host as DebugActivity
 				UpdateBouncerSheet()
 					.show(activity.supportFragmentManager, "debug")
 				return Unit
