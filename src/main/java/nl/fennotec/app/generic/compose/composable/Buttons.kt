@@ -155,7 +155,7 @@ fun textButton(
                     interactionSource = interactionSource,
                     indication = ripple(color = colorResource(R.color.secondary_blue)),
                     enabled = enabled,
-                    onClick = { toggled = !toggled; onClick() },
+                    onClick = { if (isToggleButton) toggled = !toggled; onClick() },
                 )
                 .padding(Dimens.spacingSmall)
                 .fillMaxWidth(),
