@@ -942,4 +942,6 @@ val presentationModule = module {
     // free energy banner and debug screen (debug6)
     factory { EnergyContractHolder(get()) }
     viewModel { TelnoRaBannerViewModel(get()) }
+    // the energy dashboard fragment's pop-up handler, as the fragment injects it
+    factory { nl.fennotec.app.dashboard.energy.EnergyDashboardDependencies(null, allocation.AllocationBottomSheetState(), nl.fennotec.app.dashboard.energy.view.sweater.SweaterCampaignDialogFragment(), get(), get(), get()) }
 }
