@@ -696,6 +696,13 @@ val langModule = module {
 
     // support
     factory<ServiceRepository> { RemoteServiceRepository(ServiceMarker(), get()) }
+
+    // cross-sell pages (crosssell6): the content's cross-sell pages, read from Vault
+    single { nl.fennotec.app.data.crosssell.RemoteCrossSellContentRepository(get()) }
+    factory<nl.fennotec.app.domain.crosssell.CrossSellRepository> { get<nl.fennotec.app.data.crosssell.RemoteCrossSellContentRepository>() }
+    factory<app.crosssell.CrossSellPageFactory> { get<nl.fennotec.app.data.crosssell.RemoteCrossSellContentRepository>() }
+    factory { nl.fennotec.app.domain.crosssell.CrossSellConfig(get()) }
+    factory { nl.fennotec.app.domain.crosssell.CrossSellMapper(get()) }
 }
 
 val presentationModule = module {
@@ -934,4 +941,8 @@ val presentationModule = module {
     viewModel { CustomerInformationViewModel(get(), get(), get()) }
     factory { DeeplinkProductSource(get()) }
     viewModel { EditPasswordViewModel(get()) }
+
+    // cross-sell page (crosssell6): CrossSellActivity/CrossSellFragment get the offer as the view model's parameter
+    factory { nl.fennotec.app.presentation.crosssell.CrossSellPageMapper() }
+    viewModel { params -> nl.fennotec.app.presentation.crosssell.CrossSellViewModel(params.get(), get(), get()) }
 }

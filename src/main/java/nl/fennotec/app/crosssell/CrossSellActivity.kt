@@ -1,5 +1,7 @@
 package nl.fennotec.app.crosssell
 
+import android.content.Context
+import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import androidx.fragment.app.commit
@@ -43,5 +45,13 @@ class CrossSellActivity : ComposeActivity() {
         }
     }
 
-    companion object
+    companion object {
+        /** Opens the cross-sell page of the offer's product, for the offer's address. */
+        fun start(context: Context, crossSellOffer: CrossSellAddressOffer) {
+            context.startActivity(
+                Intent(context, CrossSellActivity::class.java)
+                    .putExtra(CrossSellFragment.CROSS_SELL_CONTENT_PAGE_FRAGMENT_OFFER_KEY, crossSellOffer),
+            )
+        }
+    }
 }

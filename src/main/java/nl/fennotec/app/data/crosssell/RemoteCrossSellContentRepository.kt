@@ -1,5 +1,6 @@
 package nl.fennotec.app.data.crosssell
 
+import app.crosssell.CrossSellPageFactory
 import nl.fennotec.app.domain.crosssell.CrossSellRepository
 import com.contentful.vault.Vault
 import kotlinx.coroutines.flow.map
@@ -9,7 +10,9 @@ import nl.fennotec.app.domain.product.ProductType
 
 class RemoteCrossSellContentRepository(
     private val vault: Vault,
-    ): CrossSellRepository {
+    ): CrossSellRepository, CrossSellPageFactory {
+    override fun observePage(type: ProductType) = observeCrossSellPage(type)
+
     override fun observeCrossSellPage(type: ProductType) = run {
         // Each product type maps to a fixed content entry id; the when is exhaustive, so a new
         // type must get an id here.

@@ -57,6 +57,8 @@ open class ContentfulCrossSellPage : Resource() {
      * Offers map eagerly even when the list is empty, while a missing advantages list or present
      * stays null in the page.
      */
+    fun toCrossSellPage() = toPage()
+
     fun toPage() =
         CrossSellPage(
             id = id,
