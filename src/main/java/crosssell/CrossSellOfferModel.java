@@ -99,6 +99,12 @@ public class CrossSellOfferModel extends EpoxyModel<CrossSellOfferView> implemen
   }
 
   @Override
+  protected int getViewType() {
+    // A programmatic view has no layout: Epoxy gives the model class a view type of its own.
+    return 0;
+  }
+
+  @Override
   protected int getDefaultLayout() {
     throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
   }
