@@ -192,6 +192,8 @@ import app.budget.ProductRefHolder
 import deeplink.DeeplinkGateway
 import energy.contract.MetaDataMapper
 import energydata.EnergyProductSource
+import nl.fennotec.app.domain.product.energy.EnergyContractHolder
+import nl.fennotec.app.presentation.dashboard.energy.free.banner.TelnoRaBannerViewModel
 import greenforecast.ForecastMapper
 import nl.fennotec.app.dashboard.energy.DynamicPlanTitleProvider
 import nl.fennotec.app.dashboard.energy.EnergyCountdownLabels
@@ -945,4 +947,7 @@ val presentationModule = module {
     // cross-sell page (crosssell6): CrossSellActivity/CrossSellFragment get the offer as the view model's parameter
     factory { nl.fennotec.app.presentation.crosssell.CrossSellPageMapper() }
     viewModel { params -> nl.fennotec.app.presentation.crosssell.CrossSellViewModel(params.get(), get(), get()) }
+    // free energy banner and debug screen (debug6)
+    factory { EnergyContractHolder(get()) }
+    viewModel { TelnoRaBannerViewModel(get()) }
 }
