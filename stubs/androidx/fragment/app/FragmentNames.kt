@@ -6,3 +6,6 @@ package androidx.fragment.app
 fun DialogFragment.G0(manager: FragmentManager, tag: String?) = show(manager, tag)
 
 fun FragmentActivity.L0(): FragmentManager = supportFragmentManager
+
+/** q0() is Fragment.requireActivity() under the minifier's name. */
+fun Fragment.q0(): FragmentActivity = requireActivity()

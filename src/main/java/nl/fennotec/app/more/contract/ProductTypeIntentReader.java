@@ -11,7 +11,7 @@ public final class ProductTypeIntentReader {
      * This returns null when the "PRODUCT_TYPE" extra is missing. The class argument limits the
      * result to ProductType.
      */
-    public static Serializable readProductType(Intent intent) {
+    public static ProductType readProductType(Intent intent) {
         return intent.getSerializableExtra("PRODUCT_TYPE", ProductType.class);
     }
 }

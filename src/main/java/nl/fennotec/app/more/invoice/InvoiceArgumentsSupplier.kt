@@ -9,6 +9,9 @@ import nl.fennotec.app.renewal.allinone.AllInOneRenewalActivity
 import parameters.ParametersHolder
 import parameters.parametersOf
 
+/** The name the invoice list fragment asks for its view model parameters by. */
+internal typealias ViewModelParameters = InvoiceArgumentsSupplier
+
 // kind 0 supplies the invoice list parameters, any other kind the all-in-one renewal offer.
 internal class InvoiceArgumentsSupplier(
     private val kind: Int,

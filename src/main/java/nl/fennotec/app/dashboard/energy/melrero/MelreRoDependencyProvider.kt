@@ -1,6 +1,7 @@
 package nl.fennotec.app.dashboard.energy.melrero
 
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.q0
 import invoicelist.InvoiceListEventHandler
 import nl.fennotec.app.more.invoice.InvoiceListFragment
 

@@ -22,8 +22,8 @@ class ObserveIsActiveEnergyProductDynamicMapData(
                     val activeProduct = data.data.activeProduct as? EnergyProduct
                     StatefulData.Data(activeProduct?.contractType == EnergyProduct.ContractType.Dynamic)
                 }
-                is StatefulData.Error -> data
-                StatefulData.Loading -> data
+                is StatefulData.Error -> StatefulData.Error(data.error)
+                StatefulData.Loading -> StatefulData.Loading
             }
             collector.emit(result)
         }
