@@ -24,6 +24,9 @@ interface ConfigRepository {
         trackEvent(if (key != null && value != null) mapOf(key to value) else emptyMap(), event)
     }
 
+    /** Logs [event] with its outcome [status], as the price cap screen reports its figures. */
+    fun trackEvent(event: String, status: String) = trackEvent(event, "status", status)
+
     /** [trackEvent] as the More tab's screens call it. */
     fun track(event: String, key: String?, value: String?) = trackEvent(event, key, value)
 

@@ -934,4 +934,10 @@ val presentationModule = module {
     viewModel { CustomerInformationViewModel(get(), get(), get()) }
     factory { DeeplinkProductSource(get()) }
     viewModel { EditPasswordViewModel(get()) }
+
+    // feed-in and daily readings (melrero6): the price cap texts, mapper and view model
+    factory<pricecaptext.MelreRoStrings> { app.pricing.text.MelreRoStringProvider(androidContext()) }
+    factory { nl.fennotec.app.presentation.dashboard.energy.melrero.MelreRoMapper(get()) }
+    factory { nl.fennotec.app.domain.product.energy.ObserveIsActiveEnergyProductDynamic(get()) }
+    viewModel { nl.fennotec.app.presentation.dashboard.energy.melrero.MelreRoViewModel(get(), get(), get(), get(), get()) }
 }

@@ -9,6 +9,9 @@ import nl.fennotec.app.domain.product.model.EnergyProduct
 class EnergyContractTracker(
     val configRepository: ConfigRepository,
 ) {
+    /** The analytics the tracker reports to, as the price cap view model reaches it. */
+    val repository: ConfigRepository get() = configRepository
+
     /**
      * Sets the contract types of all active energy products as one user property, e.g.
      * "Fixed,Dynamic"; "Null" without energy contracts.

@@ -8,4 +8,7 @@ import java.util.Locale
  */
 object LocaleUtil {
     val locale: Locale = Locale("nl", "NL")
+
+    /** [locale] under the name the price cap screen formats its dates by. */
+    val dutch: Locale get() = locale
 }

@@ -4,7 +4,7 @@ package app.melrero.model
  * Usage values are whole numbers; every text field arrives ready to show, with units already
  * included.
  */
-internal data class MelreRoItemUIModel(
+data class MelreRoItemUIModel(
     val actualUsageTillToday: Int,
     val estimatedUsageForToday: Int,
     val estimatedUsageForMelreRo: Int,

@@ -7,15 +7,15 @@ import nl.fennotec.app.presentation.dashboard.energy.model.melrero.Type
  * Either price cap item may be null when that energy type has no cap; dates stay preformatted
  * strings for display.
  */
-internal data class MelreRoUIModel(
+data class MelreRoUIModel(
     val gasMelreRo: MelreRoItemUIModel?,
     val energyMelreRo: MelreRoItemUIModel?,
     val state: MelreRoState?,
     val startDate: String,
     val endDate: String,
     val lastActualUsageDate: String?,
-    val selectedType: Type?,
+    val initialSelectedType: Type?,
     val dailyReadingsMandateGranted: Boolean,
     val dailyReadingsMandateIsLoading: Boolean,
-    val showUsageButton: Boolean
+    val monthlySavingsInfoVisible: Boolean
 )

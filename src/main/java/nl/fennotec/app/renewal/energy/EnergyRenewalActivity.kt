@@ -80,7 +80,7 @@ class EnergyRenewalActivity : ComposeActivity() {
          * Builds the controller inside the activity so the handlers point at this instance's view
          * model.
          */
-        private fun createController(activity: EnergyRenewalActivity): EnergyRenewalController = activity.run {
+        internal fun createController(activity: EnergyRenewalActivity): EnergyRenewalController = activity.run {
             EnergyRenewalController(
                 viewModel::onRetryClicked,
                 viewModel::onTariffsClicked,

@@ -59,8 +59,8 @@ public final class MelreRoMapper {
                 throw new NoWhenBranchMatchedException();
             }
 
-            markedAmount = (String) pair.a();
-            costs = (String) pair.b();
+            markedAmount = (String) pair.getFirst();
+            costs = (String) pair.getSecond();
 
             // The consumption level compares the truncated actual usage against the truncated
             // threshold.

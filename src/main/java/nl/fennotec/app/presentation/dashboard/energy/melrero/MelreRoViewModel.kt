@@ -10,6 +10,7 @@ import ku.AppLocales
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.t_2
 import kotlinx.coroutines.flow.update
@@ -23,7 +24,7 @@ import nl.fennotec.app.domain.product.energy.model.melrero.MelreRoState
 import nl.fennotec.app.generic.compose.composable.graph.LambdaAction
 import nl.fennotec.app.presentation.dashboard.energy.model.melrero.Type
 
-import nu.UiState
+import uistate.UiState
 
 import tx.Logger
 
@@ -54,6 +55,7 @@ class MelreRoViewModel(
     private val state = MutableStateFlow<UiState>(UiState.Loading)
     val uiState: t_2<UiState> = r1_2.c(state)
     val internalContentState = MutableStateFlow<MelreRoUIModel?>(null)
+    val contentState: StateFlow<MelreRoUIModel?> get() = internalContentState
     val internalEvents = EventHolder<MelreRoActions>()
     val events: EventHolder<MelreRoActions> = internalEvents
 
@@ -141,14 +143,14 @@ class MelreRoViewModel(
             // Both items are mapped with the start date; a missing item is passed on as null.
             val melreRoUIModel = MelreRoUIModel(
                 gasMelreRo = melreRoMapper.mapToUi(
-                    item = gasMelreRoItem,
-                    date = startDate,
-                    type = Type.GAS,
+                    gasMelreRoItem,
+                    startDate,
+                    Type.GAS,
                 ),
                 energyMelreRo = melreRoMapper.mapToUi(
-                    item = energyMelreRoItem,
-                    date = startDate,
-                    type = Type.ENERGY,
+                    energyMelreRoItem,
+                    startDate,
+                    Type.ENERGY,
                 ),
                 state = savingMelreRo.state,
                 startDate = startDate,

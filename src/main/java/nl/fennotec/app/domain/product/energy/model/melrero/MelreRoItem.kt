@@ -11,6 +11,16 @@ data class MelreRoItem(
     val totalEstimatedToday: BigDecimal,
     val totalEstimatedForMelreRo: BigDecimal,
 ) {
+    /** The actual usage, the usage estimated up to today and the cap, as the view model names them. */
+    val amount get() = totalActual
+    val todayMelreRo get() = totalEstimatedToday
+    val totalMelreRo get() = totalEstimatedForMelreRo
+
+    /** The cap, the actual and the estimated usage, as the mapper reads them. */
+    @JvmField val threshold: BigDecimal = totalEstimatedForMelreRo
+    @JvmField val actualUsage: BigDecimal = totalActual
+    @JvmField val estimatedUsage: BigDecimal = totalEstimatedToday
+
     /** How the actual usage compares with an estimate. */
     enum class Status {
         Above,

@@ -1,0 +1,14 @@
+package com.jalsanix.utility.utils.android.extensions
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+
+/** The launch extensions under the class name that compiled callers reach them by. */
+object CoroutineExtensions {
+    /** [CoroutineScope.launchWithErrorHandler] on [scope]. */
+    fun launchWithErrorHandler(
+        scope: CoroutineScope,
+        onError: (Throwable) -> Unit,
+        block: suspend CoroutineScope.() -> Unit,
+    ): Job = scope.launchWithErrorHandler(onError, block)
+}
