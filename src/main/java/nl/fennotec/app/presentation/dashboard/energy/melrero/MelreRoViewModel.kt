@@ -2,6 +2,7 @@ package nl.fennotec.app.presentation.dashboard.energy.melrero
 
 import androidx.compose.runtime.r1_2
 import androidx.compose.runtime.s1_2
+import androidx.compose.runtime.State
 import androidx.lifecycle.ViewModel
 
 import com.jalsanix.utility.utils.android.extensions.CoroutineExtensions
@@ -56,6 +57,22 @@ class MelreRoViewModel(
     val uiState: t_2<UiState> = r1_2.c(state)
     val internalContentState = MutableStateFlow<MelreRoUIModel?>(null)
     val contentState: StateFlow<MelreRoUIModel?> get() = internalContentState
+
+    /** The content, fetched when the screen first asks for it (through [eventDispatcher]). */
+    @Suppress("UNCHECKED_CAST")
+    val lazyEventDispatcherStateWhenStarted: StateFlow<MelreRoUIModel?>
+        get() = (eventDispatcher as State<StateFlow<MelreRoUIModel?>>).value
+
+    fun onRetryClicked() = fetchMelreRo()
+
+    fun onEnergyButtonClicked() = internalContentState.update { it?.copy(initialSelectedType = Type.ENERGY) }
+
+    fun onGasButtonClicked() = internalContentState.update { it?.copy(initialSelectedType = Type.GAS) }
+
+    /** The usage by day and month: the insight screen with its price cap section. */
+    fun onMelreRoByDayMonthClicked() {
+        internalEvents.dispatchEvent { onRefresh() }
+    }
     val internalEvents = EventHolder<MelreRoActions>()
     val events: EventHolder<MelreRoActions> = internalEvents
 
