@@ -950,4 +950,9 @@ val presentationModule = module {
     // free energy banner and debug screen (debug6)
     factory { EnergyContractHolder(get()) }
     viewModel { TelnoRaBannerViewModel(get()) }
+    // feed-in and daily readings (melrero6): the price cap texts, mapper and view model
+    factory<pricecaptext.MelreRoStrings> { app.pricing.text.MelreRoStringProvider(androidContext()) }
+    factory { nl.fennotec.app.presentation.dashboard.energy.melrero.MelreRoMapper(get()) }
+    factory { nl.fennotec.app.domain.product.energy.ObserveIsActiveEnergyProductDynamic(get()) }
+    viewModel { nl.fennotec.app.presentation.dashboard.energy.melrero.MelreRoViewModel(get(), get(), get(), get(), get()) }
 }
