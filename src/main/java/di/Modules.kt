@@ -676,6 +676,10 @@ val domainModule = module {
     factory { FetchFeedbackIdentifier(get(), get()) }
     factory { ObserveContactPersonDetails(get(), get()) }
     factory { ContactPersonMapper(get()) }
+    // green energy forecast (forecast6): the forecasts and the forecaster's chart helpers
+    factory { forecastdata.ForecastRepository(get()) }
+    factory { nl.fennotec.app.presentation.dashboard.energy.forecaster.ForecasterDependencies(get()) }
+    factory { nl.fennotec.app.presentation.dashboard.energy.forecaster.ForecasterPresenterHolder(get()) }
 }
 
 val langModule = module {

@@ -8,3 +8,7 @@ data class EnergyForecastOverviewUIModel(
     val solar: String,
     val wind: String
 )
+
+/** The day's totals under the names the forecaster's view model gives them: the total, solar and wind shares. */
+fun GreenEnergyForecastOverviewUIModel(time: String, green: String, orange: String) =
+    EnergyForecastOverviewUIModel(total = time, solar = green, wind = orange)

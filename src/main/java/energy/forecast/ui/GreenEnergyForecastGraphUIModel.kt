@@ -1,8 +1,8 @@
 package energy.forecast.ui
 
 import app.dashboard.graph.GraphYTickUIModel
-import chart.ChartData
-import graph.BarPosition
+import app.chart.BankItemList as ChartData
+import app.chart.BarPosition
 
 /**
  * Everything needed to draw the forecast chart, including the total line position and the overview
@@ -13,4 +13,12 @@ data class GreenEnergyForecastGraphUIModel(
     val yAxisItems: ChartData<GraphYTickUIModel>,
     val totalLineItem: BarPosition,
     val overviewUIModel: EnergyForecastOverviewUIModel
-)
+) {
+    /** The graph under the names the forecaster's view model builds it with. */
+    constructor(
+        overallItem: EnergyForecastOverviewUIModel,
+        overallBar: BarPosition,
+        tickItems: ChartData<GraphYTickUIModel>,
+        items: ChartData<GreenEnergyForecastXTickUIModel>,
+    ) : this(items, tickItems, overallBar, overallItem)
+}

@@ -1,7 +1,7 @@
 package energy.forecast.ui
 
 import app.green.GreenEnergyForecastItem
-import graph.BarPosition
+import app.chart.BarPosition
 
 /**
  * One x-axis tick; the second label line is optional, and the source forecast item is kept
@@ -16,4 +16,19 @@ data class GreenEnergyForecastXTickUIModel(
     val overview: EnergyForecastBarOverviewUIModel,
     val hasIndication: Boolean,
     val forecast: GreenEnergyForecastItem
-)
+) {
+    /**
+     * The tick under the names the forecaster's view model builds it with: the bar of the green
+     * share, the solar part stacked on the wind part, the overview, whether the hour lies in the
+     * day's greenest hours and the forecast. A tick without a label has an empty first line.
+     */
+    constructor(
+        xLabelFirstLine: String?,
+        bar: BarPosition,
+        greenBar: BarPosition,
+        orangeBar: BarPosition,
+        item: EnergyForecastBarOverviewUIModel,
+        isGreen: Boolean,
+        source: GreenEnergyForecastItem,
+    ) : this(xLabelFirstLine.orEmpty(), null, bar, greenBar, orangeBar, item, isGreen, source)
+}

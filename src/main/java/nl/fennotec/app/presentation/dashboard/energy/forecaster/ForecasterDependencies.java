@@ -15,6 +15,10 @@ public final class ForecasterDependencies {
         this.source = energyForecasterSource;
     }
 
+    public EnergyChartItemsBuilder getChartItemsBuilder() {
+        return source;
+    }
+
     /**
      * Truncates a fraction to a whole percent, so 0.456 gives "45%" and 0.999 gives "99%". Going
      * through float can lose precision, and negative values truncate toward zero.

@@ -2,10 +2,10 @@ package nl.fennotec.app.presentation.dashboard.energy.forecaster
 
 import androidx.compose.foundation.pager.f_2
 import androidx.lifecycle.ViewModel
-import chart.BarPosition
+import app.chart.BarPosition
 import chart.BarPositionFactory
-import chart.ChartRange
-import chartdata.toChartData
+import app.chart.ChartRange
+import app.chart.toChartData
 import com.jalsanix.utility.utils.android.extensions.launchSerial
 import com.jalsanix.utility.utils.coroutines.SerialJobHolder
 import energy.forecast.ui.GreenEnergyForecastBarOverviewUIModel
@@ -24,7 +24,7 @@ import nl.fennotec.app.domain.product.energy.EnergyMeterHolder
 import nl.fennotec.app.domain.product.energy.EnergyOfferHolder
 import nl.fennotec.app.presentation.dashboard.energy.EnergyPercentFormatter
 import nl.fennotec.app.presentation.dashboard.energy.forecaster.model.GreenEnergyForecastDay
-import uistate.ComparisonState
+import state.ComparisonState
 import uistate.setError
 import uistate.setLoading
 import uistate.setSuccess
@@ -55,12 +55,12 @@ class GreenEnergyForecasterViewModel(
     /**
      * Starts as Failure until the first fetch sets it to Loading.
      */
-    val uiStateFlow = MutableStateFlow<ComparisonState<ForecasterUiState>>(ComparisonState.Failure)
+    val uiStateFlow = MutableStateFlow<ComparisonState<ForecasterUiState, Unit>>(ComparisonState.Failure)
     /**
      * Reading this property the first time starts a fetch; later reads reuse the same flow without
      * fetching again.
      */
-    val forecastAvailability: StateFlow<ComparisonState<ForecasterUiState>> by lazy {
+    val forecastAvailability: StateFlow<ComparisonState<ForecasterUiState, Unit>> by lazy {
         fetchForecasts()
         uiStateFlow.asStateFlow()
     }
@@ -164,9 +164,9 @@ class GreenEnergyForecasterViewModel(
                         GreenEnergyForecastGraphUIModel(
                             items = barItems,
                             tickItems = pItems.chartItemsBuilder.buildLabelledItems(
-                                range = chartRange,
-                                distribution = 0.25f,
-                                formatter = EnergyPercentFormatter()
+                                chartRange,
+                                0.25f,
+                                EnergyPercentFormatter()
                             ),
                             // The total split into its non-negative and non-positive parts
                             overallBar = BarPosition(
