@@ -17,6 +17,11 @@ import nl.fennotec.app.domain.product.energy.tariffs.FetchAllEnergyTariffs
 import nl.fennotec.app.domain.product.energy.tariffs.FetchTariffDays
 import nl.fennotec.app.domain.product.energy.usagecosts.FetchAllEnergyUsageCosts
 import nl.fennotec.app.domain.product.energy.usagecosts.FetchUsageCostsPeriods
+import app.chart.ChartRange
+import forecastdata.ForecastRepository
+import nl.fennotec.app.presentation.dashboard.energy.EnergyPercentFormatter
+import nl.fennotec.app.presentation.dashboard.energy.forecaster.ForecasterPresenterHolder
+import nl.fennotec.app.presentation.dashboard.energy.forecaster.formatPercent
 import org.joda.time.LocalDate
 import org.junit.After
 import org.junit.AfterClass
@@ -99,6 +104,18 @@ class EnergyDetailsTest {
         same("175", melreRo.gasMelreRoItem?.totalEstimatedForMelreRo)
         val forecasts = koin.get<EnergyRepository>().getGreenEnergyForecasts()
         assertEquals(2, forecasts.size)
+    }
+
+    @Test
+    fun greenForecastShowsTwoDaysOfSixPeriodsAsPercentages() = calls { koin ->
+        // as the forecaster's view model reads and formats them
+        val days = koin.get<ForecastRepository>().dataSource.getForecasts()
+        assertEquals(listOf(6, 6), days.map { it.items.size })
+        val presenter = koin.get<ForecasterPresenterHolder>().presenter
+        assertEquals("34%", presenter.formatPercent(days.first().total))
+        assertEquals("24%", presenter.formatPercent(days.first().items[1].windPercentage))
+        val ticks = presenter.chartItemsBuilder.buildLabelledItems(ChartRange(0f, 1f), 0.25f, EnergyPercentFormatter())
+        assertEquals(5, ticks.size)
     }
 
     @Test
