@@ -2,14 +2,14 @@ package nl.fennotec.app.presentation.dashboard.energy.forecaster;
 
 import nl.fennotec.app.presentation.generic.analytics.Screen;
 
-import tracking.ConfigRepository;
-import tracking.ScreenTracker;
+import analytics.ConfigRepository;
+import tracking.TrackedScreen;
 
 /**
  * Screen tracker for the green forecaster screen; the repository goes to the base tracker and is
  * also kept in args.
  */
-public final class ForecasterTracking extends ScreenTracker {
+public final class ForecasterTracking extends TrackedScreen {
 
     public final ConfigRepository args;
     public final Screen screen = Screen.HomeEnergyGreenForecaster;
@@ -25,5 +25,10 @@ public final class ForecasterTracking extends ScreenTracker {
     @Override
     public final Screen getScreen() {
         return this.screen;
+    }
+
+    /** Reports the screen, as the forecaster's activity calls it each time it resumes and the forecasts are fetched again. */
+    public final void fetchForecasts() {
+        onResume();
     }
 }

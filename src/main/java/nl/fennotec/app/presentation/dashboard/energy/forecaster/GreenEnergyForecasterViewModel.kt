@@ -28,6 +28,7 @@ import state.ComparisonState
 import uistate.setError
 import uistate.setLoading
 import uistate.setSuccess
+import uistate.updateSuccess
 
 class GreenEnergyForecasterViewModel(
     private val forecastRepository: ForecastRepository,
@@ -200,4 +201,26 @@ class GreenEnergyForecasterViewModel(
         uiStateFlow.setError()
     }
 
+    /** The forecasts' state under the name the screen reads it by; the first read starts the fetch. */
+    val uiState: StateFlow<ComparisonState<ForecasterUiState, Unit>> get() = forecastAvailability
+
+    private val graphBarSelectedFlow = MutableStateFlow<GreenEnergyForecastXTickUIModel?>(null)
+    /** The graph's bar that the user touches, null when none; a day change keeps it. */
+    val graphBarSelected: StateFlow<GreenEnergyForecastXTickUIModel?> = graphBarSelectedFlow.asStateFlow()
+
+    /** [showPrompt] under the name the screen reads it by. */
+    val shouldShowPrompt: StateFlow<Boolean> get() = showPrompt
+
+    /** Shows [day]'s forecast. */
+    fun onDayChanged(day: GreenEnergyForecastDay) {
+        forecastDayFlow.value = day
+        uiStateFlow.updateSuccess { it?.copy(selectedDay = day) }
+    }
+
+    fun onBarSelected(bar: GreenEnergyForecastXTickUIModel?) {
+        graphBarSelectedFlow.value = bar
+    }
+
+    /** Fetches the forecasts again after a failure. */
+    fun onRetryClicked() = fetchForecasts()
 }
