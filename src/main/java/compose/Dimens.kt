@@ -121,4 +121,11 @@ object Dimens {
 
     // mobile dashboard: the product picker's top margin
     val s = 12.dp
+
+    // green energy forecaster: its graph's legend, hint, value column and tooltip card
+    val legendSpacing = 16.dp
+    val messageSpacing = 8.dp
+    val valueSpacing = 8.dp
+    val cardPaddingHorizontal = 16.dp
+    val cardPaddingVertical = 12.dp
 }

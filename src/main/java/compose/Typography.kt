@@ -27,4 +27,8 @@ object Typography {
     // step slider: the value on its thumb and the range label beside it
     val sliderValue = bodyBold.copy(fontSize = 14.sp, lineHeight = 20.sp)
     val rangeLabel = bodyMedium
+
+    // graph y axis: the tick labels and the unit above them
+    val yLabelTextStyle = defaultStyle.copy(fontSize = 12.sp, lineHeight = 16.sp)
+    val yAxisUnitTextStyle = yLabelTextStyle
 }

@@ -680,6 +680,9 @@ val domainModule = module {
     factory { forecastdata.ForecastRepository(get()) }
     factory { nl.fennotec.app.presentation.dashboard.energy.forecaster.ForecasterDependencies(get()) }
     factory { nl.fennotec.app.presentation.dashboard.energy.forecaster.ForecasterPresenterHolder(get()) }
+    // green energy forecaster screen (forecast6)
+    factory { nl.fennotec.app.presentation.dashboard.energy.forecaster.ForecasterTracking(get()) }
+    viewModel { nl.fennotec.app.presentation.dashboard.energy.forecaster.GreenEnergyForecasterViewModel(get(), get(), get(), get(), get()) }
 }
 
 val langModule = module {

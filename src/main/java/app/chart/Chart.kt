@@ -16,6 +16,8 @@ data class ChartRange(val min: Float, val max: Float)
 data class ChartMarker(val value: Float, val range: ChartRange) {
     val fraction: Float
         get() = if (range.max == range.min) 0f else (range.max - value) / (range.max - range.min)
+    /** The [fraction] under the name the bar chart layout reads it by. */
+    val markerPosition: Float get() = fraction
 }
 
 /** The point of a line (such as a total) on a chart: the marker of its value. */
@@ -25,6 +27,8 @@ typealias LinePoint = ChartMarker
 data class BarPosition(val primaryValue: Float, val secondaryValue: Float, val chartRange: ChartRange) {
     val start: ChartMarker get() = ChartMarker(primaryValue, chartRange)
     val end: ChartMarker get() = ChartMarker(secondaryValue, chartRange)
+    /** The marker of a line drawn at this bar's top, as a total line is. */
+    val line: ChartMarker get() = start
 }
 
 /** A stacked bar's part: a bar between two values. */

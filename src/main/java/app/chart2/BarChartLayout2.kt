@@ -8,7 +8,7 @@ import androidx.compose.ui.text.TextMeasurer
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.totalline.BarPosition
+import app.chart.BarPosition
 import energy.forecast.ui.GreenEnergyForecastXTickUIModel
 
 /**
@@ -49,6 +49,9 @@ class BarChartLayout2(
      * Maximum width of a bar — 60% of slot width.
      */
     val maxBarWidth = slotWidth * 0.6f
+
+    /** Width of the bars' canvas: the y axis' bar area. */
+    val canvasWidth: Dp = with(density) { yAxisLayout.barAreaRight.toDp() }
 
     // ── Selection & interaction state ───────────────────────────────────────────
 

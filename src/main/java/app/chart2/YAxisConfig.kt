@@ -23,6 +23,9 @@ data class YAxisConfig(
     val yAxisLineStroke: Dp = 1.dp
     val yLabelWidth: Dp = 32.dp
     val barRadius: Dp = 4.dp
+    /** Space before the x labels' band, and the room kept free for the y labels at the graph's end. */
+    val startInset: Dp = 8.dp
+    val endPadding: Dp get() = yLabelWidth
 
     val yLabelTextStyle: TextStyle = Typography.yLabelTextStyle
     val yAxisUnitTextStyle: TextStyle = Typography.yAxisUnitTextStyle

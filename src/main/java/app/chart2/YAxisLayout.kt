@@ -6,6 +6,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextMeasurer
 import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.dashboard.graph.GraphYTickUIModel
 import app.energy.graph.CoreGraphYTickItem
@@ -60,6 +61,9 @@ class YAxisLayout(
     val canvasWidthPx = with(density) { config.canvasWidth.toPx() }
     val canvasWidthDp: Float = with(density) { config.canvasWidth.value }
     val yLabelGap = with(density) { 4.dp.toPx() }
+    /** The bars' canvas starts at the axis' top and spans its labels' space, its bar area and the x labels' band below. */
+    val topPadding: Dp = 0.dp
+    val canvasHeight: Dp = (graphHeightDp + labelWidthDp * 2).dp + config.startInset
 
     val xLabelOffsetX: Offset =
         Offset(canvasWidthPx - yLabel.size.width, yLabel.size.height / 2f)
@@ -104,19 +108,19 @@ class YAxisLayout(
             val lineColor = (if (it.isDefaultLine) config.yAxisDefaultLineColor else config.yAxisLineColor)
                 .copy(alpha = if (isDimmed) 0.3f else 1.0f)
             val bar = CoreGraphYTickItem(
-                start = barAreaStart,
-                end = barAreaEnd,
-                label = labelTextLayout,
-                labelOffset = labelOffset,
+                lineStartOffset = barAreaStart,
+                lineEndOffset = barAreaEnd,
+                yLabelTextLayoutResult = labelTextLayout,
+                yLabelTopLeftOffset = labelOffset,
                 lineColor = lineColor
             )
             // If several ticks are default lines, the last one wins.
             if (it.isDefaultLine) {
                 selectedBar = CoreGraphYTickItem(
-                    start = barAreaStart.copy(y = barAreaStart.y - labelWidth),
-                    end = barAreaEnd.copy(y = barAreaEnd.y - labelWidth),
-                    label = labelTextLayout,
-                    labelOffset = labelOffset,
+                    lineStartOffset = barAreaStart.copy(y = barAreaStart.y - labelWidth),
+                    lineEndOffset = barAreaEnd.copy(y = barAreaEnd.y - labelWidth),
+                    yLabelTextLayoutResult = labelTextLayout,
+                    yLabelTopLeftOffset = labelOffset,
                     lineColor = lineColor
                 )
             }

@@ -14,6 +14,9 @@ data class GreenEnergyForecastGraphUIModel(
     val totalLineItem: BarPosition,
     val overviewUIModel: EnergyForecastOverviewUIModel
 ) {
+    /** The overview under the name the forecaster's legend reads it by. */
+    val overview: EnergyForecastOverviewUIModel get() = overviewUIModel
+
     /** The graph under the names the forecaster's view model builds it with. */
     constructor(
         overallItem: EnergyForecastOverviewUIModel,

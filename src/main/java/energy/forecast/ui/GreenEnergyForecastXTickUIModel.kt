@@ -17,6 +17,9 @@ data class GreenEnergyForecastXTickUIModel(
     val hasIndication: Boolean,
     val forecast: GreenEnergyForecastItem
 ) {
+    /** The overview under the name the forecaster's tooltip reads it by. */
+    val barOverview: EnergyForecastBarOverviewUIModel get() = overview
+
     /**
      * The tick under the names the forecaster's view model builds it with: the bar of the green
      * share, the solar part stacked on the wind part, the overview, whether the hour lies in the

@@ -31,7 +31,7 @@ import nl.fennotec.app.R
 import nl.fennotec.app.generic.compose.composable.BTCard
 import nl.fennotec.app.generic.compose.composable.BodyText
 import nl.fennotec.app.generic.compose.composable.SearchBar
-import nl.fennotec.app.generic.compose.composable.graph.GreenEnergyGraphXAxis
+import nl.fennotec.app.generic.compose.composable.graph.GreenEnergyForecasterGraph
 import nl.fennotec.app.generic.compose.extension.margin
 import compose.Dimens
 
@@ -39,7 +39,7 @@ import compose.Dimens
 private fun GraphWithAxis(
     graph: GreenEnergyForecastGraphUIModel,
     uiModel: GreenEnergyForecastXTickUIModel?,
-    onBarSelected: (GreenEnergyForecastXTickUIModel) -> Unit,
+    onBarSelected: (GreenEnergyForecastXTickUIModel?) -> Unit,
     isInteractive: Boolean,
     modifier: Modifier = Modifier,
 ) {
@@ -55,16 +55,16 @@ private fun GraphWithAxis(
         Box {
             // The axis draws the bars and reports taps through onTickSelected; the selection
             // itself lives in the caller and comes back in as uiModel.
-            GreenEnergyGraphXAxis(
-                textArea = pxToDp(canvasSize.value.width),
-                lineArea = GraphDimens.lineArea,
-                dataSource = graph.xAxisItems,
-                yTickDataSource = graph.yAxisItems,
-                totalLineDataSource = graph.totalLineItem,
-                yMeasureUnit = "%",
+            GreenEnergyForecasterGraph(
+                width = pxToDp(canvasSize.value.width).value,
+                height = GraphDimens.lineArea,
+                xAxisItems = graph.xAxisItems,
+                yAxisItems = graph.yAxisItems,
+                totalLineItem = graph.totalLineItem,
+                title = "%",
                 modifier = Modifier.margin(top = Dimens.itemSpacing),
-                uiModel = uiModel,
-                onTickSelected = onBarSelected
+                selectedItem = uiModel,
+                itemSelected = onBarSelected
             )
 
             // The hint is overlaid at the top of the graph box rather than placed below it, so it
@@ -87,7 +87,7 @@ private fun GraphWithAxis(
 fun SelectableGraph(
     graph: GreenEnergyForecastGraphUIModel,
     uiModel: GreenEnergyForecastXTickUIModel?,
-    onBarSelected: (GreenEnergyForecastXTickUIModel) -> Unit,
+    onBarSelected: (GreenEnergyForecastXTickUIModel?) -> Unit,
     isInteractive: Boolean,
     modifier: Modifier = Modifier,
 ) {
@@ -170,13 +170,13 @@ private fun LegendItem(
             text = title,
             modifier = Modifier.weight(1f),
             color = colorResource(id = textColor),
-            isHighlighted = isHighlighted,
+            bold = isHighlighted,
         )
         BodyText(
             text = value,
             modifier = Modifier.padding(start = Dimens.valueSpacing),
             color = colorResource(id = textColor),
-            isHighlighted = true,
+            bold = true,
         )
     }
 }

@@ -24,19 +24,19 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
-import forecast.ForecasterUiState
+import forecasterstate.ForecasterUiState
 import nl.fennotec.app.R
 import nl.fennotec.app.generic.compose.composable.BTCard
 import nl.fennotec.app.generic.compose.composable.BodyText
 import nl.fennotec.app.generic.compose.composable.Toolbar
 import nl.fennotec.app.generic.compose.composable.TypedStateContent
 import nl.fennotec.app.generic.compose.extension.edgePadding
-import nl.fennotec.app.generic.content.view.ContentPageScreen
+import nl.fennotec.app.generic.content.view.GenericContentSection as ContentPageScreen
 import nl.fennotec.app.presentation.dashboard.energy.forecaster.GreenEnergyForecasterViewModel
 import nl.fennotec.app.presentation.dashboard.energy.forecaster.model.GreenEnergyForecastDay
 import energy.forecast.ui.GreenEnergyForecastXTickUIModel
 import compose.Dimens
-import uistate.ComparisonState
+import state.ComparisonState
 
 @Composable
 internal fun GreenEnergyForecasterScreen(
@@ -75,14 +75,14 @@ internal fun ForecasterScaffold(
         // clicks then do nothing instead of crashing.
         val dispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
         Toolbar(
-            title = stringResource(id = R.string.green_energy_forecaster_screen_title),
+            text = stringResource(id = R.string.green_energy_forecaster_screen_title),
             onBackClick = { dispatcher?.onBackPressed() },
         )
 
         // Loading and error states are handled by TypedStateContent; the content lambda only runs
         // with a ready ForecasterUiState, and retry is forwarded from there.
         state.TypedStateContent(
-            onRetryClicked = onRetryClicked,
+            onRetry = onRetryClicked,
         ) { forecasterState ->
             ForecasterContent(
                 state = forecasterState,
@@ -123,7 +123,7 @@ internal fun ForecasterContent(
         // and is not cleared by this screen when the day changes.
         SelectableGraph(
             modifier = Modifier.padding(horizontal = Dimens.spacingMedium),
-            data = state.selectedUiModel().ticks,
+            graph = state.selectedUiModel().graph,
             uiModel = uiModel,
             onBarSelected = onBarSelected,
             isInteractive = isInteractive,
@@ -210,7 +210,7 @@ internal fun GreenestHourCard(
     // element.
     BTCard(
         modifier = modifier,
-        enabled = false,
+        onClick = null,
         backgroundColor = colorResource(id = R.color.primary_green_10),
     ) {
         Column(modifier = Modifier.padding(Dimens.spacingMedium)) {

@@ -47,6 +47,7 @@ enum class Screen(val clazz: Class<*>) {
     HomeEnergyUsageDetails(nl.fennotec.app.dashboard.energy.usage.EnergyUsageDetailsActivity::class.java),
     HomeEnergyCostDetails(nl.fennotec.app.dashboard.energy.costs.LanteRiaDetailsActivity::class.java),
     HomeTelnoRaDetails(nl.fennotec.app.dashboard.energy.free.TelnoRaDetailsActivity::class.java),
+    HomeEnergyGreenForecaster(nl.fennotec.app.dashboard.energy.forecaster.GreenEnergyForecasterActivity::class.java),
 
     // invoices and contracts (the More tab's lists)
     MoreInvoicesEnergy(MainActivity::class.java),

@@ -31,10 +31,10 @@ import app.chart2.YAxisConfig
 import app.chart2.YAxisLayout
 import chart.rememberBarChartLayout2
 import app.energy.graph.GreenEnergyForecastGraphXTickItem
-import collection.BankItemList
+import app.chart.BankItemList
 import app.dashboard.graph.GraphYTickUIModel
 import energy.forecast.ui.GreenEnergyForecastXTickUIModel
-import line.BarPosition
+import app.chart.BarPosition
 import kotlin.math.roundToInt
 import nl.fennotec.app.R
 
