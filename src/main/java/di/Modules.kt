@@ -678,6 +678,13 @@ val domainModule = module {
     factory { FetchFeedbackIdentifier(get(), get()) }
     factory { ObserveContactPersonDetails(get(), get()) }
     factory { ContactPersonMapper(get()) }
+    // green energy forecast (forecast6): the forecasts and the forecaster's chart helpers
+    factory { forecastdata.ForecastRepository(get()) }
+    factory { nl.fennotec.app.presentation.dashboard.energy.forecaster.ForecasterDependencies(get()) }
+    factory { nl.fennotec.app.presentation.dashboard.energy.forecaster.ForecasterPresenterHolder(get()) }
+    // green energy forecaster screen (forecast6)
+    factory { nl.fennotec.app.presentation.dashboard.energy.forecaster.ForecasterTracking(get()) }
+    viewModel { nl.fennotec.app.presentation.dashboard.energy.forecaster.GreenEnergyForecasterViewModel(get(), get(), get(), get(), get()) }
 }
 
 val langModule = module {
