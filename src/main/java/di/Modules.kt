@@ -676,6 +676,8 @@ val domainModule = module {
     factory { FetchFeedbackIdentifier(get(), get()) }
     factory { ObserveContactPersonDetails(get(), get()) }
     factory { ContactPersonMapper(get()) }
+    // energy insight (insight6)
+    factory { nl.fennotec.app.domain.product.energy.FetchEnergyInsight(get(), get()) }
 }
 
 val langModule = module {

@@ -56,6 +56,12 @@ interface EnergyRepository {
 
     suspend fun melreRoDetails(product: Product) = getMelreRoDetails(product)
 
+    suspend fun fetchEnergyUsages(product: Product, timeUnit: InsightTimeUnit, isManualRefresh: Boolean) = getUsage(product, timeUnit, isManualRefresh)
+
+    suspend fun fetchEnergyUsageCosts(product: Product, timeUnit: InsightTimeUnit, isManualRefresh: Boolean) = getCosts(product, timeUnit, isManualRefresh)
+
+    suspend fun fetchEnergyMelreRo(product: Product, timeUnit: InsightTimeUnit, isManualRefresh: Boolean) = getMelreRoVolume(product, timeUnit, isManualRefresh)
+
     /** Forgets every cached value, so the next reads fetch again. */
     fun clear()
 }

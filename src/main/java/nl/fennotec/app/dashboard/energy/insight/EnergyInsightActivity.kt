@@ -30,5 +30,8 @@ class EnergyInsightActivity : ComposeActivity(R.layout.activity_fragment_contain
 
     companion object {
         private const val SHOW_PRICE_CAP_KEY = "SHOW_PRICE_CAP_KEY"
+
+        /** The intent flags an insight intent starts with; callers add their own on top. */
+        const val DEFAULT_FLAGS = 0
     }
 }

@@ -5,7 +5,7 @@ import nl.fennotec.app.domain.product.ProductType
 import nl.fennotec.app.domain.product.energy.model.InsightTimeUnit
 import energy4.EnergyInsight
 import energy4.EnergyUsageMelreRo
-import repository.EnergyRepository
+import nl.fennotec.app.domain.energy.EnergyRepository
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
@@ -48,14 +48,14 @@ class FetchEnergyInsight(
             async {
                 try {
                     when (unit) {
-                        InsightTimeUnit.Day, InsightTimeUnit.Month -> {
+                        InsightTimeUnit.DAY, InsightTimeUnit.MONTH -> {
                             val products = fetchProducts.fetch(ProductType.Energy)
                             insightRepository.fetchEnergyMelreRo(products.activeProduct, unit, isManualRefresh)
                         }
                         // Year makes no repository call and yields empty lists rather than null;
                         // null means the Day or Month fetch failed.
-                        InsightTimeUnit.Year -> {
-                            EnergyUsageMelreRo(electricity = emptyList(), gas = emptyList())
+                        InsightTimeUnit.YEAR -> {
+                            EnergyUsageMelreRo(electricityMelreRoVolumes = emptyList(), gasMelreRoVolumes = emptyList())
                         }
                     }
                 } catch (ex: Exception) {
@@ -66,10 +66,10 @@ class FetchEnergyInsight(
         }
 
         return EnergyInsight(
-            unit = unit,
-            usages = energyUsages.await(),
-            invoice = usageCosts.await(),
-            melreRo = usageCaps.await()
+            timeUnit = unit,
+            energyUsages = energyUsages.await(),
+            energyUsageCosts = usageCosts.await(),
+            energyUsageMelreRo = usageCaps.await()
         )
     }
 }

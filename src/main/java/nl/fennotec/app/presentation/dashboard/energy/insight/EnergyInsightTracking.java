@@ -2,14 +2,14 @@ package nl.fennotec.app.presentation.dashboard.energy.insight;
 
 import nl.fennotec.app.presentation.generic.analytics.Screen;
 
-import tracking.ConfigRepository;
-import tracking.ScreenTracker;
+import analytics.ConfigRepository;
+import tracking.TrackedScreen;
 
 /**
  * Screen tracker for the energy insight screen, which is reported as HomeEnergyUsage rather than a
  * separate insight screen.
  */
-public final class EnergyInsightTracking extends ScreenTracker {
+public final class EnergyInsightTracking extends TrackedScreen {
 
     public final ConfigRepository args;
 
