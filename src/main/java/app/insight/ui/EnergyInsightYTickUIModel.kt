@@ -1,7 +1,7 @@
 package app.insight.ui
 
-import hu.ChartMarker
-import hu.ChartRange
+import app.chart.ChartMarker
+import app.chart.ChartRange
 import kotlin.math.roundToInt
 
 data class EnergyInsightYTickUIModel(val position: ChartMarker, val label: String) {
