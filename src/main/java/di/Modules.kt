@@ -685,6 +685,8 @@ val domainModule = module {
     // green energy forecaster screen (forecast6)
     factory { nl.fennotec.app.presentation.dashboard.energy.forecaster.ForecasterTracking(get()) }
     viewModel { nl.fennotec.app.presentation.dashboard.energy.forecaster.GreenEnergyForecasterViewModel(get(), get(), get(), get(), get()) }
+    // energy insight (insight6)
+    factory { nl.fennotec.app.domain.product.energy.FetchEnergyInsight(get(), get()) }
 }
 
 val langModule = module {
