@@ -3,6 +3,7 @@ package nl.fennotec.app
 import android.app.Activity
 import android.content.Intent
 import nl.fennotec.app.dashboard.energy.costs.LanteRiaDetailsActivity
+import nl.fennotec.app.dashboard.energy.forecaster.GreenEnergyForecasterActivity
 import nl.fennotec.app.dashboard.energy.free.TelnoRaDetailsActivity
 import nl.fennotec.app.dashboard.energy.usage.EnergyUsageDetailsActivity
 import nl.fennotec.app.domain.product.energy.model.EnergyOverviewTimeUnit
@@ -80,5 +81,12 @@ class EnergyDetailScreensTest {
         val activity = open<TelnoRaDetailsActivity>(TelnoRaDetailsActivity.newIntent(context, false))
         idleMainUntil(30_000) { activity.shownTexts().any { it.contains("kWh") } }
         assertTrue(activity.texts().toString(), activity.texts().containsAll(listOf("Gratis stroom", "28 - 29 nov", "14,20 kWh", "5 - 6 dec", "12,80 kWh", "€ 7,83")))
+    }
+
+    @Test
+    fun greenEnergyForecasterShowsTodaysGreenShare() {
+        val activity = open<GreenEnergyForecasterActivity>(Intent(context, GreenEnergyForecasterActivity::class.java))
+        idleMainUntil(30_000) { activity.shownTexts().contains("34%") }
+        assertTrue(activity.texts().toString(), activity.texts().containsAll(listOf("Vandaag", "Morgen", "Totaal groen", "34%")))
     }
 }
