@@ -678,6 +678,15 @@ val domainModule = module {
     factory { FetchFeedbackIdentifier(get(), get()) }
     factory { ObserveContactPersonDetails(get(), get()) }
     factory { ContactPersonMapper(get()) }
+    // green energy forecast (forecast6): the forecasts and the forecaster's chart helpers
+    factory { forecastdata.ForecastRepository(get()) }
+    factory { nl.fennotec.app.presentation.dashboard.energy.forecaster.ForecasterDependencies(get()) }
+    factory { nl.fennotec.app.presentation.dashboard.energy.forecaster.ForecasterPresenterHolder(get()) }
+    // green energy forecaster screen (forecast6)
+    factory { nl.fennotec.app.presentation.dashboard.energy.forecaster.ForecasterTracking(get()) }
+    viewModel { nl.fennotec.app.presentation.dashboard.energy.forecaster.GreenEnergyForecasterViewModel(get(), get(), get(), get(), get()) }
+    // energy insight (insight6)
+    factory { nl.fennotec.app.domain.product.energy.FetchEnergyInsight(get(), get()) }
 }
 
 val langModule = module {
@@ -955,4 +964,12 @@ val presentationModule = module {
     // cross-sell page (crosssell6): CrossSellActivity/CrossSellFragment get the offer as the view model's parameter
     factory { nl.fennotec.app.presentation.crosssell.CrossSellPageMapper() }
     viewModel { params -> nl.fennotec.app.presentation.crosssell.CrossSellViewModel(params.get(), get(), get()) }
+    // free energy banner and debug screen (debug6)
+    factory { EnergyContractHolder(get()) }
+    viewModel { TelnoRaBannerViewModel(get()) }
+    // feed-in and daily readings (melrero6): the price cap texts, mapper and view model
+    factory<pricecaptext.MelreRoStrings> { app.pricing.text.MelreRoStringProvider(androidContext()) }
+    factory { nl.fennotec.app.presentation.dashboard.energy.melrero.MelreRoMapper(get()) }
+    factory { nl.fennotec.app.domain.product.energy.ObserveIsActiveEnergyProductDynamic(get()) }
+    viewModel { nl.fennotec.app.presentation.dashboard.energy.melrero.MelreRoViewModel(get(), get(), get(), get(), get()) }
 }

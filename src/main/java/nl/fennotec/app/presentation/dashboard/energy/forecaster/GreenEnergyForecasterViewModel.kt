@@ -2,10 +2,10 @@ package nl.fennotec.app.presentation.dashboard.energy.forecaster
 
 import androidx.compose.foundation.pager.f_2
 import androidx.lifecycle.ViewModel
-import chart.BarPosition
+import app.chart.BarPosition
 import chart.BarPositionFactory
-import chart.ChartRange
-import chartdata.toChartData
+import app.chart.ChartRange
+import app.chart.toChartData
 import com.jalsanix.utility.utils.android.extensions.launchSerial
 import com.jalsanix.utility.utils.coroutines.SerialJobHolder
 import energy.forecast.ui.GreenEnergyForecastBarOverviewUIModel
@@ -24,10 +24,11 @@ import nl.fennotec.app.domain.product.energy.EnergyMeterHolder
 import nl.fennotec.app.domain.product.energy.EnergyOfferHolder
 import nl.fennotec.app.presentation.dashboard.energy.EnergyPercentFormatter
 import nl.fennotec.app.presentation.dashboard.energy.forecaster.model.GreenEnergyForecastDay
-import uistate.ComparisonState
+import state.ComparisonState
 import uistate.setError
 import uistate.setLoading
 import uistate.setSuccess
+import uistate.updateSuccess
 
 class GreenEnergyForecasterViewModel(
     private val forecastRepository: ForecastRepository,
@@ -55,12 +56,12 @@ class GreenEnergyForecasterViewModel(
     /**
      * Starts as Failure until the first fetch sets it to Loading.
      */
-    val uiStateFlow = MutableStateFlow<ComparisonState<ForecasterUiState>>(ComparisonState.Failure)
+    val uiStateFlow = MutableStateFlow<ComparisonState<ForecasterUiState, Unit>>(ComparisonState.Failure)
     /**
      * Reading this property the first time starts a fetch; later reads reuse the same flow without
      * fetching again.
      */
-    val forecastAvailability: StateFlow<ComparisonState<ForecasterUiState>> by lazy {
+    val forecastAvailability: StateFlow<ComparisonState<ForecasterUiState, Unit>> by lazy {
         fetchForecasts()
         uiStateFlow.asStateFlow()
     }
@@ -164,9 +165,9 @@ class GreenEnergyForecasterViewModel(
                         GreenEnergyForecastGraphUIModel(
                             items = barItems,
                             tickItems = pItems.chartItemsBuilder.buildLabelledItems(
-                                range = chartRange,
-                                distribution = 0.25f,
-                                formatter = EnergyPercentFormatter()
+                                chartRange,
+                                0.25f,
+                                EnergyPercentFormatter()
                             ),
                             // The total split into its non-negative and non-positive parts
                             overallBar = BarPosition(
@@ -200,4 +201,26 @@ class GreenEnergyForecasterViewModel(
         uiStateFlow.setError()
     }
 
+    /** The forecasts' state under the name the screen reads it by; the first read starts the fetch. */
+    val uiState: StateFlow<ComparisonState<ForecasterUiState, Unit>> get() = forecastAvailability
+
+    private val graphBarSelectedFlow = MutableStateFlow<GreenEnergyForecastXTickUIModel?>(null)
+    /** The graph's bar that the user touches, null when none; a day change keeps it. */
+    val graphBarSelected: StateFlow<GreenEnergyForecastXTickUIModel?> = graphBarSelectedFlow.asStateFlow()
+
+    /** [showPrompt] under the name the screen reads it by. */
+    val shouldShowPrompt: StateFlow<Boolean> get() = showPrompt
+
+    /** Shows [day]'s forecast. */
+    fun onDayChanged(day: GreenEnergyForecastDay) {
+        forecastDayFlow.value = day
+        uiStateFlow.updateSuccess { it?.copy(selectedDay = day) }
+    }
+
+    fun onBarSelected(bar: GreenEnergyForecastXTickUIModel?) {
+        graphBarSelectedFlow.value = bar
+    }
+
+    /** Fetches the forecasts again after a failure. */
+    fun onRetryClicked() = fetchForecasts()
 }

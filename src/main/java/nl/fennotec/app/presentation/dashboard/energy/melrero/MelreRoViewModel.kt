@@ -2,6 +2,7 @@ package nl.fennotec.app.presentation.dashboard.energy.melrero
 
 import androidx.compose.runtime.r1_2
 import androidx.compose.runtime.s1_2
+import androidx.compose.runtime.State
 import androidx.lifecycle.ViewModel
 
 import com.jalsanix.utility.utils.android.extensions.CoroutineExtensions
@@ -10,6 +11,7 @@ import ku.AppLocales
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.t_2
 import kotlinx.coroutines.flow.update
@@ -23,7 +25,7 @@ import nl.fennotec.app.domain.product.energy.model.melrero.MelreRoState
 import nl.fennotec.app.generic.compose.composable.graph.LambdaAction
 import nl.fennotec.app.presentation.dashboard.energy.model.melrero.Type
 
-import nu.UiState
+import uistate.UiState
 
 import tx.Logger
 
@@ -54,6 +56,23 @@ class MelreRoViewModel(
     private val state = MutableStateFlow<UiState>(UiState.Loading)
     val uiState: t_2<UiState> = r1_2.c(state)
     val internalContentState = MutableStateFlow<MelreRoUIModel?>(null)
+    val contentState: StateFlow<MelreRoUIModel?> get() = internalContentState
+
+    /** The content, fetched when the screen first asks for it (through [eventDispatcher]). */
+    @Suppress("UNCHECKED_CAST")
+    val lazyEventDispatcherStateWhenStarted: StateFlow<MelreRoUIModel?>
+        get() = (eventDispatcher as State<StateFlow<MelreRoUIModel?>>).value
+
+    fun onRetryClicked() = fetchMelreRo()
+
+    fun onEnergyButtonClicked() = internalContentState.update { it?.copy(initialSelectedType = Type.ENERGY) }
+
+    fun onGasButtonClicked() = internalContentState.update { it?.copy(initialSelectedType = Type.GAS) }
+
+    /** The usage by day and month: the insight screen with its price cap section. */
+    fun onMelreRoByDayMonthClicked() {
+        internalEvents.dispatchEvent { onRefresh() }
+    }
     val internalEvents = EventHolder<MelreRoActions>()
     val events: EventHolder<MelreRoActions> = internalEvents
 
@@ -141,14 +160,14 @@ class MelreRoViewModel(
             // Both items are mapped with the start date; a missing item is passed on as null.
             val melreRoUIModel = MelreRoUIModel(
                 gasMelreRo = melreRoMapper.mapToUi(
-                    item = gasMelreRoItem,
-                    date = startDate,
-                    type = Type.GAS,
+                    gasMelreRoItem,
+                    startDate,
+                    Type.GAS,
                 ),
                 energyMelreRo = melreRoMapper.mapToUi(
-                    item = energyMelreRoItem,
-                    date = startDate,
-                    type = Type.ENERGY,
+                    energyMelreRoItem,
+                    startDate,
+                    Type.ENERGY,
                 ),
                 state = savingMelreRo.state,
                 startDate = startDate,
