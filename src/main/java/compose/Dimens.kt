@@ -9,6 +9,7 @@ import androidx.compose.ui.unit.dp
 object Dimens {
     val small = 8.dp
     val itemSpacing = 8.dp
+    val rowSpacing = 8.dp
     val spacingSmall = 8.dp
     val textSpacing = 8.dp
     val threeQuarters = 12.dp

@@ -111,6 +111,11 @@ import nl.fennotec.app.presentation.timeline.TimelineViewModel
 import nl.fennotec.app.domain.timeline.GetTimeline
 import nl.fennotec.app.domain.timeline.MarkTimelineItemAsRead
 import notification.NotificationRepository
+import nl.fennotec.app.presentation.more.productionselection.ProductSelectionStateMapper
+import nl.fennotec.app.presentation.more.productionselection.ProductSelectionViewModel
+import nl.fennotec.app.presentation.more.productionselection.ProductionSelectionDependencies
+import nl.fennotec.app.presentation.more.productionselection.ProductionSelectionPlaceholder
+import product.ProductSelectionArgs
 import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
@@ -676,6 +681,9 @@ val domainModule = module {
     factory { FetchFeedbackIdentifier(get(), get()) }
     factory { ObserveContactPersonDetails(get(), get()) }
     factory { ContactPersonMapper(get()) }
+    // settings and notifications (more6): the notification switch's use cases
+    factory { notification.NotificationSetup(get()) }
+    factory { notification.NotificationTeardown(get()) }
 }
 
 val langModule = module {
@@ -934,6 +942,9 @@ val presentationModule = module {
     viewModel { CustomerInformationViewModel(get(), get(), get()) }
     factory { DeeplinkProductSource(get()) }
     viewModel { EditPasswordViewModel(get()) }
+    // more: product selection (more6)
+    viewModel { params -> ProductSelectionViewModel(ProductSelectionArgs(params.get()), ProductSelectionStateMapper(), get(), ProductionSelectionPlaceholder()) }
+    factory { ProductionSelectionDependencies(get()) }
 
     // feed-in and daily readings (melrero6): the price cap texts, mapper and view model
     factory<pricecaptext.MelreRoStrings> { app.pricing.text.MelreRoStringProvider(androidContext()) }

@@ -50,6 +50,19 @@ public final class ProductSelectionState {
                 this.showAllInOneButton, ")");
     }
 
+    // The names the selection screen reads the flags by.
+    public final boolean isEnergySelected() {
+        return showEnergyButton;
+    }
+
+    public final boolean isMobileSelected() {
+        return showMobileButton;
+    }
+
+    public final boolean isAllInOneSelected() {
+        return showAllInOneButton;
+    }
+
     public final boolean showEnergyButton;
     public final boolean showMobileButton;
     public final boolean showAllInOneButton;

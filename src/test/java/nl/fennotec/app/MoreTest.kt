@@ -17,7 +17,11 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.core.view.children
 import nl.fennotec.app.more.navigation.CustomerInformationRoute
 import nl.fennotec.app.more.navigation.EditPasswordRoute
+import nl.fennotec.app.more.navigation.InvoiceList
 import nl.fennotec.app.more.navigation.Landing
+import nl.fennotec.app.more.navigation.ProductSelection
+import notification.NotificationSetup
+import notification.NotificationTeardown
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import nl.fennotec.app.more.navigation.LandingRoute
@@ -84,7 +88,7 @@ class MoreTest {
         activity.setContentView(ComposeView(activity).apply {
             setContent {
                 val navController = rememberNavController()
-                NavHost(navController, start) { Landing(navController) }
+                NavHost(navController, start) { Landing(navController); ProductSelection(navController); InvoiceList(navController) }
             }
         })
         return activity
@@ -188,5 +192,26 @@ class MoreTest {
         assertEquals("https://account.example/autologin/reset_password/", browser.data!!.buildUpon().clearQuery().build().toString())
         assert(browser.data!!.getQueryParameter("token")!!.isNotBlank())
         assertEquals("sanne.vandijk@example.com", String(Base64.decode(browser.data!!.getQueryParameter("email"), Base64.URL_SAFE)))
+    }
+
+    @Test
+    fun invoicesOpenThroughTheProductSelection() {
+        logInAtStubBackend()
+        val activity = showMore()
+        framesUntil { "Facturen" in activity.shownTexts() }
+        activity.clickText("Facturen")
+        framesUntil { "Facturen energie" in activity.shownTexts() }
+        activity.clickText("Facturen energie")
+        framesUntil { "Termijnfactuur november 2026" in activity.shownTexts() }
+    }
+
+    @Test
+    fun notificationsSwitchedOffUnregisterTheDeviceAndOnRegisterIt() {
+        logInAtStubBackend()
+        fun switch(use: suspend () -> Unit) = GlobalScope.async { use() }.also { d -> framesUntil { d.isCompleted } }.let { runBlocking { it.await() } }
+        switch { GlobalContext.get().get<NotificationSetup>()() }
+        assertEquals(1, deviceIds.size)
+        switch { GlobalContext.get().get<NotificationTeardown>()() }
+        assertEquals(0, deviceIds.size)
     }
 }

@@ -7,7 +7,9 @@ import androidx.navigation.toRoute
 import nl.fennotec.app.generic.content.view.ContentPageDestination
 import nl.fennotec.app.more.MoreScreen
 import nl.fennotec.app.more.information.CustomerInformationScreen
+import nl.fennotec.app.more.invoice.InvoiceListScreen
 import nl.fennotec.app.more.password.EditPasswordScreen
+import nl.fennotec.app.more.productselection.ProductSelectionRoute
 
 // The More graph's destinations, as MoreNavigationFragment adds them to its navigation host; each
 // screen navigates on the one controller of the tab.
@@ -25,4 +27,14 @@ fun NavGraphBuilder.ContentPage(navController: NavHostController) {
         val contentPage = backStackEntry.toRoute<ContentPage2>()
         ContentPageDestination(navController, !contentPage.isModel, contentPage.contentPageId)
     }
+}
+
+/** Picks the product whose invoices or contracts are listed next. */
+fun NavGraphBuilder.ProductSelection(navController: NavHostController) {
+    composable<ProductSelection> { ProductSelectionRoute(it.toRoute<ProductSelection>().selectionIntent, navController) }
+}
+
+/** The chosen product's invoices. */
+fun NavGraphBuilder.InvoiceList(navController: NavHostController) {
+    composable<InvoiceList> { InvoiceListScreen(navController, it.toRoute<InvoiceList>().productType) }
 }

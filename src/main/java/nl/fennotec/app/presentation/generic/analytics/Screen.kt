@@ -27,6 +27,8 @@ enum class Screen(val clazz: Class<*>) {
     MoreDetailsMobileDetails(MainActivity::class.java),
     MoreMove(MainActivity::class.java),
     MoreFeedback(nl.fennotec.app.feedback.FeedbackActivity::class.java),
+    MoreInvoices(MainActivity::class.java),
+    MoreContracts(MainActivity::class.java),
 
     /** The energy dashboard, a tab of the main screen. */
     HomeEnergy(MainActivity::class.java),

@@ -14,7 +14,7 @@ import logging.Logger
 import nl.fennotec.app.domain.contactperson.ContactPersonRepository
 import nl.fennotec.app.domain.product.ProductType
 import product.ProductIntent
-import product.ProductIntentType
+import nl.fennotec.app.presentation.more.productionselection.model.ProductSelectionIntent
 import product.ProductSelectionArgs
 import product.ProductSelectionState
 
@@ -43,7 +43,7 @@ class ProductSelectionViewModel(
     private fun fetchContactPerson() {
         // The job is held in serialJob, so a new launch through the same holder takes the place of
         // the earlier job.
-        launchSerialJob(serialJob, null) {
+        launchSerialJob(serialJob, { Logger.d(it, "Failed to observe contact person") }) {
             contactPersonRepository.getContactPersons()
                 .catch {
                     // An error ends the collection after logging, and state keeps its last mapped
@@ -59,14 +59,21 @@ class ProductSelectionViewModel(
     fun selectProduct(productType: ProductType) {
         // The intent type comes from the screen arguments, and the picked product is passed into
         // whichever list intent it selects.
-        when (args.productType) {
-            ProductIntentType.Contracts -> events.post(
+        when (args.intent) {
+            ProductSelectionIntent.ContractList -> events.post(
                 ProductIntent.OpenContractList(
                     productType
                 )
             )
 
-            ProductIntentType.Invoices -> events.post(ProductIntent.OpenInvoiceList(productType))
+            ProductSelectionIntent.InvoiceList -> events.post(ProductIntent.OpenInvoiceList(productType))
         }
     }
+
+    // The names the selection screen reads the state and events by, and its row and close clicks.
+    val lazyDeepLinks = lazy { state }
+    val eventsFlow get() = eventFlow
+    fun onClickEnergy() = selectProduct(ProductType.Energy)
+    fun onClickMobile() = selectProduct(ProductType.Mobile)
+    fun onClickClose() = events.post(ProductIntent.Close)
 }
