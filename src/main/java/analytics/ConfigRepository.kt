@@ -43,4 +43,7 @@ interface ConfigRepository {
 
     /** Logs a screen view of [screen]. */
     fun trackScreen(screen: Screen)
+
+    /** [trackScreen] as the product details call it. */
+    fun track(screen: Screen) = trackScreen(screen)
 }

@@ -945,6 +945,10 @@ val presentationModule = module {
     // more: product selection (more6)
     viewModel { params -> ProductSelectionViewModel(ProductSelectionArgs(params.get()), ProductSelectionStateMapper(), get(), ProductionSelectionPlaceholder()) }
     factory { ProductionSelectionDependencies(get()) }
+    // more: product details (more6)
+    factory { nl.fennotec.app.domain.product.ProductFetcher(get(), get()) }
+    factory { nl.fennotec.app.presentation.more.product.ProductDependencies(get()) }
+    viewModel { params -> nl.fennotec.app.presentation.more.product.ProductDetailsViewModel(app.product.ProductTypeArgs(params.get()), get(), get(), get()) }
 
     // feed-in and daily readings (melrero6): the price cap texts, mapper and view model
     factory<pricecaptext.MelreRoStrings> { app.pricing.text.MelreRoStringProvider(androidContext()) }

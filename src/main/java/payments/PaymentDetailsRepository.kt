@@ -12,6 +12,9 @@ interface PaymentDetailsRepository {
     /** The payment details of [product], a product of [productType]; none are known for mobile. */
     suspend fun getPaymentDetails(productType: ProductType, product: Product): ProductPaymentDetails?
 
+    /** [getPaymentDetails], as the product details name it. */
+    suspend fun getProductPaymentDetails(productType: ProductType, product: Product) = getPaymentDetails(productType, product)
+
     /** Changes the IBAN (and account holder) that [product]'s bills are collected from. */
     suspend fun updateProductIban(product: Product, details: PaymentDetails)
 

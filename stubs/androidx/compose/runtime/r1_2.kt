@@ -16,4 +16,7 @@ object r1_2 {
     /** Drops values equal to the one emitted before. */
     @JvmStatic
     fun <T> g(flow: Flow<T>): Flow<T> = flow.distinctUntilChanged()
+
+    /** Collects [flow], handing each value to [action]. */
+    suspend fun <T> e(flow: Flow<T>, action: suspend (T) -> Unit) = flow.collect { action(it) }
 }

@@ -21,6 +21,10 @@ import nl.fennotec.app.more.navigation.InvoiceList
 import nl.fennotec.app.more.navigation.Landing
 import nl.fennotec.app.more.navigation.ProductSelection
 import notification.NotificationSetup
+import nl.fennotec.app.domain.generic.StatefulData
+import nl.fennotec.app.domain.product.ProductType
+import nl.fennotec.app.presentation.more.product.ProductDetailsViewModel
+import org.koin.core.parameter.parametersOf
 import notification.NotificationTeardown
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
@@ -213,5 +217,16 @@ class MoreTest {
         assertEquals(1, deviceIds.size)
         switch { GlobalContext.get().get<NotificationTeardown>()() }
         assertEquals(0, deviceIds.size)
+    }
+
+    @Test
+    fun productDetailsShowTheStandInsAddressAndIban() {
+        logInAtStubBackend()
+        val viewModel = GlobalContext.get().get<ProductDetailsViewModel> { parametersOf(ProductType.Energy) }
+        viewModel.fetchProductDetails()
+        framesUntil { viewModel.details.value is StatefulData.Data }
+        val shown = (viewModel.details.value as StatefulData.Data).data
+        assertEquals("NL91ABNA0417164300", shown.iban)
+        assert("Voorbeeldstraat" in shown.shippingAddress.name)
     }
 }

@@ -10,13 +10,13 @@ import app.event.EventStateFlow
 import app.logging.Logger
 import app.product.ProductDetailsUiModel
 import app.product.ProductTypeArgs
-import app.state.UiState
+import uistate.UiState
 import app.state.mapping.toLoadingState
 import com.jalsanix.utility.utils.android.extensions.b_2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.onStart
 import nl.fennotec.app.domain.generic.StatefulData
-import nl.fennotec.app.domain.generic.mapData
+import nl.fennotec.app.domain.generic.mapState
 import nl.fennotec.app.domain.product.ProductFetcher
 import nl.fennotec.app.domain.product.ProductType
 import nl.fennotec.app.domain.product.deeplink.FetchMoveDeeplink
@@ -50,6 +50,9 @@ class ProductDetailsViewModel(
      */
     private val mappedDetailsState = MutableStateFlow<StatefulData<ProductDetailsUiModel>?>(null)
 
+    /** The product's details as loaded, for the screen (null until the first emission). */
+    val details = r1_2.c(mappedDetailsState)
+
     /**
      * Not read anywhere in this class; calling fetchProductDetails directly starts a fresh
      * collection each time.
@@ -65,6 +68,7 @@ class ProductDetailsViewModel(
             ProductType.Energy -> Screen.MoreDetailsEnergyDetails
             ProductType.Mobile -> Screen.MoreDetailsMobileDetails
             ProductType.AllInOne -> Screen.MoreDetailsInternetDetails
+            else -> Screen.MoreDetails
         }
         productDependencies.store.track(productTrackScreen)
     }
@@ -82,7 +86,7 @@ class ProductDetailsViewModel(
                     .onStart { detailsState.value = UiState.Loading },
             ) {
                 detailsState.value = it.toLoadingState()
-                mappedDetailsState.value = it.mapData {
+                mappedDetailsState.value = it.mapState {
                     ProductDetailsUiModel(
                         shippingAddress = AddressUiModel(address),
                         iban = iban ?: "",
@@ -103,7 +107,7 @@ class ProductDetailsViewModel(
             mutableMoveEvents.post(UiState.Loading)
 
             val deeplink = fetchMoveDeeplink(productTypeArgs.productType)
-            mutableEvents.invokeWithValue(ShowProductNameAction(deeplink))
+            mutableEvents.invokeWithValue { ShowProductNameAction(deeplink).invoke(it) }
 
             mutableMoveEvents.post(UiState.Content)
         }
