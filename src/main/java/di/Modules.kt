@@ -111,6 +111,11 @@ import nl.fennotec.app.presentation.timeline.TimelineViewModel
 import nl.fennotec.app.domain.timeline.GetTimeline
 import nl.fennotec.app.domain.timeline.MarkTimelineItemAsRead
 import notification.NotificationRepository
+import nl.fennotec.app.presentation.more.productionselection.ProductSelectionStateMapper
+import nl.fennotec.app.presentation.more.productionselection.ProductSelectionViewModel
+import nl.fennotec.app.presentation.more.productionselection.ProductionSelectionDependencies
+import nl.fennotec.app.presentation.more.productionselection.ProductionSelectionPlaceholder
+import product.ProductSelectionArgs
 import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
@@ -687,6 +692,9 @@ val domainModule = module {
     viewModel { nl.fennotec.app.presentation.dashboard.energy.forecaster.GreenEnergyForecasterViewModel(get(), get(), get(), get(), get()) }
     // energy insight (insight6)
     factory { nl.fennotec.app.domain.product.energy.FetchEnergyInsight(get(), get()) }
+    // settings and notifications (more6): the notification switch's use cases
+    factory { notification.NotificationSetup(get()) }
+    factory { notification.NotificationTeardown(get()) }
 }
 
 val langModule = module {
@@ -952,6 +960,13 @@ val presentationModule = module {
     viewModel { CustomerInformationViewModel(get(), get(), get()) }
     factory { DeeplinkProductSource(get()) }
     viewModel { EditPasswordViewModel(get()) }
+    // more: product selection (more6)
+    viewModel { params -> ProductSelectionViewModel(ProductSelectionArgs(params.get()), ProductSelectionStateMapper(), get(), ProductionSelectionPlaceholder()) }
+    factory { ProductionSelectionDependencies(get()) }
+    // more: product details (more6)
+    factory { nl.fennotec.app.domain.product.ProductFetcher(get(), get()) }
+    factory { nl.fennotec.app.presentation.more.product.ProductDependencies(get()) }
+    viewModel { params -> nl.fennotec.app.presentation.more.product.ProductDetailsViewModel(app.product.ProductTypeArgs(params.get()), get(), get(), get()) }
 
     // cross-sell page (crosssell6): CrossSellActivity/CrossSellFragment get the offer as the view model's parameter
     factory { nl.fennotec.app.presentation.crosssell.CrossSellPageMapper() }
