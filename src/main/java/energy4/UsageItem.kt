@@ -12,4 +12,8 @@ interface UsageItem {
     val hasAmount: Boolean
     val maxAmount: BigDecimal
     val minAmount: BigDecimal
+    /** [hasAmount] under the name the insight graphs read it by. */
+    val hasActualAmount: Boolean get() = hasAmount
+    /** Items sort by the top of their bar. */
+    val sortKey: BigDecimal get() = maxAmount
 }

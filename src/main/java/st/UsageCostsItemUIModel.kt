@@ -1,7 +1,9 @@
 package st
 
-import hu.BarPosition
-import hu.ChartRange
+import app.chart.BarPosition
+import app.chart.ChartRange
+import app.insight.ui.EnergyInsightXLabelUiModel
+import app.insight.ui.InsightItem
 import java.math.BigDecimal
 import kotlin.math.max
 import kotlin.math.min
@@ -74,7 +76,8 @@ class UsageCostsItemUIModel(
         BarPosition(upperTotal, lowerTotal, chartRange)
     }
 
-    override val usageItem = usageCostsItem
+    @get:JvmName("costsUsageItem") val usageItem = usageCostsItem
+    override fun getUsageItem(): energy4.UsageItem = usageItem
 
     /**
      * Written by hand because the bars are derived properties; equality compares them together

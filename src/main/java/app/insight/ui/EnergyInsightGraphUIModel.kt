@@ -12,7 +12,7 @@ data class EnergyInsightGraphUIModel(
     val insightType: EnergyInsightType,
     val yTicks: cl.b_2<EnergyInsightYTickUIModel>,
     val defaultItemSelection: InsightItem?,
-    val itemToScrollTo: InsightItem?,
+    val itemToScrollTo: InsightItem? = null,
     val lastUpdatedDate: String?,
     val hasMelreRo: Boolean,
 

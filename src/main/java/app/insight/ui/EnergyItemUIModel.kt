@@ -2,7 +2,8 @@ package app.insight.ui
 
 import energy4.EnergyItem
 import energy4.MelreRoUsageItem
-import hu.BarPosition
+import energy4.UsageItem
+import app.chart.BarPosition
 import nl.fennotec.app.presentation.dashboard.energy.model.insight.EnergyInsightType
 
 /**
@@ -13,7 +14,9 @@ data class EnergyItemUIModel(
     val actualBarPosition: BarPosition,
     val expectedBarPosition: BarPosition,
     val insightType: EnergyInsightType,
-    override val usageItem: EnergyItem,
+    @get:JvmName("energyUsageItem") val usageItem: EnergyItem,
     val melreRoPosition: BarPosition?,
     val melreRoUsageItem: MelreRoUsageItem? = null,
-) : InsightItem
+) : InsightItem {
+    override fun getUsageItem(): UsageItem = usageItem
+}

@@ -3,5 +3,5 @@ package app.insight.ui;
 import energy4.UsageItem;
 
 public interface InsightItem {
-  UsageItem getNavigator();
+  UsageItem getUsageItem();
 }

@@ -6,8 +6,8 @@ import app.insight.ui.EnergyInsightYTickUiModel
 import app.insight.ui.EnergyItemUiModel
 import app.insight.ui.GroupKey
 import app.insight.ui.RangeItem
-import chart.BarPosition
-import chart.ChartRange
+import app.chart.BarPosition
+import app.chart.ChartRange
 import chartdata.toChartData
 import chartdata.toChartMap
 import comparators.AmountComparator
@@ -32,10 +32,10 @@ fun <T : UsageItem> List<T>.groupByTimeUnit(
     unit: InsightTimeUnit,
 ): Map<GroupKey?, List<T>> =
     when (unit) {
-        InsightTimeUnit.Month -> groupBy { GroupKey(it.date.year, it.date.monthOfYear) }
-        InsightTimeUnit.Year -> groupBy { GroupKey(it.date.year, null) }
+        InsightTimeUnit.DAY -> groupBy { GroupKey(it.date.year, it.date.monthOfYear) }
+        InsightTimeUnit.MONTH -> groupBy { GroupKey(it.date.year, null) }
         // Week does not split by date; the whole list sits under one null key.
-        InsightTimeUnit.Week -> mapOf(null to this)
+        InsightTimeUnit.YEAR -> mapOf(null to this)
     }
 
 /**
@@ -45,9 +45,9 @@ fun Map.Entry<GroupKey?, List<UsageItem>>.createGroupLabel(unit: InsightTimeUnit
     val date = this.value.first().date
     val label =
         when (unit) {
-            InsightTimeUnit.Month -> date.toString("MMMM", AppLocales.locale)
-            InsightTimeUnit.Year -> date.toString("yyyy", AppLocales.locale)
-            InsightTimeUnit.Week -> ""
+            InsightTimeUnit.DAY -> date.toString("MMMM", AppLocales.locale)
+            InsightTimeUnit.MONTH -> date.toString("yyyy", AppLocales.locale)
+            InsightTimeUnit.YEAR -> ""
         }
     // A group counts as verified if any item in it has an actual amount.
     val isVerified = this.value.any { it.hasActualAmount }
@@ -127,13 +127,13 @@ fun buildChartData(
                             val expectedAmount = item.expectedAmount.splitSign()
 
                             EnergyItemUiModel(
-                                xLabelUiModel = EnergyInsightXLabelUiModel(item.date, timeUnit),
-                                actualAmount = BarPosition(actualAmount.first, actualAmount.second, computedYTickValues),
-                                expectedAmount =
+                                label = EnergyInsightXLabelUiModel(item.date, timeUnit),
+                                actualBarPosition = BarPosition(actualAmount.first, actualAmount.second, computedYTickValues),
+                                expectedBarPosition =
                                     BarPosition(expectedAmount.first, expectedAmount.second, computedYTickValues),
                                 insightType = type,
                                 usageItem = item,
-                                melreRoAmount = melreRoAmount?.let { it1 -> BarPosition(it1.first, it1.second, computedYTickValues) },
+                                melreRoPosition = melreRoAmount?.let { it1 -> BarPosition(it1.first, it1.second, computedYTickValues) },
                                 melreRoUsageItem = groupedByDateMelreRoItems?.get(item.date)?.first(),
                             )
                         }
@@ -197,7 +197,7 @@ fun List<UsageItem>.markOutliers(): List<IntermediateUsageItem<UsageItem>> {
      * uses its maxAmount as the upper cutoff; an empty list gives zero.
      */
     val highestPercentile =
-        sortedWith(EnergyItemComparator())
+        sortedWith(EnergyItemComparator<UsageItem>())
             .getOrNull((lastIndex * 0.9).roundToInt())
             ?.maxAmount ?: zero
 
@@ -237,10 +237,10 @@ fun List<IntermediateUsageItem<UsageItem>>.getStepSize(): Float {
     return max(1f, ceil((value.max - value.min) / 5f))
 }
 
-fun createSteps(generatedStepSize: Float, yTickValues: ChartRange): List<EnergyInsightYTickUiModel> {
+fun createSteps(step: Float, chartRange: ChartRange): List<EnergyInsightYTickUiModel> {
     // Ticks run from floor(min/step) to ceil(max/step), e.g. min -4, max 12, step 4 give ticks -4,
     // 0, 4, 8, 12.
-    val start = floor(yTickValues.min / generatedStepSize).toInt()
-    val end = ceil(yTickValues.max / generatedStepSize).toInt()
-    return (start..end).map { EnergyInsightYTickUiModel(it * generatedStepSize, yTickValues) }
+    val start = floor(chartRange.min / step).toInt()
+    val end = ceil(chartRange.max / step).toInt()
+    return (start..end).map { EnergyInsightYTickUiModel(it * step, chartRange) }
 }
