@@ -12,6 +12,9 @@ data class UsageCostsItem(
     val actualGasCosts: BigDecimal,
     val expectedTotalCosts: BigDecimal,
 ) : UsageItem {
+    /** The energy and gas costs under the names the insight view model reads them by. */
+    val electricityCosts get() = actualLanteRia
+    val gasCosts get() = actualGasCosts
     /**
      * The item counts as having an amount when either the energy cost or the gas cost passes the
      * check.

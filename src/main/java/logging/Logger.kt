@@ -14,6 +14,9 @@ object Logger {
     /** The same shared sink, under the name Kotlin callers use. */
     val logger: Sink get() = instance
 
+    /** [error] under the name the energy insight uses. */
+    fun logError(message: String) = error(message)
+
     fun log(message: String) {
         Timber.i(message)
     }

@@ -78,6 +78,8 @@ class UsageCostsItemUIModel(
 
     @get:JvmName("costsUsageItem") val usageItem = usageCostsItem
     override fun getUsageItem(): energy4.UsageItem = usageItem
+    /** The costs item under the name the insight view model reads it by. */
+    val item get() = usageItem
 
     /**
      * Written by hand because the bars are derived properties; equality compares them together

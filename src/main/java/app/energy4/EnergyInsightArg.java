@@ -8,6 +8,11 @@ public final class EnergyInsightArg {
         this.showMelreRo = showMelreRo;
     }
 
+    /** The flag under the name the insight view model reads it by. */
+    public final boolean getMelreRo() {
+        return showMelreRo;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

@@ -9,3 +9,7 @@ typealias EnergyInsightXLabelUiModel = EnergyInsightXLabelUIModel
 typealias EnergyInsightYTickUiModel = EnergyInsightYTickUIModel
 typealias RangeItem = st.RangeItemUIModel
 typealias UsageCostsItem = st.UsageCostsItemUIModel
+typealias EnergyInsightDetailsUiModel = EnergyInsightDetailsUIModel
+typealias EnergyInsightDetailItem = st.InsightDetailsItemUIModel
+typealias InsightDetailsItem = st.InsightDetailsItemUIModel
+typealias InsightDetailsSection = st.InsightDetailsSectionUIModel

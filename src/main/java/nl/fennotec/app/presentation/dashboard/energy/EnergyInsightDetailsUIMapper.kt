@@ -7,7 +7,7 @@ import app.insight.ui.EnergyInsightDetailsUiModel
 import app.insight.ui.InsightDetailsItem
 import app.insight.ui.InsightDetailsSection
 import java.math.BigDecimal
-import localization.AppLocales
+import locale.AppLocales
 import nl.fennotec.app.domain.product.energy.model.InsightTimeUnit
 import nl.fennotec.app.presentation.dashboard.energy.model.insight.EnergyInsightType
 import org.joda.time.LocalDate
@@ -50,9 +50,9 @@ class EnergyInsightDetailsUIMapper(
             // difference stay null.
             InsightDetailsItem(
                 title = strings.getTitle(),
-                value = formatGasValue(item.actualAmount),
-                reading = null,
-                difference = null
+                amountWithUnit = formatGasValue(item.actualAmount),
+                offPeak = null,
+                normal = null
             )
         } else null
 
@@ -67,7 +67,7 @@ class EnergyInsightDetailsUIMapper(
                     ""
                 }
             },
-            value = when (insightType) {
+            amountWithUnit = when (insightType) {
                 EnergyInsightType.ElectricityUsage, EnergyInsightType.ElectricityReturn ->
                     formatElectricityValue(item.expectedAmount)
 
@@ -78,8 +78,8 @@ class EnergyInsightDetailsUIMapper(
                     ""
                 }
             },
-            reading = null,
-            difference = null
+            offPeak = null,
+            normal = null
         )
 
         // No price cap row is built when no cap item is given. Gas formats the cap as gas, and
@@ -91,17 +91,17 @@ class EnergyInsightDetailsUIMapper(
             }
             InsightDetailsItem(
                 title = strings.getErrorText(),
-                value = value,
-                reading = null,
-                difference = null
+                amountWithUnit = value,
+                offPeak = null,
+                normal = null
             )
         }
 
         return EnergyInsightDetailsUiModel(
-            detailsHeader = detailsHeader,
-            electricityItem = electricityUsageDetails,
-            electricityReturnItem = electricityReturnDetails,
-            gasItem = gasItem,
+            header = detailsHeader,
+            electricityUsage = electricityUsageDetails,
+            electricityReturn = electricityReturnDetails,
+            gasUsage = gasItem,
             expectedAmount = expectedAmount,
             melreRo = melreRo
         )
@@ -117,29 +117,29 @@ class EnergyInsightDetailsUIMapper(
         timeUnit: InsightTimeUnit
     ): String {
         val dateText = when (timeUnit) {
-            InsightTimeUnit.Weeks -> localDate.toString("d MMMM yyyy", AppLocales.locale)
-            InsightTimeUnit.Months -> localDate.toString("MMMM yyyy", AppLocales.locale)
-            InsightTimeUnit.Years -> localDate.toString("yyyy", AppLocales.locale)
+            InsightTimeUnit.DAY -> localDate.toString("d MMMM yyyy", AppLocales.locale)
+            InsightTimeUnit.MONTH -> localDate.toString("MMMM yyyy", AppLocales.locale)
+            InsightTimeUnit.YEAR -> localDate.toString("yyyy", AppLocales.locale)
         }
 
         return when (type) {
-            EnergyInsightType.ElectricityCosts -> when (timeUnit) {
-                InsightTimeUnit.Weeks -> strings.getCostsLabel(dateText, localDate)
-                InsightTimeUnit.Months -> strings.getComparisonLabel(dateText, localDate)
-                InsightTimeUnit.Years -> strings.getComparisonSummary(dateText, localDate)
+            EnergyInsightType.UsageCosts -> when (timeUnit) {
+                InsightTimeUnit.DAY -> strings.getCostsLabel(dateText, localDate)
+                InsightTimeUnit.MONTH -> strings.getComparisonLabel(dateText, localDate)
+                InsightTimeUnit.YEAR -> strings.getComparisonSummary(dateText, localDate)
             }
 
             EnergyInsightType.ElectricityUsage,
             EnergyInsightType.GasUsage -> when (timeUnit) {
-                InsightTimeUnit.Weeks -> strings.getYearlyUsageLabel(dateText, localDate)
-                InsightTimeUnit.Months -> strings.getDailyUsageLabel(dateText, localDate)
-                InsightTimeUnit.Years -> strings.getMonthlyUsageLabel(dateText, localDate)
+                InsightTimeUnit.DAY -> strings.getYearlyUsageLabel(dateText, localDate)
+                InsightTimeUnit.MONTH -> strings.getDailyUsageLabel(dateText, localDate)
+                InsightTimeUnit.YEAR -> strings.getMonthlyUsageLabel(dateText, localDate)
             }
 
             EnergyInsightType.ElectricityReturn -> when (timeUnit) {
-                InsightTimeUnit.Weeks -> strings.getPeriodSummary(dateText, localDate)
-                InsightTimeUnit.Months -> strings.getPeriodDescription(dateText, localDate)
-                InsightTimeUnit.Years -> strings.getComparisonDescription(dateText, localDate)
+                InsightTimeUnit.DAY -> strings.getPeriodSummary(dateText, localDate)
+                InsightTimeUnit.MONTH -> strings.getPeriodDescription(dateText, localDate)
+                InsightTimeUnit.YEAR -> strings.getComparisonDescription(dateText, localDate)
             }
         }
     }
@@ -163,14 +163,14 @@ class EnergyInsightDetailsUIMapper(
         format: (BigDecimal) -> String
     ) = InsightDetailsItem(
         title = title,
-        value = format(item.actualAmount),
-        reading = InsightDetailsSection(
+        amountWithUnit = format(item.actualAmount),
+        offPeak = InsightDetailsSection(
             title = strings.getTariffsSubtitle(),
-            value = format(item.offPeakAmount)
+            amountWithUnit = format(item.offPeakAmount)
         ),
-        difference = InsightDetailsSection(
+        normal = InsightDetailsSection(
             title = strings.getReadingsSubtitle(),
-            value = format(item.normalAmount)
+            amountWithUnit = format(item.normalAmount)
         )
     )
 }

@@ -3,14 +3,14 @@ package nl.fennotec.app.presentation.dashboard.energy.insight
 import androidx.compose.animation.core.u_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import chart.toChartData
-import chart.toChartSeries
+import chartdata.toChartData
+import chartdata.toChartSeries
 import com.jalsanix.utility.utils.android.extensions.launch
 import com.jalsanix.utility.utils.extensions.toStateFlow
 import app.event.EventChannelFlow
 import app.event.EventHolder
 import app.event.EventStateFlow
-import graph.ChartRange
+import app.chart.ChartRange
 import app.insight.ui.EnergyInsightDetailsUiModel
 import app.insight.ui.EnergyInsightGraphUiModel
 import app.insight.ui.EnergyInsightUiModel
@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import locale.AppLocales
 import logging.Logger
-import navigation.EnergyInsightArgs
+import app.energy4.EnergyInsightArg as EnergyInsightArgs
 import nl.fennotec.app.domain.product.energy.FetchEnergyInsight
 import nl.fennotec.app.domain.product.energy.model.InsightTimeUnit
 import nl.fennotec.app.presentation.dashboard.energy.EnergyInsightDetailsUIMapper
@@ -44,7 +44,7 @@ import nl.fennotec.app.presentation.dashboard.energy.model.insight.EnergyInsight
 import nl.fennotec.app.presentation.dashboard.energy.model.insight.EnergyInsightMelreRoState
 import nl.fennotec.app.presentation.dashboard.energy.model.insight.EnergyInsightType
 import org.joda.time.LocalDate
-import state.UiState
+import uistate.UiState
 import kotlin.math.ceil
 import kotlin.math.floor
 
@@ -63,7 +63,7 @@ internal class EnergyInsightViewModel(
     val eventChannel = EventStateFlow<EnergyInsightEvent>()
     val eventFlow = EventChannelFlow(eventChannel)
 
-    val timeUnit = MutableStateFlow(InsightTimeUnit.Daily)
+    val timeUnit = MutableStateFlow(InsightTimeUnit.DAY)
     val timeUnitCompose = timeUnit.asStateFlow()
 
     val melreRoToggle = MutableStateFlow(args.melreRo)
@@ -207,8 +207,8 @@ internal class EnergyInsightViewModel(
                         val chartRange = ChartRange(min, max)
                         val graphItems = items.map { item ->
                             UsageCostsItem(
-                                item = item,
-                                timeUnit = timeUnit,
+                                usageCostsItem = item,
+                                unit = timeUnit,
                                 chartRange = chartRange,
                             )
                         }
@@ -377,7 +377,7 @@ internal class EnergyInsightViewModel(
                     rangeItems == null -> null
                     // Daily ranges get separator entries wherever the year changes. No separator
                     // goes before the first item, since that item only seeds the year.
-                    insightUiModel.timeUnit == InsightTimeUnit.Daily -> {
+                    insightUiModel.timeUnit == InsightTimeUnit.DAY -> {
                         // Manually add year separation between rangeItems
                         var year: Int? = null
                         val itemsWithSeparator = mutableListOf<RangeItem>()
@@ -448,7 +448,7 @@ internal class EnergyInsightViewModel(
         if (insightFlowValue != null) {
             // The price cap button applies only to gas and electricity usage, and never in the
             // yearly view.
-            val isMelreRoButtonVisible = timeUnitCompose.value != InsightTimeUnit.Yearly &&
+            val isMelreRoButtonVisible = timeUnitCompose.value != InsightTimeUnit.YEAR &&
                 insightFlowValue.shownType in listOf(
                     EnergyInsightType.GasUsage,
                     EnergyInsightType.ElectricityUsage,
