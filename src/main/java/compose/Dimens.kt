@@ -122,6 +122,10 @@ object Dimens {
     // mobile dashboard: the product picker's top margin
     val s = 12.dp
 
+    // price cap screen
+    val l = 24.dp
+    val xl = 32.dp
+
     // green energy forecaster: its graph's legend, hint, value column and tooltip card
     val legendSpacing = 16.dp
     val messageSpacing = 8.dp

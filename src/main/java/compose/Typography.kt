@@ -16,6 +16,9 @@ object Typography {
     val bodyMedium = defaultStyle.copy(fontSize = 14.sp, lineHeight = 20.sp)
     val titleMedium = defaultStyle.copy(fontSize = 18.sp, lineHeight = 24.sp)
     val titleMediumEmphasized = titleMedium.copy(fontWeight = FontWeight.Bold)
+    /** The price cap's summary, and its cap amount within it. */
+    val headlineSmall = defaultStyle.copy(fontSize = 20.sp, lineHeight = 28.sp)
+    val headlineMedium = headlineSmall.copy(fontSize = 24.sp, lineHeight = 32.sp, fontWeight = FontWeight.Bold)
     val bodySemiBold = body.copy(fontWeight = FontWeight.SemiBold)
     /** The labels and values beside a progress bar. */
     val progressBarText = bodyMedium

@@ -13,4 +13,9 @@ data class MelreRoItemUIModel(
     val usageLabel: String,
     val actualUsageAmountText: String,
     val melreRoUsageExplanationText: String,
-)
+) {
+    // The names the price cap screen reads these by: the cap amount, highlighted in the summary.
+    val name get() = estimatedMelreRoAmountWithUnit
+    val summary get() = melreRoDetailsBodyText
+    val explanation get() = melreRoUsageExplanationText
+}

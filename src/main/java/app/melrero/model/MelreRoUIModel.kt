@@ -18,4 +18,14 @@ data class MelreRoUIModel(
     val dailyReadingsMandateGranted: Boolean,
     val dailyReadingsMandateIsLoading: Boolean,
     val monthlySavingsInfoVisible: Boolean
-)
+) {
+    // The names the price cap screen (MelreRoScreenKt) reads these by.
+    val gas get() = gasMelreRo
+    val electricity get() = energyMelreRo
+    val melreRoState get() = state
+    val melreRoToggle get() = initialSelectedType
+    val hasMandate get() = dailyReadingsMandateGranted
+    val iconHeight get() = dailyReadingsMandateIsLoading
+    val footnote get() = lastActualUsageDate
+    val showByDayMonthButton get() = monthlySavingsInfoVisible
+}

@@ -4,7 +4,12 @@ import app.melrero.model.MelreRoUIModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import androidx.activity.compose.setContent
+import androidx.appcompat.app.AppCompatActivity
+import nl.fennotec.app.dashboard.energy.melrero.MelreRoScreen
 import nl.fennotec.app.presentation.dashboard.energy.melrero.MelreRoViewModel
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -43,5 +48,15 @@ class MelreRoTest {
         assertEquals("310 kWh", energy.estimatedMelreRoAmountWithUnit)
         assertEquals("175 m³", model!!.gasMelreRo!!.estimatedMelreRoAmountWithUnit)
         assertEquals("Verbruikt: 58", model!!.gasMelreRo!!.actualUsageAmountText)
+    }
+
+    @Test
+    fun thePriceCapScreenShowsTheElectricityCap() {
+        logInAtStubBackend()
+        val viewModel = GlobalContext.get().get<MelreRoViewModel>()
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.setContent { MelreRoScreen(viewModel) }
+        idleMainUntil { activity.shownTexts().contains("Stroom") }
+        assertTrue(activity.shownTexts().containsAll(listOf("Prijsplafond", "Stroom", "Gas", "Verbruikt: 104")))
     }
 }

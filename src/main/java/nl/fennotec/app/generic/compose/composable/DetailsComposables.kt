@@ -189,6 +189,10 @@ fun TopBar(
     modifier: Modifier = Modifier,
 ) = Toolbar(text = title, modifier = modifier, onBackClick = onBackPressed)
 
+/** [TopBar] as the price cap screen calls it: [onLeftButton] is the back arrow. */
+@Composable
+fun TopBar(title: String, onLeftButton: () -> Unit) = TopBar(title, onBackPressed = onLeftButton, modifier = Modifier)
+
 /**
  * [content] with the loaded data of [state]; before it has loaded the loading indicator, after an
  * error the retry ([TypedStateContent]).

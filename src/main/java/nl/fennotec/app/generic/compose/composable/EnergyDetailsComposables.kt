@@ -160,10 +160,11 @@ fun CaptionText(
     modifier: Modifier = Modifier,
     textAlign: TextAlign? = null,
     fontStyle: FontStyle? = null,
+    color: Color = colorResource(R.color.dim_gray),
 ) = Text(
     text = text,
     modifier = modifier,
-    color = colorResource(R.color.dim_gray),
+    color = color,
     textAlign = textAlign,
     fontStyle = fontStyle,
     style = Typography.bodyMedium,

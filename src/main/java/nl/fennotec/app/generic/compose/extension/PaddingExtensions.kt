@@ -10,6 +10,9 @@ fun Modifier.edgePadding(horizontal: Dp = 0.dp, top: Dp = 0.dp, bottom: Dp = 0.d
     this.padding(start = horizontal, top = top, end = horizontal, bottom = bottom)
 
 /** Padding on each side separately; a side left out gets none. */
+fun Modifier.pad(start: Dp = 0.dp, top: Dp = 0.dp, end: Dp = 0.dp, bottom: Dp = 0.dp): Modifier =
+    withPadding(start, top, end, bottom)
+
 fun Modifier.withPadding(start: Dp = 0.dp, top: Dp = 0.dp, end: Dp = 0.dp, bottom: Dp = 0.dp): Modifier =
     this.padding(start = start, top = top, end = end, bottom = bottom)
 

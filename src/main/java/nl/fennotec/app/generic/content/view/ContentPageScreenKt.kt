@@ -129,6 +129,17 @@ fun ContentPage(
   }
 }
 
+/** The content page [faqContentPageId] inline in another screen (such as its FAQ), without a bar. */
+@Composable
+fun ContentPage(
+  faqContentPageId: String,
+  modifier: Modifier = Modifier,
+  viewModel: BankSelectionViewModel = koinViewModel(key = faqContentPageId, parameters = { parametersOf(faqContentPageId) })
+) {
+  val page by viewModel.page.observeAsState()
+  ContentSections(page, createMarkyMark(LocalContext.current as Activity), viewModel::onQuickLinkClicked, modifier)
+}
+
 @Composable
 fun ContentSections(
   model: ContentPageUIModel?,

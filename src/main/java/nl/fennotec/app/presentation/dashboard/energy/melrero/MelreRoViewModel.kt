@@ -73,6 +73,8 @@ class MelreRoViewModel(
     fun onMelreRoByDayMonthClicked() {
         internalEvents.dispatchEvent { onRefresh() }
     }
+
+    fun onBackPressed() = internalEvents.dispatchEvent { close() }
     val internalEvents = EventHolder<MelreRoActions>()
     val events: EventHolder<MelreRoActions> = internalEvents
 
