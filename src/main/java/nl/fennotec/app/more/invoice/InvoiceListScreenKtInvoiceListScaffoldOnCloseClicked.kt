@@ -8,7 +8,7 @@ import nl.fennotec.app.presentation.more.invoice.InvoiceListViewModel
  */
 internal class `InvoiceListScreenKtInvoiceListScaffoldOnCloseClicked`(receiver: InvoiceListViewModel) :
     FunctionReferenceImpl(0, receiver, InvoiceListViewModel::class.java, "onCloseClicked", "onCloseClicked()V", 0),
-    kotlin.jvm.functions.Function0<Unit> {
+    kotlin.jvm.functions.Function0<Any?> {
     override fun invoke() {
         (receiver as InvoiceListViewModel).onCloseClicked()
     }

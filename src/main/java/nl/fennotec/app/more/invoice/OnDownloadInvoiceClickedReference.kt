@@ -17,7 +17,7 @@ internal class `OnDownloadInvoiceClickedReference`(receiver: InvoiceListViewMode
         "onDownloadInvoiceClicked(Lnl/fennotec/app/presentation/more/invoice/model/InvoiceUIModel;)V",
         0,
     ),
-    kotlin.jvm.functions.Function1<InvoiceUIModel, kotlin.Unit> {
+    kotlin.jvm.functions.Function1<InvoiceUIModel, Any?> {
     override fun invoke(p1: InvoiceUIModel) {
         (receiver as InvoiceListViewModel).onDownloadInvoiceClicked(p1)
     }

@@ -8,7 +8,7 @@ import nl.fennotec.app.presentation.more.invoice.InvoiceListViewModel
  */
 internal class `OpenDeeplinkReference`(receiver: InvoiceListViewModel) :
     FunctionReferenceImpl(0, receiver, InvoiceListViewModel::class.java, "openDeeplink", "openDeeplink()V", 0),
-    kotlin.jvm.functions.Function0<kotlin.Unit> {
+    kotlin.jvm.functions.Function0<Any?> {
     override fun invoke() {
         (receiver as InvoiceListViewModel).openDeeplink()
     }

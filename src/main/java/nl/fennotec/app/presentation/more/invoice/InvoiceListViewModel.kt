@@ -241,6 +241,10 @@ class InvoiceListViewModel(
         navigationEvents.post { it.close() }
     }
 
+    // The names the compiled screen's references call them by.
+    fun onCloseClicked() = onBackClick()
+    fun onRetryClicked() = fetchInvoices()
+
     fun openDeeplink() {
         // The action is tracked on each call, even if fetching the deeplink later fails.
         analytics.trackAction("more_invoices_ba_extrausage")
