@@ -13,3 +13,15 @@ internal fun InvoiceListScreen(
     composer: Composer,
     @Suppress("UNUSED_PARAMETER") changed: Int,
 ) = LoweredCalls.compose(composer) { InvoiceListScaffold(viewModel) }
+
+/** [InvoiceDetailRow] as its compiled restart lambda calls it; default bit 4 leaves the colour at its default. */
+internal fun InvoiceDetailRow(
+    modifier: androidx.compose.ui.Modifier,
+    monthCost: app.invoice.list.InvoicesAllInOneCostsUiModel,
+    contentColorRes: Int,
+    composer: Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    default: Int,
+) = LoweredCalls.compose(composer) {
+    if (default and 4 != 0) InvoiceDetailRow(modifier, monthCost) else InvoiceDetailRow(modifier, monthCost, contentColorRes)
+}
