@@ -128,4 +128,10 @@ object Dimens {
     val valueSpacing = 8.dp
     val cardPaddingHorizontal = 16.dp
     val cardPaddingVertical = 12.dp
+
+    // contract list
+    val ExtraSmallPadding = 4.dp
+    @get:JvmName("getContractSmallPadding") val SmallPadding = 8.dp
+    @get:JvmName("getContractDefaultPadding") val DefaultPadding = 16.dp
+    val LargePadding = 24.dp
 }

@@ -10,4 +10,7 @@ data class Contract(
     val id: String?,
     val productId: String,
     val name: String,
-) : Serializable
+) : Serializable {
+    /** Only a contract with an id can be downloaded. */
+    val hasId: Boolean get() = id != null
+}

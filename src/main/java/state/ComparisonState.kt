@@ -7,6 +7,9 @@ package state
 sealed class ComparisonState<out T, out E> {
     open val data: T? get() = null
 
+    /** [data], under the name the contract list reads. */
+    val content: T? get() = data
+
     data class Success<out T>(override val data: T) : ComparisonState<T, Nothing>()
 
     data object Failure : ComparisonState<Nothing, Nothing>()

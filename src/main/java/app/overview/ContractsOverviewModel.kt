@@ -4,6 +4,7 @@ import app.data.BankItemList
 import nl.fennotec.app.domain.product.model.EnergyProduct
 import nl.fennotec.app.presentation.dashboard.allinone.model.AllInOnePromotionCard
 import contracts.Contract
+import kotlinx.collections.immutable.persistentListOf
 import ui.text.UiText
 
 /**
@@ -28,7 +29,10 @@ sealed interface ContractsOverviewModel {
         val normalElectricityUsageAmount: UiText?,
         val normalElectricityReturnAmount: UiText?,
         val isDynamic: Boolean?,
-    ) : ContractsOverviewModel
+    ) : ContractsOverviewModel {
+        /** The contracts the list shows: the history, none when there is no history. */
+        val contracts: BankItemList<Contract> get() = historicContractsChartModel ?: persistentListOf()
+    }
     /**
      * Pending energy contracts have no current contract details, so only the history is kept.
      */
@@ -42,6 +46,10 @@ sealed interface ContractsOverviewModel {
         val contractsDetailsModel: ContractDetailsCard?,
         val promotions: BankItemList<AllInOnePromotionCard>,
     ) : ContractsOverviewModel {
+        /** The contracts the list shows: the history, none when there is no history. */
+        val contracts: BankItemList<Contract> get() = historicContractsChartModel ?: persistentListOf()
+        val details: ContractDetailsCard? get() = contractsDetailsModel
+
         /**
          * Internet speed, TV and VoIP enabled values are always present as strings; the remaining
          * fields may be null.
@@ -55,7 +63,15 @@ sealed interface ContractsOverviewModel {
             val recordingsAmount: String?,
             val voipProductTitle: String,
             val voipsBundlesAmount: String?,
-        )
+        ) {
+            // the names the contract list's details card reads
+            val internetSpeed: String get() = internetDownloadSpeed
+            val tvEnabled: String get() = tvProductTitle
+            val recordingEnabled: String? get() = recordingProductTitle
+            val tvReceiversAmount: String? get() = recordingsAmount
+            val voipEnabled: String get() = voipProductTitle
+            val voipBundlesAmount: String? get() = voipsBundlesAmount
+        }
     }
 
     /**

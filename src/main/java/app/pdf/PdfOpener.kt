@@ -37,6 +37,9 @@ class PdfOpener(private val activity: Activity) {
         }
     }
 
+    /** [openPdf], under the name the contract list calls. */
+    fun launch(pdfFile: File) = openPdf(pdfFile)
+
     companion object {
         private const val FILE_PROVIDER_AUTHORITY = "nl.fennotec.app.fileprovider"
     }

@@ -25,6 +25,10 @@ fun <T : Any> Flow<Event<T>?>.retrieveAsEffect(block: suspend (T) -> Unit) {
 @Composable
 fun <T : Any> Flow<Event<T>?>.collectEvents(block: suspend (T) -> Unit) = retrieveAsEffect(block)
 
+/** [retrieveAsEffect], under the name the contract list calls. */
+@Composable
+fun <T : Any> Flow<Event<T>?>.collectWithEffect(block: suspend (T) -> Unit) = retrieveAsEffect(block)
+
 /**
  * Collects [flow] while the composable is in the composition and hands each value to [block].
  */

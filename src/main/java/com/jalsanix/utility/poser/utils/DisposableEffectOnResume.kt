@@ -24,3 +24,7 @@ fun DisposableEffectOnResume(onResume: (LifecycleOwner) -> Unit) {
         onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
     }
 }
+
+/** [DisposableEffectOnResume] for callers that do not need the lifecycle owner: the contract list. */
+@Composable
+fun DisposableEffectWithLifecycle(onResume: () -> Unit) = DisposableEffectOnResume { onResume() }

@@ -1,15 +1,15 @@
 package nl.fennotec.app.more.contract;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import host.HostContext;
+import android.app.Activity;
 
 import app.pdf.PdfOpener;
 
 public final class ContractHandler {
-    public final HostContext host;
+    public final Activity host;
     public final Function0<Unit> callback;
 
     public final PdfOpener contractLauncher;
@@ -17,9 +17,14 @@ public final class ContractHandler {
     /**
      * The PDF opener is built from the same host that this handler keeps.
      */
-    public ContractHandler(HostContext host, ContractCallback callback) {
+    public ContractHandler(Activity host, Function0<Unit> callback) {
         this.host = host;
         this.callback = callback;
         this.contractLauncher = new PdfOpener(host);
+    }
+
+    /** The close action the screen was built with. */
+    public void onClose() {
+        callback.invoke();
     }
 }

@@ -32,10 +32,10 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavController
-import collection.StableList
+import app.data.BankItemList as StableList
 import com.jalsanix.utility.poser.extension.collectWithEffect
 import com.jalsanix.utility.poser.utils.DisposableEffectWithLifecycle
-import contractlist.ContractsOverviewAction
+import app.overview.RenewalAction as ContractsOverviewAction
 import app.overview.ContractsOverviewModel
 import download.DownloadState
 import nl.fennotec.app.R
@@ -54,7 +54,7 @@ import nl.fennotec.app.presentation.dashboard.allinone.model.AllInOnePromotionCa
 import nl.fennotec.app.presentation.more.contract.ContractListViewModel
 import nl.fennotec.app.more.contract.ContractScreenTracker
 import nl.fennotec.app.presentation.more.contract.model.ContractsScreenState
-import nl.fennotec.app.presentation.more.contract.renewal.model.ContractRenewalOfferUIModel
+import app.renewal.model.RenewalOption as ContractRenewalOfferUIModel
 import nl.fennotec.app.renewal.allinone.AllInOneRenewalActivity
 import nl.fennotec.app.renewal.energy.EnergyRenewalActivity
 import org.koin.androidx.compose.koinViewModel
@@ -62,9 +62,9 @@ import org.koin.compose.koinInject
 import org.koin.core.parameter.parametersOf
 import renewal.ContractRenewalOfferCard
 import screen.ScreenContainer
-import statestream.StateStream
+import app.event.EventChannelFlow as StateStream
 import compose.Dimens
-import viewstate.ComparisonState
+import state.ComparisonState
 
 @Composable
 private fun ContractListScreenContent(
@@ -87,7 +87,7 @@ private fun ContractListScreenContent(
         // Energy overviews get an off-white background and every other overview uses the same
         // cultured colour as the scaffold behind it.
         val backgroundColor =
-            if (contractsState.content is ContractsOverviewModel.Energy) {
+            if (contractsState.content is ContractsOverviewModel.EnergyContractsOverviewUIModel) {
                 colorResource(R.color.off_white)
             } else {
                 colorResource(R.color.cultured)
@@ -201,7 +201,7 @@ fun ContractListScreen(
     onNavigateBack: () -> Unit,
 ) {
     val contractScreenTracker: ContractScreenTracker = koinInject()
-    val contractsState by viewModel.observeContracts.collectAsState()
+    val contractsState by viewModel.contractsState.collectAsState()
     val productType by viewModel.productTypeState.collectAsState()
     val renewalOffer by viewModel.renewalOfferState.collectAsState()
     // Assumes the screen is hosted directly by an AppCompatActivity; any other context, such as a
@@ -378,7 +378,7 @@ private fun ContractListLazyColumn(
         // All-in-one shows a single card listing the contracts plus a details card; energy lists
         // each contract as its own row. Any other overview type shows only the picker and the
         // optional offer.
-        if (contractsOverview is ContractsOverviewModel.AllInOne) {
+        if (contractsOverview is ContractsOverviewModel.AllInOneContractsOverviewUIModel) {
             item {
                 ContractsCard(
                     contractsOverview.contracts,
@@ -386,13 +386,15 @@ private fun ContractListLazyColumn(
                     Modifier.padding(horizontal = Dimens.DefaultPadding),
                 )
             }
-            item {
-                ContractInfoCard(
-                    contractsOverview.details,
-                    Modifier.padding(horizontal = Dimens.DefaultPadding),
-                )
+            contractsOverview.details?.let { details ->
+                item {
+                    ContractInfoCard(
+                        details,
+                        Modifier.padding(horizontal = Dimens.DefaultPadding),
+                    )
+                }
             }
-        } else if (contractsOverview is ContractsOverviewModel.Energy) {
+        } else if (contractsOverview is ContractsOverviewModel.EnergyContractsOverviewUIModel) {
             // Energy contracts are added as separate lazy items instead of one card, so each row
             // is laid out only when it scrolls into view.
             contractItems(contractsOverview.contracts, onDownloadContractClicked)
@@ -401,7 +403,7 @@ private fun ContractListLazyColumn(
 }
 
 @Composable
-private fun ContractInfoCard(card: ContractsOverviewModel.AllInOne.ContractDetailsCard, modifier: Modifier = Modifier) {
+private fun ContractInfoCard(card: ContractsOverviewModel.AllInOneContractsOverviewUIModel.ContractDetailsCard, modifier: Modifier = Modifier) {
     BTCardWithTitle(
         modifier = modifier,
         title = stringResource(R.string.all_in_one_contract_info_card_title),
@@ -493,3 +495,8 @@ private fun LazyListScope.contractItems(
         )
     }
 }
+
+/** [ContractListScreen] under the name the contract list fragment calls. */
+@Composable
+internal fun CollectContractListState(viewModel: ContractListViewModel, onNavigateBack: () -> Unit) =
+    ContractListScreen(viewModel, onNavigateBack)

@@ -210,3 +210,12 @@ fun BTButton(
         Text(text = text, color = textColor)
     }
 }
+
+/** [BTCardWithTitle] with [iconRes] before the title and no end icon, as the contract list's cards are. */
+@Composable
+fun BTCardWithTitle(
+    title: String,
+    @DrawableRes iconRes: Int,
+    modifier: Modifier = Modifier,
+    content: @Composable ColumnScope.() -> Unit,
+) = BTCardWithTitle(title = title, modifier = modifier, icon = iconRes, endIcon = null, content = content)

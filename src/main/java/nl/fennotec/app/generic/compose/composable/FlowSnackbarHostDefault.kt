@@ -11,3 +11,10 @@ fun <T : Any> flowSnackbarHostDefault(
     eventHandler: suspend (SnackbarHostState, T) -> Unit,
     content: @Composable (SnackbarData) -> Unit,
 ): @Composable (SnackbarHostState) -> Unit = flowSnackbarHost(flow = flow, eventHandler = eventHandler, content = content)
+
+/** [flowSnackbarHostDefault] called on the flow, as the contract list does. */
+@JvmName("flowSnackbarHostDefaultOf")
+fun <T : Any> EventChannelFlow<T>.flowSnackbarHostDefault(
+    eventHandler: suspend (SnackbarHostState, T) -> Unit,
+    content: @Composable (SnackbarData) -> Unit,
+): @Composable (SnackbarHostState) -> Unit = flowSnackbarHostDefault(this, eventHandler, content)

@@ -133,3 +133,13 @@ fun iconTextRow(
     iconTextRow(text = text, onClick = onClick, iconRes = trailingIcon, leadingIcon = icon, tint = iconTint, otherColor = iconBackground)
     subtitle?.let { MutedText(text = it) }
 }
+
+/** [BTTopBar] under the parameter name the contract list passes its back action by. */
+@Composable
+fun BTTopBar(title: String, modifier: Modifier = Modifier, onBackClick: () -> Unit) =
+    BTTopBar(title = title, onBackClicked = onBackClick, modifier = modifier)
+
+/** [ProductPicker] with [productType] marked as the current (selected) product, as the contract list shows it. */
+@Composable
+fun ProductPicker(productType: ProductType, visible: Boolean, modifier: Modifier = Modifier, isCurrent: Boolean, label: String? = null) =
+    ProductPicker(productType, visible, modifier, label = label, enabled = isCurrent)

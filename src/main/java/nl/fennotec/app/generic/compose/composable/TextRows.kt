@@ -189,3 +189,8 @@ private fun RowScope.LabelRowWithDivider(
         )
     }
 }
+
+/** [ArrowTextRow] with [icon] at its end, as the contract list's rows are: no icon and no click for a contract that can't be downloaded. */
+@Composable
+fun ArrowTextRow(title: String, icon: Painter?, onClick: (() -> Unit)?, modifier: Modifier = Modifier) =
+    ArrowTextRow(text = title, modifier = modifier, endIcon = icon, onClick = onClick)

@@ -27,11 +27,12 @@ fun BodyText(
     singleLine: Boolean = false,
     maxLines: Int = Int.MAX_VALUE,
     italic: Boolean = false,
+    alignEnd: Boolean = false,
 ) = Text(
     text = text,
     modifier = modifier,
     color = color,
-    textAlign = textAlign,
+    textAlign = if (alignEnd) TextAlign.End else textAlign,
     maxLines = if (singleLine) 1 else maxLines,
     fontStyle = if (italic) FontStyle.Italic else null,
     style = if (bold) Typography.bodyLarge.copy(fontWeight = FontWeight.Bold) else Typography.bodyLarge,

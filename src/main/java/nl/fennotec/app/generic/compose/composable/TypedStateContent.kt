@@ -15,3 +15,12 @@ fun <T> TypedStateContent(
     onRetryClick: () -> Unit,
     content: @Composable (T) -> Unit,
 ) = TypedStateContent(typedUIState = state, modifier = modifier, onRetry = onRetryClick, content = content)
+
+/** [TypedStateContent] under the names the contract list calls it by. */
+@Composable
+fun <T> StateContent(
+    state: ComparisonState<out T, Unit>,
+    modifier: Modifier = Modifier,
+    onRetryClicked: () -> Unit,
+    content: @Composable (T) -> Unit,
+) = TypedStateContent(state = state, modifier = modifier, onRetryClick = onRetryClicked, content = content)

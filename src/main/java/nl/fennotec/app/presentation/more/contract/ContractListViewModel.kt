@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import locale.APP_LOCALE
 import logging.Logger
+import org.joda.time.LocalDate
 import app.state.mapping.toResult
 import nl.fennotec.app.domain.generic.FeatureToggles
 import nl.fennotec.app.domain.generic.filterAndUnwrapData
@@ -59,6 +60,7 @@ public class ContractListViewModel(
 ) : ViewModel() {
 
     private val productType = MutableStateFlow(navArgs.productType)
+    public val productTypeState: StateFlow<ProductType> = productType.asStateFlow()
     private val _events = EventStateFlow<RenewalAction>()
     public val events: EventChannelFlow<RenewalAction> = EventChannelFlow(_events)
     private val _screenState = EventStateFlow<ContractsScreenState>()
@@ -284,6 +286,25 @@ public class ContractListViewModel(
             }.filterAndUnwrapData()
                 .collectLatest { _renewalOfferState.value = it }
         }
+    }
+
+    public fun onCloseClicked() {
+        _events.post(RenewalAction.Close)
+    }
+
+    /** Observes the contracts again after a failure; the serial job replaces any earlier observation. */
+    public fun onRetryClicked() {
+        fetchContracts(navArgs.productType)
+    }
+
+    /** The dynamic tariff's details open on today's tariffs. */
+    public fun onDynamicTariffClicked() {
+        _events.post(RenewalAction.OpenDynamicTariffDetails(LocalDate.now()))
+    }
+
+    /** Cancelling is done on the customer's contract page, the same deeplink as the contract card. */
+    public fun onClickCancelContract() {
+        openDeeplink { deeplinkRepository() }
     }
 
     public fun onViewContractCardClicked() {
