@@ -964,4 +964,6 @@ val presentationModule = module {
     factory { nl.fennotec.app.presentation.dashboard.energy.melrero.MelreRoMapper(get()) }
     factory { nl.fennotec.app.domain.product.energy.ObserveIsActiveEnergyProductDynamic(get()) }
     viewModel { nl.fennotec.app.presentation.dashboard.energy.melrero.MelreRoViewModel(get(), get(), get(), get(), get()) }
+    // contract list screen (contract6): its screen analytics
+    factory { nl.fennotec.app.more.contract.ContractScreenTracker(get()) }
 }
