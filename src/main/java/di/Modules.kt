@@ -984,4 +984,6 @@ val presentationModule = module {
     factory { nl.fennotec.app.presentation.dashboard.energy.EnergyInsightDetailsUIMapper(get()) }
     factory { nl.fennotec.app.presentation.dashboard.energy.insight.EnergyInsightTracking(get()) }
     viewModel { params -> nl.fennotec.app.presentation.dashboard.energy.insight.EnergyInsightViewModel(params.get(), get(), get(), get()) }
+    // contract list screen (contract6): its screen analytics
+    factory { nl.fennotec.app.more.contract.ContractScreenTracker(get()) }
 }
