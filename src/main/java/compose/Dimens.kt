@@ -9,6 +9,7 @@ import androidx.compose.ui.unit.dp
 object Dimens {
     val small = 8.dp
     val itemSpacing = 8.dp
+    val rowSpacing = 8.dp
     val spacingSmall = 8.dp
     val textSpacing = 8.dp
     val threeQuarters = 12.dp
@@ -122,10 +123,20 @@ object Dimens {
     // mobile dashboard: the product picker's top margin
     val s = 12.dp
 
+    // price cap screen
+    val l = 24.dp
+    val xl = 32.dp
+
     // green energy forecaster: its graph's legend, hint, value column and tooltip card
     val legendSpacing = 16.dp
     val messageSpacing = 8.dp
     val valueSpacing = 8.dp
     val cardPaddingHorizontal = 16.dp
     val cardPaddingVertical = 12.dp
+
+    // contract list
+    val ExtraSmallPadding = 4.dp
+    @get:JvmName("getContractSmallPadding") val SmallPadding = 8.dp
+    @get:JvmName("getContractDefaultPadding") val DefaultPadding = 16.dp
+    val LargePadding = 24.dp
 }

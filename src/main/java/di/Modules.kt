@@ -111,6 +111,11 @@ import nl.fennotec.app.presentation.timeline.TimelineViewModel
 import nl.fennotec.app.domain.timeline.GetTimeline
 import nl.fennotec.app.domain.timeline.MarkTimelineItemAsRead
 import notification.NotificationRepository
+import nl.fennotec.app.presentation.more.productionselection.ProductSelectionStateMapper
+import nl.fennotec.app.presentation.more.productionselection.ProductSelectionViewModel
+import nl.fennotec.app.presentation.more.productionselection.ProductionSelectionDependencies
+import nl.fennotec.app.presentation.more.productionselection.ProductionSelectionPlaceholder
+import product.ProductSelectionArgs
 import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
@@ -687,6 +692,9 @@ val domainModule = module {
     viewModel { nl.fennotec.app.presentation.dashboard.energy.forecaster.GreenEnergyForecasterViewModel(get(), get(), get(), get(), get()) }
     // energy insight (insight6)
     factory { nl.fennotec.app.domain.product.energy.FetchEnergyInsight(get(), get()) }
+    // settings and notifications (more6): the notification switch's use cases
+    factory { notification.NotificationSetup(get()) }
+    factory { notification.NotificationTeardown(get()) }
 }
 
 val langModule = module {
@@ -960,16 +968,27 @@ val presentationModule = module {
     viewModel { TelnoRaBannerViewModel(get()) }
     // the energy dashboard fragment's pop-up handler, as the fragment injects it
     factory { nl.fennotec.app.dashboard.energy.EnergyDashboardDependencies(null, allocation.AllocationBottomSheetState(), nl.fennotec.app.dashboard.energy.view.sweater.SweaterCampaignDialogFragment(), get(), get(), get()) }
+    // more: product selection (more6)
+    viewModel { params -> ProductSelectionViewModel(ProductSelectionArgs(params.get()), ProductSelectionStateMapper(), get(), ProductionSelectionPlaceholder()) }
+    factory { ProductionSelectionDependencies(get()) }
+    // more: product details (more6)
+    factory { nl.fennotec.app.domain.product.ProductFetcher(get(), get()) }
+    factory { nl.fennotec.app.presentation.more.product.ProductDependencies(get()) }
+    viewModel { params -> nl.fennotec.app.presentation.more.product.ProductDetailsViewModel(app.product.ProductTypeArgs(params.get()), get(), get(), get()) }
 
     // cross-sell page (crosssell6): CrossSellActivity/CrossSellFragment get the offer as the view model's parameter
     factory { nl.fennotec.app.presentation.crosssell.CrossSellPageMapper() }
     viewModel { params -> nl.fennotec.app.presentation.crosssell.CrossSellViewModel(params.get(), get(), get()) }
-    // free energy banner and debug screen (debug6)
-    factory { EnergyContractHolder(get()) }
-    viewModel { TelnoRaBannerViewModel(get()) }
     // feed-in and daily readings (melrero6): the price cap texts, mapper and view model
     factory<pricecaptext.MelreRoStrings> { app.pricing.text.MelreRoStringProvider(androidContext()) }
     factory { nl.fennotec.app.presentation.dashboard.energy.melrero.MelreRoMapper(get()) }
     factory { nl.fennotec.app.domain.product.energy.ObserveIsActiveEnergyProductDynamic(get()) }
     viewModel { nl.fennotec.app.presentation.dashboard.energy.melrero.MelreRoViewModel(get(), get(), get(), get(), get()) }
+    // energy insight graphs (insight6): the view model gets its EnergyInsightArg as parameter
+    factory<nl.fennotec.app.presentation.dashboard.energy.EnergyStrings> { nl.fennotec.app.dashboard.energy.EnergyInsightDetailsTexts(androidContext()) }
+    factory { nl.fennotec.app.presentation.dashboard.energy.EnergyInsightDetailsUIMapper(get()) }
+    factory { nl.fennotec.app.presentation.dashboard.energy.insight.EnergyInsightTracking(get()) }
+    viewModel { params -> nl.fennotec.app.presentation.dashboard.energy.insight.EnergyInsightViewModel(params.get(), get(), get(), get()) }
+    // contract list screen (contract6): its screen analytics
+    factory { nl.fennotec.app.more.contract.ContractScreenTracker(get()) }
 }

@@ -160,10 +160,11 @@ fun CaptionText(
     modifier: Modifier = Modifier,
     textAlign: TextAlign? = null,
     fontStyle: FontStyle? = null,
+    color: Color = colorResource(R.color.dim_gray),
 ) = Text(
     text = text,
     modifier = modifier,
-    color = colorResource(R.color.dim_gray),
+    color = color,
     textAlign = textAlign,
     fontStyle = fontStyle,
     style = Typography.bodyMedium,
@@ -210,3 +211,12 @@ fun BTButton(
         Text(text = text, color = textColor)
     }
 }
+
+/** [BTCardWithTitle] with [iconRes] before the title and no end icon, as the contract list's cards are. */
+@Composable
+fun BTCardWithTitle(
+    title: String,
+    @DrawableRes iconRes: Int,
+    modifier: Modifier = Modifier,
+    content: @Composable ColumnScope.() -> Unit,
+) = BTCardWithTitle(title = title, modifier = modifier, icon = iconRes, endIcon = null, content = content)
