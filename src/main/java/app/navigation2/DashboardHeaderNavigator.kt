@@ -7,7 +7,9 @@ import androidx.compose.foundation.k_2
 import nl.fennotec.app.crosssell.CrossSellActivity
 import nl.fennotec.app.presentation.dashboard.header.HeaderAction
 import nl.fennotec.app.renewal.allinone.AllInOneRenewalActivity
+import nl.fennotec.app.renewal.allinone.start
 import nl.fennotec.app.renewal.energy.EnergyRenewalActivity
+import nl.fennotec.app.renewal.energy.start
 
 class DashboardHeaderNavigator(
     val context: Context

@@ -23,6 +23,17 @@ class InvoiceListActivity : ComposeActivity(R.layout.activity_fragment_container
             Intent(context, InvoiceListActivity::class.java).apply {
                 putExtra(PRODUCT_TYPE, productType)
             }
+
+        /** [newIntent] under the name the navigators call. */
+        @JvmStatic
+        fun createIntent(context: Context, productType: ProductType): Intent = newIntent(context, productType)
+    }
+
+    companion object {
+        /** The request code the navigators read before starting this screen. */
+        const val DEFAULT_CODE = 0
+
+        fun createIntent(context: Context, productType: ProductType): Intent = IntentBuilder.createIntent(context, productType)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -20,10 +20,16 @@ class MelreRoActivity : ComposeActivity(R.layout.activity_fragment_container) {
       .commit()
   }
 
-  object MelreRoIntents {
+  object IntentBuilder {
 
+    @JvmStatic
     fun createIntent(context: Context, reorderToFront: Boolean): Intent =
       Intent(context, MelreRoActivity::class.java)
         .apply { if (reorderToFront) addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT) }
+  }
+
+  companion object {
+    /** The request code the navigators read before starting this screen. */
+    const val DEFAULT_CODE = 0
   }
 }

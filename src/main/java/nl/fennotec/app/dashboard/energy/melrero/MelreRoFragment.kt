@@ -25,7 +25,7 @@ class MelreRoFragment : Fragment() {
   ): View {
     return ComposeHelpers.createComposeView(
       this,
-      composableContent = {
+      content = {
         MelreRoScreen(viewModel)
       },
     )

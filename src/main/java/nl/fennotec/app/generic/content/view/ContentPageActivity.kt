@@ -29,6 +29,7 @@ class ContentPageActivity : ComposeActivity(R.layout.activity_fragment_container
      */
     object IntentFactory {
 
+        @JvmStatic
         fun createIntent(context: Context, pageId: String): Intent {
             return Intent(context, ContentPageActivity::class.java).apply {
                 putExtra(PAGE_ID_EXTRA, pageId)
@@ -38,5 +39,8 @@ class ContentPageActivity : ComposeActivity(R.layout.activity_fragment_container
 
     companion object {
         private const val PAGE_ID_EXTRA = "PAGE_ID_EXTRA"
+
+        /** The request code the navigators read before starting this screen. */
+        const val DEFAULT_CODE = 0
     }
 }

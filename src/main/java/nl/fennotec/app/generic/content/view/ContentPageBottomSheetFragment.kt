@@ -87,6 +87,7 @@ class ContentPageBottomSheetFragment : BottomSheetDialogFragment() {
      */
     object Factory {
 
+        @JvmStatic
         fun newInstance(pageId: String): ContentPageBottomSheetFragment {
             return ContentPageBottomSheetFragment().apply {
                 arguments = bundleOf(
@@ -99,5 +100,8 @@ class ContentPageBottomSheetFragment : BottomSheetDialogFragment() {
     companion object {
 
         private const val PAGE_ID_EXTRA_KEY = "PAGE_ID_EXTRA_KEY"
+
+        /** The request code the navigators read before showing this sheet. */
+        const val DEFAULT_CODE = 0
     }
 }
