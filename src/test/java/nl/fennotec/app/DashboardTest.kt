@@ -1,18 +1,26 @@
 package nl.fennotec.app
 
+import android.view.View
+import androidx.fragment.app.findFragment
+import androidx.viewpager.widget.ViewPager
+import com.google.android.material.tabs.TabLayout
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import nl.fennotec.app.dashboard.navigation.DashboardFragment
 import nl.fennotec.app.domain.product.ObserveActiveProductChange
+import nl.fennotec.app.main.MainActivity
 import nl.fennotec.app.domain.product.model.Product
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** The dashboard shell: the customer's active products, which its navigation follows, from the stand-in backend. */
@@ -54,4 +62,45 @@ class DashboardTest {
         assertEquals("7004561230", mobile?.identifier?.productId)
         assertEquals("9007890120", allInOne?.identifier?.customerProductNumber)
     }
+
+    @Test
+    fun mainScreenShowsTheEnergyFiguresAndSwitchesToTheMobileAndAllInOneDashboards() {
+        logInAtStubBackend()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleMainUntil(20_000) { "Stroom: 104 van 310 kWh" in main.page() }
+
+        main.openTab(1)
+        idleMainUntil(20_000) { "Mobiel internet" in main.page() }
+        assertFalse("Stroom: 104 van 310 kWh" in main.page())
+
+        main.openTab(2)
+        idleMainUntil(20_000) { "Zenderpakketten" in main.page() }
+    }
+
+    @Test
+    fun aDashboardCallThatFailsShowsTheErrorStateFromWhichRetryShowsTheData() {
+        val usage = StubBackend.server.replaceResource(MOBILE_USAGE, null)!!
+        logInAtStubBackend()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleMainUntil(20_000) { main.findViewById<TabLayout>(R.id.tab_layout)?.tabCount == 3 }
+        main.openTab(1)
+        idleMainUntil(20_000) { "Opnieuw proberen" in main.page() }
+
+        StubBackend.server.replaceResource(MOBILE_USAGE, usage)
+        main.pageView()!!.clickText("Opnieuw proberen")
+        idleMainUntil(20_000) { "Mobiel internet" in main.page() }
+    }
+
+    private fun MainActivity.openTab(index: Int) = findViewById<TabLayout>(R.id.tab_layout)!!.getTabAt(index)!!.view.performClick()
+
+    /** The texts of the dashboard page that its pager shows. */
+    private fun MainActivity.page(): List<String> = pageView()?.shownTexts().orEmpty()
+
+    private fun MainActivity.pageView(): View? {
+        val pager = findViewById<ViewPager>(R.id.view_pager) ?: return null
+        val tag = "android:switcher:${pager.id}:${pager.currentItem}"
+        return pager.findFragment<DashboardFragment>().childFragmentManager.findFragmentByTag(tag)?.view
+    }
 }
+
+private const val MOBILE_USAGE = "mobile/v2/subscription/7004561230/usage"

@@ -18,6 +18,9 @@ import androidx.compose.ui.semantics.getOrNull
  */
 fun Activity.shownTexts(): List<String> = collect(window.decorView)
 
+/** The texts a view (a fragment's, say) shows, as [Activity.shownTexts] reads them. */
+fun View.shownTexts(): List<String> = collect(this)
+
 private fun collect(view: View): List<String> = when {
     view.visibility != View.VISIBLE -> emptyList()
     view is ViewRootForTest -> view.apply { measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
@@ -31,13 +34,14 @@ private fun collect(view: View): List<String> = when {
 fun Dialog.shownTexts(): List<String> = collect(window!!.decorView)
 
 /** Clicks the Compose element that shows [text], as a tap on it does. */
-fun Activity.clickText(text: String) = clickText(window.decorView, text)
+fun Activity.clickText(text: String) = window.decorView.clickText(text)
 
 /** Clicks the Compose element of the dialog that shows [text], as a tap on it does. */
-fun Dialog.clickText(text: String) = clickText(window!!.decorView, text)
+fun Dialog.clickText(text: String) = window!!.decorView.clickText(text)
 
-private fun clickText(decorView: View, text: String) {
-    val root = findComposeRoot(decorView) ?: error("no Compose content")
+/** Clicks the Compose element inside this view (a fragment's, say) that shows [text]. */
+fun View.clickText(text: String) {
+    val root = findComposeRoot(this) ?: error("no Compose content")
     root.measureAndLayoutForTest()
     val node = root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).first { node ->
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } &&
