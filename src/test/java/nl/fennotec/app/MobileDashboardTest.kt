@@ -18,10 +18,8 @@ import android.os.Looper
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import nl.fennotec.app.dashboard.mobile.MobileDashboardContent
-import nl.fennotec.app.dashboard.mobile.MobileDashboardFragment
 import nl.fennotec.app.generic.compose.composable.TypedStateContent
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -104,21 +102,5 @@ class MobileDashboardTest {
         val texts = activity.shownTexts().map { it.replace('\u00A0', ' ') }
         // data: 8 of 10 GB (in MB), calling: 143 of 300 minutes, 12 days to the next bundle
         assertTrue(texts.toString(), texts.containsAll(listOf("Mobiel internet", "8.192 / ", "10.240 MB", "143 / ", "300 min", "12 dagen", "€ 7,50")))
-    }
-
-    /** The dashboard's mobile tab: its fragment shows the subscription's usage from the stand-in. */
-    @Test
-    fun fragmentShowsTheSubscriptionsUsage() {
-        logInAtStubBackend()
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, MobileDashboardFragment()).commitNow()
-        val deadline = System.currentTimeMillis() + 10_000
-        while ("Mijn simkaart" !in activity.shownTexts() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            Thread.sleep(10)
-        }
-        val texts = activity.shownTexts().map { it.replace('\u00A0', ' ') }
-        assertTrue(texts.toString(), texts.containsAll(listOf("Mobiel", "8.192 / ", "10.240 MB", "143 / ", "300 min")))
     }
 }

@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.messaging.CloudMessagingDelivery
 import nl.fennotec.app.main.MainActivity
 import nl.fennotec.app.main.MainDeeplinkDestination
@@ -145,7 +146,10 @@ class TimelineTest {
         val badge = GlobalContext.get().get<MainViewModel>().timelineCounters
         idleMainUntil { badge.value.reactionCount == 2 }
 
-        val activity = showTimeline()
+        // the tab as the main screen opens it after login: its bottom navigation's timeline item
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { screens += it }.get()
+        shown = { activity.shownTexts() }
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!.selectedItemId = R.id.mainNavigationTimelineFragment
         framesUntil { activity.shownTexts().containsAll(titles) }
         assertEquals(titles, activity.shownTexts().filter { it in titles })
 
