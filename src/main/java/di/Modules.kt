@@ -988,7 +988,7 @@ val presentationModule = module {
     factory<nl.fennotec.app.presentation.dashboard.energy.EnergyStrings> { nl.fennotec.app.dashboard.energy.EnergyInsightDetailsTexts(androidContext()) }
     factory { nl.fennotec.app.presentation.dashboard.energy.EnergyInsightDetailsUIMapper(get()) }
     factory { nl.fennotec.app.presentation.dashboard.energy.insight.EnergyInsightTracking(get()) }
-    viewModel { params -> nl.fennotec.app.presentation.dashboard.energy.insight.EnergyInsightViewModel(params.get(), get(), get(), get()) }
+    viewModel { params -> nl.fennotec.app.presentation.dashboard.energy.insight.EnergyInsightViewModel(app.energy4.EnergyInsightArg(params.get<Boolean>()), get(), get(), get()) }
     // contract list screen (contract6): its screen analytics
     factory { nl.fennotec.app.more.contract.ContractScreenTracker(get()) }
 }

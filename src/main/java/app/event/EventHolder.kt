@@ -28,4 +28,7 @@ class EventHolder<T : Any> : ListenerRegistry<T> {
 
     /** Runs [action] on the connected listener, or on the next one that connects. */
     fun dispatchEvent(action: T.() -> Unit) = invokeWithValue { it.action() }
+
+    /** [post] under the name the energy insight's click handlers queue their events by. */
+    fun send(event: (T) -> Unit) = post(event)
 }

@@ -1,19 +1,24 @@
 package nl.fennotec.app
 
+import android.content.Intent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
+import nl.fennotec.app.dashboard.energy.insight.EnergyInsightActivity
 import nl.fennotec.app.domain.product.energy.FetchEnergyInsight
 import nl.fennotec.app.domain.product.energy.model.InsightTimeUnit
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import java.math.BigDecimal
 
 /** The energy insight graphs' data after login, as Koin joins FetchEnergyInsight: the stand-in's usage, costs and price cap volumes. */
@@ -48,5 +53,16 @@ class EnergyInsightTest {
         assertEquals(3, insight.energyUsageCosts!!.usageCosts.size)
         assertEquals(0, BigDecimal("2.71").compareTo(insight.energyUsageCosts!!.usageCosts.first().actualLanteRia))
         assertEquals(3, insight.energyUsageMelreRo!!.electricityMelreRoVolumes.size)
+    }
+
+    @Test
+    fun insightScreenShowsTheStandInsUsage() {
+        logInAtStubBackend()
+        // as the personal advice opens it (PersonalAdviceNavigator.onAdviceRead)
+        val intent = Intent(RuntimeEnvironment.getApplication(), EnergyInsightActivity::class.java)
+        val activity = Robolectric.buildActivity(EnergyInsightActivity::class.java, intent).setup().get()
+        idleMainUntil(30_000) { activity.shownTexts().contains("Stroomverbruik") }
+        println("INSIGHT TEXTS: " + activity.shownTexts())
+        assertTrue(activity.shownTexts().toString(), activity.shownTexts().containsAll(listOf("Inzicht", "Stroom", "Gas", "Kosten")))
     }
 }

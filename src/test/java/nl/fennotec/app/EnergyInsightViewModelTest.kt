@@ -1,6 +1,5 @@
 package nl.fennotec.app
 
-import app.energy4.EnergyInsightArg
 import nl.fennotec.app.domain.product.energy.model.InsightTimeUnit
 import nl.fennotec.app.presentation.dashboard.energy.insight.EnergyInsightViewModel
 import org.junit.After
@@ -36,7 +35,7 @@ class EnergyInsightViewModelTest {
     @Test
     fun insightViewModelShowsTheStandInsDailyUsage() {
         logInAtStubBackend()
-        val model = GlobalContext.get().get<EnergyInsightViewModel> { parametersOf(EnergyInsightArg(false)) }
+        val model = GlobalContext.get().get<EnergyInsightViewModel> { parametersOf(false) }
         model.fetchInsight(InsightTimeUnit.DAY)
         idleMainUntil(60_000) { model.uiStateCompose.value == UiState.Content }
         val graph = model.selectedInsightCompose.value!!

@@ -1,6 +1,6 @@
 package nl.fennotec.app.dashboard.energy.insight
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import compose.ComposableLambdaImpl
 
 object EnergyInsightComposables {
 

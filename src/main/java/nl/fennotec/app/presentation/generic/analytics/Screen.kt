@@ -47,8 +47,8 @@ enum class Screen(val clazz: Class<*>) {
     HomeAllInOneInternet(nl.fennotec.app.dashboard.allinone.internet.InternetDetailsActivity::class.java),
     // energy details
     HomeEnergyUsageDetails(nl.fennotec.app.dashboard.energy.usage.EnergyUsageDetailsActivity::class.java),
-    // the energy insight graphs; shown from MainActivity until EnergyInsightActivity is in the build
-    HomeEnergyUsage(MainActivity::class.java),
+    // the energy insight graphs
+    HomeEnergyUsage(nl.fennotec.app.dashboard.energy.insight.EnergyInsightActivity::class.java),
     HomeEnergyCostDetails(nl.fennotec.app.dashboard.energy.costs.LanteRiaDetailsActivity::class.java),
     HomeTelnoRaDetails(nl.fennotec.app.dashboard.energy.free.TelnoRaDetailsActivity::class.java),
     HomeEnergyGreenForecaster(nl.fennotec.app.dashboard.energy.forecaster.GreenEnergyForecasterActivity::class.java),

@@ -109,6 +109,45 @@ internal class EnergyInsightViewModel(
         }
         .toStateFlow(viewModelScope, null)
 
+    init {
+        fetchInsight(timeUnit.value)
+    }
+
+    /** A time unit tab: the insight of that unit, fetched anew, with its latest range selected. */
+    fun onPageChange(unit: InsightTimeUnit) {
+        timeUnit.value = unit
+        selectedDate.value = null
+        fetchInsight(unit)
+    }
+
+    /** A category (electricity, return, gas or costs): its graphs, at its latest range. */
+    fun onCategoryChange(type: EnergyInsightType) {
+        selectedInsightType.value = type
+        insightState.value = insightState.value?.copy(shownType = type)
+        selectedDate.value = null
+        updateRangeSelection(null)
+    }
+
+    /** A range (day, month or year group): its graph, with the graph's own default item. */
+    fun onTimeRangeChange(range: RangeItem) {
+        selectedDate.value = null
+        updateRangeSelection(range)
+    }
+
+    /** A bar of a usage graph: its details. */
+    fun onEnergyGraphItemClick(item: EnergyItemUiModel) {
+        selectedDate.value = item
+        updateSelectedInsight()
+    }
+
+    /** A bar of the costs graph: its details. */
+    fun onCostItemClick(item: UsageCostsItem) {
+        selectedDate.value = item
+        updateSelectedInsight()
+    }
+
+    fun onRetryClicked() = fetchInsight(timeUnit.value)
+
     fun fetchInsight(unit: InsightTimeUnit) {
         viewModelScope.launch(onError = ::onEnergyUsageInsightError) {
             uiState.value = UiState.Loading
