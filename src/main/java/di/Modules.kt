@@ -984,7 +984,7 @@ val presentationModule = module {
     factory { nl.fennotec.app.presentation.dashboard.energy.melrero.MelreRoMapper(get()) }
     factory { nl.fennotec.app.domain.product.energy.ObserveIsActiveEnergyProductDynamic(get()) }
     viewModel { nl.fennotec.app.presentation.dashboard.energy.melrero.MelreRoViewModel(get(), get(), get(), get(), get()) }
-    // energy insight graphs (insight6): the view model gets its EnergyInsightArg as parameter
+    // energy insight graphs (insight6): the view model gets its EnergyInsightArg from the fragment's price cap flag
     factory<nl.fennotec.app.presentation.dashboard.energy.EnergyStrings> { nl.fennotec.app.dashboard.energy.EnergyInsightDetailsTexts(androidContext()) }
     factory { nl.fennotec.app.presentation.dashboard.energy.EnergyInsightDetailsUIMapper(get()) }
     factory { nl.fennotec.app.presentation.dashboard.energy.insight.EnergyInsightTracking(get()) }

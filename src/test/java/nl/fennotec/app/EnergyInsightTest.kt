@@ -56,13 +56,16 @@ class EnergyInsightTest {
     }
 
     @Test
-    fun insightScreenShowsTheStandInsUsage() {
+    fun insightScreenShowsTheStandInsUsageAndCosts() {
         logInAtStubBackend()
         // as the personal advice opens it (PersonalAdviceNavigator.onAdviceRead)
         val intent = Intent(RuntimeEnvironment.getApplication(), EnergyInsightActivity::class.java)
         val activity = Robolectric.buildActivity(EnergyInsightActivity::class.java, intent).setup().get()
         idleMainUntil(30_000) { activity.shownTexts().contains("Stroomverbruik") }
-        println("INSIGHT TEXTS: " + activity.shownTexts())
-        assertTrue(activity.shownTexts().toString(), activity.shownTexts().containsAll(listOf("Inzicht", "Stroom", "Gas", "Kosten")))
+        assertTrue(activity.shownTexts().toString(), activity.shownTexts().containsAll(listOf("Inzicht", "Verbruik op 11 december 2026", "10 kWh")))
+        activity.clickText("Kosten")
+        idleMainUntil(30_000) { activity.shownTexts().any { it.startsWith("Kosten op") } }
+        val costs = activity.shownTexts().map { it.replace('\u00A0', ' ') }
+        assertTrue(costs.toString(), costs.containsAll(listOf("Kosten op 11 december 2026", "€ 2,92", "€ 6,58", "€ 9,40")))
     }
 }

@@ -111,4 +111,9 @@ class SplashViewModel(
             navigationEvents.value = SplashNavigationAction.OpenMain
         }
     }
+
+    companion object {
+        /** The navigation state (started on first read), as compiled code reads it with the view model as argument. */
+        fun combineNavigation(model: SplashViewModel) = model.navigationState
+    }
 }

@@ -35,10 +35,10 @@ class EnergyInsightScreenContent(
     public val `$default`: Int,
 ) : (Composer, Int) -> Unit {
   /**
-   * The incoming `$composer` value is ignored; only the captured `$changed` masks are forwarded,
+   * The incoming `flags` value is ignored; only the captured `$changed` masks are forwarded,
    * so the restart reuses the change state from the original call.
    */
-  public override operator fun invoke(composer: Composer, `$composer`: Int): Unit {
+  public override operator fun invoke(composer: Composer, flags: Int): Unit {
     // Argument order must match EnergyInsightContent exactly, since several callbacks share the
     // same function type and a swap would still compile.
     EnergyInsightContent(

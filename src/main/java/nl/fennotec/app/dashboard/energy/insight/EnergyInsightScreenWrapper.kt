@@ -36,7 +36,7 @@ class EnergyInsightScreenWrapper(
    * onMelreRoButtonClick come before onInsightInformationClicked, and there is no state or retry
    * callback.
    */
-  public override operator fun invoke(composer: Composer, `$composer`: Int): Unit {
+  public override operator fun invoke(composer: Composer, flags: Int): Unit {
     // Three of the callbacks are plain () -> Unit, so a reordering would compile silently; keep
     // this order aligned with EnergyInsightDetails. Only `$changed` gets the forced-recompose bit.
     EnergyInsightDetails(summary, filter, chart, costs, melreRoState,

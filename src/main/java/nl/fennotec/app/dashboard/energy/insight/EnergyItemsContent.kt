@@ -19,7 +19,7 @@ class EnergyItemsContent(
   /**
    * Note that costs is an EnergyInsightUiModel here, not a details model.
    */
-  public override operator fun invoke(composer: Composer, `$composer`: Int): Unit {
+  public override operator fun invoke(composer: Composer, flags: Int): Unit {
     // Forwarding order follows EnergyInsightGraphs; `$changed` or 1 forces recomposition.
     EnergyInsightGraphs(chart, onEnergyItemClick, costs, onCostItemClick,
         modifier, composer, androidx.compose.foundation.a_2.o(`$changed` or 1), `$default`)

@@ -15,7 +15,7 @@ class InsightGroupContent(
   /**
    * group is non-null here, unlike the nullable filter passed to the outer screens.
    */
-  public override operator fun invoke(composer: Composer, `$composer`: Int): Unit {
+  public override operator fun invoke(composer: Composer, flags: Int): Unit {
     // `$changed` or 1 forces the restarted range view to recompose.
     GroupedTimeRange(group, onRangeClick, modifier, composer,
         androidx.compose.foundation.a_2.o(`$changed` or 1), `$default`)

@@ -18,7 +18,7 @@ class InsightTabsContent(
    * The captured layout scope is passed back so the selector is placed in the same parent scope as
    * before the restart.
    */
-  public override operator fun invoke(composer: Composer, `$composer`: Int): Unit {
+  public override operator fun invoke(composer: Composer, flags: Int): Unit {
     // Order is scope, time unit, modifier, callback; a null timeUnit is passed through unchanged,
     // and `$changed` or 1 forces recomposition.
     TimeUnitSelector(insightTabsLayoutScope, timeUnit, modifier,

@@ -13,9 +13,9 @@ class MelreRoToggleContent(
     public val `$default`: Int,
 ) : (Composer, Int) -> Unit {
   /**
-   * The `$composer` argument is unused; the captured masks drive the restart.
+   * The `flags` argument is unused; the captured masks drive the restart.
    */
-  public override operator fun invoke(composer: Composer, `$composer`: Int): Unit {
+  public override operator fun invoke(composer: Composer, flags: Int): Unit {
     // `$changed` or 1 forces the restarted call to recompose; `$default` keeps the same defaulted
     // parameters.
     MelreRoToggle(enabled, checked, onMelreRoToggle, modifier, composer,

@@ -10,7 +10,7 @@ class StartIconContent(
   /**
    * Only one mask exists here because the top bar takes a single callback parameter.
    */
-  public override operator fun invoke(composer: Composer, `$composer`: Int): Unit {
+  public override operator fun invoke(composer: Composer, flags: Int): Unit {
     // The low bit added to `$changed` forces this restart to recompose.
     EnergyInsightTopBar(onStartIconClicked, composer,
         androidx.compose.foundation.a_2.o(`$changed` or 1))

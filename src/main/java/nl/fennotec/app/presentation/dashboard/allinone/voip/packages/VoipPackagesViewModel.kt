@@ -41,7 +41,7 @@ internal class VoipPackagesViewModel(
     /**
      * Starts as Failure, so the screen reports failure until the first fetch sets loading.
      */
-    private val state = MutableStateFlow<ComparisonState<VoipPackagesUIModel, Unit>>(ComparisonState.Failure)
+    internal val state = MutableStateFlow<ComparisonState<VoipPackagesUIModel, Unit>>(ComparisonState.Failure)
     /**
      * Built on first access and then reused for the life of the view model.
      */

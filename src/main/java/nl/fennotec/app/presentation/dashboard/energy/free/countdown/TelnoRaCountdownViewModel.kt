@@ -112,4 +112,9 @@ class TelnoRaCountdownViewModel(
         // Returned right away; it stays null until the first status is handled.
         return uiState.asStateFlow()
     }
+
+    companion object {
+        /** [fetchState] as compiled code calls it, with the view model as argument. */
+        fun fetchState(model: TelnoRaCountdownViewModel) = model.fetchState()
+    }
 }
