@@ -139,4 +139,14 @@ object Dimens {
     @get:JvmName("getContractSmallPadding") val SmallPadding = 8.dp
     @get:JvmName("getContractDefaultPadding") val DefaultPadding = 16.dp
     val LargePadding = 24.dp
+
+    // energy tariffs details
+    val screenHorizontalPadding = 16.dp
+    val footerTopPadding = 24.dp
+    val footerBottomPadding = 32.dp
+    val sectionTopPadding = 24.dp
+    val contentHorizontalPadding = 16.dp
+    val contentVerticalPadding = 16.dp
+    val messageTopPadding = 16.dp
+    val imageBottomPadding = 24.dp
 }

@@ -5,6 +5,9 @@ import androidx.compose.ui.unit.dp
 /** The app's spacing steps, on the same 8dp grid as [Dimens]. dimens.Spacing names this object. */
 object Spacing {
     val extraSmall = 4.dp
+
+    /** Between the parts of a tariff row. */
+    val rowItem = 8.dp
     val small = 8.dp
     val medium = 16.dp
     val large = 24.dp

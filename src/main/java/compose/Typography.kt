@@ -34,4 +34,8 @@ object Typography {
     // graph y axis: the tick labels and the unit above them
     val yLabelTextStyle = defaultStyle.copy(fontSize = 12.sp, lineHeight = 16.sp)
     val yAxisUnitTextStyle = yLabelTextStyle
+
+    // tariff rows: the amount text and its highlighted figure
+    val amount: TextStyle get() = bodyLarge
+    val bold: FontWeight get() = FontWeight.Bold
 }

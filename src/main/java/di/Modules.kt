@@ -991,4 +991,8 @@ val presentationModule = module {
     viewModel { params -> nl.fennotec.app.presentation.dashboard.energy.insight.EnergyInsightViewModel(params.get(), get(), get(), get()) }
     // contract list screen (contract6): its screen analytics
     factory { nl.fennotec.app.more.contract.ContractScreenTracker(get()) }
+    // energy tariffs details (contracts7): the view model as app/di2/TariffDefinitions3.kt builds it
+    factory { nl.fennotec.app.presentation.dashboard.energy.tariffs.TariffsDetailsTracking(get()) }
+    factory { nl.fennotec.app.presentation.dashboard.energy.tariffs.TariffsMapper(get()) }
+    viewModel { nl.fennotec.app.presentation.dashboard.energy.tariffs.EnergyTariffsDetailsViewModel(get(), get(), get(), get(), get(), get()) }
 }

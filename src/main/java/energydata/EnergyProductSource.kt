@@ -45,4 +45,7 @@ interface EnergyProductSource {
     fun isDynamicPricingTooltipShown(): Boolean
 
     fun setDynamicPricingTooltipShown()
+
+    /** Whether the dynamic pricing tooltip was shown; the tariffs details show it until then. */
+    fun isAvailable() = isDynamicPricingTooltipShown()
 }

@@ -21,6 +21,16 @@ object Logger {
         Timber.i(message)
     }
 
+    /** Debug line, as the tariffs details log their fetches. */
+    fun debug(message: String) {
+        Timber.d(message)
+    }
+
+    /** Warning without a throwable, as the tariffs details log an unexpected state. */
+    fun warn(message: String) {
+        Timber.w(message)
+    }
+
     fun d(throwable: Throwable, message: String) {
         Timber.d(throwable, message)
     }

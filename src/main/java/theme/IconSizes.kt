@@ -8,4 +8,8 @@ object IconSizes {
     val medium = 24.dp
     /** The icon of a tooltip bar. */
     val icon = 16.dp
+
+    /** The icon at the start of a tariff row, and its accordion arrow. */
+    val rowIcon = 24.dp
+    val accordionIcon = 24.dp
 }

@@ -19,6 +19,9 @@ abstract class TrackedScreen(
     /** [onResume], as the All-in-1 details screens call it when they resume. */
     fun trackScreen() = onResume()
 
+    /** [onResume], as the tariffs details screen calls it when it resumes. */
+    fun trackScreenView() = onResume()
+
     /** [onResume], as the feedback screen calls it when it resumes. */
     fun onScreenResumed() = onResume()
 

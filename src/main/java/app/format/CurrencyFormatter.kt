@@ -105,6 +105,20 @@ object CurrencyFormatter : UnitFormatter {
         )
     }
 
+    /**
+     * [formatCurrency] as the tariffs mapper (Java) calls it: the digits and flags it sets, the
+     * other arguments' defaults ([defaultsMask] names which ones it leaves at their default).
+     */
+    @JvmStatic
+    fun formatCurrency(
+        decimal: BigDecimal,
+        minimumFractionDigits: Int,
+        maximumFractionDigits: Int,
+        replaceEUR: Boolean,
+        disableCurrency: Boolean,
+        defaultsMask: Int,
+    ): String = formatCurrency(decimal, minimumFractionDigits, maximumFractionDigits, replaceEUR, disableCurrency)
+
     fun formatCurrency(
         decimal: BigDecimal,
         minimumFractionDigits: Int = 2,

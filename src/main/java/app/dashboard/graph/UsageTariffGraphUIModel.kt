@@ -8,4 +8,8 @@ import app.chart.BankItemList
 data class UsageTariffGraphUIModel(
     val xAxisItems: BankItemList<GraphBarItem>,
     val yAxisItems: BankItemList<GraphYTickUIModel>,
-)
+) {
+    // The names the tariffs graph reads.
+    val data get() = xAxisItems
+    val yTicks get() = yAxisItems
+}

@@ -9,4 +9,7 @@ data class EnergySplitTariffUIModel(
     val commodity: String?,
     val surcharge: String?,
     val energyTax: String?,
-)
+) {
+    /** [total], the amount a tariff row shows. */
+    val amount: String get() = total
+}

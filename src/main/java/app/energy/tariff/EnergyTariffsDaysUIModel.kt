@@ -17,4 +17,8 @@ data class EnergyTariffsDaysUIModel(
      * Null when the index is out of range of dayItems.
      */
     val selectedDay = dayItems.getOrNull(selectedItemIndex)
+
+    // The names the tariffs details screen reads: the pager's pages are the days.
+    val days get() = dayItems
+    val selectedPosition get() = selectedItemIndex
 }

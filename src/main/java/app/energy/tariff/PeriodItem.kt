@@ -2,7 +2,7 @@ package app.energy.tariff
 
 import app.dashboard.graph.GraphBarItem
 import app.dashboard.graph.UsageTariffGraphUIModel
-import app.energy.daily.TariffPeriod.DetailsPeriod
+import app.energy.daily.TariffPeriod.TariffSummaryPeriod.DetailsPeriod
 import org.joda.time.LocalDate
 
 /**
@@ -21,7 +21,13 @@ sealed interface PeriodItem {
         val selectedBar: GraphBarItem? = null,
         val barOverview: EnergyTariffOverviewUIModel? = null,
         val period: DetailsPeriod,
-    ) : PeriodItem
+    ) : PeriodItem {
+        // The tariffs details' names for the tariffs and the graph.
+        val electricityTariff get() = averageElectricityTariff
+        val gasPreSixTariff get() = preSixAmGasTariff
+        val gasPostSixTariff get() = postSixAmGasTariff
+        val usageGraph get() = usageTariffGraphUIModel
+    }
 
     data class PreStartPeriod(
         val label: String,

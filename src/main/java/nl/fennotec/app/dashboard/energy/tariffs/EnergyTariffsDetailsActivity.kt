@@ -53,7 +53,7 @@ class EnergyTariffsDetailsActivity : ComposeActivity(), TariffsActions {
      */
     override fun onShowDetails() {
         ContentPageBottomSheetFragment.Factory.newInstance(
-            contentPageKey = "dynamic_tariffs_faq"
+            pageId = "dynamic_tariffs_faq"
         ).show(
             supportFragmentManager,
             ContentPageBottomSheetFragment::class.java.name

@@ -57,19 +57,19 @@ internal fun EnergyTariffsDetailsScreen(
         backgroundColor = colorResource(R.color.off_white),
         topBar = {
             Toolbar(
-                title = stringResource(R.string.energy_tariffs_details_title),
-                onBackPressed = { onBackPressedDispatcher?.onBackPressed() },
+                text = stringResource(R.string.energy_tariffs_details_title),
+                onBackClick = { onBackPressedDispatcher?.onBackPressed() },
             )
         },
         content = {
             TypedStateContent(
                 state = daysState.value,
                 modifier = Modifier.padding(it),
-                onRetry = viewModel::onRetryDaysClick,
+                onRetryClick = viewModel::onRetryDaysClick,
                 content = { days ->
                     NormalEnergyTariffsDetailsContent(
                         tariffDetailsState = tariffsState.value,
-                        energyTariffsDays = days.data,
+                        energyTariffsDays = days,
                         enabled = showHourlyTariffsFabState.value,
                         onItemSelected = viewModel::onBarSelected,
                         featureFlags = featureFlags,
@@ -87,7 +87,7 @@ internal fun EnergyTariffsDetailsScreen(
 @Composable
 private fun TariffSelector(
     items: BankItemList<EnergyTariffsDayItem>,
-    selected: EnergyTariffsDayItem,
+    selected: EnergyTariffsDayItem?,
     onItemSelected: (EnergyTariffsDayItem.EnergyTariffsDayUIModel) -> Unit,
     modifier: Modifier = Modifier,
 ) {
@@ -141,7 +141,7 @@ private fun NormalEnergyTariffsDetailsContent(
             onItemSelected = {
                 coroutineScope.launch {
                     // A day that is not in the list falls back to the first page
-                    pagerState.h(energyTariffsDays.days.indexOf(it).takeIf { index -> index >= 0 } ?: 0)
+                    pagerState.animateScrollToPage(energyTariffsDays.days.indexOf(it).takeIf { index -> index >= 0 } ?: 0)
                 }
             },
         )
@@ -154,10 +154,10 @@ private fun NormalEnergyTariffsDetailsContent(
             // expected to reload that state.
             TypedStateContent(
                 state = tariffDetailsState,
-                onRetry = onRetry,
+                onRetryClick = onRetry,
                 content = { details ->
                     FaqFooter(
-                        details = details.data,
+                        details = details,
                         onItemSelected = onItemSelected,
                         onTariffLegendClick = onTariffLegendClick,
                         enabled = enabled,
@@ -189,19 +189,19 @@ private fun FaqFooter(
         // to reach the FAQ.
         details.item?.also {
             TariffListItem(
-                tariffsList = it,
-                selectedBar = details.selectedBar,
+                day = it,
+                usageItem = details.selectedBar,
                 onItemSelected = onItemSelected,
                 onTariffLegendClick = onTariffLegendClick,
-                selectedTariffSplit = details.selectedTariffSplit,
+                selectedType = details.selectedTariffSplit ?: TariffSplit.Electricity,
                 featureFlags = featureFlags,
-                barOverview = details.barOverview,
-                myNiceViewFragmentEnabled = enabled,
+                tariffOverview = details.barOverview,
+                showInformationMessage = enabled,
             )
         }
         TitledCard(
             title = stringResource(R.string.energy_tariffs_details_faq_button),
-            titleColor = colorResource(R.color.dim_gray),
+            titleSize = colorResource(R.color.dim_gray),
             onClick = onFaqClick,
             icon = null,
             modifier =

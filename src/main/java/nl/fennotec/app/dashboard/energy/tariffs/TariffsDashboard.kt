@@ -30,6 +30,7 @@ import androidx.compose.ui.unit.IntSize
 import chart.ChartDimens
 import com.jalsanix.utility.poser.utils.convertToDp
 import compose.Dimens
+import compose.Typography
 import app.dashboard.graph.GraphBarItem
 import nl.fennotec.app.R
 import nl.fennotec.app.domain.generic.FeatureToggles
@@ -40,6 +41,7 @@ import nl.fennotec.app.generic.compose.composable.graph.DynamicPlanXAxisCanvas
 import nl.fennotec.app.generic.compose.extension.paddingTopBottom
 import nl.fennotec.app.presentation.dashboard.energy.model.dynamicplan.DynamicPlanGraphType
 import nl.fennotec.app.presentation.dashboard.energy.tariffs.model.TariffSplit
+import nl.fennotec.app.dashboard.energy.tariffs.TariffSplit
 import app.energy.tariff.EnergyTariffOverviewUIModel
 import app.energy.tariff.PeriodItem
 
@@ -70,7 +72,7 @@ fun TariffCard(
                 modifier = Modifier
                     .paddingTopBottom(bottom = Dimens.itemSpacing),
                 color = colorResource(R.color.white),
-                isBold = true
+                textStyle = Typography.titleMediumEmphasized
             )
             // A missing electricity tariff hides both the row and its breakdown. The same goes for
             // gas below.
@@ -94,9 +96,9 @@ fun TariffCard(
                     TariffSplit(
                         it,
                         R.string.energy_dynamic_plan_dashboard_tariffs_average_electricity_amount,
-                        showBackground = false,
-                        labelColor = R.color.white,
-                        lineColor = R.color.white
+                        highlighted = false,
+                        titleColor = R.color.white,
+                        amountColor = R.color.white
                     )
                 }
             }
@@ -120,9 +122,9 @@ fun TariffCard(
                     TariffSplit(
                         it,
                         R.string.energy_dynamic_plan_dashboard_tariffs_gas_amount,
-                        showBackground = false,
-                        labelColor = R.color.white,
-                        lineColor = R.color.white
+                        highlighted = false,
+                        titleColor = R.color.white,
+                        amountColor = R.color.white
                     )
                 }
             }
@@ -179,7 +181,7 @@ fun DayInFutureMessage(day: PeriodItem.FuturePeriod, modifier: Modifier = Modifi
             modifier = Modifier
                 .paddingTopBottom(top = Dimens.sectionTopPadding),
             color = colorResource(R.color.onyx),
-            isBold = true
+            textStyle = Typography.titleMediumEmphasized
         )
         StyledText(
             stringResource(R.string.tariff_details_day_in_future_body, day.date),
@@ -380,10 +382,10 @@ fun PreStartMessage(modifier: Modifier = Modifier) {
             modifier = Modifier
                 .paddingTopBottom(top = Dimens.sectionTopPadding),
             color = colorResource(R.color.onyx),
-            isBold = true
+            textStyle = Typography.titleMediumEmphasized
         )
         HtmlText(
-            text = stringResource(R.string.tariff_details_pre_start_body),
+            html = stringResource(R.string.tariff_details_pre_start_body),
             modifier = Modifier
                 .paddingTopBottom(top = Dimens.textSpacing)
                 .padding(horizontal = Dimens.contentHorizontalPadding),

@@ -8,4 +8,7 @@ import androidx.compose.ui.text.g0_2
 data class SpannableText(
     val text: String,
     val style: g0_2,
-)
+) {
+    /** Text in a span style, as the tariff rows highlight their amounts. */
+    constructor(text: String, spanStyle: androidx.compose.ui.text.SpanStyle) : this(text, androidx.compose.ui.text.TextStyle.Default.merge(spanStyle))
+}

@@ -20,6 +20,9 @@ fun Modifier.withPadding(start: Dp = 0.dp, top: Dp = 0.dp, end: Dp = 0.dp, botto
 fun Modifier.paddingVertical(top: Dp = 0.dp, bottom: Dp = 0.dp): Modifier =
     this.padding(top = top, bottom = bottom)
 
+/** [paddingVertical] under the name the tariffs details use. */
+fun Modifier.paddingTopBottom(top: Dp = 0.dp, bottom: Dp = 0.dp): Modifier = paddingVertical(top, bottom)
+
 /** Padding of a list item: the same above and below, none at the sides. */
 fun Modifier.itemPadding(vertical: Dp = 0.dp): Modifier = this.padding(vertical = vertical)
 

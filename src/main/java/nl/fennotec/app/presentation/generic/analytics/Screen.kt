@@ -52,6 +52,7 @@ enum class Screen(val clazz: Class<*>) {
     HomeEnergyCostDetails(nl.fennotec.app.dashboard.energy.costs.LanteRiaDetailsActivity::class.java),
     HomeTelnoRaDetails(nl.fennotec.app.dashboard.energy.free.TelnoRaDetailsActivity::class.java),
     HomeEnergyGreenForecaster(nl.fennotec.app.dashboard.energy.forecaster.GreenEnergyForecasterActivity::class.java),
+    HomeEnergyTariffsDetails(nl.fennotec.app.dashboard.energy.tariffs.EnergyTariffsDetailsActivity::class.java),
 
     // invoices and contracts (the More tab's lists)
     MoreInvoicesEnergy(MainActivity::class.java),

@@ -3,11 +3,11 @@ package nl.fennotec.app.presentation.dashboard.energy.tariffs
 import com.jalsanix.utility.utils.android.extensions.launchSerialJob
 import com.jalsanix.utility.utils.coroutines.SerialJobHolder
 import app.event.EventHolder
-import immutable.toImmutableList
+import collections.toBankItemList as toImmutableList
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import loadstate.ComparisonState
+import state.ComparisonState
 import loadstate.setContent
 import loadstate.setFailure
 import loadstate.setLoading
@@ -26,6 +26,10 @@ import app.energy.tariff.EnergyTariffsDayItem
 import app.energy.tariff.EnergyTariffsDaysUIModel
 import app.energy.tariff.EnergyTariffsDetailsUIModel
 import app.energy.tariff.PeriodItem
+import app.energy.tariff.EnergyTariffOverviewUIModel
+import app.dashboard.graph.GraphBarItem
+import nl.fennotec.app.presentation.dashboard.energy.tariffs.model.TariffSplit
+import uistate.modifySuccessData
 
 internal class EnergyTariffsDetailsViewModel(
     private val fetchAllEnergyTariffs: FetchAllEnergyTariffs,
@@ -41,13 +45,13 @@ internal class EnergyTariffsDetailsViewModel(
      * actually begins.
      */
     private val mutableDetailsState =
-        MutableStateFlow<ComparisonState<EnergyTariffsDetailsUIModel>>(ComparisonState.Failure)
+        MutableStateFlow<ComparisonState<EnergyTariffsDetailsUIModel, Unit>>(ComparisonState.Failure)
 
     val voipDetails by lazy(VoipDetailsLazyProvider(1, this))
 
     private val mutableDaysState =
-        MutableStateFlow<ComparisonState<EnergyTariffsDaysUIModel>>(ComparisonState.Failure)
-    val daysState: StateFlow<ComparisonState<EnergyTariffsDaysUIModel>> = mutableDaysState.asStateFlow()
+        MutableStateFlow<ComparisonState<EnergyTariffsDaysUIModel, Unit>>(ComparisonState.Failure)
+    val daysState: StateFlow<ComparisonState<EnergyTariffsDaysUIModel, Unit>> = mutableDaysState.asStateFlow()
 
     /**
      * Set only after the days list is built; the details fetch relies on it and bails out while it
@@ -80,7 +84,7 @@ internal class EnergyTariffsDetailsViewModel(
             val daysWithLabels = days.map { day: EnergyTariffDay ->
                 val currentDate = day.start.toLocalDate()
                 EnergyTariffsDayItem.EnergyTariffsDayUIModel(
-                    title = currentDate.toString("d MMM", AppLocales.dateLocale)
+                    label = currentDate.toString("d MMM", AppLocales.dateLocale)
                         .replace(".", ""),
                     date = day.start.toLocalDate(),
                     model = day
@@ -98,7 +102,7 @@ internal class EnergyTariffsDetailsViewModel(
                     if (index != 0) {
                         add(
                             EnergyTariffsDayItem.PeriodSeparator(
-                                title = "--$year--"
+                                label = "--$year--"
                             )
                         )
                     }
@@ -106,7 +110,7 @@ internal class EnergyTariffsDetailsViewModel(
                 }
             }.toImmutableList()
 
-            val daysModel = EnergyTariffsDaysUIModel(todayIndex, builtList)
+            val daysModel = EnergyTariffsDaysUIModel(builtList, todayIndex)
 
             // The selected day is taken from the built model, so it matches the index the list
             // shows.
@@ -147,13 +151,13 @@ internal class EnergyTariffsDetailsViewModel(
                     PeriodItem.PeriodGraph(
                         label = label,
                         date = firstPeriod.date,
-                        averageElectricityTariffPeriod = firstPeriod
+                        averageElectricityTariff = firstPeriod
                             .averageElectricityTariff?.let { tariffsMapper.mapToSummary(it) },
-                        preSixAmGasTariffPeriod = firstPeriod.preSixAmGasTariff?.let { tariffsMapper.mapToSummary(it) },
-                        postSixAmGasTariffPeriod = firstPeriod.postSixAmGasTariff?.let { tariffsMapper.mapToSummary(it) },
-                        usageGraphUiModel = firstPeriod.electricityTariffPeriods?.takeIf { it.isNotEmpty() }
+                        preSixAmGasTariff = firstPeriod.preSixAmGasTariff?.let { tariffsMapper.mapToSummary(it) },
+                        postSixAmGasTariff = firstPeriod.postSixAmGasTariff?.let { tariffsMapper.mapToSummary(it) },
+                        usageTariffGraphUIModel = firstPeriod.electricityTariffPeriods?.takeIf { it.isNotEmpty() }
                             ?.let { tariffsMapper.dependencies.toUsageGraph(it, false) },
-                        backingModel = firstPeriod
+                        period = firstPeriod
                     )
                 }
 
@@ -174,13 +178,80 @@ internal class EnergyTariffsDetailsViewModel(
 
             mutableDetailsState.setContent(
                 EnergyTariffsDetailsUIModel(
-                    selectedData = selectedItem,
-                    gridCosts = null,
-                    maxYRange = null,
-                    minYRange = null
+                    item = selectedItem,
+                    selectedBar = null,
+                    barOverview = null,
+                    selectedTariffSplit = null
                 )
             )
         }
+    }
+
+    // The screen's names for the states above and its actions.
+
+    /** Starts the days fetch, which goes on to the selected day's tariffs ([voipDetails] calls it). */
+    fun loadData(isManualRefresh: Boolean) = fetchTariffsDays(isManualRefresh)
+
+    /** The selected day's tariff details, which [voipDetails] hands out read-only. */
+    val dataState: MutableStateFlow<ComparisonState<EnergyTariffsDetailsUIModel, Unit>> get() = mutableDetailsState
+
+    /** The selected day's tariff details; reading it first starts the load. */
+    @Suppress("UNCHECKED_CAST")
+    val tariffsState: StateFlow<ComparisonState<EnergyTariffsDetailsUIModel, Unit>>
+        get() = voipDetails as StateFlow<ComparisonState<EnergyTariffsDetailsUIModel, Unit>>
+
+    /** Whether the graph shows the dynamic pricing message ([expandToggle]). */
+    val showHourlyTariffsFab: StateFlow<Boolean> get() = expandToggle
+
+    fun onRetryDaysClick() = fetchTariffsDays(true)
+
+    fun onRetryTariffsClick() = fetchingTariffsDetails(true)
+
+    /** The FAQ opens through the activity, the actions' handler. */
+    fun onFAQClicked() = actionsHolder.dispatchEvent { onShowDetails() }
+
+    /**
+     * The day at [index] of the days (separators left out) is selected and its tariffs fetched; the
+     * range of selected days widens for the day count reported when the screen closes.
+     */
+    fun onPageItemClicked(index: Int) {
+        val days = (daysState.value as? ComparisonState.Success)?.data ?: return
+        val day = days.dayItems.getOrNull(index)?.model ?: return
+        if (day == selectedDay) return
+        selectedDay = day
+        val date = day.start.toLocalDate()
+        startDate = startDate?.takeIf { !date.isBefore(it) } ?: date
+        endDate = endDate?.takeIf { !date.isAfter(it) } ?: date
+        mutableDaysState.modifySuccessData { it.copy(selectedItemIndex = index) }
+        fetchingTariffsDetails(false)
+    }
+
+    /**
+     * A tapped tariff bar is selected and its hour's overview shown: the electricity tariff of the
+     * bar and the gas tariff of that hour (gas changes at six in the morning); null clears both.
+     */
+    fun onBarSelected(bar: GraphBarItem?) {
+        mutableDetailsState.modifySuccessData { details ->
+            val tariffBar = bar as? GraphBarItem.TariffItemUIModel
+            val period = (details.item as? PeriodItem.PeriodGraph)?.period
+            details.copy(
+                selectedBar = tariffBar,
+                barOverview = tariffBar?.let {
+                    val from = it.tariff.fromDateTime
+                    val gas = if (from.hourOfDay < 6) period?.preSixAmGasTariff else period?.postSixAmGasTariff
+                    EnergyTariffOverviewUIModel(
+                        title = "${from.toString("HH:mm")} - ${it.tariff.toDateTime.toString("HH:mm")}",
+                        electricityTariffSplit = tariffsMapper.mapToSummary(it.tariff),
+                        gasTariffSplit = gas?.let { tariff -> tariffsMapper.mapToSummary(tariff) },
+                    )
+                },
+            )
+        }
+    }
+
+    /** The legend's tariff is selected, so its breakdown is shown. */
+    fun onTariffLegendClick(split: TariffSplit) {
+        mutableDetailsState.modifySuccessData { it.copy(selectedTariffSplit = split) }
     }
 
     private fun onDaysError(e: Throwable) {

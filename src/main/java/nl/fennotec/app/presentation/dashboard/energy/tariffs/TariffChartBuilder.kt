@@ -18,6 +18,9 @@ class TariffChartBuilder(
     private val chartFactory: EnergyChartItemsBuilder
 ) {
 
+    /** [buildChart] under the name the tariffs details call it by. */
+    fun toUsageGraph(tariffs: List<EnergyTariffPeriod>, isToday: Boolean) = buildChart(tariffs, isToday)
+
     fun buildChart(
         tariffs: List<EnergyTariffPeriod>,
         isToday: Boolean

@@ -2,13 +2,13 @@ package nl.fennotec.app.presentation.dashboard.energy.tariffs;
 
 import nl.fennotec.app.presentation.generic.analytics.Screen;
 
-import tracking.ConfigRepository;
-import tracking.ScreenTracker;
+import analytics.ConfigRepository;
+import tracking.TrackedScreen;
 
 /**
  * Screen tracker for the tariff details screen.
  */
-public final class TariffsDetailsTracking extends ScreenTracker {
+public final class TariffsDetailsTracking extends TrackedScreen {
 
     public final ConfigRepository args;
     public final Screen screen = Screen.HomeEnergyTariffsDetails;

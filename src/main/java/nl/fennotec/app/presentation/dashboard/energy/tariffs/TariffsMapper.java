@@ -26,13 +26,13 @@ public final class TariffsMapper {
      * The gross and VAT amounts come from the tariff, while commodity, surcharge and energy tax
      * each use their net amount.
      */
-    public static EnergySplitTariffUIModel mapToSummary(EnergyTariffPeriod energyTariffPeriod) {
-        EnergyAmount tariff = energyTariffPeriod.tariff;
-        return new EnergySplitTariffUIModel(formatAmount(tariff.grossAmount),
-                formatAmount(tariff.vatAmount),
-                formatAmount(energyTariffPeriod.commodity.netAmount),
-                formatAmount(energyTariffPeriod.surcharge.netAmount),
-                formatAmount(energyTariffPeriod.energyTax.netAmount));
+    public EnergySplitTariffUIModel mapToSummary(EnergyTariffPeriod energyTariffPeriod) {
+        EnergyAmount tariff = energyTariffPeriod.getTariff();
+        return new EnergySplitTariffUIModel(formatAmount(tariff.getGrossAmount()),
+                formatAmount(tariff.getVatAmount()),
+                formatAmount(energyTariffPeriod.getCommodity().getNetAmount()),
+                formatAmount(energyTariffPeriod.getSurcharge().getNetAmount()),
+                formatAmount(energyTariffPeriod.getEnergyTax().getNetAmount()));
     }
 
     /**
