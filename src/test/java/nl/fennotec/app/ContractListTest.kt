@@ -16,7 +16,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
+import nl.fennotec.app.more.contract.ContractListActivity
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import state.ComparisonState
 import java.io.File
 
@@ -58,5 +61,14 @@ class ContractListTest {
         idleMainUntil { opened != null }
         assertTrue(opened!!.name.startsWith("Overeenkomst-Alles-in-1"))
         assertTrue(opened!!.readText().startsWith("%PDF"))
+    }
+
+    @Test
+    fun theActivityListsTheEnergyContracts() {
+        logInAtStubBackend()
+        val intent = ContractListActivity.createIntent(RuntimeEnvironment.getApplication(), ProductType.Energy)
+        val activity = Robolectric.buildActivity(ContractListActivity::class.java, intent).setup().get()
+        idleMainUntil { "Tarievenblad gas 2023" in activity.shownTexts() }
+        assertTrue(activity.shownTexts().containsAll(listOf("Contracten energie", "Tarievenblad stroom 2023")))
     }
 }
