@@ -85,7 +85,7 @@ internal fun EnergyTariffsDetailsScreen(
 }
 
 @Composable
-private fun TariffSelector(
+internal fun TariffSelector(
     items: BankItemList<EnergyTariffsDayItem>,
     selected: EnergyTariffsDayItem?,
     onItemSelected: (EnergyTariffsDayItem.EnergyTariffsDayUIModel) -> Unit,
@@ -171,7 +171,7 @@ private fun NormalEnergyTariffsDetailsContent(
 }
 
 @Composable
-private fun FaqFooter(
+internal fun FaqFooter(
     details: EnergyTariffsDetailsUIModel,
     onItemSelected: (UsageTariffGraphXTickUIModel) -> Unit,
     onTariffLegendClick: (TariffSplit) -> Unit,
