@@ -1,5 +1,7 @@
 package nl.fennotec.app
 
+import android.content.Intent
+import nl.fennotec.app.dashboard.energy.tariffs.EnergyTariffsDetailsActivity
 import app.overview.ContractsOverviewModel
 import app.overview.RenewalAction
 import kotlinx.coroutines.CoroutineScope
@@ -70,5 +72,15 @@ class ContractListTest {
         val activity = Robolectric.buildActivity(ContractListActivity::class.java, intent).setup().get()
         idleMainUntil { "Tarievenblad gas 2023" in activity.shownTexts() }
         assertTrue(activity.shownTexts().containsAll(listOf("Contracten energie", "Tarievenblad stroom 2023")))
+    }
+
+    /** The dynamic tariffs details, opened as the contract list opens them, show the stand-in's first day. */
+    @Test
+    fun theFirstDaysTariffsAreShown() {
+        logInAtStubBackend()
+        val intent = Intent(RuntimeEnvironment.getApplication(), EnergyTariffsDetailsActivity::class.java)
+        val activity = Robolectric.buildActivity(EnergyTariffsDetailsActivity::class.java, intent).setup().get()
+        idleMainUntil { "Gemiddeld stroomtarief" in activity.shownTexts() }
+        assertTrue(activity.shownTexts().containsAll(listOf("Dynamische tarieven", "11 dec", "€ 0,279 /kWh")))
     }
 }
