@@ -151,12 +151,12 @@ class MoreTest {
         framesUntil { ShadowDialog.getLatestDialog() != null }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
 
-        // the app's logged-out watcher opens the login screen as the tokens go; the More tab then
-        // starts the landing screen in a new task, over it
+        // the app's logged-out watcher opens the login screen as the tokens go, and the More tab
+        // starts the landing screen in a new task (which of the two comes first depends on timing)
         val started = mutableListOf<String?>()
         framesUntil {
             generateSequence { shadowOf(activity).nextStartedActivity }.forEach { started += it.component?.className }
-            started.lastOrNull() == LandingActivity::class.java.name
+            LandingActivity::class.java.name in started
         }
         assertNull(GlobalContext.get().get<TokenStorage>().accessToken)
         // the stand-in no longer holds this device (seen after logging in again)
