@@ -43,6 +43,10 @@ class MainActivity : ComposeActivity() {
                 intent.getSerializableExtra(DEEPLINK_DESTINATION_EXTRA) as? MainDeeplinkDestination
             }
 
+    /** The pending destination as the More tab's fragment asks for it. */
+    @JvmName("pendingDeeplinkDestination")
+    fun getDeeplinkDestination(): MainDeeplinkDestination? = deeplinkDestination
+
     private val navController get() = binding.navHostFragment.findNavController()
 
     private fun showDeeplinkDestination() {

@@ -11,4 +11,9 @@ public interface InformationView {
     void showDetails();
 
     void showProduct(ProductType productType);
+
+    /** The product's information, as the navigation's lambdas ask for it. */
+    default void showProductInformation(ProductType productType) {
+        showProduct(productType);
+    }
 }
