@@ -984,11 +984,15 @@ val presentationModule = module {
     factory { nl.fennotec.app.presentation.dashboard.energy.melrero.MelreRoMapper(get()) }
     factory { nl.fennotec.app.domain.product.energy.ObserveIsActiveEnergyProductDynamic(get()) }
     viewModel { nl.fennotec.app.presentation.dashboard.energy.melrero.MelreRoViewModel(get(), get(), get(), get(), get()) }
-    // energy insight graphs (insight6): the view model gets its EnergyInsightArg as parameter
+    // energy insight graphs (insight6): the view model gets its EnergyInsightArg from the fragment's price cap flag
     factory<nl.fennotec.app.presentation.dashboard.energy.EnergyStrings> { nl.fennotec.app.dashboard.energy.EnergyInsightDetailsTexts(androidContext()) }
     factory { nl.fennotec.app.presentation.dashboard.energy.EnergyInsightDetailsUIMapper(get()) }
     factory { nl.fennotec.app.presentation.dashboard.energy.insight.EnergyInsightTracking(get()) }
-    viewModel { params -> nl.fennotec.app.presentation.dashboard.energy.insight.EnergyInsightViewModel(params.get(), get(), get(), get()) }
+    viewModel { params -> nl.fennotec.app.presentation.dashboard.energy.insight.EnergyInsightViewModel(app.energy4.EnergyInsightArg(params.get<Boolean>()), get(), get(), get()) }
     // contract list screen (contract6): its screen analytics
     factory { nl.fennotec.app.more.contract.ContractScreenTracker(get()) }
+    // energy tariffs details (contracts7): the view model as app/di2/TariffDefinitions3.kt builds it
+    factory { nl.fennotec.app.presentation.dashboard.energy.tariffs.TariffsDetailsTracking(get()) }
+    factory { nl.fennotec.app.presentation.dashboard.energy.tariffs.TariffsMapper(get()) }
+    viewModel { nl.fennotec.app.presentation.dashboard.energy.tariffs.EnergyTariffsDetailsViewModel(get(), get(), get(), get(), get(), get()) }
 }

@@ -1,5 +1,7 @@
 package nl.fennotec.app
 
+import android.content.Intent
+import nl.fennotec.app.dashboard.energy.tariffs.EnergyTariffsDetailsActivity
 import app.overview.ContractsOverviewModel
 import app.overview.RenewalAction
 import kotlinx.coroutines.CoroutineScope
@@ -16,7 +18,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
+import nl.fennotec.app.more.contract.ContractListActivity
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import state.ComparisonState
 import java.io.File
 
@@ -58,5 +63,24 @@ class ContractListTest {
         idleMainUntil { opened != null }
         assertTrue(opened!!.name.startsWith("Overeenkomst-Alles-in-1"))
         assertTrue(opened!!.readText().startsWith("%PDF"))
+    }
+
+    @Test
+    fun theActivityListsTheEnergyContracts() {
+        logInAtStubBackend()
+        val intent = ContractListActivity.createIntent(RuntimeEnvironment.getApplication(), ProductType.Energy)
+        val activity = Robolectric.buildActivity(ContractListActivity::class.java, intent).setup().get()
+        idleMainUntil { "Tarievenblad gas 2023" in activity.shownTexts() }
+        assertTrue(activity.shownTexts().containsAll(listOf("Contracten energie", "Tarievenblad stroom 2023")))
+    }
+
+    /** The dynamic tariffs details, opened as the contract list opens them, show the stand-in's first day. */
+    @Test
+    fun theFirstDaysTariffsAreShown() {
+        logInAtStubBackend()
+        val intent = Intent(RuntimeEnvironment.getApplication(), EnergyTariffsDetailsActivity::class.java)
+        val activity = Robolectric.buildActivity(EnergyTariffsDetailsActivity::class.java, intent).setup().get()
+        idleMainUntil { "Gemiddeld stroomtarief" in activity.shownTexts() }
+        assertTrue(activity.shownTexts().containsAll(listOf("Dynamische tarieven", "11 dec", "€ 0,279 /kWh")))
     }
 }
