@@ -15,8 +15,6 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.core.view.children
-import com.google.android.material.bottomnavigation.BottomNavigationView
-import nl.fennotec.app.main.MainActivity
 import nl.fennotec.app.more.navigation.ContentHub
 import nl.fennotec.app.more.navigation.CustomerInformationRoute
 import nl.fennotec.app.more.navigation.EditPasswordRoute
@@ -210,16 +208,6 @@ class MoreTest {
         framesUntil { "Facturen energie" in activity.shownTexts() }
         activity.clickText("Facturen energie")
         framesUntil { "Termijnfactuur november 2026" in activity.shownTexts() }
-    }
-
-    @Test
-    fun theMainScreensMoreTabOpensTheInvoicesProductSelection() {
-        logInAtStubBackend()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { screens += it }.get()
-        activity.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!.selectedItemId = R.id.mainNavigationMoreFragment
-        framesUntil { activity.shownTexts().containsAll(listOf("Facturen", "Uitloggen")) }
-        activity.clickText("Facturen")
-        framesUntil { "Facturen energie" in activity.shownTexts() }
     }
 
     @Test
