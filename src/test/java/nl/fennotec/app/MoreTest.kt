@@ -15,6 +15,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.core.view.children
+import nl.fennotec.app.more.navigation.ContentHub
 import nl.fennotec.app.more.navigation.CustomerInformationRoute
 import nl.fennotec.app.more.navigation.EditPasswordRoute
 import nl.fennotec.app.more.navigation.InvoiceList
@@ -92,7 +93,7 @@ class MoreTest {
         activity.setContentView(ComposeView(activity).apply {
             setContent {
                 val navController = rememberNavController()
-                NavHost(navController, start) { Landing(navController); ProductSelection(navController); InvoiceList(navController) }
+                NavHost(navController, start) { Landing(navController); ContentHub(navController); ProductSelection(navController); InvoiceList(navController) }
             }
         })
         return activity

@@ -6,6 +6,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.toRoute
 import nl.fennotec.app.generic.content.view.ContentPageDestination
 import nl.fennotec.app.more.MoreScreen
+import nl.fennotec.app.more.contract.ContractListScreen
 import nl.fennotec.app.more.information.CustomerInformationScreen
 import nl.fennotec.app.more.invoice.InvoiceListScreen
 import nl.fennotec.app.more.password.EditPasswordScreen
@@ -14,9 +15,13 @@ import nl.fennotec.app.more.productselection.ProductSelectionRoute
 // The More graph's destinations, as MoreNavigationFragment adds them to its navigation host; each
 // screen navigates on the one controller of the tab.
 
-/** The More tab's landing screen (its menu) and the pages it opens within the tab. */
+/** The More tab's landing screen: its menu. */
 fun NavGraphBuilder.Landing(navController: NavHostController) {
     composable<LandingRoute> { MoreScreen(navController) }
+}
+
+/** The customer's own pages that the menu opens: their details and the password change. */
+fun NavGraphBuilder.ContentHub(navController: NavHostController) {
     composable<CustomerInformationRoute> { CustomerInformationScreen(navController) }
     composable<EditPasswordRoute> { EditPasswordScreen(navController) }
 }
@@ -37,4 +42,9 @@ fun NavGraphBuilder.ProductSelection(navController: NavHostController) {
 /** The chosen product's invoices. */
 fun NavGraphBuilder.InvoiceList(navController: NavHostController) {
     composable<InvoiceList> { InvoiceListScreen(navController, it.toRoute<InvoiceList>().productType) }
+}
+
+/** The chosen product's contracts. */
+fun NavGraphBuilder.ContractList(navController: NavHostController) {
+    composable<ContractList> { ContractListScreen(navController, it.toRoute<ContractList>().productType) }
 }
