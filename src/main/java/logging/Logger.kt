@@ -21,6 +21,8 @@ object Logger {
         Timber.i(message)
     }
 
+    fun i(message: String) = log(message)
+
     fun d(throwable: Throwable, message: String) {
         Timber.d(throwable, message)
     }

@@ -9,7 +9,7 @@ import nl.fennotec.app.presentation.dashboard.energy.usage.UsageChartPresenter
 import nl.fennotec.app.presentation.dashboard.energy.usage.UsageDayFilter
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import repository.EnergyRepository
+import nl.fennotec.app.domain.energy.EnergyRepository
 
 /**
  * Variant 0 is PdfOpener, 1 is UpdateMonthlyAmount, and anything else builds UsageChartPresenter.

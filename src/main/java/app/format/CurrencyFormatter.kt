@@ -78,6 +78,10 @@ object CurrencyFormatter : UnitFormatter {
     fun formatCents(cents: Long, keepDecimalZeros: Boolean, disableCurrency: Boolean, withPositiveSign: Boolean, defaultsMask: Int): String =
         formatCents(cents, keepDecimalZeros = keepDecimalZeros, disableCurrency = disableCurrency, withPositiveSign = withPositiveSign)
 
+    /** [amount] (in cents when [isMinorUnit]) as an amount in euros with the currency sign. */
+    fun formatDecimal(amount: BigDecimal, isMinorUnit: Boolean): String =
+        formatCurrency(if (isMinorUnit) amount.movePointLeft(2) else amount, replaceEUR = true, keepDecimalZeros = true)
+
     /** A tariff in cents (a fraction of a cent allowed) as an amount in euros without the currency sign. */
     @JvmStatic
     fun formatDecimal(tariffCents: BigDecimal, keepDecimalZeros: Boolean, defaultsMask: Int): String =

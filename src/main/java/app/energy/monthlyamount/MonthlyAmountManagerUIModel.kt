@@ -23,4 +23,11 @@ data class MonthlyAmountManagerUIModel(
     val currentStepIndex: Int,
     val currentThumbValue: StepUIModel<Long>,
     val monthlyAmountSuggestion: MonthlyAmountSuggestion,
-)
+) {
+    /** The step of the current amount, which a selection is compared with. */
+    val thumbValue get() = initialThumbValue
+    val initialThumbIndex get() = initialStepIndex
+
+    /** This model with the slider moved to [index], showing [value]. */
+    fun withSelection(index: Int, value: StepUIModel<Long>) = copy(currentStepIndex = index, currentThumbValue = value)
+}

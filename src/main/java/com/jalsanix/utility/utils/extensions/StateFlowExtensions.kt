@@ -9,3 +9,6 @@ import kotlinx.coroutines.flow.stateIn
 /** This flow as a state flow kept in [scope], starting at [initialValue]. */
 fun <T> Flow<T>.toStateFlow(scope: CoroutineScope, initialValue: T): StateFlow<T> =
     stateIn(scope, SharingStarted.Eagerly, initialValue)
+
+/** [toStateFlow] under the name the monthly amount view model calls it by. */
+fun <T> Flow<T>.stateIn(scope: CoroutineScope, initialValue: T): StateFlow<T> = toStateFlow(scope, initialValue)

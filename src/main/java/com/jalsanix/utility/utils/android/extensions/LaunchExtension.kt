@@ -117,3 +117,7 @@ fun CoroutineScope.execute(
 /** [launchCatching] as the customer information view model calls it: a failure goes to [onError]. */
 fun CoroutineScope.launchSafe(onError: (Throwable) -> Unit, block: suspend CoroutineScope.() -> Unit): Job =
     launchCatching(onError, block)
+
+/** Launches [block] in [scope]; failures other than cancellation go to [onError]. */
+fun launchWithHandler(scope: CoroutineScope, onError: (Throwable) -> Unit, block: suspend CoroutineScope.() -> Unit): Job =
+    scope.launchCatching(onError, block)

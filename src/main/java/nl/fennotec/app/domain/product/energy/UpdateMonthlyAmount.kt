@@ -11,9 +11,9 @@ class UpdateMonthlyAmount(
     private val fetchProducts: FetchProducts,
     private val energyRepository: EnergyRepository,
 ) {
-    suspend operator fun invoke(value: Long) {
+    suspend operator fun invoke(currentAmount: Long) {
         val product = fetchProducts(ProductType.Energy).activeProduct
         // Unlike the mandate updates, this leaves the energy repository cache untouched.
-        energyRepository.updateMonthlyAmount(product, value)
+        energyRepository.updateMonthlyAmount(product, currentAmount)
     }
 }

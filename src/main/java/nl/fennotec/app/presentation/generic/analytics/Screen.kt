@@ -63,4 +63,7 @@ enum class Screen(val clazz: Class<*>) {
 
     /** The SIM card screen the mobile dashboard opens. */
     HomeMobileSim(nl.fennotec.app.dashboard.mobile.simcard.SimCardActivity::class.java),
+
+    /** The monthly amount (prepayment) manager the energy dashboard opens. */
+    HomeEnergyPrepayment(nl.fennotec.app.dashboard.energy.editmonthly.MonthlyAmountManagerActivity::class.java),
 }

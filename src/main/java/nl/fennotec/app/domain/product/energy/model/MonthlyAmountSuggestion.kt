@@ -20,6 +20,13 @@ data class MonthlyAmountSuggestion(
     val totalExpectedUsageGas: BigDecimal?,
     val totalExpectedUsageElec: BigDecimal?,
 ) {
+    // The names the monthly amount screen's mapper reads.
+    val minAmount get() = minimumAdvanceInCents
+    val maxAmount get() = maximumAdvanceInCents
+    val currentAmount get() = currentAdvanceInCents
+    val suggestedAmount get() = advisedAdvanceInCents
+    val hasAdvice get() = shouldShowAdvice
+
     enum class AdviseDirection {
         AdvisedToLower,
         AdvisedToRaise,

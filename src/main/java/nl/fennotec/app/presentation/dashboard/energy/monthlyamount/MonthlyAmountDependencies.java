@@ -1,6 +1,6 @@
 package nl.fennotec.app.presentation.dashboard.energy.monthlyamount;
 
-import tracking.ConfigRepository;
+import analytics.ConfigRepository;
 
 /**
  * Holds a ConfigRepository under the name presenter.
@@ -11,5 +11,10 @@ public final class MonthlyAmountDependencies {
 
     public MonthlyAmountDependencies(ConfigRepository monthlyAmountMapper) {
         this.presenter = monthlyAmountMapper;
+    }
+
+    /** The analytics repository, under the name the view model tracks events with. */
+    public ConfigRepository getTracker() {
+        return presenter;
     }
 }

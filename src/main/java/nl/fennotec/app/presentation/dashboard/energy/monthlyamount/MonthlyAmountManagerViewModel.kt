@@ -24,7 +24,7 @@ import nl.fennotec.app.domain.product.energy.MonthlyAmountSuggestionFlow
 import nl.fennotec.app.domain.product.energy.UpdateMonthlyAmount
 import nl.fennotec.app.domain.product.energy.model.MonthlyAmountSuggestion
 import nl.fennotec.app.presentation.dashboard.energy.monthlyamount.model.StepUIModel
-import state.UiState
+import uistate.UiState
 
 class MonthlyAmountManagerViewModel(
     private val monthlyAmountRepository: MonthlyAmountSuggestionFlow,
@@ -49,8 +49,8 @@ class MonthlyAmountManagerViewModel(
         suggestionUiState.onStart { observeSuggestion() }.stateIn(viewModelScope, null)
     }
 
-    val selectedStep = MutableStateFlow<StepUIModel?>(null)
-    val selectedStepState: StateFlow<StepUIModel?> = selectedStep.asStateFlow()
+    val selectedStep = MutableStateFlow<StepUIModel<Long>?>(null)
+    val selectedStepState: StateFlow<StepUIModel<Long>?> = selectedStep.asStateFlow()
 
     private val suggestionJob = SerialJobHolder(null)
     private val updateJob = SerialJobHolder(null)
@@ -120,9 +120,9 @@ class MonthlyAmountManagerViewModel(
     /**
      * Any state other than Data clears the model, which also turns the reset and save button off.
      */
-    private fun onMonthlyAmountEmit(data: StatefulData<MonthlyAmountSuggestion>) {
+    private fun onMonthlyAmountEmit(data: StatefulData<MonthlyAmountSuggestion?>) {
         suggestionUiState.value = when (data) {
-            is StatefulData.Data -> MonthlyAmountUiMapper.toUiModel(data.data)
+            is StatefulData.Data -> data.data?.let(MonthlyAmountUiMapper::toUiModel)
             else -> null
         }
 

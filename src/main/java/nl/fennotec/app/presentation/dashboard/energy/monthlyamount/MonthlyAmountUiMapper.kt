@@ -45,7 +45,7 @@ object MonthlyAmountUiMapper {
         val minMonthlyAmountUIModel = AmountUIModel(suggestion.minAmount, true)
         val maxMonthlyAmountUIModel = AmountUIModel(suggestion.maxAmount, true)
         val currentMonthlyAmountUIModel = AmountUIModel(suggestion.currentAmount, true)
-        val suggestedMonthlyAmountUIModel = suggestion.suggestedAmount?.let { AmountUIModel(amount = it, true) }
+        val suggestedMonthlyAmountUIModel = suggestion.suggestedAmount?.let { AmountUIModel(amountCents = it, true) }
 
         // Without advice the direction is ignored and the state is always NONE.
         val suggestionState = when {
@@ -60,14 +60,14 @@ object MonthlyAmountUiMapper {
             maxAmount = maxMonthlyAmountUIModel,
             currentAmount = currentMonthlyAmountUIModel,
             suggestedAmount = suggestedMonthlyAmountUIModel,
-            suggestionState = suggestionState,
-            hasAdvice = suggestion.hasAdvice,
+            monthlyAdviceState = suggestionState,
+            showAdvise = suggestion.hasAdvice,
             amountSteps = monthlyAmountRange.toBankItemList(),
-            stepIndex = initialStepIndex,
-            thumbValue = initialThumbValue,
+            currentStepIndex = initialStepIndex,
+            currentThumbValue = initialThumbValue,
             initialStepIndex = initialStepIndex,
             initialThumbValue = initialThumbValue,
-            suggestion = suggestion,
+            monthlyAmountSuggestion = suggestion,
         )
     }
 

@@ -2,13 +2,13 @@ package nl.fennotec.app.presentation.dashboard.energy.monthlyamount;
 
 import nl.fennotec.app.presentation.generic.analytics.Screen;
 
-import tracking.ConfigRepository;
-import tracking.ScreenTracker;
+import analytics.ConfigRepository;
+import tracking.TrackedScreen;
 
 /**
  * Screen tracker for the monthly prepayment screen.
  */
-public final class PrepaymentTracking extends ScreenTracker {
+public final class PrepaymentTracking extends TrackedScreen {
 
     public final ConfigRepository args;
 

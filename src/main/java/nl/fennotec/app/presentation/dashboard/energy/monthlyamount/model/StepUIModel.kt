@@ -8,7 +8,7 @@ import java.io.Serializable
  * @property stepText Represents the text for a step.
  * @property stepActualValue Represents the actual Value of the step.
  */
-data class StepUIModel<T>(private val stepText: String, private val stepActualValue: T) : Serializable {
+data class StepUIModel<T>(@get:JvmName("stepText") val stepText: String, @get:JvmName("stepActualValue") val stepActualValue: T) : Serializable {
     /**
      * Properties are private, so these getters are the only read access outside the class.
      */
