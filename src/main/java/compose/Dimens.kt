@@ -7,6 +7,7 @@ import androidx.compose.ui.unit.dp
  * theme.Dimensions, compose.Dimensions and dimens.Dimensions name this same object.
  */
 object Dimens {
+    val extraSmall = 4.dp
     val small = 8.dp
     val itemSpacing = 8.dp
     val rowSpacing = 8.dp

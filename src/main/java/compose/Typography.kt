@@ -14,6 +14,9 @@ object Typography {
     /** Body text, the same as [bodyLarge]. */
     val body = bodyLarge
     val bodyMedium = defaultStyle.copy(fontSize = 14.sp, lineHeight = 20.sp)
+    // the monthly amount screen's names: its highlighted amount and its running text
+    val body1 by lazy { bodySemiBold }
+    val paragraph = defaultStyle
     val titleMedium = defaultStyle.copy(fontSize = 18.sp, lineHeight = 24.sp)
     val titleMediumEmphasized = titleMedium.copy(fontWeight = FontWeight.Bold)
     /** The price cap's summary, and its cap amount within it. */

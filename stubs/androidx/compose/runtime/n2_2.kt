@@ -10,4 +10,14 @@ object n2_2 {
     fun e(view: View, value: Any?) {
         view.visibility = if (value == null) View.GONE else View.VISIBLE
     }
+
+    /** The navigation controller of [fragment]'s NavHost (NavHostFragment.findNavController). */
+    @JvmStatic
+    fun d(fragment: androidx.fragment.app.Fragment): Navigation =
+        Navigation(androidx.navigation.fragment.NavHostFragment.findNavController(fragment))
+
+    /** A navigation controller under the minified member name the app calls: p is navigate. */
+    class Navigation(val controller: androidx.navigation.NavController) {
+        fun p(directions: androidx.navigation.NavDirections) = controller.navigate(directions)
+    }
 }

@@ -9,9 +9,9 @@ import nl.fennotec.app.presentation.dashboard.energy.monthlyamount.model.StepUIM
  */
 class ContentSelectedAmountFunction(
 	private val viewModel: MonthlyAmountManagerViewModel,
-) : (StepUIModel, Int) -> Unit {
+) : (StepUIModel<Long>, Int) -> Unit {
 	override fun invoke(
-		p1: StepUIModel,
+		p1: StepUIModel<Long>,
 		p2: Int,
 	) {
 		viewModel.apply {

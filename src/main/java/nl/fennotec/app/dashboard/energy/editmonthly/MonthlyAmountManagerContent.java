@@ -1,7 +1,7 @@
 package nl.fennotec.app.dashboard.energy.editmonthly;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.a3_2;
+import androidx.compose.runtime.State;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -16,13 +16,13 @@ import nl.fennotec.app.presentation.dashboard.energy.monthlyamount.MonthlyAmount
  */
 public final class MonthlyAmountManagerContent implements Function2 {
     public final MonthlyAmountManagerViewModel $viewModel;
-    public final a3_2<MonthlyAmountManagerUIModel> $uiState;
-    public final a3_2<Boolean> $showDetails;
+    public final State<MonthlyAmountManagerUIModel> $uiState;
+    public final State<Boolean> $showDetails;
 
     public MonthlyAmountManagerContent(
             MonthlyAmountManagerViewModel viewModel,
-            a3_2<MonthlyAmountManagerUIModel> uiState,
-            a3_2<Boolean> showDetails) {
+            State<MonthlyAmountManagerUIModel> uiState,
+            State<Boolean> showDetails) {
         this.$viewModel = viewModel;
         this.$uiState = uiState;
         this.$showDetails = showDetails;
@@ -40,11 +40,11 @@ public final class MonthlyAmountManagerContent implements Function2 {
             // instance captured here. State is read at composition time, so changes recompose this
             // block.
             MonthlyAmountManagerScreenKt.EditForm(
-                    new MonthlyAmountManagerScreenKt$Content$1$2$1(this.$viewModel),
-                    new MonthlyAmountManagerScreenKt$Content$1$2$2(this.$viewModel),
-                    new MonthlyAmountManagerScreenKt$Content$1$2$3(this.$viewModel),
-                    new MonthlyAmountManagerScreenKt$Content$1$2$4(this.$viewModel),
-                    new MonthlyAmountManagerScreenKt$Content$1$2$5(this.$viewModel),
+                    new ContentSaveClickFunction(this.$viewModel),
+                    new ContentResetClickFunction(this.$viewModel),
+                    new ContentSelectedAmountFunction(this.$viewModel),
+                    new ContentAdviceCardClickFunction(this.$viewModel),
+                    new ContentAdviceButtonClickFunction(this.$viewModel),
                     this.$uiState.getValue(),
                     this.$showDetails.getValue().booleanValue(),
                     null,

@@ -37,6 +37,9 @@ fun Modifier.spacing(top: Dp = 0.dp, bottom: Dp = 0.dp): Modifier =
 
 /** The same padding above and below. */
 fun Modifier.verticalPadding(vertical: Dp = 0.dp): Modifier = this.padding(vertical = vertical)
+
+/** Padding above ([top]) and below ([bottom]) only. */
+fun Modifier.verticalPadding(top: Dp = 0.dp, bottom: Dp): Modifier = this.padding(top = top, bottom = bottom)
 /** Padding added on the given sides only (the support landing's cards). */
 fun Modifier.extraPadding(start: Dp = 0.dp, top: Dp = 0.dp, end: Dp = 0.dp, bottom: Dp = 0.dp): Modifier =
     this.padding(start = start, top = top, end = end, bottom = bottom)

@@ -32,3 +32,20 @@ internal val <T> StepUIModel<T>.stepText: String get() = getStepText()
 
 /** The x of a position packed as Offset packs it (SliderEvent.Move's position). */
 internal val Long.x: Float get() = geometry.Offset.x(this)
+
+/** [StepSlider] as the monthly amount screen calls it: the thumb starts on [stepIndex] showing [thumbValue]. */
+@Composable
+internal fun <T> StepSlider(
+    modifier: Modifier = Modifier,
+    steps: kotlinx.collections.immutable.ImmutableList<StepUIModel<T>>,
+    onValueChange: (StepUIModel<T>, Int) -> Unit,
+    stepIndex: Int,
+    thumbValue: StepUIModel<T>,
+) = StepSlider(
+    modifier = modifier,
+    steps = steps,
+    onItemSelected = onValueChange,
+    initialStep = stepIndex,
+    initialThumbValue = thumbValue,
+    isEnabled = true,
+)

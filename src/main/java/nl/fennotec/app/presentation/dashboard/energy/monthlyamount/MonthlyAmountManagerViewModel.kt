@@ -69,6 +69,20 @@ class MonthlyAmountManagerViewModel(
     private val mutableEvents = EventHolder<MonthlyAmountActions>()
     val events = mutableEvents
 
+    // The names the screen and its click handlers use: the events, the reset and save button
+    // state, retry and close.
+    val eventSender get() = mutableEvents
+    val debouncer get() = isResetAndSaveButtonEnabled
+
+    fun retryAction() = fetchSuggestion()
+
+    fun onRetryClicked() = fetchSuggestion()
+
+    /** Closes the screen: the listener's onIncrease goes back. */
+    fun closeAction() {
+        mutableEvents.send(MonthlyAmountEventLambda(0))
+    }
+
     // FETCH SUGGESTION
 
     fun fetchSuggestion() {
