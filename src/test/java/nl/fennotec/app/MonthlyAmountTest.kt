@@ -1,0 +1,81 @@
+package nl.fennotec.app
+
+import android.app.Activity
+import androidx.fragment.app.FragmentActivity
+import nl.fennotec.app.dashboard.energy.editmonthly.ContentSelectedAmountFunction
+import nl.fennotec.app.dashboard.energy.editmonthly.MonthlyAmountManagerActivity
+import nl.fennotec.app.dashboard.energy.editmonthly.MonthlyAmountManagerFragment
+import nl.fennotec.app.presentation.dashboard.energy.monthlyamount.MonthlyAmountManagerViewModel
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The monthly amount manager, opened as the energy dashboard opens it, against the stand-in's contract 48123456. */
+@RunWith(RobolectricTestRunner::class)
+class MonthlyAmountTest {
+
+    @After
+    fun tearDown() = resetAppProcess()
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() = StubBackend.start()
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = StubBackend.stop()
+    }
+
+    private val stored get() = StubBackend.server.resource("energy/v2/contract/48123456/monthlyAmount")
+
+    private fun Activity.texts() = shownTexts().map { it.replace('\u00A0', ' ') }
+
+    /** The screen (EnergyDashboardHolder: MonthlyAmountManagerActivity.createIntent) showing the current amount. */
+    private fun open(): Pair<Activity, MonthlyAmountManagerViewModel> {
+        logInAtStubBackend()
+        val intent = MonthlyAmountManagerActivity.createIntent(RuntimeEnvironment.getApplication())
+        val activity = Robolectric.buildActivity(MonthlyAmountManagerActivity::class.java, intent).setup().get()
+        idleMainUntil(30_000) { activity.texts().contains("€ 145,00") }
+        val fragment = (activity as FragmentActivity).supportFragmentManager.fragments.first().childFragmentManager.fragments
+            .first { it is MonthlyAmountManagerFragment }
+        @Suppress("UNCHECKED_CAST")
+        val viewModel = MonthlyAmountManagerFragment::class.java.getDeclaredField("viewModel\$delegate")
+            .apply { isAccessible = true }.get(fragment) as Lazy<MonthlyAmountManagerViewModel>
+        return activity to viewModel.value
+    }
+
+    @Test
+    fun showsTheCurrentAndAdvisedAmountAndASelectionWithinTheLimitsEnablesSave() {
+        val (activity, viewModel) = open()
+        assertTrue(activity.texts().toString(), activity.texts().containsAll(listOf("Termijnbedrag wijzigen", "We adviseren een termijnbedrag van € 160,00.")))
+        // the slider's callback with its step of € 170
+        val steps = viewModel.suggestionUiState.value!!.amountSteps
+        val index = steps.indexOfFirst { it.stepActualValue == 17_000L }
+        ContentSelectedAmountFunction(viewModel)(steps[index], index)
+        idleMainUntil { viewModel.isResetAndSaveButtonEnabled.value }
+    }
+
+    @Test
+    fun anAmountOutsideTheLimitsIsNotOfferedAndNothingIsSent() {
+        val (activity, viewModel) = open()
+        // the slider's steps run from the minimum (€ 95) to the maximum (€ 260) only
+        val steps = viewModel.suggestionUiState.value!!.amountSteps
+        assertEquals(listOf(9_500L, 26_000L), listOf(steps.first().stepActualValue, steps.last().stepActualValue))
+        assertTrue(steps.none { it.stepActualValue > 26_000L })
+        // without a changed amount the save button is off and a tap sends nothing
+        val before = stored
+        activity.clickText("Opslaan")
+        idleMainUntil { true }
+        assertEquals(false, viewModel.isResetAndSaveButtonEnabled.value)
+        assertEquals(before, stored)
+        assertTrue(activity.texts().contains("€ 145,00"))
+    }
+}
