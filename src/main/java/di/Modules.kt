@@ -995,4 +995,9 @@ val presentationModule = module {
     factory { nl.fennotec.app.presentation.dashboard.energy.tariffs.TariffsDetailsTracking(get()) }
     factory { nl.fennotec.app.presentation.dashboard.energy.tariffs.TariffsMapper(get()) }
     viewModel { nl.fennotec.app.presentation.dashboard.energy.tariffs.EnergyTariffsDetailsViewModel(get(), get(), get(), get(), get(), get()) }
+    // monthly amount and personal advice (monthly7): the manager's view model, its analytics and screen tracking
+    factory { nl.fennotec.app.domain.product.energy.FetchMonthlyAmountSuggestion(get(), get()) }
+    factory { nl.fennotec.app.presentation.dashboard.energy.monthlyamount.MonthlyAmountDependencies(get()) }
+    factory { nl.fennotec.app.presentation.dashboard.energy.monthlyamount.PrepaymentTracking(get()) }
+    viewModel { nl.fennotec.app.presentation.dashboard.energy.monthlyamount.MonthlyAmountManagerViewModel(get(), get(), get(), get()) }
 }

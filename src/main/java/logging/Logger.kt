@@ -30,6 +30,7 @@ object Logger {
     fun warn(message: String) {
         Timber.w(message)
     }
+    fun i(message: String) = log(message)
 
     fun d(throwable: Throwable, message: String) {
         Timber.d(throwable, message)

@@ -24,7 +24,7 @@ import nl.fennotec.app.domain.product.energy.MonthlyAmountSuggestionFlow
 import nl.fennotec.app.domain.product.energy.UpdateMonthlyAmount
 import nl.fennotec.app.domain.product.energy.model.MonthlyAmountSuggestion
 import nl.fennotec.app.presentation.dashboard.energy.monthlyamount.model.StepUIModel
-import state.UiState
+import uistate.UiState
 
 class MonthlyAmountManagerViewModel(
     private val monthlyAmountRepository: MonthlyAmountSuggestionFlow,
@@ -49,8 +49,8 @@ class MonthlyAmountManagerViewModel(
         suggestionUiState.onStart { observeSuggestion() }.stateIn(viewModelScope, null)
     }
 
-    val selectedStep = MutableStateFlow<StepUIModel?>(null)
-    val selectedStepState: StateFlow<StepUIModel?> = selectedStep.asStateFlow()
+    val selectedStep = MutableStateFlow<StepUIModel<Long>?>(null)
+    val selectedStepState: StateFlow<StepUIModel<Long>?> = selectedStep.asStateFlow()
 
     private val suggestionJob = SerialJobHolder(null)
     private val updateJob = SerialJobHolder(null)
@@ -68,6 +68,20 @@ class MonthlyAmountManagerViewModel(
 
     private val mutableEvents = EventHolder<MonthlyAmountActions>()
     val events = mutableEvents
+
+    // The names the screen and its click handlers use: the events, the reset and save button
+    // state, retry and close.
+    val eventSender get() = mutableEvents
+    val debouncer get() = isResetAndSaveButtonEnabled
+
+    fun retryAction() = fetchSuggestion()
+
+    fun onRetryClicked() = fetchSuggestion()
+
+    /** Closes the screen: the listener's onIncrease goes back. */
+    fun closeAction() {
+        mutableEvents.send(MonthlyAmountEventLambda(0))
+    }
 
     // FETCH SUGGESTION
 
@@ -120,9 +134,9 @@ class MonthlyAmountManagerViewModel(
     /**
      * Any state other than Data clears the model, which also turns the reset and save button off.
      */
-    private fun onMonthlyAmountEmit(data: StatefulData<MonthlyAmountSuggestion>) {
+    private fun onMonthlyAmountEmit(data: StatefulData<MonthlyAmountSuggestion?>) {
         suggestionUiState.value = when (data) {
-            is StatefulData.Data -> MonthlyAmountUiMapper.toUiModel(data.data)
+            is StatefulData.Data -> data.data?.let(MonthlyAmountUiMapper::toUiModel)
             else -> null
         }
 
