@@ -26,12 +26,9 @@ class EventHolder<T : Any> : ListenerRegistry<T> {
     /** Hands [action] to the connected listener, or to the next one that connects. */
     fun post(action: (T) -> Any?) = invokeWithValue { action(it) }
 
-    /** [post] under the name the monthly amount screen sends its events by. */
-    fun send(action: (T) -> Any?) = post(action)
-
     /** Runs [action] on the connected listener, or on the next one that connects. */
     fun dispatchEvent(action: T.() -> Unit) = invokeWithValue { it.action() }
 
-    /** [post] under the name the energy insight's click handlers queue their events by. */
-    fun send(event: (T) -> Unit) = post(event)
+    /** [post] under the name the energy insight's click handlers and the monthly amount screen queue their events by. */
+    fun send(event: (T) -> Any?) = post(event)
 }
