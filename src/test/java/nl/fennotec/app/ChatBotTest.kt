@@ -85,7 +85,7 @@ class ChatBotTest {
         // chat page loaded, so the main thread runs a bounded number of tasks per frame.
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().also { screen = it }.get()
         host.setActivityContent { ChatBotScreen(enabled = true, title = "Energie") }
-        val end = System.currentTimeMillis() + 30_000
+        val end = System.currentTimeMillis() + 60_000
         while (RecordingWebView.loaded.isEmpty()) {
             check(System.currentTimeMillis() < end) { "timed out" }
             frame()

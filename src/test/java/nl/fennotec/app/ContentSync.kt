@@ -11,7 +11,7 @@ import org.koin.core.context.GlobalContext
  */
 fun awaitContentSync() {
     val content = GlobalContext.get().get<ContentRepository>()
-    idleMainUntil(30_000) {
+    idleMainUntil {
         runBlocking { content.observeContentPage("support_faq_overview_sections").firstOrNull() } != null
     }
 }

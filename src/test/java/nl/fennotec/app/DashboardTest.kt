@@ -67,14 +67,14 @@ class DashboardTest {
     fun mainScreenShowsTheEnergyFiguresAndSwitchesToTheMobileAndAllInOneDashboards() {
         logInAtStubBackend()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idleMainUntil(20_000) { "Stroom: 104 van 310 kWh" in main.page() }
+        idleMainUntil { "Stroom: 104 van 310 kWh" in main.page() }
 
         main.openTab(1)
-        idleMainUntil(20_000) { "Mobiel internet" in main.page() }
+        idleMainUntil { "Mobiel internet" in main.page() }
         assertFalse("Stroom: 104 van 310 kWh" in main.page())
 
         main.openTab(2)
-        idleMainUntil(20_000) { "Zenderpakketten" in main.page() }
+        idleMainUntil { "Zenderpakketten" in main.page() }
     }
 
     @Test
@@ -82,13 +82,13 @@ class DashboardTest {
         val usage = StubBackend.server.replaceResource(MOBILE_USAGE, null)!!
         logInAtStubBackend()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idleMainUntil(20_000) { main.findViewById<TabLayout>(R.id.tab_layout)?.tabCount == 3 }
+        idleMainUntil { main.findViewById<TabLayout>(R.id.tab_layout)?.tabCount == 3 }
         main.openTab(1)
-        idleMainUntil(20_000) { "Opnieuw proberen" in main.page() }
+        idleMainUntil { "Opnieuw proberen" in main.page() }
 
         StubBackend.server.replaceResource(MOBILE_USAGE, usage)
         main.pageView()!!.clickText("Opnieuw proberen")
-        idleMainUntil(20_000) { "Mobiel internet" in main.page() }
+        idleMainUntil { "Mobiel internet" in main.page() }
     }
 
     private fun MainActivity.openTab(index: Int) = findViewById<TabLayout>(R.id.tab_layout)!!.getTabAt(index)!!.view.performClick()

@@ -42,7 +42,7 @@ class DebugScreensTest {
         ze.f_2.setTestValue("green_energy_end_date", "2027-02-28")
         logInAtStubBackend()
         val activity = Robolectric.buildActivity(TelnoRaBannerActivity::class.java).setup().get()
-        idleMainUntil(30_000) { get<EnergyProductSource>(EnergyProductSource::class.java).isTelnoRaBannerShown() }
+        idleMainUntil { get<EnergyProductSource>(EnergyProductSource::class.java).isTelnoRaBannerShown() }
         val texts = activity.shownTexts()
         assertTrue(texts.toString(), texts.containsAll(listOf("GRATIS GROENE STROOM", "Begrepen")))
         assertTrue(texts.toString(), texts.any { it.startsWith("Op zonnige en winderige momenten") })

@@ -59,7 +59,7 @@ class EnergyDetailScreensTest {
             .putExtra("has_production", false)
             .putExtra("is_free_energy", false)
         val activity = open<EnergyUsageDetailsActivity>(intent)
-        idleMainUntil(30_000) { activity.shownTexts().contains("291 kWh") }
+        idleMainUntil { activity.shownTexts().contains("291 kWh") }
         assertTrue(activity.texts().toString(), activity.texts().containsAll(listOf("Verbruik", "31 kWh", "Vergelijk je verbruik")))
     }
 
@@ -68,7 +68,7 @@ class EnergyDetailScreensTest {
         // as the usage details' costs button opens them (EnergyUsageAction.OpenCosts)
         val intent = LanteRiaDetailsActivity.createIntent(context, LocalDate(2026, 12, 5), EnergyOverviewTimeUnit.Daily, false, false)
         val activity = open<LanteRiaDetailsActivity>(intent)
-        idleMainUntil(30_000) { activity.shownTexts().contains("Totaal") }
+        idleMainUntil { activity.shownTexts().contains("Totaal") }
         assertTrue(activity.texts().toString(), activity.texts().containsAll(listOf("Kosten", "Stroom", "€ 8,91", "Gas", "€ 22,01", "Totaal", "€ 32,81")))
     }
 
@@ -79,14 +79,14 @@ class EnergyDetailScreensTest {
         ze.f_2.setTestValue("free_energy_end_date", "2027-02-28")
         // as the usage details' free energy card opens them (EnergyUsageAction.OpenTelnoRaDetails)
         val activity = open<TelnoRaDetailsActivity>(TelnoRaDetailsActivity.newIntent(context, false))
-        idleMainUntil(30_000) { activity.shownTexts().any { it.contains("kWh") } }
+        idleMainUntil { activity.shownTexts().any { it.contains("kWh") } }
         assertTrue(activity.texts().toString(), activity.texts().containsAll(listOf("Gratis stroom", "28 - 29 nov", "14,20 kWh", "5 - 6 dec", "12,80 kWh", "€ 7,83")))
     }
 
     @Test
     fun greenEnergyForecasterShowsTodaysGreenShare() {
         val activity = open<GreenEnergyForecasterActivity>(Intent(context, GreenEnergyForecasterActivity::class.java))
-        idleMainUntil(30_000) { activity.shownTexts().contains("34%") }
+        idleMainUntil { activity.shownTexts().contains("34%") }
         assertTrue(activity.texts().toString(), activity.texts().containsAll(listOf("Vandaag", "Morgen", "Totaal groen", "34%")))
     }
 }

@@ -59,7 +59,7 @@ class EnergyDetailsTest {
         logInAtStubBackend()
         val koin = GlobalContext.get()
         val calls = CoroutineScope(Dispatchers.IO).async { block(koin) }
-        idleMainUntil(60_000) { calls.isCompleted }
+        idleMainUntil { calls.isCompleted }
         runBlocking { calls.await() }
     }
 

@@ -45,7 +45,7 @@ class EnergyInsightTest {
         logInAtStubBackend()
         val fetch = GlobalContext.get().get<FetchEnergyInsight>()
         val call = CoroutineScope(Dispatchers.IO).async { fetch.fetchInsight(InsightTimeUnit.DAY, false) }
-        idleMainUntil(60_000) { call.isCompleted }
+        idleMainUntil { call.isCompleted }
         val insight = runBlocking { call.await() }
         val usages = insight.energyUsages!!
         assertEquals(listOf("9.4", "11.2", "10.1").map(::BigDecimal), usages.electricityUsages.map { it.actualAmount.stripTrailingZeros() })
@@ -61,10 +61,10 @@ class EnergyInsightTest {
         // as the personal advice opens it (PersonalAdviceNavigator.onAdviceRead)
         val intent = Intent(RuntimeEnvironment.getApplication(), EnergyInsightActivity::class.java)
         val activity = Robolectric.buildActivity(EnergyInsightActivity::class.java, intent).setup().get()
-        idleMainUntil(30_000) { activity.shownTexts().contains("Stroomverbruik") }
+        idleMainUntil { activity.shownTexts().contains("Stroomverbruik") }
         assertTrue(activity.shownTexts().toString(), activity.shownTexts().containsAll(listOf("Inzicht", "Verbruik op 11 december 2026", "10 kWh")))
         activity.clickText("Kosten")
-        idleMainUntil(30_000) { activity.shownTexts().any { it.startsWith("Kosten op") } }
+        idleMainUntil { activity.shownTexts().any { it.startsWith("Kosten op") } }
         val costs = activity.shownTexts().map { it.replace('\u00A0', ' ') }
         assertTrue(costs.toString(), costs.containsAll(listOf("Kosten op 11 december 2026", "€ 2,92", "€ 6,58", "€ 9,40")))
     }

@@ -37,7 +37,7 @@ class EnergyInsightViewModelTest {
         logInAtStubBackend()
         val model = GlobalContext.get().get<EnergyInsightViewModel> { parametersOf(false) }
         model.fetchInsight(InsightTimeUnit.DAY)
-        idleMainUntil(60_000) { model.uiStateCompose.value == UiState.Content }
+        idleMainUntil { model.uiStateCompose.value == UiState.Content }
         val graph = model.selectedInsightCompose.value!!
         assertEquals(listOf("9.4", "11.2", "10.1"), graph.energyXAxisItems!!.map { it.usageItem.actualAmount.stripTrailingZeros().toPlainString() })
         assertEquals("10.1", graph.defaultItemSelection!!.usageItem.maxAmount.stripTrailingZeros().toPlainString())

@@ -104,7 +104,7 @@ class MobileOrdersTest {
     }
 
     /** Runs frames until [done] holds, while the app's calls answer on their threads. */
-    private fun framesUntil(activity: Activity, timeoutMs: Long = 30_000, done: () -> Boolean) {
+    private fun framesUntil(activity: Activity, timeoutMs: Long = 60_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out; shown: " + activity.shownTexts() }

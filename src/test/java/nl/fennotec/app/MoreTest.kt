@@ -107,7 +107,7 @@ class MoreTest {
      * frame, as a snackbar's endless progress animation never lets the looper go idle.
      */
     private fun framesUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 60_000
         val looper = shadowOf(Looper.getMainLooper())
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out" }

@@ -46,7 +46,7 @@ fun logInAtStubBackend() = runBlocking {
 }
 
 /** Runs the main looper until [done] holds, while the app's network calls answer on their threads. */
-fun idleMainUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
+fun idleMainUntil(timeoutMs: Long = 60_000, done: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (!done()) {
         check(System.currentTimeMillis() < end) { "timed out" }

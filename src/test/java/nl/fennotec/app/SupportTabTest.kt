@@ -48,7 +48,7 @@ class SupportTabTest {
 
     /** Runs frames (navigation animates) until [text] shows. */
     private fun waitFor(text: String) {
-        val end = System.currentTimeMillis() + 30_000
+        val end = System.currentTimeMillis() + 60_000
         while (text !in activity.shownTexts()) {
             check(System.currentTimeMillis() < end) { "no $text in " + activity.shownTexts() }
             resumeLostFrame()

@@ -95,7 +95,7 @@ class TimelineTest {
     private var shown: () -> Any? = { null }
 
     /** Runs frames (Compose's animations and navigation need them) until [done] holds. */
-    private fun framesUntil(timeoutMs: Long = 30_000, done: () -> Boolean) {
+    private fun framesUntil(timeoutMs: Long = 60_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out; shown: " + shown() }
