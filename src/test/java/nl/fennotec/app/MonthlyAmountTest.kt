@@ -43,7 +43,7 @@ class MonthlyAmountTest {
         logInAtStubBackend()
         val intent = MonthlyAmountManagerActivity.createIntent(RuntimeEnvironment.getApplication())
         val activity = Robolectric.buildActivity(MonthlyAmountManagerActivity::class.java, intent).setup().get()
-        idleMainUntil(30_000) { activity.texts().contains("€ 145,00") }
+        idleMainUntil { activity.texts().contains("€ 145,00") }
         val fragment = (activity as FragmentActivity).supportFragmentManager.fragments.first().childFragmentManager.fragments
             .first { it is MonthlyAmountManagerFragment }
         @Suppress("UNCHECKED_CAST")
