@@ -1,5 +1,7 @@
 package nl.fennotec.app
 
+import android.app.Activity
+import android.content.Intent
 import android.view.View
 import androidx.fragment.app.findFragment
 import androidx.viewpager.widget.ViewPager
@@ -8,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import nl.fennotec.app.dashboard.energy.sweater.SweaterCampaignActivity
 import nl.fennotec.app.dashboard.navigation.DashboardFragment
 import nl.fennotec.app.domain.product.ObserveActiveProductChange
 import nl.fennotec.app.main.MainActivity
@@ -16,12 +19,14 @@ import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The dashboard shell: the customer's active products, which its navigation follows, from the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,6 +35,7 @@ class DashboardTest {
 
     @After
     fun tearDown() {
+        ze.f_2.clearTestValues()
         resetAppProcess()
     }
 
@@ -91,6 +97,53 @@ class DashboardTest {
         idleMainUntil { "Mobiel internet" in main.page() }
     }
 
+    @Test
+    fun theMobileRenewalOfferOpensThePortalsRenewalLink() {
+        ze.f_2.setTestValue("feature_flag_mobile_renewal", "true")
+        val availability = StubBackend.server.replaceResource(MOBILE_OFFER, """{"offer": {"hasActiveOffer": true}}""")
+        try {
+            logInAtStubBackend()
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            idleMainUntil { main.findViewById<TabLayout>(R.id.tab_layout)?.tabCount == 3 }
+            main.openTab(1)
+            idleMainUntil { "Verleng je contract" in main.page() }
+            main.pageView()!!.clickText("Verleng je contract")
+            val link = main.nextStarted()
+            assertEquals(Intent.ACTION_VIEW, link.action)
+            assertTrue(link.dataString, "mobile_renew_offer" in link.dataString!! && "contract_id=7004561230" in link.dataString!!)
+        } finally {
+            StubBackend.server.replaceResource(MOBILE_OFFER, availability)
+        }
+    }
+
+    @Test
+    fun theSweaterCampaignPopUpOpensTheCampaignWhoseButtonOpensItsLink() {
+        ze.f_2.setTestValue("feature_flag_sweater_campaign", "true")
+        logInAtStubBackend()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        var popUp: View? = null
+        idleMainUntil {
+            val pager = main.findViewById<ViewPager>(R.id.view_pager)
+            popUp = pager?.findFragment<DashboardFragment>()?.childFragmentManager?.findFragmentByTag("SweaterCampaignDialogFragment")?.view
+            popUp?.shownTexts()?.contains("DOE MEE") == true
+        }
+        popUp!!.clickText("DOE MEE")
+        val campaignIntent = main.nextStarted()
+        assertEquals(SweaterCampaignActivity::class.java.name, campaignIntent.component?.className)
+
+        val campaign = Robolectric.buildActivity(SweaterCampaignActivity::class.java, campaignIntent).setup().get()
+        campaign.findViewById<View>(R.id.primary_button)!!.performClick()
+        val link = campaign.nextStarted()
+        assertEquals(Intent.ACTION_VIEW, link.action)
+        assertTrue(link.dataString, "sweater" in link.dataString!!)
+    }
+
+    private fun Activity.nextStarted(): Intent {
+        var started: Intent? = null
+        idleMainUntil { started = shadowOf(this).nextStartedActivity; started != null }
+        return started!!
+    }
+
     private fun MainActivity.openTab(index: Int) = findViewById<TabLayout>(R.id.tab_layout)!!.getTabAt(index)!!.view.performClick()
 
     /** The texts of the dashboard page that its pager shows. */
@@ -104,3 +157,4 @@ class DashboardTest {
 }
 
 private const val MOBILE_USAGE = "mobile/v2/subscription/7004561230/usage"
+private const val MOBILE_OFFER = "mobile/v1/subscription/7004561230/offer-availability"
