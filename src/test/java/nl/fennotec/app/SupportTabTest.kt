@@ -2,8 +2,7 @@ package nl.fennotec.app
 
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
-import com.google.android.material.bottomnavigation.BottomNavigationView
-import nl.fennotec.app.main.MainActivity
+import nl.fennotec.app.support.navigation.SupportNavigationFragment
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
@@ -39,12 +38,12 @@ class SupportTabTest {
         fun stopBackend() = StubBackend.stop()
     }
 
-    /** The tab as MainActivity's bottom navigation opens it (the service flag on), logged in. */
+    /** The tab as MainActivity's navigation shows it (the service flag on), logged in. */
     private fun showSupport() {
         ze.f_2.setTestValue("feature_flag_service", "true")
         logInAtStubBackend()
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!.selectedItemId = R.id.mainNavigationSupportFragment
+        activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, SupportNavigationFragment()).commitNow()
     }
 
     /** Runs frames (navigation animates) until [text] shows. */
