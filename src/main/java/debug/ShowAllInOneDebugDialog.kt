@@ -1,6 +1,8 @@
 package debug
 
 import allinone.confirm.compose.AllInOneConfirmSheet
+import androidx.fragment.app.G0
+import androidx.fragment.app.L0
 import androidx.compose.runtime.snapshots.a_2
 import nl.fennotec.app.R
 import nl.fennotec.app.debug.DebugActivity

@@ -1000,4 +1000,6 @@ val presentationModule = module {
     factory { nl.fennotec.app.presentation.dashboard.energy.monthlyamount.MonthlyAmountDependencies(get()) }
     factory { nl.fennotec.app.presentation.dashboard.energy.monthlyamount.PrepaymentTracking(get()) }
     viewModel { nl.fennotec.app.presentation.dashboard.energy.monthlyamount.MonthlyAmountManagerViewModel(get(), get(), get(), get()) }
+    // debug screens (debug8): the bouncer's feature notifier debug screen
+    viewModel { com.jalsanix.utility.bouncer.scenario.feature.debugging.FeatureNotifierDebugViewModel() }
 }

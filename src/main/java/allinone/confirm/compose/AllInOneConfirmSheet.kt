@@ -118,4 +118,10 @@ class AllInOneConfirmSheet : BottomSheetDialogFragment() {
             return sheet
         }
     }
+
+    /** The companion's factory under the name the debug screen's sample calls (debug.ShowAllInOneDebugDialog). */
+    object Factory {
+        fun newInstance(warningMessageRes: Int, uiModel: AllInOneConfirmUIModel, dismissOnResume: Boolean) =
+            AllInOneConfirmSheet.newInstance(warningMessageRes, uiModel, dismissOnResume)
+    }
 }

@@ -9,6 +9,7 @@ import com.google.android.gms.tasks.Task
 import nl.fennotec.app.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -68,5 +69,16 @@ class ReviewPromptTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive)!!.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive)!!.performClick()
         idleMainUntil { reviewsAsked == 1 }
+    }
+
+    @Test
+    fun onAFreshInstallTheMainScreenCountsItsOpeningsAndPromptsOnTheThird() {
+        fakeReviews()
+        repeat(2) {
+            Robolectric.buildActivity(MainActivity::class.java).create()
+            assertNull(ShadowDialog.getLatestDialog())
+        }
+        Robolectric.buildActivity(MainActivity::class.java).create()
+        assertNotNull(ShadowDialog.getLatestDialog())
     }
 }

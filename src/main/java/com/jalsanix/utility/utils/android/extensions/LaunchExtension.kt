@@ -121,3 +121,7 @@ fun CoroutineScope.launchSafe(onError: (Throwable) -> Unit, block: suspend Corou
 /** Launches [block] in [scope]; failures other than cancellation go to [onError]. */
 fun launchWithHandler(scope: CoroutineScope, onError: (Throwable) -> Unit, block: suspend CoroutineScope.() -> Unit): Job =
     scope.launchCatching(onError, block)
+
+/** Launches [block]; a failure other than cancellation goes to [onError] instead of cancelling the scope. */
+fun CoroutineScope.launchSafely(onError: (Throwable) -> Unit, block: suspend CoroutineScope.() -> Unit): Job =
+    launchCatching(onError, block)

@@ -19,4 +19,10 @@ data class AllInOneConfirmUIModel(
 ) : Serializable {
     /** Whether the confirmation adds (rather than removes) something: [isAppend]. */
     val isAdding: Boolean get() = isAppend
+
+    companion object {
+        /** The model under the names the debug screen's sample uses (debug.ShowAllInOneDebugDialog). */
+        operator fun invoke(id: String, confirm: Boolean, title: String, description: String, price: String?, images: List<String>, price_range: Boolean, promo_text: String, voip_promo_text: String?) =
+            AllInOneConfirmUIModel(id, confirm, title, description, price, images, price_range, promo_text, voip_promo_text)
+    }
 }

@@ -1,0 +1,6 @@
+package dashboard.confirm
+
+/** Provides the data a confirmation works on. */
+fun interface ConfirmDataProvider {
+    fun getData(): Any?
+}

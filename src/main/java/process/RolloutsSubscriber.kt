@@ -1,0 +1,4 @@
+package process
+
+/** Receives Remote Config's rollouts state (registered through remoteconfig.RemoteConfigInterop). */
+interface RolloutsSubscriber
