@@ -1,6 +1,7 @@
 package nl.fennotec.app
 
 import android.os.Looper
+import com.jalsanix.utility.bouncer.scenario.versioncheck.domain.model.VersionUpdateType
 import nl.fennotec.app.generic.bouncer.PreferredAppUpdateActivity
 import nl.fennotec.app.generic.bouncer.UpdateActivity
 import nl.fennotec.app.landing.LandingActivity
@@ -58,6 +59,19 @@ class AppGateTest {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         idleMainUntil { app.peekNextStartedActivity() != null }
         assertEquals(UpdateActivity::class.java.name, app.nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun aMinimumOsVersionAboveTheDevicesOpensTheUpdateInItsOsMode() {
+        ze.f_2.setTestValue("minimum_os_version", "99")
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        idleMainUntil { app.peekNextStartedActivity() != null }
+        val update = app.nextStartedActivity
+        assertEquals(UpdateActivity::class.java.name, update.component?.className)
+        assertEquals(VersionUpdateType.OS_UPDATE_REQUIRED, update.getSerializableExtra("ARG_UPDATE_TYPE"))
+        val screen = Robolectric.buildActivity(UpdateActivity::class.java, update).setup().get()
+        idleMainUntil { "Update je telefoon" in screen.shownTexts() }
     }
 
     @Test
