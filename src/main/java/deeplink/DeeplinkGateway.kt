@@ -39,4 +39,7 @@ interface DeeplinkGateway {
     suspend fun fetchRequestSimDeeplink(): String = fetchNewSimCardDeeplink()
 
     suspend fun fetchActivateSimDeeplink(): String = fetchActivateSimCardDeeplink()
+
+    /** [getDeeplink], as the report-move screen's view model names it. */
+    suspend fun buildDeeplink(type: ProductType, identifier: ProductIdentifier): String = getDeeplink(type, identifier)
 }

@@ -1000,4 +1000,7 @@ val presentationModule = module {
     factory { nl.fennotec.app.presentation.dashboard.energy.monthlyamount.MonthlyAmountDependencies(get()) }
     factory { nl.fennotec.app.presentation.dashboard.energy.monthlyamount.PrepaymentTracking(get()) }
     viewModel { nl.fennotec.app.presentation.dashboard.energy.monthlyamount.MonthlyAmountManagerViewModel(get(), get(), get(), get()) }
+    // more: report a move (more8), as app/di2/RenewalAdviceDefinitions.kt and EnergyInsightDefinitions.kt build them
+    factory { nl.fennotec.app.presentation.more.reportmove.ReportMoveRoute(get()) }
+    viewModel { nl.fennotec.app.presentation.more.reportmove.ReportMoveProductsViewModel(get(), get(), get()) }
 }

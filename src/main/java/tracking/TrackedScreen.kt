@@ -22,6 +22,9 @@ abstract class TrackedScreen(
     /** [onResume], as the tariffs details screen calls it when it resumes. */
     fun trackScreenView() = onResume()
 
+    /** [onResume], as the report-move view model calls it when it starts. */
+    fun ref() = onResume()
+
     /** [onResume], as the feedback screen calls it when it resumes. */
     fun onScreenResumed() = onResume()
 

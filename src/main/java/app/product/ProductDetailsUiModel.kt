@@ -7,4 +7,10 @@ data class ProductDetailsUiModel(
     val shippingAddress: AddressUiModel,
     val iban: String,
     val taxDay: Int?,
-)
+) {
+    /** [shippingAddress], as the product details form reads it. */
+    val address: AddressUiModel get() = shippingAddress
+
+    /** [taxDay], as the product details form reads it. */
+    val collectionDay: Int? get() = taxDay
+}

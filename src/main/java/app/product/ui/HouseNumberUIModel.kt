@@ -13,4 +13,7 @@ data class HouseNumberUIModel(
     } else {
         houseNumber.toString()
     }
+
+    /** [displayText], as the product details form shows it. */
+    val value: String get() = displayText
 }

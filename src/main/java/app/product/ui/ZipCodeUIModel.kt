@@ -8,4 +8,7 @@ data class ZipCodeUIModel(
      * than four has a trailing space.
      */
     val formattedZipCode = "${zipCode.take(4)} ${zipCode.drop(4)}"
+
+    /** [formattedZipCode], as the product details form shows it. */
+    val value: String get() = formattedZipCode
 }

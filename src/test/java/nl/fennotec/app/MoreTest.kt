@@ -21,6 +21,9 @@ import nl.fennotec.app.more.navigation.EditPasswordRoute
 import nl.fennotec.app.more.navigation.InvoiceList
 import nl.fennotec.app.more.navigation.Landing
 import nl.fennotec.app.more.navigation.ProductSelection
+import nl.fennotec.app.more.navigation.ReportMoveRoute
+import nl.fennotec.app.more.reportmove.ReportMoveProductsScreen
+import androidx.navigation.compose.composable
 import notification.NotificationSetup
 import nl.fennotec.app.domain.generic.StatefulData
 import nl.fennotec.app.domain.product.ProductType
@@ -93,7 +96,10 @@ class MoreTest {
         activity.setContentView(ComposeView(activity).apply {
             setContent {
                 val navController = rememberNavController()
-                NavHost(navController, start) { Landing(navController); ContentHub(navController); ProductSelection(navController); InvoiceList(navController) }
+                NavHost(navController, start) {
+                    Landing(navController); ContentHub(navController); ProductSelection(navController); InvoiceList(navController)
+                    composable<ReportMoveRoute> { ReportMoveProductsScreen(navController) }
+                }
             }
         })
         return activity
@@ -229,5 +235,18 @@ class MoreTest {
         val shown = (viewModel.details.value as StatefulData.Data).data
         assertEquals("NL91ABNA0417164300", shown.iban)
         assert("Voorbeeldstraat" in shown.shippingAddress.name)
+    }
+
+    @Test
+    fun reportingAMoveOpensThePortalsMoveLinkOfTheProduct() {
+        logInAtStubBackend()
+        val activity = showMore(ReportMoveRoute)
+        framesUntil { activity.shownTexts().any { it.startsWith("Energie - ") } }
+        activity.clickText(activity.shownTexts().first { it.startsWith("Energie - ") })
+        framesUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val browser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, browser.action)
+        assertEquals("https://account.example/autologin/energy_verhuizen/", browser.data!!.buildUpon().clearQuery().build().toString())
+        assertEquals("3001234567", browser.data!!.getQueryParameter("relation_id"))
     }
 }

@@ -3,10 +3,13 @@ package nl.fennotec.app.domain.product
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
 import nl.fennotec.app.domain.contactperson.ContactPersonRepository
 import nl.fennotec.app.domain.generic.StatefulData
 import nl.fennotec.app.domain.generic.emitCaughtErrorsAsState
+import app.domain.feedback.Product
 import app.domain.feedback.ProductList
 import repository.ProductRepository
 
@@ -53,4 +56,17 @@ class ObserveProducts(
                     .distinctUntilChanged()
             }
     }
+
+    /**
+     * The products of all three types in one list (energy, mobile, All-in-1), once each type has
+     * loaded; a type that failed to load adds none.
+     */
+    fun observeAllProducts(): Flow<List<Product>> =
+        combine(
+            observeProducts(ProductType.Energy),
+            observeProducts(ProductType.Mobile),
+            observeProducts(ProductType.AllInOne),
+        ) { energy, mobile, allInOne -> listOf(energy, mobile, allInOne) }
+            .filter { states -> states.none { it is StatefulData.Loading } }
+            .map { states -> states.flatMap { (it as? StatefulData.Data)?.data?.products.orEmpty() } }
 }

@@ -4,7 +4,7 @@ import android.os.Build
 import android.os.Bundle
 import app.main.ComposeActivity
 import compose.setActivityContent
-import extras.readProductType
+import nl.fennotec.app.more.contract.ProductTypeIntentReader.readProductType
 import nl.fennotec.app.domain.product.ProductType
 
 class ProductDetailsActivity : ComposeActivity() {
@@ -23,7 +23,7 @@ class ProductDetailsActivity : ComposeActivity() {
             }
             // A missing or wrong-typed extra fails here with an exception instead of rendering a
             // screen without a product.
-            ProductDetailsScreen(productType = requireNotNull(productType) as ProductType)
+            ProductDetailsScreen(productTypeArgument = requireNotNull(productType) as ProductType)
         }
     }
 

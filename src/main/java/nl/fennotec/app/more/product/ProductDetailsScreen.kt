@@ -24,8 +24,8 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
-import formstate.ProductDetailsFormState
-import listener.ProductDetailsEventsListener
+import app.product.ProductDetailsUiModel as ProductDetailsFormState
+import app.product.screen.ProductScreenActions as ProductDetailsEventsListener
 import nl.fennotec.app.R
 import nl.fennotec.app.domain.product.ProductType
 import nl.fennotec.app.generic.compose.composable.ActionButton
@@ -43,7 +43,7 @@ import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
 import screen.ScreenContainer
 import theme.Dimensions
-import app.livedata.UiState
+import uistate.UiState
 
 @Composable
 fun ProductDetailsForm(

@@ -17,7 +17,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavController
-import container.ContentContainer
+import screen.ScreenContainer as ContentContainer
 import compose.Dimens
 import nl.fennotec.app.R
 import nl.fennotec.app.domain.product.ProductType
@@ -30,8 +30,8 @@ import nl.fennotec.app.generic.compose.extension.consumeAsLaunchedEffect
 import nl.fennotec.app.presentation.more.reportmove.ReportMoveProductsViewModel
 import app.product.ui.ProductIdentifierUIModel
 import org.koin.androidx.compose.koinViewModel
-import products.ProductList
-import app.livedata.UiState
+import productlist.ProductList
+import uistate.UiState
 
 @Composable
 internal fun ReportMoveProductsScreen(

@@ -5,7 +5,7 @@ import nl.fennotec.app.domain.product.FetchProducts
 import nl.fennotec.app.domain.product.ProductType
 
 public class FetchMoveDeeplink(
-    private val repository: DeeplinkGateway,
+    val repository: DeeplinkGateway,
     private val fetchProducts: FetchProducts,
 ) {
    /**

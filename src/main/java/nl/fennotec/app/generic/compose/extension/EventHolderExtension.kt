@@ -6,14 +6,14 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import app.event.EventHolder
 
 /**
- * Hands the events of this [EventHolder] to [eventsHandler] while the composable is shown and its
+ * Hands the events of this [EventHolder] to [navigator] while the composable is shown and its
  * lifecycle owner is resumed; the handler is let go when the composable leaves.
  */
 @Composable
-fun <T : Any> EventHolder<T>.consumeAsLaunchedEffect(eventsHandler: T) {
+fun <T : Any> EventHolder<T>.consumeAsLaunchedEffect(navigator: T) {
     val lifecycleOwner = LocalLifecycleOwner.current
     DisposableEffect(this, lifecycleOwner) {
-        val observer = observe(lifecycleOwner, eventsHandler)
+        val observer = observe(lifecycleOwner, navigator)
         onDispose {
             observer.disconnectListener()
             lifecycleOwner.lifecycle.removeObserver(observer)

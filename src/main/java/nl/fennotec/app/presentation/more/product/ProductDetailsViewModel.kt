@@ -14,6 +14,10 @@ import uistate.UiState
 import app.state.mapping.toLoadingState
 import com.jalsanix.utility.utils.android.extensions.b_2
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.onStart
 import nl.fennotec.app.domain.generic.StatefulData
 import nl.fennotec.app.domain.generic.mapState
@@ -39,7 +43,7 @@ class ProductDetailsViewModel(
      * Holds the product type from the arguments, which this view model never changes after
      * construction.
      */
-    private val productTypeFlow = r1_2.c(MutableStateFlow(productTypeArgs.productType))
+    val productTypeFlow = r1_2.c(MutableStateFlow(productTypeArgs.productType))
 
     private val mutableMoveEvents = EventStateFlow<UiState>()
     val moveEvents = EventChannelFlow(mutableMoveEvents)
@@ -57,7 +61,10 @@ class ProductDetailsViewModel(
      * Not read anywhere in this class; calling fetchProductDetails directly starts a fresh
      * collection each time.
      */
-    private val deferredDetails = lazy { fetchProductDetails() }
+    val deferredDetails: StateFlow<ProductDetailsUiModel?> by lazy {
+        fetchProductDetails()
+        details.map { (it as? StatefulData.Data)?.data }.stateIn(s1_2.k(this), SharingStarted.Eagerly, null)
+    }
 
     /**
      * Tracks the screen once per view model; All-in-one products report the internet details
@@ -112,4 +119,22 @@ class ProductDetailsViewModel(
             mutableMoveEvents.post(UiState.Content)
         }
     }
+
+    /** The move link's state (loading, opened, failed), as the screen's snackbar shows it. */
+    val deeplinkEvents get() = moveEvents
+
+    /** The close button: the view closes. */
+    fun onCloseClicked() = events.post(ProductDetailsEventHandler())
+
+    /** Retry after a failed load: the details are fetched again. */
+    fun onRetryClicked() = fetchProductDetails()
+
+    /** Change the IBAN: the view shows the IBAN change of this product's type. */
+    fun onEditIbanClicked() = events.post { it.showProduct(productTypeArgs.productType) }
+
+    // The screen's names of the actions above.
+    fun onCloseClick() = onCloseClicked()
+    fun onRetryClick() = onRetryClicked()
+    fun onMoveClick() = onMoveClicked()
+    fun onEditIbanClick() = onEditIbanClicked()
 }

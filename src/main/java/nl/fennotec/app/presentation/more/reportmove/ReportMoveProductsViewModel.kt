@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import logging.Logger
 import nl.fennotec.app.domain.generic.flowOnDispatcher
-import nl.fennotec.app.domain.product.ProductObserver
+import nl.fennotec.app.domain.product.ObserveProducts as ProductObserver
 import nl.fennotec.app.domain.product.deeplink.FetchMoveDeeplink
 import nl.fennotec.app.generic.content.view.SwitchingSupplier
 import productlist.ProductList
@@ -37,9 +37,9 @@ class ReportMoveProductsViewModel(
     val uiState = r1_2.c(state)
 
     private val actionChannel = EventStateFlow<UiState>()
-    val actions = EventChannelFlow(actionChannel)
+    val deeplinkState = EventChannelFlow(actionChannel)
 
-    private val products = MutableStateFlow<ProductList?>(null)
+    val products = MutableStateFlow(ProductList(emptyList()))
 
     init {
         route.ref()
@@ -88,4 +88,16 @@ class ReportMoveProductsViewModel(
     }
 
     private val eventHandler = lazy(SwitchingSupplier(2, this))
+
+    // The products are observed from the screen's start, once: eventHandler's supplier (kind 2)
+    // starts fetchProducts.
+    init {
+        eventHandler.value
+    }
+
+    /** The close button: the view closes. */
+    fun onCloseClicked() = events.post(DismissEventHandler())
+
+    /** Retry after a failed load: the products are observed again. */
+    fun onRetryClicked() = fetchProducts()
 }

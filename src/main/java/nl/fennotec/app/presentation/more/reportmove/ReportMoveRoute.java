@@ -1,5 +1,6 @@
 package nl.fennotec.app.presentation.more.reportmove;
 
+import analytics.ConfigRepository;
 import base.BaseRoute;
 
 import nl.fennotec.app.presentation.generic.analytics.Screen;
@@ -14,9 +15,9 @@ public final class ReportMoveRoute extends BaseRoute {
     }
 
     /**
-     * Passes null to the base route instead of a store.
+     * The store that the screen is reported to, as the screen definitions hand it over.
      */
-    protected ReportMoveRoute() {
-        super(null);
+    public ReportMoveRoute(ConfigRepository configRepository) {
+        super(configRepository);
     }
 }
