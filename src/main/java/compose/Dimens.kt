@@ -9,6 +9,7 @@ import androidx.compose.ui.unit.dp
 object Dimens {
     val extraSmall = 4.dp
     val spacingExtraSmall = 4.dp
+    val startPadding = 8.dp
     val small = 8.dp
     val itemSpacing = 8.dp
     val rowSpacing = 8.dp
