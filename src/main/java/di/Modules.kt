@@ -1002,4 +1002,7 @@ val presentationModule = module {
     viewModel { nl.fennotec.app.presentation.dashboard.energy.monthlyamount.MonthlyAmountManagerViewModel(get(), get(), get(), get()) }
     // debug screens (debug8): the bouncer's feature notifier debug screen
     viewModel { com.jalsanix.utility.bouncer.scenario.feature.debugging.FeatureNotifierDebugViewModel() }
+    // more: report a move (more8), as app/di2/RenewalAdviceDefinitions.kt and EnergyInsightDefinitions.kt build them
+    factory { nl.fennotec.app.presentation.more.reportmove.ReportMoveRoute(get()) }
+    viewModel { nl.fennotec.app.presentation.more.reportmove.ReportMoveProductsViewModel(get(), get(), get()) }
 }
