@@ -57,6 +57,8 @@ object Dimens {
     val paddingLarge = 24.dp
     val paddingXLarge = 32.dp
     val paddingNormal = 16.dp
+    val spaceNormal = 16.dp
+    val iconAndTextSpacing = 8.dp
 
     val cornerRadius = 8.dp
     val imageCornerRadius = 8.dp

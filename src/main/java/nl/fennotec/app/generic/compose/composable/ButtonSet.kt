@@ -27,6 +27,12 @@ object BudgetButtons {
     fun linkButton(text: String, onClick: () -> Unit, modifier: Modifier = Modifier) =
         nl.fennotec.app.generic.compose.composable.linkButton(text, onClick, modifier)
 
+    /** linkButton as the app's compiled (lowered) Compose code calls it; bit 4 of [defaults]: modifier at its default. */
+    fun linkButton(@Suppress("UNUSED_PARAMETER") changed: Int, defaults: Int, composer: Composer, modifier: Modifier, text: String, onClick: () -> Unit) =
+        LoweredCalls.compose(composer) {
+            linkButton(text, onClick, if (defaults and 4 != 0) Modifier else modifier)
+        }
+
     /** The primary filled button as the debug screen lists its entries; the click's result is not used. */
     @Composable
     fun BudgetButton(text: String, onClick: () -> Any?, modifier: Modifier = Modifier) =

@@ -2,6 +2,7 @@ package nl.fennotec.app.generic.compose.composable
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import uistate.UiState
 
 // Re-invokes the state content with its captured arguments on recomposition.
 class StateComposable(

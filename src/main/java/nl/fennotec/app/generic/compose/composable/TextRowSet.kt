@@ -1,7 +1,12 @@
 package nl.fennotec.app.generic.compose.composable
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LoweredCalls
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import nl.fennotec.app.R
 
@@ -20,4 +25,31 @@ object TextRows {
         endIcon = if (isLink) painterResource(R.drawable.ic_carret_right) else null,
         onClick = onClick,
     )
+
+    /**
+     * TextRowWithIcon as the app's compiled (lowered) Compose code calls it; bits 2 / 4 / 8 / 16 /
+     * 32 of [defaultFlags]: modifier / color / enabled / leadingIcon / trailingIcon at their defaults.
+     */
+    fun TextRowWithIcon(
+        text: String,
+        modifier: Modifier?,
+        color: Long,
+        enabled: Boolean?,
+        leadingIcon: Painter?,
+        trailingIcon: Painter?,
+        onClick: () -> Unit,
+        composer: Composer?,
+        @Suppress("UNUSED_PARAMETER") changedFlags: Int,
+        defaultFlags: Int,
+    ) = LoweredCalls.compose(composer!!) {
+        nl.fennotec.app.generic.compose.composable.TextRowWithIcon(
+            text = text,
+            modifier = if (defaultFlags and 2 != 0 || modifier == null) Modifier else modifier,
+            color = if (defaultFlags and 4 != 0) colorResource(R.color.onyx) else Color(color.toULong()),
+            enabled = if (defaultFlags and 8 != 0) true else enabled,
+            startIcon = if (defaultFlags and 16 != 0) null else leadingIcon,
+            endIcon = if (defaultFlags and 32 != 0) painterResource(R.drawable.ic_carret_right) else trailingIcon,
+            onClick = onClick,
+        )
+    }
 }

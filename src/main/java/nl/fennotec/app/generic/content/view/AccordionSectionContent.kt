@@ -1,5 +1,6 @@
 package nl.fennotec.app.generic.content.view
 
+import android.view.View
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import com.jalsanix.generic.content.compose.presentation.model.GenericContentSectionUIModel
@@ -7,7 +8,7 @@ import com.jalsanix.markymark.MarkyMark
 
 class AccordionSectionContent(
     private val item: GenericContentSectionUIModel.AccordionSectionUIModel,
-    private val markyMark: MarkyMark,
+    private val markyMark: MarkyMark<View>,
     private val changed: Int,
 ) : Function2<Composer?, Int, Unit> {
     override fun invoke(composer: Composer?, flags: Int) {

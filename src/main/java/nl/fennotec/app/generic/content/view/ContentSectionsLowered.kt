@@ -17,9 +17,9 @@ fun ContentSections(
   markyMark: MarkyMark<View>,
   onQuickLinkClick: (QuickLinkUIModel) -> Unit,
   modifier: Modifier?,
-  composer: Composer,
+  composer: Composer?,
   @Suppress("UNUSED_PARAMETER") changed: Int,
   defaults: Int,
-) = LoweredCalls.compose(composer) {
+) = LoweredCalls.compose(composer!!) {
   ContentSections(model, markyMark, onQuickLinkClick, if (defaults and 8 != 0 || modifier == null) Modifier else modifier)
 }

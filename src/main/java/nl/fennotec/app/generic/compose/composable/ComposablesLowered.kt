@@ -1,0 +1,287 @@
+package nl.fennotec.app.generic.compose.composable
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LoweredCalls
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import nl.fennotec.app.R
+import nl.fennotec.app.domain.product.ProductType
+import nl.fennotec.app.presentation.product.ProductPickerButtonViewModel
+import nl.fennotec.app.presentation.product.model.ProductPickerButtonUIModel
+import uistate.UiState
+
+// The app's shared composables as its compiled (lowered) Compose code calls them: with the
+// composer, the changed flags and the default mask (bit 1 shl n: parameter n left at its
+// default, which the call then leaves out). Colours come as packed values where the call
+// passes them so.
+
+/** ProductPickerRow; bit 16 of [defaults]: modifier at its default. */
+fun ProductPickerRow(
+    text: String,
+    selected: Boolean,
+    onClick: () -> Unit,
+    icon: ProductPickerButtonUIModel.Icon?,
+    modifier: Modifier?,
+    composer: Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    defaults: Int,
+) = LoweredCalls.compose(composer) {
+    ProductPickerRow(text, selected, onClick, icon, if (defaults and 16 != 0 || modifier == null) Modifier else modifier)
+}
+
+/** ProductPickerContent; bits 16 / 32 of [defaults]: modifier / visible at their defaults. */
+fun ProductPickerContent(
+    text: String,
+    enabled: Boolean,
+    onClick: () -> Unit,
+    icon: ProductPickerButtonUIModel.Icon?,
+    modifier: Modifier?,
+    visible: Boolean,
+    composer: Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    defaults: Int,
+) = LoweredCalls.compose(composer) {
+    ProductPickerContent(
+        text, enabled, onClick, icon,
+        if (defaults and 16 != 0 || modifier == null) Modifier else modifier,
+        defaults and 32 == 0 && visible,
+    )
+}
+
+/** ProductPickerButton; bit 16 of [defaults]: modifier at its default. */
+fun ProductPickerButton(
+    model: ProductPickerButtonUIModel,
+    selected: Boolean,
+    label: String?,
+    onClickPicker: () -> Unit,
+    modifier: Modifier?,
+    composer: Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    defaults: Int,
+) = LoweredCalls.compose(composer) {
+    ProductPickerButton(model, selected, label, onClickPicker, if (defaults and 16 != 0 || modifier == null) Modifier else modifier)
+}
+
+/** SwitchableTextRow; bits 2 / 4 / 8 / 16 / 32 of [defaults]: modifier / checked / startIcon / endIcon / enabled at their defaults. */
+fun SwitchableTextRow(
+    text: String,
+    modifier: Modifier?,
+    checked: Boolean?,
+    startIcon: Painter?,
+    endIcon: Painter?,
+    enabled: Boolean,
+    onClick: () -> Unit,
+    composer: Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    defaults: Int,
+) = LoweredCalls.compose(composer) {
+    val rowModifier = if (defaults and 2 != 0 || modifier == null) Modifier else modifier
+    val rowChecked = if (defaults and 4 != 0) true else checked
+    val rowStartIcon = if (defaults and 8 != 0) null else startIcon
+    val rowEnabled = defaults and 32 == 0 && enabled
+    if (defaults and 16 != 0) {
+        SwitchableTextRow(text, rowModifier, rowChecked, rowStartIcon, enabled = rowEnabled, onClick = onClick)
+    } else {
+        SwitchableTextRow(text, rowModifier, rowChecked, rowStartIcon, endIcon, rowEnabled, onClick)
+    }
+}
+
+/** HighlightText; bit 2 of [defaults]: modifier at its default. */
+fun HighlightText(label: String, modifier: Modifier?, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int, defaults: Int) =
+    LoweredCalls.compose(composer) {
+        HighlightText(label, if (defaults and 2 != 0 || modifier == null) Modifier else modifier)
+    }
+
+/** errorSnackbar; bit 2 of [defaults]: modifier at its default. */
+fun errorSnackbar(text: String, modifier: Modifier?, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int, defaults: Int) =
+    LoweredCalls.compose(composer) {
+        errorSnackbar(text, if (defaults and 2 != 0 || modifier == null) Modifier else modifier)
+    }
+
+/** StateContent; bits 2 / 4 / 8 / 16 / 32 of [defaults]: modifier / color / enabled / onRetry / content at their defaults. */
+@Suppress("UNCHECKED_CAST")
+fun StateContent(
+    state: UiState,
+    modifier: Modifier?,
+    color: Long,
+    enabled: Boolean,
+    onRetry: (() -> Unit)?,
+    content: ((Composer, Int) -> Unit)?,
+    composer: Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    defaults: Int,
+) = LoweredCalls.compose(composer) {
+    StateContent(
+        state,
+        if (defaults and 2 != 0 || modifier == null) Modifier else modifier,
+        if (defaults and 4 != 0) Color.Unspecified else Color(color.toULong()),
+        defaults and 8 == 0 && enabled,
+        if (defaults and 16 != 0) null else onRetry,
+        if (defaults and 32 != 0 || content == null) ({}) else content as @Composable () -> Unit,
+    )
+}
+
+/** SearchBar; bits 2 / 4 / 8 ... 512 of [defaults]: modifier / icon / the sizes and colours at SearchBar's defaults. */
+fun SearchBar(
+    text: String,
+    modifier: Modifier?,
+    icon: Painter?,
+    cornerRadius: Dp,
+    horizontalPadding: Dp,
+    pointerHeight: Dp,
+    pointerWidth: Dp,
+    bottomPadding: Dp,
+    backgroundColor: Color,
+    contentColor: Color,
+    composer: Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    defaults: Int,
+) = LoweredCalls.compose(composer) {
+    val barModifier = if (defaults and 2 != 0 || modifier == null) Modifier else modifier
+    SearchBar(
+        text,
+        barModifier,
+        if (defaults and 4 != 0 || icon == null) painterResource(R.drawable.ic_search) else icon,
+        if (defaults and 8 != 0) 8.dp else cornerRadius,
+        if (defaults and 16 != 0) 20.dp else horizontalPadding,
+        if (defaults and 32 != 0) 10.dp else pointerHeight,
+        if (defaults and 64 != 0) 3.dp else pointerWidth,
+        if (defaults and 128 != 0) 10.dp else bottomPadding,
+        if (defaults and 256 != 0) colorResource(R.color.onyx) else backgroundColor,
+        if (defaults and 512 != 0) Color.White else contentColor,
+    )
+}
+
+/** The snackbars of Snackbar.kt as the lowered code calls them, as one group. */
+object SnackbarComposables {
+    /** actionSnackbar; bit 8 of [defaults]: modifier at its default. */
+    fun actionSnackbar(
+        bodyText: String,
+        actionText: String,
+        onActionClick: () -> Unit,
+        modifier: Modifier?,
+        composer: Composer,
+        @Suppress("UNUSED_PARAMETER") changed: Int,
+        defaults: Int,
+    ) = LoweredCalls.compose(composer) {
+        nl.fennotec.app.generic.compose.composable.actionSnackbar(
+            bodyText, actionText, onActionClick, if (defaults and 8 != 0 || modifier == null) Modifier else modifier,
+        )
+    }
+}
+
+/**
+ * Toolbar; bits 2 / 4 / 8 / 16 / 32 of [defaultFlags]: modifier / back click / back icon / action
+ * icon / action click at their defaults.
+ */
+fun Toolbar(
+    text: String,
+    modifier: Modifier?,
+    onConfirm: (() -> Unit)?,
+    iconResId: Int?,
+    labelResId: Int?,
+    onDismiss: (() -> Unit)?,
+    composer: Composer?,
+    @Suppress("UNUSED_PARAMETER") changedFlags: Int,
+    defaultFlags: Int,
+) = LoweredCalls.compose(composer!!) {
+    Toolbar(
+        text,
+        if (defaultFlags and 2 != 0 || modifier == null) Modifier else modifier,
+        if (defaultFlags and 4 != 0 || onConfirm == null) ({}) else onConfirm,
+        if (defaultFlags and 8 != 0) R.drawable.ic_back else iconResId,
+        if (defaultFlags and 16 != 0) null else labelResId,
+        if (defaultFlags and 32 != 0 || onDismiss == null) ({}) else onDismiss,
+    )
+}
+
+/** ArrowTextRow; bits 2 / 4 / 8 / 16 of [defaults]: modifier / checked / startIcon / endIcon at their defaults. */
+fun ArrowTextRow(
+    text: String,
+    modifier: Modifier?,
+    checked: Boolean?,
+    startIcon: Painter?,
+    endIcon: Painter?,
+    onClick: (() -> Unit)?,
+    composer: Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    defaults: Int,
+) = LoweredCalls.compose(composer) {
+    ArrowTextRow(
+        text,
+        if (defaults and 2 != 0 || modifier == null) Modifier else modifier,
+        if (defaults and 4 != 0) true else checked,
+        if (defaults and 8 != 0) null else startIcon,
+        if (defaults and 16 != 0) painterResource(R.drawable.ic_carret_right) else endIcon,
+        onClick,
+    )
+}
+
+/** ProductPicker; bits 4 / 8 / 16 / 32 of [defaultsChanged]: modifier / view model / label / enabled at their defaults. */
+fun ProductPicker(
+    productType: ProductType,
+    enabled: Boolean,
+    modifier: Modifier?,
+    state: ProductPickerButtonViewModel?,
+    label: String?,
+    visible: Boolean,
+    composer: Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    defaultsChanged: Int,
+) = LoweredCalls.compose(composer) {
+    // The lowered call passes ProductPicker's parameters in its order: visible, modifier, view
+    // model, label, enabled.
+    val pickerModifier = if (defaultsChanged and 4 != 0 || modifier == null) Modifier else modifier
+    val pickerLabel = if (defaultsChanged and 16 != 0) null else label
+    val pickerEnabled = defaultsChanged and 32 == 0 && visible
+    if (defaultsChanged and 8 != 0 || state == null) {
+        ProductPicker(productType, enabled, pickerModifier, label = pickerLabel, enabled = pickerEnabled)
+    } else {
+        ProductPicker(productType, enabled, pickerModifier, state, pickerLabel, pickerEnabled)
+    }
+}
+
+/** secondaryTextButton; bits 4 / 8 of [defaultsChanged]: modifier / enabled at their defaults. */
+fun secondaryTextButton(
+    modifier: Modifier?,
+    text: String,
+    onClick: () -> Unit,
+    enabled: Boolean,
+    composer: Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    defaultsChanged: Int,
+) = LoweredCalls.compose(composer) {
+    secondaryTextButton(
+        text, onClick,
+        if (defaultsChanged and 4 != 0 || modifier == null) Modifier else modifier,
+        defaultsChanged and 8 != 0 || enabled,
+    )
+}
+
+
+/** AccordionItem; bits 4 / 8 / 16 of [defaults]: modifier / activeColor / inactiveColor at their defaults. */
+@Suppress("UNCHECKED_CAST")
+fun AccordionItem(
+    title: String,
+    content: (Composer, Int) -> Unit,
+    modifier: Modifier?,
+    activeColor: Long,
+    inactiveColor: Long,
+    composer: Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    defaults: Int,
+) = LoweredCalls.compose(composer) {
+    AccordionItem(
+        title,
+        content as @Composable () -> Unit,
+        if (defaults and 4 != 0 || modifier == null) Modifier else modifier,
+        if (defaults and 8 != 0) colorResource(R.color.primary_green) else Color(activeColor.toULong()),
+        if (defaults and 16 != 0) colorResource(R.color.onyx) else Color(inactiveColor.toULong()),
+    )
+}
