@@ -1,5 +1,6 @@
 package nl.fennotec.app.generic.compose.composable
 
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LoweredCalls
@@ -10,6 +11,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import kotlinx.collections.immutable.ImmutableList
 import nl.fennotec.app.R
 import nl.fennotec.app.domain.product.ProductType
 import nl.fennotec.app.presentation.product.ProductPickerButtonViewModel
@@ -284,4 +286,25 @@ fun AccordionItem(
         if (defaults and 8 != 0) colorResource(R.color.primary_green) else Color(activeColor.toULong()),
         if (defaults and 16 != 0) colorResource(R.color.onyx) else Color(inactiveColor.toULong()),
     )
+}
+
+/** HorizontalItemSelector; bits 4 / 8 of [`$default`]: modifier / listState at their defaults. */
+@Suppress("UNCHECKED_CAST", "FunctionParameterNaming")
+fun HorizontalItemSelector(
+    items: ImmutableList<*>,
+    selectedItem: Any?,
+    modifier: Modifier?,
+    listState: LazyListState?,
+    itemContent: (Any?, Composer, Int) -> Unit,
+    composer: Composer?,
+    @Suppress("UNUSED_PARAMETER") `$changed`: Int,
+    `$default`: Int,
+) = LoweredCalls.compose(composer!!) {
+    val selectorModifier = if (`$default` and 4 != 0 || modifier == null) Modifier else modifier
+    val content = itemContent as @Composable (Any?) -> Unit
+    if (`$default` and 8 != 0 || listState == null) {
+        HorizontalItemSelector(items as ImmutableList<Any?>, selectedItem, selectorModifier, itemContent = content)
+    } else {
+        HorizontalItemSelector(items as ImmutableList<Any?>, selectedItem, selectorModifier, listState, content)
+    }
 }

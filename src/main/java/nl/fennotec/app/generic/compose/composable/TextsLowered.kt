@@ -217,3 +217,26 @@ fun StyledText(
         }
     }
 }
+
+/** UppercaseBlueText; bits 2 / 4 of [defaults]: modifier / color at their defaults (it has no text alignment). */
+fun UppercaseBlueText(
+    text: String,
+    modifier: Modifier?,
+    color: Long,
+    @Suppress("UNUSED_PARAMETER") textAlign: Int,
+    @Suppress("UNUSED_PARAMETER") extra4: Boolean,
+    @Suppress("UNUSED_PARAMETER") extra5: Int,
+    @Suppress("UNUSED_PARAMETER") extra6: Int,
+    composer: Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    defaults: Int,
+) {
+    val textModifier = if (defaults and 2 != 0 || modifier == null) Modifier else modifier
+    LoweredCalls.compose(composer) {
+        if (defaults and 4 != 0) {
+            UppercaseBlueText(text, textModifier)
+        } else {
+            UppercaseBlueText(text, textModifier, Color(color.toULong()))
+        }
+    }
+}
