@@ -3,6 +3,7 @@ package nl.fennotec.app.generic.compose.composable
 import androidx.compose.foundation.layout.l_2
 import androidx.compose.runtime.i_2
 import androidx.compose.runtime.internal.ComposableLambdaImpl
+import lowered.*
 
 /**
  * A single lambda instance that every composition shares.

@@ -308,3 +308,15 @@ fun HorizontalItemSelector(
         HorizontalItemSelector(items as ImmutableList<Any?>, selectedItem, selectorModifier, listState, content)
     }
 }
+
+/** loadingSnackbar; bit 2 of [defaults]: modifier at its default. */
+fun loadingSnackbar(text: String, modifier: Modifier?, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int, defaults: Int) =
+    LoweredCalls.compose(composer) {
+        loadingSnackbar(text, if (defaults and 2 != 0 || modifier == null) Modifier else modifier)
+    }
+
+/** successSnackbar; bit 2 of [defaults]: modifier at its default. */
+fun successSnackbar(text: String, modifier: Modifier?, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int, defaults: Int) =
+    LoweredCalls.compose(composer) {
+        successSnackbar(text, if (defaults and 2 != 0 || modifier == null) Modifier else modifier)
+    }

@@ -1,6 +1,7 @@
 package nl.fennotec.app.generic.compose.composable
 
 import androidx.compose.runtime.i_2
+import lowered.*
 import uistate.UiState
 
 class StateMessageContent(
