@@ -78,4 +78,21 @@ class MonthlyAmountTest {
         assertEquals(before, stored)
         assertTrue(activity.texts().contains("€ 145,00"))
     }
+
+    @Test
+    fun aNewAmountSavedThroughTheScreenIsHeldByTheStandInAndShown() {
+        val (activity, viewModel) = open()
+        val steps = viewModel.suggestionUiState.value!!.amountSteps
+        val index = steps.indexOfFirst { it.stepActualValue == 17_000L }
+        ContentSelectedAmountFunction(viewModel)(steps[index], index)
+        idleMainUntil { viewModel.isResetAndSaveButtonEnabled.value }
+        activity.clickText("Opslaan")
+        // the loading message gives way to the success message once the stand-in holds the amount
+        idleMainUntil { "Je termijnbedrag is gewijzigd." in activity.texts() }
+        assertTrue(stored.toString(), stored.toString().contains("\"currentAdvanceAmount\":{\"amount\":170}"))
+        // the screen fetched the amount anew: its current amount is the saved one
+        idleMainUntil { viewModel.suggestionUiState.value?.currentAmount?.text?.replace('\u00A0', ' ') == "€ 170,00" }
+        assertTrue(activity.texts().toString(), activity.texts().contains("€ 170,00"))
+        assertTrue("Je termijnbedrag wordt gewijzigd…" !in activity.texts())
+    }
 }

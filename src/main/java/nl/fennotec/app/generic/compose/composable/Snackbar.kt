@@ -28,6 +28,7 @@ import app.event.EventChannelFlow
 import uistate.UiState
 import nl.fennotec.app.R
 import theme.Dimensions
+import kotlinx.coroutines.flow.collectLatest
 
 /**
  * Percent-based radius: 8 means 8% of the shorter side, so taller snackbars get rounder corners.
@@ -186,9 +187,10 @@ fun <T : Any> flowSnackbarHost(
     LaunchedEffect(flow) {
         // Collection restarts only when the flow instance changes; a new eventHandler passed with
         // the same flow is not picked up by the running collector.
-        flow.collect { event ->
+        // A new event replaces the message shown: an indefinite one (loading) would otherwise hold the collector.
+        flow.collectLatest { event ->
             // Each event is handled once, so one collected again is not shown again.
-            val message = event?.consume() ?: return@collect
+            val message = event?.consume() ?: return@collectLatest
             if (eventHandler != null) eventHandler(hostState, message) else hostState.showSnackbar(message.toString())
         }
     }
