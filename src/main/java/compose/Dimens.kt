@@ -150,4 +150,8 @@ object Dimens {
     val contentVerticalPadding = 16.dp
     val messageTopPadding = 16.dp
     val imageBottomPadding = 24.dp
+    // the personal advice screen (energy8)
+    val subtitleSpacing = 24.dp
+    val cardSpacing = 16.dp
+    val endSpacing = 16.dp
 }

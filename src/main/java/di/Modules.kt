@@ -1000,4 +1000,8 @@ val presentationModule = module {
     factory { nl.fennotec.app.presentation.dashboard.energy.monthlyamount.MonthlyAmountDependencies(get()) }
     factory { nl.fennotec.app.presentation.dashboard.energy.monthlyamount.PrepaymentTracking(get()) }
     viewModel { nl.fennotec.app.presentation.dashboard.energy.monthlyamount.MonthlyAmountManagerViewModel(get(), get(), get(), get()) }
+    // personal advice (energy8): the view model as app/di2/PersonalAdviceDefinitions.kt builds it, the holder as EnergyUsageDefinitions.kt
+    factory<nl.fennotec.app.presentation.dashboard.energy.monthlyamount.personaladvice.PersonalAdviceSource> { nl.fennotec.app.dashboard.energy.editmonthly.personaladvice.AmountTextProvider() }
+    factory { nl.fennotec.app.presentation.dashboard.energy.monthlyamount.personaladvice.PersonalAdviceHolder(get()) }
+    viewModel { nl.fennotec.app.presentation.dashboard.energy.monthlyamount.personaladvice.PersonalAdviceViewModel(get(), get()) }
 }

@@ -19,5 +19,8 @@ object n2_2 {
     /** A navigation controller under the minified member name the app calls: p is navigate. */
     class Navigation(val controller: androidx.navigation.NavController) {
         fun p(directions: androidx.navigation.NavDirections) = controller.navigate(directions)
+
+        /** r is popBackStack: back to the previous destination (the personal advice screen's close). */
+        fun r() = controller.popBackStack()
     }
 }

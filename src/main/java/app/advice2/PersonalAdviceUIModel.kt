@@ -10,4 +10,9 @@ data class PersonalAdviceUIModel(
     val advisedElectricityUsage: UiText,
     val advisedGasUsage: UiText,
     val numberOfInvoicesLeft: String,
-)
+) {
+    // The names the personal advice screen reads: the expected usage and the invoices left.
+    val consumptionPerMonth get() = advisedElectricityUsage
+    val consumptionCosts get() = advisedGasUsage
+    val costsPerMonth get() = numberOfInvoicesLeft
+}

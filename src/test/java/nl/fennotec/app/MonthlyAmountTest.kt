@@ -95,4 +95,15 @@ class MonthlyAmountTest {
         assertTrue(activity.texts().toString(), activity.texts().contains("€ 170,00"))
         assertTrue("Je termijnbedrag wordt gewijzigd…" !in activity.texts())
     }
+
+    @Test
+    fun theAdviceLinkOpensThePersonalAdviceWithTheStandInsExpectedUsage() {
+        val (activity, _) = open()
+        // the advice card's link: the fragment's onDecrease navigates to the personal advice screen
+        activity.clickText("Bekijk je persoonlijk advies")
+        idleMainUntil { activity.texts().any { "3.100 kWh" in it } }
+        val texts = activity.texts()
+        assertTrue(texts.toString(), texts.containsAll(listOf("Persoonlijk advies", "Je verwachte verbruik", "Je termijnbedragen")))
+        assertTrue(texts.toString(), texts.any { "1.450 m³" in it } && texts.any { "nog 1 termijnbedragen" in it })
+    }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class PersonalAdviceCloseFunction(value: PersonalAdviceViewModel) :
   FunctionReferenceImpl(0, value, PersonalAdviceViewModel::class.java, "onCloseClicked", "onCloseClicked()V", 0),
-  () -> Unit {
+  () -> Any? {
   override fun invoke() {
     (this.receiver as PersonalAdviceViewModel).onCloseClicked()
   }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class PersonalAdviceConsumptionFunction(value: PersonalAdviceViewModel) :
   FunctionReferenceImpl(0, value, PersonalAdviceViewModel::class.java, "onConsumptionClicked", "onConsumptionClicked()V", 0),
-  () -> Unit {
+  () -> Any? {
   override fun invoke() {
     (this.receiver as PersonalAdviceViewModel).onConsumptionClicked()
   }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class PersonalAdviceMonthlyAmountFunction(value: PersonalAdviceViewModel) :
   FunctionReferenceImpl(0, value, PersonalAdviceViewModel::class.java, "onMonthlyAmountClicked", "onMonthlyAmountClicked()V", 0),
-  () -> Unit {
+  () -> Any? {
   override fun invoke() {
     (this.receiver as PersonalAdviceViewModel).onMonthlyAmountClicked()
   }

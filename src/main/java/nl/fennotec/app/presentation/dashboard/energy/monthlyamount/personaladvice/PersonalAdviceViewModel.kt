@@ -7,6 +7,7 @@ import app.advice2.PersonalAdviceUiModel
 import app.event.EventHolder
 import com.jalsanix.utility.utils.android.extensions.launchCatching
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import nl.fennotec.app.dashboard.mobile.simcard.SimCardAction
 import nl.fennotec.app.domain.product.energy.FetchMonthlyAmountSuggestion
 import uistate.UiState
@@ -27,6 +28,19 @@ class PersonalAdviceViewModel(
      * Built lazily, on first read only.
      */
     private val state by lazy(SimCardAction(2, this))
+
+    // The names the screen, its click handlers and the lazy state read: the suggestion, its state,
+    // retry, back and the cards' clicks (consumption: the insight; monthly amounts: the invoices).
+    internal val suggestionFlow get() = _suggestionFlow
+    // The screen reads it only once the state is Content, which is set after the suggestion.
+    @Suppress("UNCHECKED_CAST")
+    val lazyState get() = state as StateFlow<PersonalAdviceUiModel>
+    fun retry() = fetchSuggestion(true)
+    fun onRetryClicked() = retry()
+    fun onBackClicked() = pendingEvents.send(PersonalAdviceCloseLambda())
+    fun onCloseClicked() = onBackClicked()
+    fun onConsumptionClicked() = pendingEvents.send(PersonalAdviceRetryLambda())
+    fun onMonthlyAmountClicked() = pendingEvents.send(PersonalAdviceRefreshLambda())
 
     /**
      * The manual refresh flag is passed through unchanged to the fetch.
