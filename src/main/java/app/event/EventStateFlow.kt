@@ -23,4 +23,7 @@ class EventStateFlow<T : Any> private constructor(
 
     /** [asEventFlow] under the name the invoice list reads it by. */
     fun asFlow() = asEventFlow()
+
+    /** [post] under the name the usage details' click handlers send their events by. */
+    fun send(data: T) = post(data)
 }
