@@ -1005,4 +1005,8 @@ val presentationModule = module {
     // more: report a move (more8), as app/di2/RenewalAdviceDefinitions.kt and EnergyInsightDefinitions.kt build them
     factory { nl.fennotec.app.presentation.more.reportmove.ReportMoveRoute(get()) }
     viewModel { nl.fennotec.app.presentation.more.reportmove.ReportMoveProductsViewModel(get(), get(), get()) }
+    // personal advice (energy8): the view model as app/di2/PersonalAdviceDefinitions.kt builds it, the holder as EnergyUsageDefinitions.kt
+    factory<nl.fennotec.app.presentation.dashboard.energy.monthlyamount.personaladvice.PersonalAdviceSource> { nl.fennotec.app.dashboard.energy.editmonthly.personaladvice.AmountTextProvider() }
+    factory { nl.fennotec.app.presentation.dashboard.energy.monthlyamount.personaladvice.PersonalAdviceHolder(get()) }
+    viewModel { nl.fennotec.app.presentation.dashboard.energy.monthlyamount.personaladvice.PersonalAdviceViewModel(get(), get()) }
 }

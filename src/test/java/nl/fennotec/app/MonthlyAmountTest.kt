@@ -78,4 +78,32 @@ class MonthlyAmountTest {
         assertEquals(before, stored)
         assertTrue(activity.texts().contains("€ 145,00"))
     }
+
+    @Test
+    fun aNewAmountSavedThroughTheScreenIsHeldByTheStandInAndShown() {
+        val (activity, viewModel) = open()
+        val steps = viewModel.suggestionUiState.value!!.amountSteps
+        val index = steps.indexOfFirst { it.stepActualValue == 17_000L }
+        ContentSelectedAmountFunction(viewModel)(steps[index], index)
+        idleMainUntil { viewModel.isResetAndSaveButtonEnabled.value }
+        activity.clickText("Opslaan")
+        // the loading message gives way to the success message once the stand-in holds the amount
+        idleMainUntil { "Je termijnbedrag is gewijzigd." in activity.texts() }
+        assertTrue(stored.toString(), stored.toString().contains("\"currentAdvanceAmount\":{\"amount\":170}"))
+        // the screen fetched the amount anew: its current amount is the saved one
+        idleMainUntil { viewModel.suggestionUiState.value?.currentAmount?.text?.replace('\u00A0', ' ') == "€ 170,00" }
+        assertTrue(activity.texts().toString(), activity.texts().contains("€ 170,00"))
+        assertTrue("Je termijnbedrag wordt gewijzigd…" !in activity.texts())
+    }
+
+    @Test
+    fun theAdviceLinkOpensThePersonalAdviceWithTheStandInsExpectedUsage() {
+        val (activity, _) = open()
+        // the advice card's link: the fragment's onDecrease navigates to the personal advice screen
+        activity.clickText("Bekijk je persoonlijk advies")
+        idleMainUntil { activity.texts().any { "3.100 kWh" in it } }
+        val texts = activity.texts()
+        assertTrue(texts.toString(), texts.containsAll(listOf("Persoonlijk advies", "Je verwachte verbruik", "Je termijnbedragen")))
+        assertTrue(texts.toString(), texts.any { "1.450 m³" in it } && texts.any { "nog 1 termijnbedragen" in it })
+    }
 }
