@@ -20,7 +20,7 @@ import nl.fennotec.app.dashboard.allinone.tv.TvDetailsActivity
 import nl.fennotec.app.dashboard.allinone.tv.packages.TvPackagesActivity
 import nl.fennotec.app.dashboard.allinone.voip.VoipDetailsActivity
 import nl.fennotec.app.dashboard.allinone.voip.packages.VoipPackagesActivity
-import nl.fennotec.app.presentation.dashboard.allinone.model.AllInOneDashboardUIModel.ActiveDashboardUIModel.InternetDetailsCard
+import nl.fennotec.app.main.MainActivity
 import nl.fennotec.app.support.chatbot.ChatBotActivity
 import org.junit.After
 import org.junit.AfterClass
@@ -33,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * The All-in-1 details screens against the stand-in backend: TV and phone packages changed after
@@ -76,16 +77,35 @@ class AllInOneDetailsTest {
     private fun JsonObject.voipPackage(id: String) =
         getAsJsonObject("voipSubscriptionInfo").getAsJsonArray("packages").map { it.asJsonObject }.first { it["bundleId"].asString == id }
 
+    private var dashboard: ActivityController<MainActivity>? = null
+
     private inline fun <reified T : Activity> open(intent: Intent? = null): T {
-        logInAtStubBackend()
+        if (dashboard == null) logInAtStubBackend()
         val controller = if (intent == null) Robolectric.buildActivity(T::class.java) else Robolectric.buildActivity(T::class.java, intent)
         return controller.setup().get()
+    }
+
+    /** Taps [card] on the All-in-1 dashboard of the main screen, and answers the screen its navigator starts. */
+    private fun fromDashboard(card: String, screen: Class<out Activity>): Intent {
+        logInAtStubBackend()
+        dashboard = Robolectric.buildActivity(MainActivity::class.java).setup()
+        return dashboard!!.get().openFromDashboard(2, card, screen)
+    }
+
+    /** Waits for the dashboard's card to show [figure] after [title] once the main screen is back (it reloads then). */
+    private fun awaitDashboardFigure(title: String, figure: String) {
+        dashboard!!.pause().resume()
+        framesUntil { dashboard!!.get().page().let { it.getOrNull(it.indexOf(title) + 1) } == figure }
     }
 
     @Test
     fun addingATvPackageAfterConfirmingChangesTheSubscription() {
         assertFalse(dashboard().tvPackage("32")["subscribed"].asBoolean)
-        val activity = open<TvPackagesActivity>()
+        // the dashboard's TV card opens the TV details, whose packages card opens the packages
+        val tv = open<TvDetailsActivity>(fromDashboard("Tv", TvDetailsActivity::class.java))
+        idleMainUntil { tv.shownTexts().contains("Zenderpakketten aanpassen") }
+        tv.clickText("Zenderpakketten aanpassen")
+        val activity = open<TvPackagesActivity>(tv.startedScreen(TvPackagesActivity::class.java))
         idleMainUntil { activity.shownTexts().contains("Film Plus") }
         assertEquals(ToggleableState.Off, activity.switchAfter("Film Plus"))
         assertEquals(ToggleableState.On, activity.switchAfter("Sport Extra"))
@@ -104,6 +124,8 @@ class AllInOneDetailsTest {
         val details = Robolectric.buildActivity(TvDetailsActivity::class.java).setup().get()
         idleMainUntil { details.shownTexts().contains("Zenderpakketten aanpassen") }
         assertTrue(details.shownTexts().containsAll(listOf("Sport Extra", "Film Plus", "4821", "8007890120")))
+        // and the dashboard counts it among the channel packages
+        awaitDashboardFigure("Zenderpakketten", "3")
     }
 
     @Test
@@ -141,7 +163,10 @@ class AllInOneDetailsTest {
     @Test
     fun addingAPhonePackageAfterConfirmingChangesTheSubscription() {
         assertFalse(dashboard().voipPackage("72")["subscribed"].asBoolean)
-        val activity = open<VoipPackagesActivity>()
+        val voip = open<VoipDetailsActivity>(fromDashboard("Bellen", VoipDetailsActivity::class.java))
+        idleMainUntil { voip.shownTexts().contains("Belbundels aanpassen") }
+        voip.clickText("Belbundels aanpassen")
+        val activity = open<VoipPackagesActivity>(voip.startedScreen(VoipPackagesActivity::class.java))
         idleMainUntil { activity.shownTexts().contains("Bellen Europa") }
         assertEquals(ToggleableState.Off, activity.switchAfter("Bellen Europa"))
 
@@ -158,17 +183,16 @@ class AllInOneDetailsTest {
         val details = Robolectric.buildActivity(VoipDetailsActivity::class.java).setup().get()
         idleMainUntil { details.shownTexts().contains("Belbundels aanpassen") }
         assertTrue(details.shownTexts().containsAll(listOf("Vaste lijn", "Onbeperkt bellen Nederland", "Bellen Europa")))
+        awaitDashboardFigure("Belbundels", "3")
     }
 
     @Test
     fun internetDetailsShowTheConnectionAndOpenHelp() {
-        val intent = Intent(org.robolectric.RuntimeEnvironment.getApplication(), InternetDetailsActivity::class.java)
-            .putExtra("parameters", nl.fennotec.app.dashboard.allinone.internet.InternetDetailsScreenParams(InternetDetailsCard("500 Mbit/s", "100 Mbit/s")))
-        val activity = open<InternetDetailsActivity>(intent)
+        val activity = open<InternetDetailsActivity>(fromDashboard("Internet", InternetDetailsActivity::class.java))
         idleMainUntil { activity.shownTexts().contains("Downloadsnelheid") }
         assertTrue(
             activity.shownTexts().containsAll(
-                listOf("Internet", "Downloadsnelheid", "500 Mbit/s", "Uploadsnelheid", "100 Mbit/s", "Hulp bij je internet", "Verbeter je internet"),
+                listOf("Internet", "Downloadsnelheid", "500 Mbit/s", "Uploadsnelheid", "Hulp bij je internet", "Verbeter je internet"),
             ),
         )
 

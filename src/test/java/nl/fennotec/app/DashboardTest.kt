@@ -1,14 +1,10 @@
 package nl.fennotec.app
 
-import android.view.View
-import androidx.fragment.app.findFragment
-import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import nl.fennotec.app.dashboard.navigation.DashboardFragment
 import nl.fennotec.app.domain.product.ObserveActiveProductChange
 import nl.fennotec.app.main.MainActivity
 import nl.fennotec.app.domain.product.model.Product
@@ -89,17 +85,6 @@ class DashboardTest {
         StubBackend.server.replaceResource(MOBILE_USAGE, usage)
         main.pageView()!!.clickText("Opnieuw proberen")
         idleMainUntil { "Mobiel internet" in main.page() }
-    }
-
-    private fun MainActivity.openTab(index: Int) = findViewById<TabLayout>(R.id.tab_layout)!!.getTabAt(index)!!.view.performClick()
-
-    /** The texts of the dashboard page that its pager shows. */
-    private fun MainActivity.page(): List<String> = pageView()?.shownTexts().orEmpty()
-
-    private fun MainActivity.pageView(): View? {
-        val pager = findViewById<ViewPager>(R.id.view_pager) ?: return null
-        val tag = "android:switcher:${pager.id}:${pager.currentItem}"
-        return pager.findFragment<DashboardFragment>().childFragmentManager.findFragmentByTag(tag)?.view
     }
 }
 

@@ -30,6 +30,11 @@ import nl.fennotec.app.dashboard.mobile.extradata.BuyExtraDataActivity
 import nl.fennotec.app.dashboard.mobile.paymentstatus.PaymentStatusActivity
 import nl.fennotec.app.domain.generic.content.model.BankItem
 import nl.fennotec.app.domain.product.mobile.CreateMobileExtraDataOrder
+import nl.fennotec.app.main.MainActivity
+import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonObject
+import hr.RemoteConfigFetcher
+import server.StubServer
 import nl.fennotec.app.presentation.dashboard.mobile.MobileDashboardViewModel
 import nl.fennotec.app.presentation.dashboard.mobile.extracredit.BuyExtraCreditViewModel
 import nl.fennotec.app.presentation.dashboard.mobile.extradata.BuyExtraDataViewModel
@@ -77,6 +82,7 @@ class MobileOrdersTest {
     fun tearDown() {
         StubBackend.server.replaceResource(usagePath, usage)
         StubBackend.server.replaceResource("mobile/v1/sim/activate", null)
+        subscription().addProperty("subscriptionStatus", "Active")
         screens.forEach { it.pause().stop().destroy() }
         val looper = shadowOf(Looper.getMainLooper())
         var frames = 0
@@ -169,10 +175,10 @@ class MobileOrdersTest {
     @Test
     fun extraDataBundleBoughtAndPaidShowsAsPaidAndOnTheDashboard() {
         logInAtStubBackend()
-        val buy = start(
-            BuyExtraDataActivity::class.java,
-            Intent().putExtra("ExtraDataDaysLeft", 12),
-        )
+        // the mobile dashboard's data card opens the screen, with the days left of the bundle
+        val opened = start(MainActivity::class.java).openFromDashboard(1, "Extra data kopen", BuyExtraDataActivity::class.java)
+        assertEquals(12, opened.getIntExtra("ExtraDataDaysLeft", 0))
+        val buy = start(BuyExtraDataActivity::class.java, opened)
         // the stand-in's bundles, largest first: 5 GB, 1 GB and 0.5 GB
         framesUntil(buy) { buy.shownTexts().containsAll(listOf("5000 MB", "1000 MB", "500 MB")) }
         assertTrue(buy.shownTexts().toString(), "Extra data kopen" in buy.shownTexts())
@@ -191,7 +197,7 @@ class MobileOrdersTest {
         val status = started.single { it.component?.className == PaymentStatusActivity::class.java.name }
         val paymentPage = started.single { it.action == Intent.ACTION_VIEW }.data.toString()
         // the finished buy screen goes, as Android ends a finished activity
-        screens.removeAt(0).pause().stop().destroy()
+        screens.removeAt(1).pause().stop().destroy()
         assertTrue(paymentPage, paymentPage.startsWith(StubBackend.server.baseUrl() + "/payment/"))
         assertEquals(paymentPage.substringAfterLast('/'), status.getStringExtra("TRANSACTION_ID"))
 
@@ -214,9 +220,10 @@ class MobileOrdersTest {
     @Test
     fun extraCreditBoughtAndPaidShowsAsPaidAndOnTheDashboard() {
         logInAtStubBackend()
-        val buy = start(BuyExtraCreditActivity::class.java, Intent().putExtra("ExtraCreditAmount", "€ 7,50"))
+        val buy = start(BuyExtraCreditActivity::class.java, start(MainActivity::class.java).openFromDashboard(1, "Tegoed", BuyExtraCreditActivity::class.java))
         framesUntil(buy) { "Kopen" in buy.shownTexts() }
-        assertTrue(buy.shownTexts().toString(), buy.shownTexts().containsAll(listOf("Extra tegoed kopen", "€ 7,50")))
+        // the amount the dashboard's credit card shows (with a non-breaking space)
+        assertTrue(buy.shownTexts().toString(), buy.shownTexts().containsAll(listOf("Extra tegoed kopen", "€\u00A07,50")))
 
         // the slider starts at the cheapest bundle (€ 5); buying asks for the bank
         buy.clickText("Kopen")
@@ -229,7 +236,7 @@ class MobileOrdersTest {
         val started = generateSequence { shadowOf(buy).nextStartedActivity }.toList()
         val status = started.single { it.component?.className == PaymentStatusActivity::class.java.name }
         val paymentPage = started.single { it.action == Intent.ACTION_VIEW }.data.toString()
-        screens.removeAt(0).pause().stop().destroy()
+        screens.removeAt(1).pause().stop().destroy()
         assertEquals(paymentPage.substringAfterLast('/'), status.getStringExtra("TRANSACTION_ID"))
 
         openInBrowser(paymentPage)
@@ -272,16 +279,29 @@ class MobileOrdersTest {
     @Test
     fun simCardDetailsShowTheStandInsSim() {
         logInAtStubBackend()
-        val screen = start(SimCardActivity::class.java)
+        val screen = start(SimCardActivity::class.java, start(MainActivity::class.java).openFromDashboard(1, "Mijn simkaart", SimCardActivity::class.java))
         framesUntil(screen) { "8931440400012345678" in screen.shownTexts() }
         assertTrue(screen.shownTexts().toString(), "Simkaart" in screen.shownTexts().joinToString())
     }
 
+    /** The stand-in's mobile subscription, whose status the provider sets. */
+    private fun subscription() = (StubServer::class.java.getDeclaredField("data").apply { isAccessible = true }
+        .get(StubBackend.server) as JsonObject).getAsJsonArray("mobileSubscriptions")[0].asJsonObject
+
     @Test
     fun activatingASimCardReachesTheStandIn() {
+        // a SIM card not yet activated: the dashboard offers the activation, which the app's
+        // remote config (once fetched) has the app do itself
+        subscription().addProperty("subscriptionStatus", "Created")
         logInAtStubBackend()
-        val activity = showSimCardActivation()
-        framesUntil(activity) { "Simkaart activeren" in activity.shownTexts() }
+        val fetch = CoroutineScope(Dispatchers.IO).async { koin.get<RemoteConfigFetcher>().fetch() }
+        idleMainUntil { fetch.isCompleted }
+        val activity = start(MainActivity::class.java)
+        framesUntil(activity) { activity.findViewById<TabLayout>(R.id.tab_layout)?.tabCount == 3 }
+        activity.openTab(1)
+        framesUntil(activity) { "Simkaart activeren" in activity.page() }
+        activity.pageView()!!.clickText("Simkaart activeren")
+        framesUntil(activity) { "Activeren" in activity.shownTexts() }
 
         activity.typeText("87654321")
         activity.clickText("Activeren")

@@ -23,11 +23,11 @@ public final class BackPressRunner implements Function0 {
         // Every mode dispatches a back press when a dispatcher is present.
         switch (mode) {
             case 0: {
-                if (dispatcher != null) dispatcher.d();
+                if (dispatcher != null) dispatcher.onBackPressed();
                 return Unit.INSTANCE;
             }
             default: {
-                if (dispatcher != null) dispatcher.d();
+                if (dispatcher != null) dispatcher.onBackPressed();
                 return Unit.INSTANCE;
             }
         }

@@ -15,7 +15,7 @@ public final class BackPressInvoker implements Function0 {
 
     @Override
     public Object invoke() {
-        if (dispatcher != null) dispatcher.d();
+        if (dispatcher != null) dispatcher.onBackPressed();
         return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ class BankListLazyContent(private val bankSectionUIModel: BankSectionUIModel, pr
         // recomposes by position.
         lazyListScope.itemsIndexed(
             items = bankSectionUIModel.bankList, itemContent = { _, bankItem ->
-                BankItemRow(bankItem = bankItem, onItemClicked = onItemClicked, isSelected = false)
+                BankItemRow(item = bankItem, onItemClicked = onItemClicked, isSelected = false)
             })
     }
 }

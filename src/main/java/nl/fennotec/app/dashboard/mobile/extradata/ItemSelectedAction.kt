@@ -1,6 +1,6 @@
 package nl.fennotec.app.dashboard.mobile.extradata
 
-import nl.fennotec.app.presentation.dashboard.mobile.extradata.DataBundleUiModel
+import nl.fennotec.app.presentation.dashboard.mobile.extradata.DataBundleUIModel as DataBundleUiModel
 import kotlin.jvm.functions.Function0
 
 /**

@@ -9,7 +9,7 @@ import nl.fennotec.app.presentation.dashboard.allinone.voip.packages.VoipPackage
 /**
  * Stores the holder, view model and modifier so the same screen can be redrawn after invalidation.
  */
-class VoipPackagesContent(
+internal class VoipPackagesContent(
     val eventHandler: VoipPackagesActivityHolder,
     val viewModel: VoipPackagesViewModel,
     val modifier: Modifier,

@@ -5,6 +5,7 @@ import androidx.compose.runtime.LoweredCalls
 import androidx.compose.ui.Modifier
 import nl.fennotec.app.dashboard.allinone.voip.VoipPackagesActivityHolder
 import nl.fennotec.app.presentation.dashboard.allinone.voip.packages.VoipPackagesViewModel
+import voip.packages.VoipPackagesUIModel
 
 /**
  * [VoipPackagesScreen] as its activity's compiled (lowered) code calls it: with the composer,
@@ -19,4 +20,16 @@ internal fun VoipPackagesScreen(
     defaults: Int,
 ) = LoweredCalls.compose(composer) {
     VoipPackagesScreen(eventHandler, viewModel, if (defaults and 4 != 0 || modifier == null) Modifier else modifier)
+}
+
+/** [BundleList] as the compiled (lowered) code calls it (bit 4: modifier at its default). */
+internal fun BundleList(
+    uiModel: VoipPackagesUIModel,
+    onTogglePackage: (Boolean, VoipPackagesUIModel.BundleCard) -> Unit,
+    modifier: Modifier?,
+    composer: Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    defaults: Int,
+) = LoweredCalls.compose(composer) {
+    BundleList(uiModel, onTogglePackage, if (defaults and 4 != 0 || modifier == null) Modifier else modifier)
 }

@@ -1,0 +1,44 @@
+package nl.fennotec.app.dashboard.allinone.internet
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LoweredCalls
+import androidx.compose.ui.Modifier
+import nl.fennotec.app.presentation.dashboard.allinone.model.AllInOneDashboardUIModel
+
+/**
+ * [InternetDetailsCardSection] as the compiled (lowered) code calls it: with the composer, changed
+ * flags and a default mask (bit 32: modifier at its default).
+ */
+internal fun InternetDetailsCardSection(
+    card: AllInOneDashboardUIModel.ActiveDashboardUIModel.InternetDetailsCard,
+    onBackPressed: () -> Unit,
+    onImproveInternetClicked: () -> Unit,
+    onSupportClicked: () -> Unit,
+    onChangeInternetSettingsClicked: () -> Unit,
+    modifier: Modifier?,
+    composer: Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    defaults: Int,
+) = LoweredCalls.compose(composer) {
+    InternetDetailsCardSection(
+        card, onBackPressed, onImproveInternetClicked, onSupportClicked, onChangeInternetSettingsClicked,
+        if (defaults and 32 != 0 || modifier == null) Modifier else modifier,
+    )
+}
+
+/** [InternetDetailsContent] as the compiled (lowered) code calls it (bit 16: modifier at its default). */
+internal fun InternetDetailsContent(
+    card: AllInOneDashboardUIModel.ActiveDashboardUIModel.InternetDetailsCard,
+    onImproveInternetClicked: () -> Unit,
+    onSupportClicked: () -> Unit,
+    onChangeInternetSettingsClicked: () -> Unit,
+    modifier: Modifier?,
+    composer: Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    defaults: Int,
+) = LoweredCalls.compose(composer) {
+    InternetDetailsContent(
+        card, onImproveInternetClicked, onSupportClicked, onChangeInternetSettingsClicked,
+        if (defaults and 16 != 0 || modifier == null) Modifier else modifier,
+    )
+}

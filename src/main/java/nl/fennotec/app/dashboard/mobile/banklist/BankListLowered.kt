@@ -1,0 +1,22 @@
+package nl.fennotec.app.dashboard.mobile.banklist
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LoweredCalls
+import androidx.compose.ui.Modifier
+import nl.fennotec.app.domain.generic.content.model.BankItem
+
+/**
+ * [BankItemRow] as the compiled (lowered) code calls it: with the composer, changed flags and a
+ * default mask (bit 8: modifier at its default).
+ */
+fun BankItemRow(
+    bankItem: BankItem,
+    onItemClicked: (BankItem) -> Unit,
+    isSelected: Boolean,
+    modifier: Modifier?,
+    composer: Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    defaults: Int,
+) = LoweredCalls.compose(composer) {
+    BankItemRow(bankItem, onItemClicked, isSelected, if (defaults and 8 != 0 || modifier == null) Modifier else modifier)
+}

@@ -1,0 +1,31 @@
+package nl.fennotec.app.dashboard.mobile.extracredit
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LoweredCalls
+import androidx.compose.ui.Modifier
+import nl.fennotec.app.presentation.dashboard.mobile.extracredit.BuyExtraCreditViewModel
+
+/**
+ * [ExtraCreditTitle] as the compiled (lowered) code calls it: changed flags, default mask (bit 2:
+ * modifier at its default), composer, then the arguments.
+ */
+internal fun ExtraCreditTitle(
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    defaults: Int,
+    composer: Composer,
+    modifier: Modifier?,
+    onCloseClick: () -> Unit,
+) = LoweredCalls.compose(composer) {
+    ExtraCreditTitle(onCloseClick, if (defaults and 2 != 0 || modifier == null) Modifier else modifier)
+}
+
+/** [BuyExtraCreditScreen] as the compiled (lowered) code calls it (bit 2: modifier at its default). */
+internal fun BuyExtraCreditScreen(
+    viewModel: BuyExtraCreditViewModel,
+    modifier: Modifier?,
+    composer: Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    defaults: Int,
+) = LoweredCalls.compose(composer) {
+    BuyExtraCreditScreen(viewModel, if (defaults and 2 != 0 || modifier == null) Modifier else modifier)
+}
