@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LoweredCalls
 import androidx.compose.ui.Modifier
 import nl.fennotec.app.presentation.dashboard.allinone.voip.VoipDetailsViewModel
+import uimodel.VoipDetailsUiModel
 
 /**
  * [SupportSection] as the compiled (lowered) code calls it: with the composer, changed flags and a
@@ -31,4 +32,22 @@ internal fun VoipDetailsScreen(
     defaults: Int,
 ) = LoweredCalls.compose(composer) {
     VoipDetailsScreen(navigator, viewModel, if (defaults and 4 != 0 || modifier == null) Modifier else modifier)
+}
+
+/** [VoipDetailsBody] as the compiled (lowered) code calls it (bit 32: modifier at its default). */
+internal fun VoipDetailsBody(
+    uiModel: VoipDetailsUiModel,
+    onClickChangePackage: () -> Unit,
+    onClickSupport: () -> Unit,
+    onClickVoipDetails: () -> Unit,
+    onClickChangeSettings: () -> Unit,
+    modifier: Modifier?,
+    composer: Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    defaults: Int,
+) = LoweredCalls.compose(composer) {
+    VoipDetailsBody(
+        uiModel, onClickChangePackage, onClickSupport, onClickVoipDetails, onClickChangeSettings,
+        if (defaults and 32 != 0 || modifier == null) Modifier else modifier,
+    )
 }

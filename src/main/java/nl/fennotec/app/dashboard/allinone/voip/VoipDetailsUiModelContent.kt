@@ -3,7 +3,7 @@ package nl.fennotec.app.dashboard.allinone.voip
 import androidx.compose.foundation.a_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import voipdetails.VoipDetailsUiModel
+import uimodel.VoipDetailsUiModel
 
 /**
  * The same callbacks as the state wrapper except retry, since a ready ui model needs no retry
