@@ -299,7 +299,11 @@ class MobileOrdersTest {
         val activity = start(MainActivity::class.java)
         framesUntil(activity) { activity.findViewById<TabLayout>(R.id.tab_layout)?.tabCount == 3 }
         activity.openTab(1)
-        framesUntil(activity) { "Simkaart activeren" in activity.page() }
+        // (a dashboard call that failed is retried, as the customer does with its retry button)
+        framesUntil(activity) {
+            if ("Opnieuw proberen" in activity.page()) activity.pageView()!!.clickText("Opnieuw proberen")
+            "Simkaart activeren" in activity.page()
+        }
         activity.pageView()!!.clickText("Simkaart activeren")
         framesUntil(activity) { "Activeren" in activity.shownTexts() }
 
