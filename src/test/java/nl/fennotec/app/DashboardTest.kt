@@ -1,6 +1,5 @@
 package nl.fennotec.app
 
-import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.findFragment
@@ -73,14 +72,14 @@ class DashboardTest {
     fun mainScreenShowsTheEnergyFiguresAndSwitchesToTheMobileAndAllInOneDashboards() {
         logInAtStubBackend()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idleMainUntil { "Stroom: 104 van 310 kWh" in main.page() }
+        framesUntil { "Stroom: 104 van 310 kWh" in main.page() }
 
         main.openTab(1)
-        idleMainUntil { "Mobiel internet" in main.page() }
+        framesUntil { "Mobiel internet" in main.page() }
         assertFalse("Stroom: 104 van 310 kWh" in main.page())
 
         main.openTab(2)
-        idleMainUntil { "Zenderpakketten" in main.page() }
+        framesUntil { "Zenderpakketten" in main.page() }
     }
 
     @Test
@@ -88,13 +87,13 @@ class DashboardTest {
         val usage = StubBackend.server.replaceResource(MOBILE_USAGE, null)!!
         logInAtStubBackend()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idleMainUntil { main.findViewById<TabLayout>(R.id.tab_layout)?.tabCount == 3 }
+        framesUntil { main.findViewById<TabLayout>(R.id.tab_layout)?.tabCount == 3 }
         main.openTab(1)
-        idleMainUntil { "Opnieuw proberen" in main.page() }
+        framesUntil { "Opnieuw proberen" in main.page() }
 
         StubBackend.server.replaceResource(MOBILE_USAGE, usage)
         main.pageView()!!.clickText("Opnieuw proberen")
-        idleMainUntil { "Mobiel internet" in main.page() }
+        framesUntil { "Mobiel internet" in main.page() }
     }
 
     @Test
@@ -104,11 +103,12 @@ class DashboardTest {
         try {
             logInAtStubBackend()
             val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            idleMainUntil { main.findViewById<TabLayout>(R.id.tab_layout)?.tabCount == 3 }
+            framesUntil { main.findViewById<TabLayout>(R.id.tab_layout)?.tabCount == 3 }
             main.openTab(1)
-            idleMainUntil { "Verleng je contract" in main.page() }
+            framesUntil { "Verleng je contract" in main.page() }
             main.pageView()!!.clickText("Verleng je contract")
-            val link = main.nextStarted()
+            framesUntil { shadowOf(main).peekNextStartedActivity() != null }
+            val link = shadowOf(main).nextStartedActivity
             assertEquals(Intent.ACTION_VIEW, link.action)
             assertTrue(link.dataString, "mobile_renew_offer" in link.dataString!! && "contract_id=7004561230" in link.dataString!!)
         } finally {
@@ -122,37 +122,20 @@ class DashboardTest {
         logInAtStubBackend()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         var popUp: View? = null
-        idleMainUntil {
+        framesUntil {
             val pager = main.findViewById<ViewPager>(R.id.view_pager)
             popUp = pager?.findFragment<DashboardFragment>()?.childFragmentManager?.findFragmentByTag("SweaterCampaignDialogFragment")?.view
             popUp?.shownTexts()?.contains("DOE MEE") == true
         }
         popUp!!.clickText("DOE MEE")
-        val campaignIntent = main.nextStarted()
-        assertEquals(SweaterCampaignActivity::class.java.name, campaignIntent.component?.className)
+        val campaignIntent = main.startedScreen(SweaterCampaignActivity::class.java)
 
         val campaign = Robolectric.buildActivity(SweaterCampaignActivity::class.java, campaignIntent).setup().get()
         campaign.findViewById<View>(R.id.primary_button)!!.performClick()
-        val link = campaign.nextStarted()
+        framesUntil { shadowOf(campaign).peekNextStartedActivity() != null }
+        val link = shadowOf(campaign).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, link.action)
         assertTrue(link.dataString, "sweater" in link.dataString!!)
-    }
-
-    private fun Activity.nextStarted(): Intent {
-        var started: Intent? = null
-        idleMainUntil { started = shadowOf(this).nextStartedActivity; started != null }
-        return started!!
-    }
-
-    private fun MainActivity.openTab(index: Int) = findViewById<TabLayout>(R.id.tab_layout)!!.getTabAt(index)!!.view.performClick()
-
-    /** The texts of the dashboard page that its pager shows. */
-    private fun MainActivity.page(): List<String> = pageView()?.shownTexts().orEmpty()
-
-    private fun MainActivity.pageView(): View? {
-        val pager = findViewById<ViewPager>(R.id.view_pager) ?: return null
-        val tag = "android:switcher:${pager.id}:${pager.currentItem}"
-        return pager.findFragment<DashboardFragment>().childFragmentManager.findFragmentByTag(tag)?.view
     }
 }
 
