@@ -2,6 +2,7 @@ package nl.fennotec.app
 
 import android.os.Handler
 import android.os.Looper
+import android.os.SystemClock
 import android.view.Choreographer
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import com.jalsanix.utility.bouncer.Bouncer
@@ -46,7 +47,12 @@ fun resumeLostFrame() {
     }
     if (field(AndroidUiDispatcher::class.java, "scheduledFrameDispatch").getBoolean(dispatcher)) {
         val frameScheduled = field(Choreographer::class.java, "mFrameScheduled")
-        if (looper.isIdle && looper.nextScheduledTaskTime == Duration.ZERO) frameScheduled.setBoolean(dispatcher.choreographer, false)
+        // A frame asked for is due within a frame's time; a queue that holds only later tasks (a
+        // screen's timers) has lost it.
+        val next = looper.nextScheduledTaskTime
+        if (looper.isIdle && (next == Duration.ZERO || next.toMillis() > SystemClock.uptimeMillis() + 1_000)) {
+            frameScheduled.setBoolean(dispatcher.choreographer, false)
+        }
         dispatcher.choreographer.removeFrameCallback(callback as Choreographer.FrameCallback)
         dispatcher.choreographer.postFrameCallback(callback)
     }
