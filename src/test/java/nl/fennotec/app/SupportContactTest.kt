@@ -42,11 +42,13 @@ class SupportContactTest {
     @Test
     fun openWithinTheConfiguredHours() {
         val now = LocalTime.now()
-        hours(now.minusHours(1), now.plusHours(1))
+        // an hour either side of now, within the day, as the service's hours are
+        val closes = if (now.hourOfDay == 23) LocalTime(23, 59) else now.plusHours(1)
+        hours(if (now.hourOfDay == 0) LocalTime.MIDNIGHT else now.minusHours(1), closes)
         ze.f_2.setTestValue("service_call_waiting_time", "7")
         val model = GlobalContext.get().get<SupportContactViewModel>().uiModel.value!!
         val calling = model.calling as SupportContactUiModel.Calling.Open
-        assertEquals(now.plusHours(1).toString("HH:mm"), calling.openUntil)
+        assertEquals(closes.toString("HH:mm"), calling.openUntil)
         assertEquals(7, calling.waitingTimeMinutes)
         assertEquals(ui.text.UiText.Res(R.string.contact_chat_card_info_title), model.chatStatus)
         assertEquals("3", model.emailOpeningHours)
