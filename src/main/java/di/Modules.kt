@@ -1009,4 +1009,8 @@ val presentationModule = module {
     factory<nl.fennotec.app.presentation.dashboard.energy.monthlyamount.personaladvice.PersonalAdviceSource> { nl.fennotec.app.dashboard.energy.editmonthly.personaladvice.AmountTextProvider() }
     factory { nl.fennotec.app.presentation.dashboard.energy.monthlyamount.personaladvice.PersonalAdviceHolder(get()) }
     viewModel { nl.fennotec.app.presentation.dashboard.energy.monthlyamount.personaladvice.PersonalAdviceViewModel(get(), get()) }
+    // IBAN change and product details screens (iban9): the edit screen gets its product type, the success screen the intent's extras
+    factory { nl.fennotec.app.presentation.more.iban.IbanDependencies(get()) }
+    viewModel { params -> nl.fennotec.app.presentation.more.iban.EditIbanViewModel(params.get(), get(), get(), get()) }
+    viewModel { params -> nl.fennotec.app.presentation.more.iban.IbanStateViewModel(app.iban.EditIbanSuccessfulArgs(params.get<android.os.Bundle>().getSerializable("EDIT_IBAN_NEW_IBAN_KEY") as nl.fennotec.app.domain.product.payment.model.PaymentDetails)) }
 }

@@ -14,8 +14,8 @@ class EventStateFlow<T : Any> private constructor(
     /**
      * A new Event is created on every post, so posting equal data again still emits.
      */
-    fun post(data: T) {
-        stateFlow.value = Event(data)
+    fun post(value: T) {
+        stateFlow.value = Event(value)
     }
 
     /** The read side of this flow, for the screen that handles its events. */

@@ -2,6 +2,6 @@ package app.iban
 
 import nl.fennotec.app.domain.product.payment.model.PaymentDetails
 
-data class EditIbanSuccesfulArgs(
-    val paymentDetails: PaymentDetails
+data class EditIbanSuccessfulArgs(
+    @JvmField val paymentDetails: PaymentDetails
 )

@@ -3,6 +3,7 @@ package app.product.screen
 import android.content.Intent
 import androidx.compose.foundation.k_2
 import app.core.HostContext
+import app.core.backNavigator
 import nl.fennotec.app.domain.product.ProductType
 import nl.fennotec.app.more.iban.EditIbanActivity
 import nl.fennotec.app.presentation.more.product.ProductView

@@ -39,6 +39,8 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import nl.fennotec.app.landing.LandingActivity
+import nl.fennotec.app.more.iban.EditIbanActivity
+import nl.fennotec.app.more.product.ProductDetailsActivity
 import notification.NotificationRepository
 import org.junit.After
 import org.junit.AfterClass
@@ -248,5 +250,19 @@ class MoreTest {
         assertEquals(Intent.ACTION_VIEW, browser.action)
         assertEquals("https://account.example/autologin/energy_verhuizen/", browser.data!!.buildUpon().clearQuery().build().toString())
         assertEquals("3001234567", browser.data!!.getQueryParameter("relation_id"))
+    }
+
+    @Test
+    fun productDetailsShowTheEnergyProductAndOpenItsIbanChange() {
+        logInAtStubBackend()
+        val details = Intent().putExtra("PRODUCT_TYPE", ProductType.Energy)
+        val activity = Robolectric.buildActivity(ProductDetailsActivity::class.java, details).setup().also { screens += it }.get()
+        framesUntil { "NL91ABNA0417164300" in activity.fieldTexts() }
+        assert(activity.fieldTexts().any { "Voorbeeldstraat" in it })
+        activity.clickText("IBAN wijzigen")
+        framesUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val edit = shadowOf(activity).nextStartedActivity
+        assertEquals(EditIbanActivity::class.java.name, edit.component!!.className)
+        assertEquals(ProductType.Energy, edit.getSerializableExtra("EDIT_IBAN_PRODUCT_TYPE_KEY"))
     }
 }

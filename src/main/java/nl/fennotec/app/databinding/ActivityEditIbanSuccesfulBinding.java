@@ -35,6 +35,8 @@ public final class ActivityEditIbanSuccesfulBinding implements a_2 {
         this.toolbar = toolbar;
     }
 
+    @Override public LinearLayout getRoot() { return rootView; }
+
     /**
      * Children are tried in the order account holder, back, iban, toolbar; the first null ends the
      * lookup.

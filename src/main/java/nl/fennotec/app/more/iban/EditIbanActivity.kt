@@ -19,7 +19,7 @@ import ui.createDialog
  */
 class EditIbanActivity : ComposeActivity() {
 
-    private val viewModel by viewModel<EditIbanViewModel>(parameters = DeeplinkDependencyFactory(this, 1))
+    val viewModel by viewModel<EditIbanViewModel>(parameters = DeeplinkDependencyFactory(this, 1))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -38,7 +38,7 @@ internal fun EditIbanScreen(
     val snackbarErrorTitle = stringResource(id = R.string.edit_iban_save_loading)
     val snackbarErrorMessage = stringResource(id = R.string.generic_error_body)
     // The error title reuses the save loading string; the third argument is passed as null.
-    val snackbarHost = viewModel.errors.showErrorOnSnackbarErrors(
+    val snackbarHost = viewModel.result.showErrorOnSnackbarErrors(
         snackbarErrorTitle,
         snackbarErrorMessage,
         null,

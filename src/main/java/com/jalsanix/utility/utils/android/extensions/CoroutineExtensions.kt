@@ -1,7 +1,9 @@
 package com.jalsanix.utility.utils.android.extensions
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 /** The launch extensions under the class name that compiled callers reach them by. */
 object CoroutineExtensions {
@@ -11,4 +13,19 @@ object CoroutineExtensions {
         onError: (Throwable) -> Unit,
         block: suspend CoroutineScope.() -> Unit,
     ): Job = scope.launchWithErrorHandler(onError, block)
+
+    /** Runs [block] in [scope]; a failure other than cancellation goes to [onError]. */
+    fun launchCatching(
+        scope: CoroutineScope,
+        onError: suspend (Throwable) -> Unit,
+        block: suspend () -> Unit,
+    ): Job = scope.launch {
+        try {
+            block()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            onError(e)
+        }
+    }
 }

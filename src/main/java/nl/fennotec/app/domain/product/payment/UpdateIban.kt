@@ -11,14 +11,14 @@ class UpdateIban(
     private val fetchProducts: FetchProducts,
     private val paymentRepository: PaymentDetailsRepository
 ) {
-    suspend operator fun invoke(type: ProductType, details: PaymentDetails) {
-        val isValid = validator.isValid(details.iban)
+    suspend operator fun invoke(productType: ProductType, paymentDetails: PaymentDetails) {
+        val isValid = validator.isValid(paymentDetails.iban)
         // Validation runs before any product fetch, so an invalid IBAN never triggers network
         // calls.
         if (!isValid) throw InvalidIbanException()
 
-        val activeProduct = fetchProducts.fetch(type).activeProduct
+        val activeProduct = fetchProducts.fetch(productType).activeProduct
         // The update always targets the active product of the given type, never an inactive one.
-        paymentRepository.update(activeProduct, details)
+        paymentRepository.update(activeProduct, paymentDetails)
     }
 }

@@ -10,16 +10,17 @@ import app.event.EventChannelFlow;
 import app.event.EventStateFlow;
 import app.iban.EditIbanUiState;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.c0_2;
-import kotlinx.coroutines.flow.t_2;
 
 import nl.fennotec.app.domain.product.ProductType;
 import nl.fennotec.app.domain.product.payment.IbanValidator;
 import nl.fennotec.app.domain.product.payment.UpdateIban;
 import nl.fennotec.app.domain.product.payment.model.PaymentDetails;
 
-import state.UiState;
+import uistate.UiState;
 
 /**
  * Drives the IBAN edit screen through separate streams: one for loading state, one for UI state,
@@ -27,14 +28,14 @@ import state.UiState;
  */
 public final class EditIbanViewModel extends ViewModel {
     public final IbanDependencies dependencies;
-    public final EventStateFlow<UiState> events;
-    public final EventChannelFlow<UiState> getEvents;
-    public final StateFlowImpl mutableState;
-    public final t_2 state;
+    public final EventStateFlow<UiState> mutableResult;
+    public final EventChannelFlow<UiState> result;
+    public final MutableStateFlow<EditIbanUiState> mutableIban;
+    public final StateFlow<EditIbanUiState> state;
     public final EventStateFlow<EditIbanEffect> mutableEvents;
-    public final EventChannelFlow<EditIbanEffect> effects;
+    public final EventChannelFlow<EditIbanEffect> errors;
     public final EventStateFlow<EditIbanNavigation> mutableNavigation;
-    public final EventChannelFlow<EditIbanNavigation> navigation;
+    public final EventChannelFlow<EditIbanNavigation> events;
     public final IbanValidator paymentRepository;
     public final ProductType productType;
     public final UpdateIban updateIban;
@@ -47,17 +48,18 @@ public final class EditIbanViewModel extends ViewModel {
         EventStateFlow<UiState> eventStateFlow = new EventStateFlow<>();
         // Idle is posted before the channel wraps the flow, so the first collector sees Idle
         // instead of an empty stream.
-        eventStateFlow.post(UiState.Idle.instance);
-        this.events = eventStateFlow;
-        this.getEvents = new EventChannelFlow<>(eventStateFlow);
+        // (Content: no snackbar.)
+        eventStateFlow.post(UiState.Content.INSTANCE);
+        this.mutableResult = eventStateFlow;
+        this.result = new EventChannelFlow<>(eventStateFlow);
         // The UI state starts with both flags false; the read-only state wraps this same flow.
-        this.mutableState = c0_2.c(new EditIbanUiState(false, false));
-        this.state = r1_2.c(this.mutableState);
+        this.mutableIban = c0_2.c(new EditIbanUiState(false, false));
+        this.state = r1_2.c(this.mutableIban);
         // Effects and navigation get no initial value, so nothing fires until an event is posted.
         this.mutableEvents = new EventStateFlow<>();
-        this.effects = new EventChannelFlow<>(this.mutableEvents);
+        this.errors = new EventChannelFlow<>(this.mutableEvents);
         this.mutableNavigation = new EventStateFlow<>();
-        this.navigation = new EventChannelFlow<>(this.mutableNavigation);
+        this.events = new EventChannelFlow<>(this.mutableNavigation);
     }
 
     /**
@@ -65,6 +67,29 @@ public final class EditIbanViewModel extends ViewModel {
      * cleared. Failures go to the first handler and do not crash the scope.
      */
     public final void performUpdateIban(PaymentDetails paymentDetails) {
-        CoroutineExtensions.launchCatching(s1_2.k(this), new EditIbanViewModel$performUpdateIban$1(this), new EditIbanViewModel$performUpdateIban$2(this, paymentDetails, null));
+        CoroutineExtensions.INSTANCE.launchCatching(s1_2.k(this), (Function2) new EditIbanViewModelPerformUpdateIbanError(this), new EditIbanViewModelPerformUpdateIbanSuspend(this, paymentDetails).getBlock());
+    }
+
+    /**
+     * Both fields are reported on every edit: saving is possible once both hold text, and an
+     * earlier invalid-IBAN error goes away.
+     */
+    public final void onFieldsChanged(String iban, String accountHolder) {
+        this.mutableIban.setValue(new EditIbanUiState(!iban.isBlank() && !accountHolder.isBlank(), false));
+    }
+
+    /** Saving first asks for confirmation with the entered details. */
+    public final void onSaveClicked(String iban, String accountHolder) {
+        this.mutableEvents.post(new EditIbanEffect.OpenConfirmSaveAlert(new PaymentDetails(iban.trim(), accountHolder.trim())));
+    }
+
+    /** Closing the form asks whether to leave it. */
+    public final void onDismiss() {
+        this.mutableEvents.post(EditIbanEffect.Dismiss.INSTANCE);
+    }
+
+    /** Back asks whether to leave the form, as closing does. */
+    public final void onBackPressed() {
+        onDismiss();
     }
 }

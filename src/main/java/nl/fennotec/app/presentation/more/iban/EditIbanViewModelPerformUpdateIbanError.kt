@@ -3,7 +3,7 @@ package nl.fennotec.app.presentation.more.iban
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.update
 import nl.fennotec.app.domain.product.exception.InvalidIbanException
-import state.UiState
+import uistate.UiState
 
 /**
  * Error handler for the IBAN update: maps a failure to UI state and always returns Unit, so it

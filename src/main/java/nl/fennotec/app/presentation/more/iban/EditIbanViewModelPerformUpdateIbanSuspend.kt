@@ -1,12 +1,15 @@
 package nl.fennotec.app.presentation.more.iban
 
 import nl.fennotec.app.domain.product.payment.model.PaymentDetails
-import state.UiState
+import uistate.UiState
 
 internal class EditIbanViewModelPerformUpdateIbanSuspend(
     private val viewModel: EditIbanViewModel,
     private val paymentDetails: PaymentDetails,
 ) {
+    /** [run] as a suspend function value, for the view model's launch. */
+    val block: suspend () -> Unit = { run() }
+
     suspend fun run() {
         // Loading is posted before the update; if updateIban throws, the event is not logged and
         // no navigation is posted.

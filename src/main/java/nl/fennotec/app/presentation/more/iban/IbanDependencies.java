@@ -1,14 +1,14 @@
 package nl.fennotec.app.presentation.more.iban;
 
-import base.ConfigRepository;
+import analytics.ConfigRepository;
 
 /**
  * Holds the config repository for the IBAN screens; set once at construction.
  */
 public final class IbanDependencies {
-    public final ConfigRepository repository;
+    public final ConfigRepository analytics;
 
     public IbanDependencies(ConfigRepository configRepository) {
-        this.repository = configRepository;
+        this.analytics = configRepository;
     }
 }
