@@ -97,6 +97,26 @@ class DashboardTest {
     }
 
     @Test
+    fun theMobileRenewalOfferOpensThePortalsRenewalLink() {
+        ze.f_2.setTestValue("feature_flag_mobile_renewal", "true")
+        val availability = StubBackend.server.replaceResource(MOBILE_OFFER, """{"offer": {"hasActiveOffer": true}}""")
+        try {
+            logInAtStubBackend()
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            framesUntil { main.findViewById<TabLayout>(R.id.tab_layout)?.tabCount == 3 }
+            main.openTab(1)
+            framesUntil { "Verleng je contract" in main.page() }
+            main.pageView()!!.clickText("Verleng je contract")
+            framesUntil { shadowOf(main).peekNextStartedActivity() != null }
+            val link = shadowOf(main).nextStartedActivity
+            assertEquals(Intent.ACTION_VIEW, link.action)
+            assertTrue(link.dataString, "mobile_renew_offer" in link.dataString!! && "contract_id=7004561230" in link.dataString!!)
+        } finally {
+            StubBackend.server.replaceResource(MOBILE_OFFER, availability)
+        }
+    }
+
+    @Test
     fun theSweaterCampaignPopUpOpensTheCampaignWhoseButtonOpensItsLink() {
         ze.f_2.setTestValue("feature_flag_sweater_campaign", "true")
         logInAtStubBackend()
@@ -120,3 +140,4 @@ class DashboardTest {
 }
 
 private const val MOBILE_USAGE = "mobile/v2/subscription/7004561230/usage"
+private const val MOBILE_OFFER = "mobile/v1/subscription/7004561230/offer-availability"

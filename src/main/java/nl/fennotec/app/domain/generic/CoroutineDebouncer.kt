@@ -2,6 +2,7 @@ package nl.fennotec.app.domain.generic
 
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
@@ -24,9 +25,10 @@ class CoroutineDebouncer<K, V> {
         jobs.computeIfAbsent(
             id
         ) {
-            // Runs in the scope of this call, so debounce suspends until the task finishes and
-            // callers sharing the id share its result or failure.
-            async {
+            // Not cancelled with the call that started it: callers sharing the id share its result
+            // or failure, and a caller that goes away neither fails the others nor leaves a job
+            // that never ran in the map.
+            async(NonCancellable) {
                 try {
                     task()
                 } finally {
