@@ -13,4 +13,7 @@ data class TopBannerUIModel(
     val imageUrl: String?,
     val action: InAppAction?,
     val displayCallbacks: FirebaseInAppMessagingDisplayCallbacks?
-)
+) {
+    /** The display callbacks, under the name the banner's dismiss action reads. */
+    val callbacks: FirebaseInAppMessagingDisplayCallbacks? get() = displayCallbacks
+}

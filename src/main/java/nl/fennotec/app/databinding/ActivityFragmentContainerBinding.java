@@ -16,6 +16,14 @@ import nl.fennotec.app.generic.widget.ModalToolbarView;
  * Keeps no view references; binding only checks that the fragment container and toolbar exist.
  */
 public final class ActivityFragmentContainerBinding implements a_2 {
+    private final View rootView;
+
+    private ActivityFragmentContainerBinding(View rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override public View getRoot() { return rootView; }
+
 
     /**
      * Each missing child has its own throw here, naming the fragment container first, then the
@@ -29,7 +37,7 @@ public final class ActivityFragmentContainerBinding implements a_2 {
             // This cast still throws ClassCastException if the root is not a LinearLayout, even
             // though the result is unused.
             LinearLayout rootView = (LinearLayout) view;
-            return new ActivityFragmentContainerBinding();
+            return new ActivityFragmentContainerBinding(rootView);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.toolbar)));
     }

@@ -10,6 +10,14 @@ import viewbinding.ViewBindingContract;
 import nl.fennotec.app.R;
 
 public final class ActivityMonthlyAmountManagerBinding implements ViewBindingContract {
+  private final View rootView;
+
+  private ActivityMonthlyAmountManagerBinding(View rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override public View getRoot() { return rootView; }
+
   public static ActivityMonthlyAmountManagerBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -36,6 +44,6 @@ public final class ActivityMonthlyAmountManagerBinding implements ViewBindingCon
 
     // The root view has to be a FrameLayout.
     FrameLayout root = (FrameLayout) rootView;
-    return new ActivityMonthlyAmountManagerBinding();
+    return new ActivityMonthlyAmountManagerBinding(root);
   }
 }

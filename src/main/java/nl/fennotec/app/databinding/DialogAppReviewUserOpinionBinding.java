@@ -14,6 +14,14 @@ import viewbinding.ViewBindingContract;
 import nl.fennotec.app.R;
 
 public final class DialogAppReviewUserOpinionBinding implements ViewBindingContract {
+  private final View rootView;
+
+  private DialogAppReviewUserOpinionBinding(View rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override public View getRoot() { return rootView; }
+
   public static DialogAppReviewUserOpinionBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -60,7 +68,7 @@ public final class DialogAppReviewUserOpinionBinding implements ViewBindingContr
 
       // The root view has to be a ConstraintLayout.
       ConstraintLayout root = (ConstraintLayout) rootView;
-      return new DialogAppReviewUserOpinionBinding();
+      return new DialogAppReviewUserOpinionBinding(root);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -14,6 +14,14 @@ import nl.fennotec.app.R;
  * the root view is checked.
  */
 public final class FragmentDashboardNavigationBinding implements ViewBindingContract {
+    private final View rootView;
+
+    private FragmentDashboardNavigationBinding(View rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override public View getRoot() { return rootView; }
+
     public static FragmentDashboardNavigationBinding inflate(final LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
@@ -32,6 +40,6 @@ public final class FragmentDashboardNavigationBinding implements ViewBindingCont
         if (view == null) throw new NullPointerException("rootView");
         // The root view must be a FrameLayout.
         final FrameLayout rootLayout = (FrameLayout) view;
-        return new FragmentDashboardNavigationBinding();
+        return new FragmentDashboardNavigationBinding(rootLayout);
     }
 }

@@ -15,6 +15,14 @@ import nl.fennotec.app.R;
  * Binding for a custom dashboard tab; it requires the platform icon and text1 ids.
  */
 public final class TabDashboardCustomBinding implements ViewBindingContract {
+    private final View rootView;
+
+    private TabDashboardCustomBinding(View rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override public View getRoot() { return rootView; }
+
     public static TabDashboardCustomBinding inflate(final LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
@@ -37,7 +45,7 @@ public final class TabDashboardCustomBinding implements ViewBindingContract {
             if (textView != null) {
                 // The root view must be a LinearLayout.
                 final LinearLayout rootLayout = (LinearLayout) view;
-                return new TabDashboardCustomBinding();
+                return new TabDashboardCustomBinding(rootLayout);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(n)));

@@ -15,13 +15,17 @@ import nl.fennotec.app.generic.widget.SilentSwitchView;
  * required.
  */
 public final class ViewBtSwitchBinding implements ViewBindingContract {
+    private final View rootView;
     public final ProgressBar progressBar;
     public final SilentSwitchView switchView;
 
-    public ViewBtSwitchBinding(final ProgressBar progressBar, final SilentSwitchView switchView) {
+    public ViewBtSwitchBinding(final View rootView, final ProgressBar progressBar, final SilentSwitchView switchView) {
+        this.rootView = rootView;
         this.progressBar = progressBar;
         this.switchView = switchView;
     }
+
+    @Override public View getRoot() { return rootView; }
 
     public static ViewBtSwitchBinding bind(final View view) {
         int n = R.id.progressBar;
@@ -30,7 +34,7 @@ public final class ViewBtSwitchBinding implements ViewBindingContract {
         if (progressBar != null) {
             n = R.id.switchView;
             final SilentSwitchView silentSwitchView = (SilentSwitchView) androidx.compose.runtime.snapshots.a_2.f(view, R.id.switchView);
-            if (silentSwitchView != null) return new ViewBtSwitchBinding(progressBar, silentSwitchView);
+            if (silentSwitchView != null) return new ViewBtSwitchBinding(view, progressBar, silentSwitchView);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(n)));
     }

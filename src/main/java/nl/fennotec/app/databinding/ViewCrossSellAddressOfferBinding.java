@@ -16,15 +16,19 @@ import nl.fennotec.app.R;
  * the binding.
  */
 public final class ViewCrossSellAddressOfferBinding implements ViewBindingContract {
+    private final View rootView;
     public final TextView body;
     public final Button openDiscountButton;
     public final TextView title;
 
-    public ViewCrossSellAddressOfferBinding(final TextView body, final Button openDiscountButton, final TextView title) {
+    public ViewCrossSellAddressOfferBinding(final View rootView, final TextView body, final Button openDiscountButton, final TextView title) {
+        this.rootView = rootView;
         this.body = body;
         this.openDiscountButton = openDiscountButton;
         this.title = title;
     }
+
+    @Override public View getRoot() { return rootView; }
 
     public static ViewCrossSellAddressOfferBinding bind(final View view) {
         // n tracks the current id so that a failed lookup reports which view is missing.
@@ -38,7 +42,7 @@ public final class ViewCrossSellAddressOfferBinding implements ViewBindingContra
                 if (button != null) {
                     n = R.id.title;
                     final TextView textView2 = (TextView) androidx.compose.runtime.snapshots.a_2.f(view, R.id.title);
-                    if (textView2 != null) return new ViewCrossSellAddressOfferBinding(textView, button, textView2);
+                    if (textView2 != null) return new ViewCrossSellAddressOfferBinding(view, textView, button, textView2);
                 }
             }
         }

@@ -13,6 +13,14 @@ import nl.fennotec.app.dashboard.discount.view.CrossSellNoAddressOffersView;
  * Binding with no child fields; it only checks the root type.
  */
 public final class ViewCrossSellNoAddressOffersBinding implements ViewBindingContract {
+  private final View rootView;
+
+  private ViewCrossSellNoAddressOffersBinding(View rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override public View getRoot() { return rootView; }
+
   public static ViewCrossSellNoAddressOffersBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -36,6 +44,6 @@ public final class ViewCrossSellNoAddressOffersBinding implements ViewBindingCon
 
     // Fails early if the root is not the expected view type.
     CrossSellNoAddressOffersView root = (CrossSellNoAddressOffersView) rootView;
-    return new ViewCrossSellNoAddressOffersBinding();
+    return new ViewCrossSellNoAddressOffersBinding(root);
   }
 }

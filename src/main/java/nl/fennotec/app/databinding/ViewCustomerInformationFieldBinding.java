@@ -14,12 +14,20 @@ import nl.fennotec.app.R;
  * Holds no view fields, yet bind still requires the textField child to be present.
  */
 public final class ViewCustomerInformationFieldBinding implements ViewBindingContract {
+  private final View rootView;
+
+  private ViewCustomerInformationFieldBinding(View rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override public View getRoot() { return rootView; }
+
   public static ViewCustomerInformationFieldBinding bind(View root) {
     int id;
     missingId: {
       TextInputEditText textField = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.textField);
       if (textField != null) {
-        return new ViewCustomerInformationFieldBinding();
+        return new ViewCustomerInformationFieldBinding(root);
       }
       // Reached only when textField is absent, so the error message names that id.
       id = R.id.textField;

@@ -11,6 +11,6 @@ public final class OnboardingPageCount implements Function0<Integer> {
 
     @Override
     public final Integer invoke() {
-        return ((AbstractCollection) OnboardingPage.ENTRIES).size();
+        return ((AbstractCollection) OnboardingPage.getEntries()).size();
     }
 }

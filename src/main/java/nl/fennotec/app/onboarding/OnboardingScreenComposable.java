@@ -3,7 +3,7 @@ package nl.fennotec.app.onboarding;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import base.Unit;
+import kotlin.Unit;
 
 import functions.Function2;
 

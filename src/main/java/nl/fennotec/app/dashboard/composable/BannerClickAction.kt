@@ -17,9 +17,9 @@ private class BannerClickAction(
     @Composable
     override fun invoke() {
         RenewalCustomOffer(
-            headerUIModel = headerUIModel,
-            customOfferEndDate = customOfferEndDate,
-            onOpenOfferClick = onOpenOfferClick,
+            offer = headerUIModel,
+            date = customOfferEndDate,
+            onClick = onOpenOfferClick,
             modifier = modifier,
             )
     }

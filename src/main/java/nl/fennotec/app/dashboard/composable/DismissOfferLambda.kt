@@ -17,7 +17,7 @@ private class DismissOfferLambda(
     @Composable
     override fun invoke() {
         StandardRenewalOffer(
-            headerUIModel = headerUIModel,
+            offer = headerUIModel,
             onDismissOfferClick = onDismissOfferClick,
             onOpenOfferClick = onOpenOfferClick,
             modifier = modifier,

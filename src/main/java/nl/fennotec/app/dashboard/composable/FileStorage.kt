@@ -17,7 +17,7 @@ private class FileStorage(
     @Composable
     override fun invoke() {
         OfferStateContent(
-            headerUIModel = headerUIModel,
+            offer = headerUIModel,
             onDismissOfferClick = onDismissOfferClick,
             onOpenOfferClick = onOpenOfferClick,
             modifier = modifier,

@@ -19,7 +19,7 @@ class OfferHeaderClickAction(
             }
             else -> {
                 // A payload of the wrong type throws ClassCastException here.
-                val graphPeriod = payload as GraphPeriod.Selectable
+                val graphPeriod = payload as GraphPeriod.Selectable<*>
                 callback.invoke(graphPeriod)
             }
         }

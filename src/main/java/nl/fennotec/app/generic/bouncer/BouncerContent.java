@@ -13,6 +13,6 @@ public final class BouncerContent {
         Object composableLambdas = androidx.compose.runtime.internal.a_2.a;
         // The key must stay constant so the composer can match this lambda across recompositions.
         // false means the lambda is not tracked.
-        forceUpdateContent = new ComposableLambdaImpl(-1374507831, block, false);
+        forceUpdateContent = new ComposableLambdaImpl(-1374507831, false, block);
     }
 }

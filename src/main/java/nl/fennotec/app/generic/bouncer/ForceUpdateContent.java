@@ -13,10 +13,10 @@ public final class ForceUpdateContent implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object changed) {
-        androidx.compose.runtime.i_2 composer = (androidx.compose.runtime.i_2) o;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         // Skip recomposition when nothing changed
-        if ((((Number) changed).intValue() & 0xb) == 2 && composer.t()) {
-            composer.w();
+        if ((((Number) changed).intValue() & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // false disables skipping, and no skip handler is passed. 384 and 24 are the
             // composer's change and default flags for this call.

@@ -3,14 +3,14 @@ package nl.fennotec.app.support.contact
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import contactui.ContactUiModel
+import uimodel.SupportContactUiModel as ContactUiModel
 
 /**
  * Restartable scope for CallingCard that keeps the state, the click handler and the flags for
  * recomposition.
  */
 internal class CallSectionLambda(
-    private val state: ContactUiModel.CallState,
+    private val state: ContactUiModel.Calling,
     private val onClickCall: () -> Unit,
     private val modifier: Modifier,
     private val `$changed`: Int,

@@ -3,7 +3,7 @@ package nl.fennotec.app.support.contact
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import contactui.ContactUiModel
+import uimodel.SupportContactUiModel as ContactUiModel
 
 /**
  * Captures every argument of ContactContent so the same call can be replayed when Compose restarts

@@ -1,20 +1,82 @@
 package nl.fennotec.app.support.contact
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LoweredCalls
+import androidx.compose.ui.Modifier
 import androidx.navigation.NavController
+import uimodel.SupportContactUiModel
 import viewmodel.SupportContactViewModel
 
 /**
  * [SupportContactScreen] as the support tab's compiled (lowered) graph calls it: with the composer,
- * changed flags and a default mask (bit 2: the view model at its default).
+ * changed flags and a default mask (bit 2: the view model, [evt], at its default).
  */
 fun SupportContactScreen(
     navController: NavController,
-    viewModel: SupportContactViewModel?,
+    evt: SupportContactViewModel?,
+    composer: Composer?,
+    @Suppress("UNUSED_PARAMETER") changedFlags: Int,
+    defaultFlags: Int,
+) = LoweredCalls.compose(composer!!) {
+    if (defaultFlags and 2 != 0 || evt == null) SupportContactScreen(navController) else SupportContactScreen(navController, evt)
+}
+
+/** The modifier of a lowered call: Modifier where bit [bit] of [defaults] says default. */
+private fun modifierOf(modifier: Modifier?, bit: Int, defaults: Int): Modifier =
+    if (defaults and bit != 0 || modifier == null) Modifier else modifier
+
+/** [CallingCard] as its restart lambda calls it; bit 4 of [defaults]: modifier at its default. */
+internal fun CallingCard(
+    uiModel: SupportContactUiModel.Calling,
+    onClickCall: () -> Unit,
+    modifier: Modifier?,
+    composer: Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    defaults: Int,
+) = LoweredCalls.compose(composer) { CallingCard(uiModel, onClickCall, modifierOf(modifier, 4, defaults)) }
+
+/** [ExpandableCard] as its restart lambda calls it, the content compiled; bit 4 of [defaults]: modifier at its default. */
+@Suppress("UNCHECKED_CAST")
+internal fun ExpandableCard(
+    title: String,
+    titleIconRes: Int,
+    modifier: Modifier?,
+    content: (Composer, Int) -> Unit,
     composer: Composer,
     @Suppress("UNUSED_PARAMETER") changed: Int,
     defaults: Int,
 ) = LoweredCalls.compose(composer) {
-    if (defaults and 2 != 0 || viewModel == null) SupportContactScreen(navController) else SupportContactScreen(navController, viewModel)
+    ExpandableCard(title, titleIconRes, modifierOf(modifier, 4, defaults), content as @Composable () -> Unit)
 }
+
+/** [ContactContent] as its restart lambda calls it; bit 128 of [defaults]: modifier at its default. */
+internal fun ContactContent(
+    uiModel: SupportContactUiModel,
+    onBackPressed: () -> Unit,
+    onClickStartChat: () -> Unit,
+    onClickCall: () -> Unit,
+    onClickMobileEmailInfo: () -> Unit,
+    onClickAllInOneEmailInfo: () -> Unit,
+    onClickEnergyEmailInfo: () -> Unit,
+    modifier: Modifier?,
+    composer: Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    defaults: Int,
+) = LoweredCalls.compose(composer) {
+    ContactContent(
+        uiModel, onBackPressed, onClickStartChat, onClickCall, onClickMobileEmailInfo, onClickAllInOneEmailInfo,
+        onClickEnergyEmailInfo, modifierOf(modifier, 128, defaults),
+    )
+}
+
+/** [StatusBadge] as its restart lambda calls it (colours and flags first); bit 8 of [defaults]: modifier at its default. */
+internal fun StatusBadge(
+    color: Int,
+    textColor: Int,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    defaults: Int,
+    composer: Composer,
+    modifier: Modifier?,
+    text: String,
+) = LoweredCalls.compose(composer) { StatusBadge(text, color, textColor, modifierOf(modifier, 8, defaults)) }

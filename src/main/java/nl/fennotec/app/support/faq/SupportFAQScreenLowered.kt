@@ -1,10 +1,14 @@
 package nl.fennotec.app.support.faq
 
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LoweredCalls
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavController
+import faq3.FaqCategoryUIModel
+import faq3.FaqItem
 import nl.fennotec.app.domain.product.ProductType
+import faq2.FaqQuestion
 import nl.fennotec.app.presentation.support.faq.FaqViewModel
 
 /**
@@ -29,3 +33,45 @@ fun SupportFAQScreen(
         SupportFAQScreen(navController, product, categoryId, subCategoryId, screenModifier, viewModel)
     }
 }
+
+/** The modifier of a lowered call: Modifier where bit [bit] of [defaults] says default. */
+private fun modifierOf(modifier: Modifier?, bit: Int, defaults: Int): Modifier =
+    if (defaults and bit != 0 || modifier == null) Modifier else modifier
+
+/** [InfoSection] as its restart lambda calls it; bit 2 of [defaults]: modifier at its default. */
+fun InfoSection(text: String, modifier: Modifier?, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int, defaults: Int) =
+    LoweredCalls.compose(composer) { InfoSection(text, modifierOf(modifier, 2, defaults)) }
+
+/** [FaqQuestionCard] as its restart lambda calls it; bit 2 of [defaults]: modifier at its default. */
+fun FaqQuestionCard(question: FaqQuestion, modifier: Modifier?, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int, defaults: Int) =
+    LoweredCalls.compose(composer) { FaqQuestionCard(question, modifierOf(modifier, 2, defaults)) }
+
+/** [FaqCategoryItem] as its restart lambda calls it (flags first); bit 4 of [defaults]: modifier at its default. */
+fun FaqCategoryItem(@Suppress("UNUSED_PARAMETER") changed: Int, defaults: Int, composer: Composer, modifier: Modifier?, title: String, onClick: () -> Unit) =
+    LoweredCalls.compose(composer) { FaqCategoryItem(title, onClick, modifierOf(modifier, 4, defaults)) }
+
+/**
+ * [SupportFaqContent] as its restart lambda calls it, the product chosen by its name; bit 32 of
+ * [defaults]: modifier at its default.
+ */
+fun SupportFaqContent(
+    faqState: FaqItem?,
+    onBackPressed: () -> Unit,
+    onClickProduct: (String?) -> Unit,
+    onClickCategory: (FaqCategoryUIModel) -> Unit,
+    onClickSubCategory: (FaqCategoryUIModel) -> Unit,
+    modifier: Modifier?,
+    composer: Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    defaults: Int,
+) = LoweredCalls.compose(composer) {
+    SupportFaqContent(faqState, onBackPressed, { onClickProduct(it.name) }, onClickCategory, onClickSubCategory, modifierOf(modifier, 32, defaults))
+}
+
+/** The overview's categories ([ProductCategoryContent]) as the compiled FAQ column calls them. */
+fun ColumnScope.CategoriesScreen(onClickCategory: (FaqCategoryUIModel) -> Unit, section: FaqItem.Overview, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
+    LoweredCalls.compose(composer) { ProductCategoryContent(onClickCategory = onClickCategory, faqItem = section) }
+
+/** The questions ([AboutSection]) as the compiled FAQ column calls them. */
+fun ColumnScope.QuestionsScreen(section: FaqItem.Questions, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
+    LoweredCalls.compose(composer) { AboutSection(section) }

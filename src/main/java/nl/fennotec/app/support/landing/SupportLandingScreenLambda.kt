@@ -11,7 +11,7 @@ import nl.fennotec.app.presentation.support.landing.model.SupportLandingItem
  * scope is recomposed.
  */
 class SupportLandingScreenLambda(
-    val state: ComparisonState,
+    val state: ComparisonState<sv.SupportLandingUIModel, Unit>,
     val onClickSupport: () -> Unit,
     val onClickContact: () -> Unit,
     val onClickItem: (SupportLandingItem) -> Unit,

@@ -2,7 +2,12 @@ package nl.fennotec.app.support.landing
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LoweredCalls
+import androidx.compose.ui.Modifier
 import androidx.navigation.NavController
+import nl.fennotec.app.domain.product.ProductType
+import nl.fennotec.app.presentation.support.landing.model.SupportLandingItem
+import state.ComparisonState
+import sv.SupportLandingUIModel as SupportLanding
 import nl.fennotec.app.presentation.support.landing.SupportLandingViewModel
 
 /**
@@ -17,4 +22,73 @@ internal fun SupportLandingScreen(
     defaults: Int,
 ) = LoweredCalls.compose(composer) {
     if (defaults and 2 != 0 || model == null) SupportLandingScreen(navController) else SupportLandingScreen(navController, model)
+}
+
+/** The modifier of a lowered call: Modifier where bit [bit] of [defaults] says default. */
+private fun modifierOf(modifier: Modifier?, bit: Int, defaults: Int): Modifier =
+    if (defaults and bit != 0 || modifier == null) Modifier else modifier
+
+/** A support row ([ItemRow]) as its compiled callers call it; bit 4 of [defaults]: modifier at its default. */
+internal fun SupportItemRow(
+    item: SupportLandingItem,
+    onClick: (SupportLandingItem) -> Unit,
+    modifier: Modifier?,
+    composer: Composer?,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    defaults: Int,
+) = LoweredCalls.compose(composer!!) { ItemRow(item, onClick, modifierOf(modifier, 4, defaults)) }
+
+/** [ProductCardHeader] as its restart lambda calls it; bit 8 of [defaults]: modifier at its default. */
+internal fun ProductCardHeader(
+    title: String,
+    iconRes: Int,
+    productType: ProductType,
+    modifier: Modifier?,
+    composer: Composer?,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    defaults: Int,
+) = LoweredCalls.compose(composer!!) { ProductCardHeader(title, iconRes, productType, modifierOf(modifier, 8, defaults)) }
+
+/** [ProductCard] as its restart lambda calls it; bit 32 of [defaults]: modifier at its default. */
+internal fun ProductCard(
+    title: String,
+    iconRes: Int,
+    productType: ProductType,
+    items: List<SupportLandingItem>,
+    onClickItem: (SupportLandingItem) -> Unit,
+    modifier: Modifier?,
+    composer: Composer?,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    defaults: Int,
+) = LoweredCalls.compose(composer!!) {
+    ProductCard(title, iconRes, productType, items, onClickItem, modifierOf(modifier, 32, defaults))
+}
+
+/** [SupportLandingContent] as its restart lambda calls it; bit 16 of [defaults]: modifier at its default. */
+internal fun SupportLandingContent(
+    supportLanding: SupportLanding,
+    onClickSupport: () -> Unit,
+    onClickContact: () -> Unit,
+    onClickItem: (SupportLandingItem) -> Unit,
+    modifier: Modifier?,
+    composer: Composer?,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    defaults: Int,
+) = LoweredCalls.compose(composer!!) {
+    SupportLandingContent(supportLanding, onClickSupport, onClickContact, onClickItem, modifierOf(modifier, 16, defaults))
+}
+
+/** The landing's body ([SupportLandingScreenContent]) as its restart lambda calls it; bit 32 of [defaults]: modifier at its default. */
+internal fun SupportLandingBody(
+    state: ComparisonState<SupportLanding, Unit>,
+    onClickSupport: () -> Unit,
+    onClickContact: () -> Unit,
+    onClickItem: (SupportLandingItem) -> Unit,
+    onClickRetry: () -> Unit,
+    modifier: Modifier?,
+    composer: Composer?,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    defaults: Int,
+) = LoweredCalls.compose(composer!!) {
+    SupportLandingScreenContent(state, onClickSupport, onClickContact, onClickItem, onClickRetry, modifierOf(modifier, 32, defaults))
 }

@@ -3,7 +3,7 @@ package nl.fennotec.app.support.landing
 import androidx.compose.foundation.a_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import sv.SupportLanding
+import sv.SupportLandingUIModel as SupportLanding
 import nl.fennotec.app.presentation.support.landing.model.SupportLandingItem
 
 /**

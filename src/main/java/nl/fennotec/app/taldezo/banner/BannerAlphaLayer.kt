@@ -2,6 +2,7 @@ package nl.fennotec.app.taldezo.banner
 
 import androidx.compose.runtime.a3_2
 import androidx.compose.ui.graphics.s1_2
+import lowered.*
 
 /**
  * Reads the state inside the graphics layer so alpha changes redraw without recomposing.

@@ -1,6 +1,7 @@
 package nl.fennotec.app.taldezo.banner
 
 import androidx.compose.foundation.gestures.AnchoredDraggableState
+import lowered.*
 
 class BannerAlphaProvider(val dragState: AnchoredDraggableState<*>, val maxDragDistance: Float) : () -> Float {
 

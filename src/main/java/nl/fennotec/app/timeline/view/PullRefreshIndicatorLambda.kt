@@ -1,6 +1,7 @@
 package nl.fennotec.app.timeline.view
 
 import androidx.compose.runtime.Composer
+import lowered.*
 import androidx.compose.ui.unit.Dp
 import nl.fennotec.app.generic.compose.pullrefresh.IndicatorContent
 import nl.fennotec.app.generic.compose.pullrefresh.PullRefreshState

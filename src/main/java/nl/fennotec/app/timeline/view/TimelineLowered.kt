@@ -3,8 +3,10 @@ package nl.fennotec.app.timeline.view
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LoweredCalls
 import androidx.compose.ui.Modifier
+import cl.BankItemList
 import nl.fennotec.app.domain.timeline.model.TimelineMessageType
 import nl.fennotec.app.presentation.timeline.model.TimelineItemUIModel
+import state.ComparisonState
 
 // The timeline's composables as their compiled restart lambdas call them, with the composer, the
 // changed flags and the default bits (bit n set: parameter n takes its default).
@@ -35,3 +37,18 @@ fun ProductTypeRow(
     @Suppress("UNUSED_PARAMETER") changed: Int,
     default: Int,
 ) = LoweredCalls.compose(composer) { ProductTypeRow(type, date, showIcon, if (default and 8 != 0) Modifier else modifier) }
+
+/** The timeline's list ([ItemList]) as its restart lambda calls it; bit 32 of [default]: modifier at its default. */
+fun TimelineScreen(
+    isRefreshing: Boolean,
+    items: ComparisonState<BankItemList<TimelineItemUIModel>, Unit>,
+    onItemClicked: (TimelineItemUIModel) -> Unit,
+    onRetryClicked: () -> Unit,
+    onRefresh: () -> Unit,
+    modifier: Modifier,
+    composer: Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    default: Int,
+) = LoweredCalls.compose(composer) {
+    ItemList(isRefreshing, items, onItemClicked, onRetryClicked, onRefresh, if (default and 32 != 0) Modifier else modifier)
+}

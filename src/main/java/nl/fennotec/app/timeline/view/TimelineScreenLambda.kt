@@ -11,7 +11,7 @@ import state.ComparisonState
  */
 class TimelineScreenLambda(
     val isRefreshing: Boolean,
-    val items: ComparisonState,
+    val items: ComparisonState<cl.BankItemList<TimelineItemUIModel>, Unit>,
     val onItemClicked: (TimelineItemUIModel) -> Unit,
     val onRetryClicked: () -> Unit,
     val onRefresh: () -> Unit,

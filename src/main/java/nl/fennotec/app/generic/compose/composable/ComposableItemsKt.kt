@@ -8,10 +8,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.viewinterop.AndroidView
 import nl.fennotec.app.R
-import style.Dimensions
+import compose.Dimens as Dimensions
 
 /**
  * This row puts the switch before the text. PlainCheckboxRow uses the same parts with the switch
@@ -31,7 +32,7 @@ fun WeightedCheckboxRow(
             AndroidSwitchView(checked, onCheckedAction, loading, loadingIsEnabled)
             // The weight makes the text fill the width left over by the switch, so long text wraps
             // instead of pushing the switch off the row.
-            BodyTextAlt(text, modifier = Modifier.weight(1f), color = color)
+            BodyTextAlt(text, modifier = Modifier.weight(1f), color = Color(color.toULong()))
         }
     }
 }

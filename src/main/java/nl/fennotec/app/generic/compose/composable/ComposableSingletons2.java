@@ -15,8 +15,8 @@ public final class ComposableSingletons2 {
         Object lambdaDefaults = androidx.compose.runtime.internal.a_2.a;
         // These keys identify the lambdas to the composer. Changing them breaks the identity of
         // the group.
-        contentOne = new ComposableLambdaImpl(-1553992075, skippableContent, false);
+        contentOne = new ComposableLambdaImpl(-1553992075, false, skippableContent);
         EmptyContent emptyContent = EmptyContent.INSTANCE;
-        contentTwo = new ComposableLambdaImpl(-944159526, emptyContent, false);
+        contentTwo = new ComposableLambdaImpl(-944159526, false, emptyContent);
     }
 }

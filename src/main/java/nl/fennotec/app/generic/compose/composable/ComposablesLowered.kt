@@ -16,6 +16,7 @@ import nl.fennotec.app.R
 import nl.fennotec.app.domain.product.ProductType
 import nl.fennotec.app.presentation.product.ProductPickerButtonViewModel
 import nl.fennotec.app.presentation.product.model.ProductPickerButtonUIModel
+import state.ComparisonState
 import uistate.UiState
 
 // The app's shared composables as its compiled (lowered) Compose code calls them: with the
@@ -320,3 +321,82 @@ fun successSnackbar(text: String, modifier: Modifier?, composer: Composer, @Supp
     LoweredCalls.compose(composer) {
         successSnackbar(text, if (defaults and 2 != 0 || modifier == null) Modifier else modifier)
     }
+
+/** AndroidSwitchView as its restart lambda calls it; bit 8 of [defaults]: loadingIsEnabled at its default. */
+fun AndroidSwitchView(
+    checked: Boolean,
+    onCheckedAction: (Boolean) -> Unit,
+    loading: Boolean,
+    loadingIsEnabled: Boolean,
+    composer: Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    defaults: Int,
+) = LoweredCalls.compose(composer) {
+    if (defaults and 8 != 0) AndroidSwitchView(checked, onCheckedAction, loading) else AndroidSwitchView(checked, onCheckedAction, loading, loadingIsEnabled)
+}
+
+/**
+ * PlainCheckboxRow as its restart lambda calls it, [enabled] being whether the row shows its
+ * loading state; bits 1 / 16 of [defaultsChanged]: modifier / enabled at their defaults.
+ */
+fun PlainCheckboxRow(
+    modifier: Modifier?,
+    text: String,
+    onCheckedAction: (Boolean) -> Unit,
+    checked: Boolean,
+    enabled: Boolean,
+    loading: Boolean,
+    composer: Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    defaultsChanged: Int,
+) = LoweredCalls.compose(composer) {
+    PlainCheckboxRow(
+        text, checked, loading, defaultsChanged and 16 != 0 || enabled, onCheckedAction,
+        if (defaultsChanged and 1 != 0 || modifier == null) Modifier else modifier,
+    )
+}
+
+/** NewsMessage as its restart lambda calls it; bit 2 of [defaultFlags]: modifier at its default. */
+fun NewsMessage(
+    msg: String,
+    modifier: Modifier?,
+    composer: Composer?,
+    @Suppress("UNUSED_PARAMETER") changedFlags: Int,
+    defaultFlags: Int,
+) = LoweredCalls.compose(composer!!) { NewsMessage(msg, if (defaultFlags and 2 != 0 || modifier == null) Modifier else modifier) }
+
+/** ClickableLabel (the item selector's label) as its restart lambda calls it; bit 4 of [defaults]: modifier at its default. */
+fun ClickableLabel(
+    label: String,
+    onClick: () -> Unit,
+    modifier: Modifier?,
+    composer: Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    defaults: Int,
+) = LoweredCalls.compose(composer) { ClickableLabel(label, onClick, if (defaults and 4 != 0 || modifier == null) Modifier else modifier) }
+
+/**
+ * TypedStateContent as its restart lambda calls it, [content] compiled, the colour packed; bits 2 /
+ * 4 / 8 / 16 / 32 of [defaults]: modifier / color / enabled / onRetry / content at their defaults.
+ */
+@Suppress("UNCHECKED_CAST")
+fun TypedStateContent(
+    typedUIState: ComparisonState<Any?, Unit>,
+    modifier: Modifier?,
+    color: Long,
+    enabled: Boolean,
+    onRetry: (() -> Unit)?,
+    content: Function3<*, *, *, *>?,
+    composer: Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    defaults: Int,
+) = LoweredCalls.compose(composer) {
+    TypedStateContent(
+        typedUIState = typedUIState,
+        modifier = if (defaults and 2 != 0 || modifier == null) Modifier else modifier,
+        color = if (defaults and 4 != 0) Color.Unspecified else Color(color.toULong()),
+        enabled = defaults and 8 == 0 && enabled,
+        onRetry = if (defaults and 16 != 0) null else onRetry,
+        content = if (defaults and 32 != 0 || content == null) { _ -> } else content as @Composable (Any?) -> Unit,
+    )
+}

@@ -135,6 +135,16 @@ fun CheckableSwitch(
     modifier: Modifier = Modifier,
 ) = LoadingIndicator(checked = enabled, isLoading = loading, onClick = onCheckedChange, modifier = modifier)
 
+/** [CheckableSwitch] as the icon checkbox row calls it: the spinner shows only where [loadingIsEnabled]. */
+@Composable
+fun CheckableSwitch(
+    enabled: Boolean,
+    loading: Boolean,
+    onCheckedChange: (Boolean) -> Unit,
+    modifier: Modifier = Modifier,
+    loadingIsEnabled: Boolean,
+) = CheckableSwitch(enabled, loading && loadingIsEnabled, onCheckedChange, modifier)
+
 /** [LoadingIndicator] as the TV packages call it: [enabled] is on; a tap asks [onToggle] to switch. */
 @Composable
 fun ToggleSwitch(

@@ -6,6 +6,6 @@ package nl.fennotec.app.generic.compose.composable;
 public final class EmptyCallback implements oi.a_2 {
     @Override
     public final Object invoke() {
-        return ei.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

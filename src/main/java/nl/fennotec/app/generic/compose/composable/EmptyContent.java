@@ -8,12 +8,12 @@ public final class EmptyContent implements oi.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.i_2 nc = (androidx.compose.runtime.i_2) obj;
+        androidx.compose.runtime.Composer nc = (androidx.compose.runtime.Composer) obj;
         int $changed = ((Number) obj2).intValue();
         // Skips when the flags say unchanged and skipping is allowed.
-        if (($changed & 11) == 2 && nc.t()) {
-            nc.w();
+        if (($changed & 11) == 2 && nc.getSkipping()) {
+            nc.skipToGroupEnd();
         }
-        return ei.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavController
 import nl.fennotec.app.support.contact.SupportContactScreen
-import supportcontact.SupportContactEvents
+import viewmodel.SupportContactViewModel as SupportContactEvents
 
 /**
  * kind selects the screen. With 0, message must be a String and modifier a Modifier. Otherwise

@@ -23,6 +23,6 @@ public final class SequentialAction implements oi.a_2 {
         if (first != null) {
             first.invoke();
         }
-        return ei.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

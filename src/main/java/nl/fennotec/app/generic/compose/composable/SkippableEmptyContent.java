@@ -8,13 +8,13 @@ public final class SkippableEmptyContent implements oi.q_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        androidx.compose.runtime.i_2 nc = (androidx.compose.runtime.i_2) obj2;
+        androidx.compose.runtime.Composer nc = (androidx.compose.runtime.Composer) obj2;
         int $changed = ((Number) obj3).intValue();
         // The mask 81 checks the change bits of the second parameter. The value 16 means no
         // change, so the group is skipped.
-        if (($changed & 81) == 16 && nc.t()) {
-            nc.w();
+        if (($changed & 81) == 16 && nc.getSkipping()) {
+            nc.skipToGroupEnd();
         }
-        return ei.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

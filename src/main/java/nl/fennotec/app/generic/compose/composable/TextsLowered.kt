@@ -1,5 +1,6 @@
 package nl.fennotec.app.generic.compose.composable
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LoweredCalls
 import androidx.compose.ui.Modifier
@@ -16,6 +17,23 @@ import androidx.compose.ui.text.style.TextAlign
 private fun textAlignOf(value: Int, bit: Int, defaults: Int): TextAlign? =
     if (defaults and bit != 0) null else TextAlign.values().first { it.hashCode() == value }
 
+/**
+ * The body every lowered text call shares: the call's modifier (Modifier where bit 2 of [defaults]
+ * says default) and colour (null where bit 4 says default: the composable's own), handed to [text]
+ * and composed with the caller's [composer].
+ */
+private fun loweredText(
+    composer: Composer,
+    modifier: Modifier?,
+    color: Color,
+    defaults: Int,
+    text: @Composable (modifier: Modifier, color: Color?) -> Unit,
+) {
+    val textModifier = if (defaults and 2 != 0 || modifier == null) Modifier else modifier
+    val textColor = if (defaults and 4 != 0) null else color
+    LoweredCalls.compose(composer) { text(textModifier, textColor) }
+}
+
 /** BodyText; bits 2 / 4 / 8 / 128 of [defaults]: modifier / color / textAlign / bold at their defaults. */
 fun BodyText(
     text: String,
@@ -30,15 +48,10 @@ fun BodyText(
     @Suppress("UNUSED_PARAMETER") changed: Int,
     defaults: Int,
 ) {
-    val textModifier = if (defaults and 2 != 0 || modifier == null) Modifier else modifier
     val align = textAlignOf(textAlign, 8, defaults)
     val isBold = defaults and 128 == 0 && bold
-    LoweredCalls.compose(composer) {
-        if (defaults and 4 != 0) {
-            BodyText(text, textModifier, textAlign = align, bold = isBold)
-        } else {
-            BodyText(text, textModifier, Color(color.toULong()), align, isBold)
-        }
+    loweredText(composer, modifier, Color(color.toULong()), defaults) { textModifier, textColor ->
+        if (textColor == null) BodyText(text, textModifier, textAlign = align, bold = isBold) else BodyText(text, textModifier, textColor, align, isBold)
     }
 }
 
@@ -57,14 +70,9 @@ fun MutedText(
     @Suppress("UNUSED_PARAMETER") changed: Int,
     defaults: Int,
 ) {
-    val textModifier = if (defaults and 2 != 0 || modifier == null) Modifier else modifier
     val align = textAlignOf(textAlign, 8, defaults)
-    LoweredCalls.compose(composer) {
-        if (defaults and 4 != 0) {
-            MutedText(text, textModifier, textAlign = align)
-        } else {
-            MutedText(text, textModifier, Color(color.toULong()), align)
-        }
+    loweredText(composer, modifier, Color(color.toULong()), defaults) { textModifier, textColor ->
+        if (textColor == null) MutedText(text, textModifier, textAlign = align) else MutedText(text, textModifier, textColor, align)
     }
 }
 
@@ -81,14 +89,9 @@ fun UppercaseOnyxText(
     @Suppress("UNUSED_PARAMETER") changed: Int,
     defaults: Int,
 ) {
-    val textModifier = if (defaults and 2 != 0 || modifier == null) Modifier else modifier
     val align = textAlignOf(textAlign, 8, defaults)
-    LoweredCalls.compose(composer) {
-        if (defaults and 4 != 0) {
-            UppercaseOnyxText(text, textModifier, textAlign = align)
-        } else {
-            UppercaseOnyxText(text, textModifier, Color(color.toULong()), align)
-        }
+    loweredText(composer, modifier, Color(color.toULong()), defaults) { textModifier, textColor ->
+        if (textColor == null) UppercaseOnyxText(text, textModifier, textAlign = align) else UppercaseOnyxText(text, textModifier, textColor, align)
     }
 }
 
@@ -105,13 +108,8 @@ fun BlackText(
     @Suppress("UNUSED_PARAMETER") changed: Int,
     defaults: Int,
 ) {
-    val textModifier = if (defaults and 2 != 0 || modifier == null) Modifier else modifier
-    LoweredCalls.compose(composer) {
-        if (defaults and 4 != 0) {
-            BlackText(text, textModifier)
-        } else {
-            BlackText(text, textModifier, Color(color.toULong()))
-        }
+    loweredText(composer, modifier, Color(color.toULong()), defaults) { textModifier, textColor ->
+        if (textColor == null) BlackText(text, textModifier) else BlackText(text, textModifier, textColor)
     }
 }
 
@@ -128,14 +126,9 @@ fun OnyxAltText(
     @Suppress("UNUSED_PARAMETER") changed: Int,
     defaults: Int,
 ) {
-    val textModifier = if (defaults and 2 != 0 || modifier == null) Modifier else modifier
     val align = textAlignOf(textAlign, 8, defaults)
-    LoweredCalls.compose(composer) {
-        if (defaults and 4 != 0) {
-            OnyxAltText(text, textModifier, textAlign = align)
-        } else {
-            OnyxAltText(text, textModifier, Color(color.toULong()), align)
-        }
+    loweredText(composer, modifier, Color(color.toULong()), defaults) { textModifier, textColor ->
+        if (textColor == null) OnyxAltText(text, textModifier, textAlign = align) else OnyxAltText(text, textModifier, textColor, align)
     }
 }
 
@@ -152,14 +145,9 @@ fun OnyxText(
     @Suppress("UNUSED_PARAMETER") changed: Int,
     defaults: Int,
 ) {
-    val textModifier = if (defaults and 2 != 0 || modifier == null) Modifier else modifier
     val align = textAlignOf(textAlign, 8, defaults)
-    LoweredCalls.compose(composer) {
-        if (defaults and 4 != 0) {
-            OnyxText(text, textModifier, textAlign = align)
-        } else {
-            OnyxText(text, textModifier, Color(color.toULong()), align)
-        }
+    loweredText(composer, modifier, Color(color.toULong()), defaults) { textModifier, textColor ->
+        if (textColor == null) OnyxText(text, textModifier, textAlign = align) else OnyxText(text, textModifier, textColor, align)
     }
 }
 
@@ -176,14 +164,9 @@ fun GreenText(
     @Suppress("UNUSED_PARAMETER") changed: Int,
     defaults: Int,
 ) {
-    val textModifier = if (defaults and 2 != 0 || modifier == null) Modifier else modifier
     val align = if (defaults and 8 != 0) null else textAlign
-    LoweredCalls.compose(composer) {
-        if (defaults and 4 != 0) {
-            GreenText(text, textModifier, textAlign = align)
-        } else {
-            GreenText(text, textModifier, color, align)
-        }
+    loweredText(composer, modifier, color, defaults) { textModifier, textColor ->
+        if (textColor == null) GreenText(text, textModifier, textAlign = align) else GreenText(text, textModifier, textColor, align)
     }
 }
 
@@ -205,15 +188,14 @@ fun StyledText(
     @Suppress("UNUSED_PARAMETER") changed: Int,
     defaultsChanged: Int,
 ) {
-    val textModifier = if (defaultsChanged and 2 != 0 || modifier == null) Modifier else modifier
     val align = textAlignOf(maxLines, 16, defaultsChanged)
-    LoweredCalls.compose(composer) {
+    val style = if (defaultsChanged and 8 != 0) null else textStyle
+    loweredText(composer, modifier, Color(color.toULong()), defaultsChanged) { textModifier, textColor ->
         when {
-            defaultsChanged and 4 != 0 && (defaultsChanged and 8 != 0 || textStyle == null) ->
-                StyledText(text, textModifier, textAlign = align)
-            defaultsChanged and 4 != 0 -> StyledText(text, textModifier, textStyle = textStyle!!, textAlign = align)
-            defaultsChanged and 8 != 0 || textStyle == null -> StyledText(text, textModifier, Color(color.toULong()), textAlign = align)
-            else -> StyledText(text, textModifier, Color(color.toULong()), textStyle, align)
+            textColor == null && style == null -> StyledText(text, textModifier, textAlign = align)
+            textColor == null -> StyledText(text, textModifier, textStyle = style!!, textAlign = align)
+            style == null -> StyledText(text, textModifier, textColor, textAlign = align)
+            else -> StyledText(text, textModifier, textColor, style, align)
         }
     }
 }
@@ -231,12 +213,7 @@ fun UppercaseBlueText(
     @Suppress("UNUSED_PARAMETER") changed: Int,
     defaults: Int,
 ) {
-    val textModifier = if (defaults and 2 != 0 || modifier == null) Modifier else modifier
-    LoweredCalls.compose(composer) {
-        if (defaults and 4 != 0) {
-            UppercaseBlueText(text, textModifier)
-        } else {
-            UppercaseBlueText(text, textModifier, Color(color.toULong()))
-        }
+    loweredText(composer, modifier, Color(color.toULong()), defaults) { textModifier, textColor ->
+        if (textColor == null) UppercaseBlueText(text, textModifier) else UppercaseBlueText(text, textModifier, textColor)
     }
 }

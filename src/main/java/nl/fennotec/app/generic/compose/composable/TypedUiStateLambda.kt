@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import state.ComparisonState
 
 class TypedUiStateLambda(
-    val typedUIState: ComparisonState,
+    val typedUIState: ComparisonState<Any?, Unit>,
     val modifier: Modifier,
     val color: Long,
     val enabled: Boolean,

@@ -64,3 +64,21 @@ fun IndicatorContent(
         fadeStart = if (defaults and 128 != 0) 2f else fadeStart.value,
     )
 }
+
+/** [IndicatorContent] as the timeline's compiled indicator lambda calls it: each Dp as its float value. */
+fun IndicatorContent(
+    state: PullRefreshState,
+    topPadding: Float,
+    modifier: Modifier?,
+    startScale: Float,
+    endScale: Float,
+    strokeWidth: Float,
+    indicatorSize: Float,
+    fadeStart: Float,
+    composer: Composer,
+    changed: Int,
+    defaults: Int,
+) = IndicatorContent(
+    state, Dp(topPadding), modifier, Dp(startScale), Dp(endScale), Dp(strokeWidth), Dp(indicatorSize), Dp(fadeStart),
+    composer, changed, defaults,
+)

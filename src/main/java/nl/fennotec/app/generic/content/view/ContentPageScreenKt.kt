@@ -1,3 +1,5 @@
+@file:JvmName("ContentPageScreenKt")
+
 package nl.fennotec.app.generic.content.view
 
 import android.app.Activity
