@@ -9,8 +9,11 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import compose.Typography
 import kotlinx.collections.immutable.ImmutableList
 import nl.fennotec.app.R
 import nl.fennotec.app.domain.product.ProductType
@@ -398,5 +401,28 @@ fun TypedStateContent(
         enabled = defaults and 8 == 0 && enabled,
         onRetry = if (defaults and 16 != 0) null else onRetry,
         content = if (defaults and 32 != 0 || content == null) { _ -> } else content as @Composable (Any?) -> Unit,
+    )
+}
+
+/**
+ * [HtmlText] as its restart lambda calls it, by its compiled name; bits 2 / 4 / 8 / 16 of
+ * [defaults]: modifier / color / textStyle / textAlign at their defaults.
+ */
+fun htmlText(
+    html: String,
+    modifier: Modifier?,
+    color: Color,
+    textStyle: TextStyle?,
+    textAlign: TextAlign?,
+    composer: Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    defaults: Int,
+) = LoweredCalls.compose(composer) {
+    HtmlText(
+        html = html,
+        modifier = if (defaults and 2 != 0 || modifier == null) Modifier else modifier,
+        color = if (defaults and 4 != 0) colorResource(R.color.onyx) else color,
+        textStyle = if (defaults and 8 != 0 || textStyle == null) Typography.defaultStyle else textStyle,
+        textAlign = if (defaults and 16 != 0) null else textAlign,
     )
 }
