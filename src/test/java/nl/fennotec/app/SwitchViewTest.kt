@@ -2,7 +2,6 @@ package nl.fennotec.app
 
 import android.view.ContextThemeWrapper
 import android.view.View
-import androidx.test.core.app.ApplicationProvider
 import nl.fennotec.app.databinding.ViewBtSwitchBinding
 import nl.fennotec.app.generic.compose.composable.BTSwitchStateUpdater
 import nl.fennotec.app.generic.compose.composable.BTSwitchViewFactory
@@ -11,6 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /** The switch view that AndroidSwitchView builds and updates: a tap reaches the listener, setting it does not; loading shows the ring. */
 @RunWith(RobolectricTestRunner::class)
@@ -24,7 +24,7 @@ class SwitchViewTest {
     @Test
     fun theSwitchReportsTapsAndShowsItsLoadingState() {
         val taps = mutableListOf<Boolean>()
-        val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme)
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
         val view = BTSwitchViewFactory({ taps += it }, true)(context)
         val binding = ViewBtSwitchBinding.bind(view)
         binding.switchView.performClick()
