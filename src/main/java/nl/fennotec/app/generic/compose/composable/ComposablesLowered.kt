@@ -15,6 +15,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import compose.Typography
 import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.toImmutableList
 import nl.fennotec.app.R
 import nl.fennotec.app.domain.product.ProductType
 import nl.fennotec.app.presentation.product.ProductPickerButtonViewModel
@@ -425,4 +426,18 @@ fun htmlText(
         textStyle = if (defaults and 8 != 0 || textStyle == null) Typography.defaultStyle else textStyle,
         textAlign = if (defaults and 16 != 0) null else textAlign,
     )
+}
+
+/** SpannableText as its restart lambda calls it, the colour packed; bit 1 of [defaults]: modifier at its default. */
+fun SpannableText(
+    modifier: Modifier?,
+    mask: List<SpannableText>,
+    text: String,
+    style: TextStyle,
+    color: Long,
+    composer: Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    defaults: Int,
+) = LoweredCalls.compose(composer) {
+    SpannableText(mask.toImmutableList(), text, style, Color(color.toULong()), if (defaults and 1 != 0 || modifier == null) Modifier else modifier)
 }

@@ -8,7 +8,7 @@ import collections.BankItemList
 
 class SpannableTextLambda(
     val modifier: Modifier,
-    val spannableTexts: BankItemList,
+    val spannableTexts: BankItemList<SpannableText>,
     val fullText: String,
     val style: g0_2,
     val color: Long,
