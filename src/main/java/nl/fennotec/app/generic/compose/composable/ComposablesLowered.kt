@@ -9,13 +9,18 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import compose.Typography
 import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.toImmutableList
 import nl.fennotec.app.R
 import nl.fennotec.app.domain.product.ProductType
 import nl.fennotec.app.presentation.product.ProductPickerButtonViewModel
 import nl.fennotec.app.presentation.product.model.ProductPickerButtonUIModel
+import state.ComparisonState
 import uistate.UiState
 
 // The app's shared composables as its compiled (lowered) Compose code calls them: with the
@@ -320,3 +325,119 @@ fun successSnackbar(text: String, modifier: Modifier?, composer: Composer, @Supp
     LoweredCalls.compose(composer) {
         successSnackbar(text, if (defaults and 2 != 0 || modifier == null) Modifier else modifier)
     }
+
+/** AndroidSwitchView as its restart lambda calls it; bit 8 of [defaults]: loadingIsEnabled at its default. */
+fun AndroidSwitchView(
+    checked: Boolean,
+    onCheckedAction: (Boolean) -> Unit,
+    loading: Boolean,
+    loadingIsEnabled: Boolean,
+    composer: Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    defaults: Int,
+) = LoweredCalls.compose(composer) {
+    if (defaults and 8 != 0) AndroidSwitchView(checked, onCheckedAction, loading) else AndroidSwitchView(checked, onCheckedAction, loading, loadingIsEnabled)
+}
+
+/**
+ * PlainCheckboxRow as its restart lambda calls it, [enabled] being whether the row shows its
+ * loading state; bits 1 / 16 of [defaultsChanged]: modifier / enabled at their defaults.
+ */
+fun PlainCheckboxRow(
+    modifier: Modifier?,
+    text: String,
+    onCheckedAction: (Boolean) -> Unit,
+    checked: Boolean,
+    enabled: Boolean,
+    loading: Boolean,
+    composer: Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    defaultsChanged: Int,
+) = LoweredCalls.compose(composer) {
+    PlainCheckboxRow(
+        text, checked, loading, defaultsChanged and 16 != 0 || enabled, onCheckedAction,
+        if (defaultsChanged and 1 != 0 || modifier == null) Modifier else modifier,
+    )
+}
+
+/** NewsMessage as its restart lambda calls it; bit 2 of [defaultFlags]: modifier at its default. */
+fun NewsMessage(
+    msg: String,
+    modifier: Modifier?,
+    composer: Composer?,
+    @Suppress("UNUSED_PARAMETER") changedFlags: Int,
+    defaultFlags: Int,
+) = LoweredCalls.compose(composer!!) { NewsMessage(msg, if (defaultFlags and 2 != 0 || modifier == null) Modifier else modifier) }
+
+/** ClickableLabel (the item selector's label) as its restart lambda calls it; bit 4 of [defaults]: modifier at its default. */
+fun ClickableLabel(
+    label: String,
+    onClick: () -> Unit,
+    modifier: Modifier?,
+    composer: Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    defaults: Int,
+) = LoweredCalls.compose(composer) { ClickableLabel(label, onClick, if (defaults and 4 != 0 || modifier == null) Modifier else modifier) }
+
+/**
+ * TypedStateContent as its restart lambda calls it, [content] compiled, the colour packed; bits 2 /
+ * 4 / 8 / 16 / 32 of [defaults]: modifier / color / enabled / onRetry / content at their defaults.
+ */
+@Suppress("UNCHECKED_CAST")
+fun TypedStateContent(
+    typedUIState: ComparisonState<Any?, Unit>,
+    modifier: Modifier?,
+    color: Long,
+    enabled: Boolean,
+    onRetry: (() -> Unit)?,
+    content: Function3<*, *, *, *>?,
+    composer: Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    defaults: Int,
+) = LoweredCalls.compose(composer) {
+    TypedStateContent(
+        typedUIState = typedUIState,
+        modifier = if (defaults and 2 != 0 || modifier == null) Modifier else modifier,
+        color = if (defaults and 4 != 0) Color.Unspecified else Color(color.toULong()),
+        enabled = defaults and 8 == 0 && enabled,
+        onRetry = if (defaults and 16 != 0) null else onRetry,
+        content = if (defaults and 32 != 0 || content == null) { _ -> } else content as @Composable (Any?) -> Unit,
+    )
+}
+
+/**
+ * [HtmlText] as its restart lambda calls it, by its compiled name; bits 2 / 4 / 8 / 16 of
+ * [defaults]: modifier / color / textStyle / textAlign at their defaults.
+ */
+fun htmlText(
+    html: String,
+    modifier: Modifier?,
+    color: Color,
+    textStyle: TextStyle?,
+    textAlign: TextAlign?,
+    composer: Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    defaults: Int,
+) = LoweredCalls.compose(composer) {
+    HtmlText(
+        html = html,
+        modifier = if (defaults and 2 != 0 || modifier == null) Modifier else modifier,
+        color = if (defaults and 4 != 0) colorResource(R.color.onyx) else color,
+        textStyle = if (defaults and 8 != 0 || textStyle == null) Typography.defaultStyle else textStyle,
+        textAlign = if (defaults and 16 != 0) null else textAlign,
+    )
+}
+
+/** SpannableText as its restart lambda calls it, the colour packed; bit 1 of [defaults]: modifier at its default. */
+fun SpannableText(
+    modifier: Modifier?,
+    mask: List<SpannableText>,
+    text: String,
+    style: TextStyle,
+    color: Long,
+    composer: Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    defaults: Int,
+) = LoweredCalls.compose(composer) {
+    SpannableText(mask.toImmutableList(), text, style, Color(color.toULong()), if (defaults and 1 != 0 || modifier == null) Modifier else modifier)
+}
