@@ -1,5 +1,7 @@
 package app.dashboard.compose
 
+import lowered.*
+
 object CardWithTitleContent : (Any?, Any?, Any?) -> Unit {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
         p1 as androidx.compose.foundation.layout.l_2
