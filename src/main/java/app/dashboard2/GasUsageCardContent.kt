@@ -2,6 +2,7 @@ package app.dashboard2
 
 import androidx.compose.foundation.layout.l_2
 import androidx.compose.runtime.i_2
+import lowered.*
 
 object GasUsageCardContent : (l_2, i_2, Int) -> Unit {
 

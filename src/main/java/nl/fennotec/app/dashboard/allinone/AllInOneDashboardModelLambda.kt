@@ -1,6 +1,7 @@
 package nl.fennotec.app.dashboard.allinone
 
 import androidx.compose.runtime.Composer
+import lowered.*
 import nl.fennotec.app.domain.news.model.NewsItem
 import nl.fennotec.app.presentation.dashboard.allinone.model.AllInOneDashboardUIModel
 import nl.fennotec.app.presentation.dashboard.allinone.model.AllInOneDashboardUIModel.ActiveDashboardUIModel.InternetDetailsCard

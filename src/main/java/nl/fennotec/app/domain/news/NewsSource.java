@@ -1,6 +1,6 @@
 package nl.fennotec.app.domain.news;
 
-import config.EnergyConfig;
+import settings.EnergyConfig;
 
 /**
  * Holds the EnergyConfig used as the news API.
