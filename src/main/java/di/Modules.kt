@@ -695,6 +695,9 @@ val domainModule = module {
     // settings and notifications (more6): the notification switch's use cases
     factory { notification.NotificationSetup(get()) }
     factory { notification.NotificationTeardown(get()) }
+    // settings (more14): the energy mandates with the dashboard choice, free energy's availability
+    factory { nl.fennotec.app.domain.product.energy.ObserveEnergyMandates(get(), get(), get()) }
+    factory { nl.fennotec.app.domain.generic.TelnoRaHelper(get()) }
 }
 
 val langModule = module {
@@ -1013,4 +1016,7 @@ val presentationModule = module {
     factory { nl.fennotec.app.presentation.more.iban.IbanDependencies(get()) }
     viewModel { params -> nl.fennotec.app.presentation.more.iban.EditIbanViewModel(params.get(), get(), get(), get()) }
     viewModel { params -> nl.fennotec.app.presentation.more.iban.IbanStateViewModel(app.iban.EditIbanSuccessfulArgs(params.get<android.os.Bundle>().getSerializable("EDIT_IBAN_NEW_IBAN_KEY") as nl.fennotec.app.domain.product.payment.model.PaymentDetails)) }
+    // settings (more14): the screen's view model with its analytics route
+    factory { nl.fennotec.app.presentation.more.settings.SettingsRoute(get()) }
+    viewModel { nl.fennotec.app.presentation.more.settings.SettingsViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 }

@@ -7,4 +7,8 @@ package energy4
 data class DashboardContext(
     val hasDailyReadingsMandate: Boolean,
     val hasAllocationMandate: Boolean,
-)
+) {
+    /** The mandates under the names the settings read them by. */
+    val dailyReadingsEnabled get() = hasDailyReadingsMandate
+    val allocationEnabled get() = hasAllocationMandate
+}

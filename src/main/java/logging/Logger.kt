@@ -32,6 +32,9 @@ object Logger {
     }
     fun i(message: String) = log(message)
 
+    /** [d], as the settings log a failed load. */
+    fun debug(throwable: Throwable, message: String) = d(throwable, message)
+
     fun d(throwable: Throwable, message: String) {
         Timber.d(throwable, message)
     }

@@ -31,6 +31,14 @@ abstract class TrackedScreen(
     /** [onResume], as the internet details screen calls it when it resumes. */
     fun loadContent() = onResume()
 
+    /** [onResume], as the settings view model reports its screen when it starts. */
+    fun initialize() = onResume()
+
+    /** Reports [event] with its [properties] (the settings' switches). */
+    fun track(event: String, properties: Map<String, String>) {
+        screenAnalytics?.trackEvent(properties, event)
+    }
+
     /** Reports the screen as its fragment leaves the foreground (pauses). */
     fun stop() {
         screenAnalytics?.trackScreen(screen)

@@ -18,3 +18,20 @@ fun createDialog(
     positiveAction: ((DialogInterface) -> Unit)? = null,
     negativeAction: ((DialogInterface) -> Unit)? = null,
 ): AlertDialog = context.createDialog(title, message, positiveButton, negativeButton, positiveAction, negativeAction)
+
+/** [createDialog] under the parameter names the settings' permission dialog passes. */
+fun Context.createDialog(
+    @StringRes titleId: Int,
+    @StringRes messageId: Int,
+    @StringRes positiveButtonTextId: Int,
+    @StringRes negativeButtonTextId: Int,
+    onPositiveButtonAction: (DialogInterface) -> Any?,
+    onNegativeButtonAction: (DialogInterface) -> Any?,
+): AlertDialog = createDialog(
+    title = titleId,
+    message = messageId,
+    positiveButtonText = positiveButtonTextId,
+    negativeButtonText = negativeButtonTextId,
+    onPositiveClick = { onPositiveButtonAction(it) },
+    onNegativeClick = { onNegativeButtonAction(it) },
+)

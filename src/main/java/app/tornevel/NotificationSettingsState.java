@@ -12,6 +12,11 @@ public final class NotificationSettingsState {
         this.notificationPermissionIsLoading = notificationPermissionIsLoading;
     }
 
+    /** Whether notifications are on, under the name the settings view model reads it by. */
+    public final boolean getEnabled() {
+        return this.notificationPermissionGranted;
+    }
+
     public final boolean equals(Object obj) {
         if (this == obj) {
             return true;

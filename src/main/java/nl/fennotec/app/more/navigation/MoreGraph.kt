@@ -11,6 +11,8 @@ import nl.fennotec.app.more.information.CustomerInformationScreen
 import nl.fennotec.app.more.invoice.InvoiceListScreen
 import nl.fennotec.app.more.password.EditPasswordScreen
 import nl.fennotec.app.more.productselection.ProductSelectionRoute
+import nl.fennotec.app.more.reportmove.ReportMoveProductsScreen
+import nl.fennotec.app.more.settings.SettingsScreen
 
 // The More graph's destinations, as MoreNavigationFragment adds them to its navigation host; each
 // screen navigates on the one controller of the tab.
@@ -24,6 +26,12 @@ fun NavGraphBuilder.Landing(navController: NavHostController) {
 fun NavGraphBuilder.ContentHub(navController: NavHostController) {
     composable<CustomerInformationRoute> { CustomerInformationScreen(navController) }
     composable<EditPasswordRoute> { EditPasswordScreen(navController) }
+}
+
+/** The menu's list pages: the settings and the products to report a move for. */
+fun NavGraphBuilder.ContentList(navController: NavHostController) {
+    composable<SettingsRoute> { SettingsScreen(navController) }
+    composable<ReportMoveRoute> { ReportMoveProductsScreen(navController) }
 }
 
 /** A content page (FAQ, helpdesk, about the app); a modal one has no back button. */

@@ -7,6 +7,8 @@ import dv.NotificationSettingsCallbacks
 import g.d_2
 import ui.createDialog
 import nl.fennotec.app.R
+import nl.fennotec.app.domain.product.ProductType
+import nl.fennotec.app.more.navigation.ProductDetails
 import nl.fennotec.app.data.contactperson.ContactPersonLambda
 import nl.fennotec.app.generic.content.view.ContentPageActivity
 
@@ -22,7 +24,7 @@ class SettingsNavigationActions(
 
     override fun close() {
         // Leaves the settings screen through the shared navigator.
-        navigator.r()
+        navigator.popBackStack()
     }
 
     override fun openMandatesInformation() {
@@ -49,6 +51,10 @@ class SettingsNavigationActions(
      */
     override fun requestNotificationPermission() {
         notificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
+    }
+
+    override fun openProductDetails() {
+        navigator.navigate(ProductDetails(ProductType.Energy))
     }
 
     override fun showPermissionDeniedDialog() {

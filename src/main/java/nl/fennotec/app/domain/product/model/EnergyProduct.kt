@@ -27,6 +27,9 @@ data class EnergyProduct(
     /** A free-energy ("TelnoRa") contract: the summer proposition with free hours. */
     fun isTelnoRa(): Boolean = propositionType == PropositionType.SummerTelnoRa
 
+    /** [isTelnoRa], as the settings read it. */
+    val isTelnoRaProduct: Boolean get() = isTelnoRa()
+
     /** On a proposition of its own (free energy), whose dashboard the customer can choose. */
     fun isOnProposition(): Boolean = isTelnoRa()
 

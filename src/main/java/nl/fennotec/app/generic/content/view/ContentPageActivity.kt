@@ -42,5 +42,8 @@ class ContentPageActivity : ComposeActivity(R.layout.activity_fragment_container
 
         /** The request code the navigators read before starting this screen. */
         const val DEFAULT_CODE = 0
+
+        /** The intent of the content page [contentPageId], as the settings open their information pages. */
+        fun createIntent(context: Context, contentPageId: String): Intent = IntentFactory.createIntent(context, contentPageId)
     }
 }

@@ -1,7 +1,7 @@
 package nl.fennotec.app.presentation.more.settings;
 
 import base.BaseRoute;
-import base.ConfigRepository;
+import analytics.ConfigRepository;
 
 import nl.fennotec.app.presentation.generic.analytics.Screen;
 

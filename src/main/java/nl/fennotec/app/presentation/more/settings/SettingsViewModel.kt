@@ -12,7 +12,11 @@ import event.MutableEventHolder
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+import androidx.lifecycle.asFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
@@ -40,7 +44,9 @@ import nl.fennotec.app.domain.product.model.EnergyProduct
 import notification.NotificationSetup
 import notification.NotificationTeardown
 import permission.PermissionChecker
-import state.UiState
+import productstate.ProductState
+import settingsstate.EnergySettingsState
+import uistate.UiState
 
 class SettingsViewModel(
     private val contactPersonRepository: ContactPersonRepository,
@@ -62,17 +68,20 @@ class SettingsViewModel(
     private val notificationsEnabledState = MutableStateFlow<NotificationSettingsState?>(null)
     /**
      * Lazy so the contact person collection starts only once, on first access of
-     * notificationState; later reads return the same flow.
+     * uiState; later reads return the same flow.
      */
-    val notificationState: StateFlow<NotificationSettingsState?> by lazy { fetchNotificationsEnabled() }
+    val uiState: StateFlow<NotificationSettingsState?> by lazy { fetchNotificationsEnabled() }
     private val actions = MutableEventHolder<NotificationSettingsCallbacks>()
-    val notificationActions: MutableEventHolder<NotificationSettingsCallbacks> = actions
+    val eventsDispatcher: MutableEventHolder<NotificationSettingsCallbacks> = actions
 
     private val events = EventStateFlow<SettingsEvent>()
-    val eventFlow = EventChannelFlow(events)
+    val snackbarMessages = EventChannelFlow(events)
 
-    private val uiState = MutableStateFlow<MandatesUiModel?>(null)
-    val energyState by lazy { uiState }
+    private val mandatesState = MutableStateFlow<MandatesUiModel?>(null)
+    /** Lazy as [uiState]: the mandates load on first access. */
+    val energySettingsState: StateFlow<EnergySettingsState?> by lazy { fetchEnergyMandates(); energySettings() }
+    private val mutableProductState = MutableLiveData<ProductState>(ProductState.Empty)
+    val productState: LiveData<ProductState> = mutableProductState
     private val mutableEnergyMandateState = MutableLiveData<UiState?>()
     val energyMandateState: LiveData<UiState?> = mutableEnergyMandateState
 
@@ -93,24 +102,26 @@ class SettingsViewModel(
     }
 
     /**
-     * A null payload clears the screen state and leaves uiState untouched.
+     * A null payload clears the screen state and leaves mandatesState untouched.
      */
     private suspend fun onEnergyMandates(energyMandates: EnergyMandatesDynamicData?) {
         if(energyMandates == null) {
             mutableEnergyMandateState.value = null
+            mutableProductState.value = ProductState.Empty
             return
         }
+        mutableProductState.value = ProductState.Loaded(energyMandates.productList.activeProduct)
 
         mutableEnergyMandateState.value = UiState.Content
 
         // Takes only the current value; later changes in the active dynamic product are picked up
         // only when the mandates flow emits again.
         val isActivated = observeIsActiveEnergyProductDynamic()
-            .first()
+            .first { it !is StatefulData.Loading } == StatefulData.Data(true)
 
         // The mandate settings are hidden for an active dynamic energy product
         if(isActivated) {
-            uiState.value = MandatesUiModel.Hidden()
+            mandatesState.value = MandatesUiModel.Hidden()
             return
         }
 
@@ -120,7 +131,7 @@ class SettingsViewModel(
         val hasNoSmartMeter = productHasNoSmartMeter(productList.activeProduct, exceptLastIsk = false)
 
         if(hasNoSmartMeter) {
-            uiState.value = MandatesUiModel.Unavailable()
+            mandatesState.value = MandatesUiModel.Unavailable()
             return
         } else {
             // Stays null when the payload has no mandates; Content is still shown, with
@@ -142,7 +153,7 @@ class SettingsViewModel(
                     null
                 }
 
-            uiState.value = MandatesUiModel.Content(
+            mandatesState.value = MandatesUiModel.Content(
                 energyMandateSupported = true,
                 energyMandates = energyMandatesDto,
                 telnoRaDashboardType = telnoRaType
@@ -176,11 +187,11 @@ class SettingsViewModel(
 
     /**
      * Null unless mandates are in Content; every toggle update below then becomes a no-op that
-     * writes null into uiState.
+     * writes null into mandatesState.
      */
-    fun getCurrentState() = uiState.value as? MandatesUiModel.Content
+    fun getCurrentState() = mandatesState.value as? MandatesUiModel.Content
 
-    fun onAllocationMandateToggled(isEnabled: Boolean) {
+    fun onAllocationToggleChanged(isEnabled: Boolean) {
         settingsAnalytics.track("more_allocation_meterreadings_toggle",
             mapOf("allocation" to if (isEnabled) "On" else "Off"))
         // Cancelling the earlier job lets only the latest toggle drive the loading flag; the
@@ -193,7 +204,7 @@ class SettingsViewModel(
 
                 // Rollback sets the opposite of the request, assuming the switch held that value
                 // before the toggle.
-                uiState.value = getCurrentState()?.copy(
+                mandatesState.value = getCurrentState()?.copy(
                     energyMandates = getCurrentState()?.energyMandates?.copy(
                         allocationEnabled = !isEnabled,
                         allocationLoading = false
@@ -205,7 +216,7 @@ class SettingsViewModel(
         ) {
             // Optimistic: the switch shows the new value with loading true before the update call
             // returns.
-            uiState.value = getCurrentState()?.copy(
+            mandatesState.value = getCurrentState()?.copy(
                 energyMandates = getCurrentState()?.energyMandates?.copy(
                     allocationEnabled = isEnabled,
                     allocationLoading = true
@@ -216,7 +227,7 @@ class SettingsViewModel(
 
             // Only loading is cleared; the enabled value set before the call is kept as the
             // result.
-            uiState.value = getCurrentState()?.copy(
+            mandatesState.value = getCurrentState()?.copy(
                 energyMandates = getCurrentState()?.energyMandates?.copy(
                     allocationLoading = false
                 )
@@ -224,7 +235,7 @@ class SettingsViewModel(
         }
     }
 
-    fun onDailyReadingsMandateToggled(isEnabled: Boolean) {
+    fun onMandateToggleChanged(isEnabled: Boolean) {
         settingsAnalytics.track("more_mandate_meterreadings_toggle",
             mapOf("mandate" to if (isEnabled) "On" else "Off"))
         // Same cancel, optimistic update and rollback pattern as the allocation mandate.
@@ -234,7 +245,7 @@ class SettingsViewModel(
             {
                 events.post(SettingsEvent.SHOW_MANDATE_ERROR)
 
-                uiState.value = getCurrentState()?.copy(
+                mandatesState.value = getCurrentState()?.copy(
                     energyMandates = getCurrentState()?.energyMandates?.copy(
                         dailyReadingsEnabled = !isEnabled,
                         dailyReadingsLoading = false
@@ -244,7 +255,7 @@ class SettingsViewModel(
                 Logger.error(it,"Failed to daily readings mandate.")
             }
         ) {
-            uiState.value = getCurrentState()?.copy(
+            mandatesState.value = getCurrentState()?.copy(
                 energyMandates = getCurrentState()?.energyMandates?.copy(
                     dailyReadingsEnabled = isEnabled,
                     dailyReadingsLoading = true
@@ -253,7 +264,7 @@ class SettingsViewModel(
 
             updateDailyReadingsMandate(isEnabled)
 
-            uiState.value = getCurrentState()?.copy(
+            mandatesState.value = getCurrentState()?.copy(
                 energyMandates = getCurrentState()?.energyMandates?.copy(
                     dailyReadingsLoading = false
                 )
@@ -261,16 +272,16 @@ class SettingsViewModel(
         }
     }
 
-    fun handleNotificationToggle(isEnabled: Boolean) {
+    fun onPushNotificationToggleChanged(isEnabled: Boolean) {
         if(notificationPermissionChecker.isGranted()) {
             viewModelScope.launchFailOver(
                 {
                     events.post(SettingsEvent.SHOW_NOTIFICATIONS_ERROR)
 
-                    // Reads notificationState, not notificationsEnabledState, so the first access
+                    // Reads uiState, not notificationsEnabledState, so the first access
                     // starts the lazy collection; if nothing has been emitted yet the state stays
                     // null instead of showing a toggle.
-                    notificationsEnabledState.value = if (notificationState.value != null) {
+                    notificationsEnabledState.value = if (uiState.value != null) {
                         // On failure the switch is flipped back to the opposite of the request and
                         // the pending flag cleared, unless no state existed.
                         NotificationSettingsState(!isEnabled, false)
@@ -283,7 +294,7 @@ class SettingsViewModel(
             ) {
                 // Optimistic update: the switch moves to the requested value at once, with the
                 // second flag set to true while the setup or teardown call runs.
-                notificationsEnabledState.value = if(notificationState.value != null)  {
+                notificationsEnabledState.value = if(uiState.value != null)  {
                     NotificationSettingsState(isEnabled, true)
                 } else {
                     null
@@ -297,14 +308,14 @@ class SettingsViewModel(
 
                 // Keeps whatever enabled value is current and only clears the second flag, so an
                 // emission from the contact person collector during the call is not overwritten.
-                notificationsEnabledState.value = notificationState.value?.let {
+                notificationsEnabledState.value = uiState.value?.let {
                     NotificationSettingsState(it.enabled, false)
                 }
             }
         } else {
             // Without permission the requested value is shown as pending and the screen is asked,
-            // through notificationActions, to deal with the permission; nothing is enabled here.
-            notificationsEnabledState.value = if(notificationState.value != null)  {
+            // through eventsDispatcher, to deal with the permission; nothing is enabled here.
+            notificationsEnabledState.value = if(uiState.value != null)  {
                 NotificationSettingsState(isEnabled, true)
             } else {
                 null
@@ -318,4 +329,57 @@ class SettingsViewModel(
         settingsAnalytics.track("more_push_notification_toggle",
             mapOf("status" to if (isEnabled) "On" else "Off"))
     }
+
+    /** The screen's back button: the settings close. */
+    fun onBackClicked() = actions.invokeWithValue { it.close() }
+
+    /** The product card: the energy product's details. */
+    fun onProductCardClicked() = actions.invokeWithValue { it.openProductDetails() }
+
+    /** The meter readings card's information: what the mandates are. */
+    fun onMeterReadingsClicked() = actions.invokeWithValue { it.openMandatesInformation() }
+
+    /** The energy dashboard card's information. */
+    fun onDashboardInfoClicked() = actions.invokeWithValue { it.openEnergyDashboardInformation() }
+
+    /** The energy dashboard chosen (free energy or regular), kept on the device; the section follows it. */
+    fun onDashboardTypeChanged(type: TelnoRaDashboardType) = energyMandateObserver.saveTelnoRaDashboardType(type)
+
+    /**
+     * Back from the permission request: a pending switch to on goes on once the permission is
+     * granted; without it the switch shows off again and the denied dialog explains where to turn it on.
+     */
+    fun refreshPushNotificationStatus() {
+        val requested = notificationsEnabledState.value ?: return
+        if (notificationPermissionChecker.isGranted()) {
+            onPushNotificationToggleChanged(requested.enabled)
+        } else {
+            notificationsEnabledState.value = NotificationSettingsState(false, false)
+            if (requested.enabled) actions.invokeWithValue { it.showPermissionDeniedDialog() }
+        }
+    }
+
+    /** The energy section as the screen shows it, from the mandates and their load state. */
+    private fun energySettings(): StateFlow<EnergySettingsState?> =
+        combine(mandatesState, energyMandateState.asFlow()) { mandates, state ->
+            when {
+                state == UiState.Loading -> EnergySettingsState.Loading(isMeterReadingEnabled = false)
+                state == null -> null
+                mandates is MandatesUiModel.Content -> EnergySettingsState.Loaded(
+                    mandate = mandates.energyMandates?.let {
+                        EnergySettingsState.Mandate(
+                            isMandateChecked = it.dailyReadingsEnabled,
+                            isMandateEnabled = !it.dailyReadingsLoading,
+                            isAllocationChecked = it.allocationEnabled,
+                            isAllocationEnabled = !it.allocationLoading,
+                            propositionType = it.propositionType,
+                        )
+                    },
+                    dashboardType = mandates.telnoRaDashboardType,
+                    isMeterReadingEnabled = true,
+                )
+                mandates is MandatesUiModel.Hidden -> null
+                else -> EnergySettingsState.NoProduct(isMeterReadingEnabled = false)
+            }
+        }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 }
