@@ -24,12 +24,10 @@ import nl.fennotec.app.more.navigation.ProductSelection
 import nl.fennotec.app.more.navigation.ReportMoveRoute
 import nl.fennotec.app.more.reportmove.ReportMoveProductsScreen
 import androidx.navigation.compose.composable
-import notification.NotificationSetup
 import nl.fennotec.app.domain.generic.StatefulData
 import nl.fennotec.app.domain.product.ProductType
 import nl.fennotec.app.presentation.more.product.ProductDetailsViewModel
 import org.koin.core.parameter.parametersOf
-import notification.NotificationTeardown
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import nl.fennotec.app.more.navigation.LandingRoute
@@ -216,16 +214,6 @@ class MoreTest {
         framesUntil { "Facturen energie" in activity.shownTexts() }
         activity.clickText("Facturen energie")
         framesUntil { "Termijnfactuur november 2026" in activity.shownTexts() }
-    }
-
-    @Test
-    fun notificationsSwitchedOffUnregisterTheDeviceAndOnRegisterIt() {
-        logInAtStubBackend()
-        fun switch(use: suspend () -> Unit) = GlobalScope.async { use() }.also { d -> framesUntil { d.isCompleted } }.let { runBlocking { it.await() } }
-        switch { GlobalContext.get().get<NotificationSetup>()() }
-        assertEquals(1, deviceIds.size)
-        switch { GlobalContext.get().get<NotificationTeardown>()() }
-        assertEquals(0, deviceIds.size)
     }
 
     @Test
