@@ -331,7 +331,7 @@ class SettingsViewModel(
     }
 
     /** The screen's back button: the settings close. */
-    fun onBackClicked() = actions.invokeWithValue { it.close() }
+    fun onBackClicked() = actions.invokeWithValue(SettingsCloseEvent())
 
     /** The product card: the energy product's details. */
     fun onProductCardClicked() = actions.invokeWithValue { it.openProductDetails() }
