@@ -29,6 +29,7 @@ class CoroutineDebouncerTest {
             cancel()
             debouncer.debounce("mobile") { 1 }
         }.join()
+        yield()
         assertEquals(2, debouncer.debounce("mobile") { 2 }.await())
     }
 }
