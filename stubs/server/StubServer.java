@@ -22,6 +22,10 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.temporal.ChronoUnit;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
@@ -181,6 +185,8 @@ public final class StubServer {
                 return order("extraCredit", request);
             case "PUT /energy/v2/contract/monthlyAmount":
                 return updateMonthlyAmount(request);
+            case "GET /energy/v1/greenEnergy/forecast":
+                return found(fromToday(object(data, "resources").get(path.substring(1))));
             default:
                 break;
         }
@@ -366,6 +372,33 @@ public final class StubServer {
         JsonObject reply = new JsonObject();
         reply.add("status", order.get("status"));
         return Reply.json(200, reply);
+    }
+
+    /**
+     * The green energy forecast is of today and the days after: its days move by whole days so
+     * that the first is today, in this machine's time zone, as the app reads its dates.
+     */
+    private static JsonElement fromToday(JsonElement days) {
+        if (days == null || !days.isJsonArray() || days.getAsJsonArray().isEmpty()) return days;
+        ZoneId zone = ZoneId.systemDefault();
+        long first = days.getAsJsonArray().get(0).getAsJsonObject().getAsJsonObject("period").get("start").getAsLong();
+        long shift = ChronoUnit.DAYS.between(Instant.ofEpochMilli(first).atZone(zone).toLocalDate(), LocalDate.now(zone));
+        JsonElement moved = days.deepCopy();
+        moveDates(moved, shift, zone);
+        return moved;
+    }
+
+    private static void moveDates(JsonElement element, long days, ZoneId zone) {
+        if (element.isJsonArray()) element.getAsJsonArray().forEach(item -> moveDates(item, days, zone));
+        if (!element.isJsonObject()) return;
+        JsonObject object = element.getAsJsonObject();
+        for (String key : Set.copyOf(object.keySet())) {
+            if ((key.equals("start") || key.equals("end")) && object.get(key).isJsonPrimitive()) {
+                object.addProperty(key, Instant.ofEpochMilli(object.get(key).getAsLong()).atZone(zone).plusDays(days).toInstant().toEpochMilli());
+            } else {
+                moveDates(object.get(key), days, zone);
+            }
+        }
     }
 
     /**
