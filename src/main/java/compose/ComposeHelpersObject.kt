@@ -32,4 +32,7 @@ object ComposeHelpers {
     @Suppress("UNCHECKED_CAST")
     fun composeView(fragment: Fragment, content: ComposableLambda): ComposeView =
         fragment.createComposeView(content as @Composable () -> Unit)
+
+    /** [composeView] under the name the advice information fragment calls it by. */
+    fun createComposeView(fragment: Fragment, content: ComposableLambda): ComposeView = composeView(fragment, content)
 }

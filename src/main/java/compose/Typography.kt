@@ -29,6 +29,8 @@ object Typography {
     /** The small print of a confirmation, such as its terms. */
     val termsStyle = bodyMedium
     val bodyBold = body.copy(fontWeight = FontWeight.Bold)
+    /** The dates that stand out in the advice information's texts. */
+    val emphasis = bodyBold
 
     // step slider: the value on its thumb and the range label beside it
     val sliderValue = bodyBold.copy(fontSize = 14.sp, lineHeight = 20.sp)

@@ -1013,4 +1013,7 @@ val presentationModule = module {
     factory { nl.fennotec.app.presentation.more.iban.IbanDependencies(get()) }
     viewModel { params -> nl.fennotec.app.presentation.more.iban.EditIbanViewModel(params.get(), get(), get(), get()) }
     viewModel { params -> nl.fennotec.app.presentation.more.iban.IbanStateViewModel(app.iban.EditIbanSuccessfulArgs(params.get<android.os.Bundle>().getSerializable("EDIT_IBAN_NEW_IBAN_KEY") as nl.fennotec.app.domain.product.payment.model.PaymentDetails)) }
+    // advice information (energy10): the view model as app/di2/RenewalAdviceDefinitions.kt builds it, with its mapper
+    factory { nl.fennotec.app.presentation.dashboard.energy.monthlyamount.adviceinfo.AdviceInfo() }
+    viewModel { nl.fennotec.app.presentation.dashboard.energy.monthlyamount.adviceinfo.AdviceInformationViewModel(get(), get()) }
 }

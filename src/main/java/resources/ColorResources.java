@@ -12,4 +12,9 @@ public final class ColorResources {
     public static long color(int id, Composer composer) {
         return ColorResources_androidKt.colorResource(id, composer, 0);
     }
+
+    /** colorResource(id) under the name the advice information screen calls it by. */
+    public static long colorResource(int id, Composer composer) {
+        return color(id, composer);
+    }
 }

@@ -58,6 +58,12 @@ object a0_2 {
     fun t(@StringRes resId: Int, composer: Composer): String =
         composer.consume(LocalContext).resources.getString(resId)
 
+    /** stringResource(resId, formatArgs) for callers that hold the composer themselves. */
+    @OptIn(InternalComposeApi::class)
+    @JvmStatic
+    fun u(@StringRes resId: Int, formatArgs: Array<Any>, composer: Composer): String =
+        composer.consume(LocalContext).resources.getString(resId, *formatArgs)
+
     /** stringResource(resId) as the app's source composables call it. */
     @androidx.compose.runtime.Composable
     fun t(@StringRes resId: Int): String = androidx.compose.ui.res.stringResource(resId)

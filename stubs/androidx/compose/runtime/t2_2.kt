@@ -3,6 +3,8 @@
 // them.
 package androidx.compose.runtime
 
+import kotlinx.coroutines.flow.StateFlow
+
 object t2_2 {
     /** mutableStateOf(value): an observable value with structural equality. */
     @JvmStatic
@@ -11,4 +13,14 @@ object t2_2 {
     /** derivedStateOf(calculation): a value computed from other states, kept until one of them changes. */
     @JvmStatic
     fun <T> g(calculation: () -> T): State<T> = derivedStateOf(calculation)
+
+    /** collectAsState(flow): the flow's current value as a State, updated as it emits. */
+    @JvmStatic
+    fun <T> d(flow: StateFlow<T>, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int): a3_2<T> {
+        lateinit var state: State<T>
+        LoweredCalls.compose(composer) { state = flow.collectAsState() }
+        return object : a3_2<T> {
+            override val value: T get() = state.value
+        }
+    }
 }

@@ -15,9 +15,13 @@ object PaddingLowered {
 
     /** Modifier.padding(horizontal, vertical), [vertical] in dp; bit 1 / 2 of [defaults]: horizontal / vertical at their default, 0. */
     @JvmStatic
-    fun h(modifier: Modifier, horizontal: Dp, vertical: Float, defaults: Int): Modifier =
-        modifier.padding(
+    fun h(modifier: Modifier?, horizontal: Dp, vertical: Float, defaults: Int): Modifier =
+        (modifier ?: Modifier).padding(
             horizontal = if (defaults and 1 != 0) 0.dp else horizontal,
             vertical = if (defaults and 2 != 0) 0.dp else Dp(vertical),
         )
+
+    /** Modifier.padding(paddingValues). */
+    @JvmStatic
+    fun e(modifier: Modifier?, paddingValues: PaddingValues): Modifier = (modifier ?: Modifier).padding(paddingValues)
 }

@@ -49,7 +49,7 @@ import nl.fennotec.app.generic.compose.extension.padding as verticalPadding
 import nl.fennotec.app.presentation.dashboard.energy.model.dynamicplan.DynamicPlanGraphType
 import nl.fennotec.app.presentation.dashboard.energy.usage.model.EnergyUsageTypeUIModel
 
-private val graphSpacing = Dimens.graphSpacing
+internal val graphSpacing = Dimens.graphSpacing
 
 @Composable
 fun EnergyUsageDetailsSection(
@@ -99,7 +99,7 @@ fun EnergyUsageDetailsSection(
 }
 
 @Composable
-private fun UsageSummaryItem(
+internal fun UsageSummaryItem(
     rowScope: ColumnScope,
     model: EnergyUsageTypeUIModel,
     barChart: EnergyUsageBarChartUIModel

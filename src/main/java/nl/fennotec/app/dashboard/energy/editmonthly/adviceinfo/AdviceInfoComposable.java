@@ -1,7 +1,7 @@
 package nl.fennotec.app.dashboard.energy.editmonthly.adviceinfo;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.f_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -12,11 +12,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class AdviceInfoComposable implements Function2 {
     public final boolean $enabled;
-    public final f_2 $modifier;
+    public final Modifier $modifier;
     public final int $$changed;
     public final int $$default;
 
-    public AdviceInfoComposable(boolean enabled, f_2 modifier, int changed, int defaultMask) {
+    public AdviceInfoComposable(boolean enabled, Modifier modifier, int changed, int defaultMask) {
         this.$enabled = enabled;
         this.$modifier = modifier;
         this.$$changed = changed;

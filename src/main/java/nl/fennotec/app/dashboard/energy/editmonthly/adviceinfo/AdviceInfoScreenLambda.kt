@@ -7,7 +7,7 @@ import nl.fennotec.app.presentation.dashboard.energy.monthlyamount.adviceinfo.Ad
 // Re-invokes AdviceInformationScreen when its recompose scope restarts.
 class AdviceInfoScreenLambda(
     private val viewModel: AdviceInformationViewModel,
-    private val onActionClick: () -> Unit,
+    private val onActionClick: (() -> Unit)?,
     private val modifier: Modifier?,
     private val changed: Int,
     private val default: Int

@@ -7,10 +7,11 @@ import android.view.ViewGroup
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.fragment.app.Fragment
-import androidx.navigation.NavController
+import androidx.compose.runtime.n2_2
 import compose.ComposeHelpers
 import nl.fennotec.app.presentation.dashboard.energy.monthlyamount.adviceinfo.AdviceInformationViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import lowered.*
 
 class AdviceInformationFragment : Fragment() {
 
@@ -25,7 +26,7 @@ class AdviceInformationFragment : Fragment() {
             if ((changed and 0xb) == 2 && composer.t()) {
                 composer.w()
             } else {
-                val navController: NavController = androidx.compose.runtime.n2_2.d(this)
+                val navController: n2_2.Navigation = androidx.compose.runtime.n2_2.d(this)
                 // The literal 8 and 4 are the changed and default flags passed as written; the
                 // null modifier is left to the default mask.
                 AdviceInformationScreen(viewModel, NavigateBackAction(navController), null, composer, 8, 4)

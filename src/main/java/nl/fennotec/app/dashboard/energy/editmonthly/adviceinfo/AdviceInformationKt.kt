@@ -1,3 +1,5 @@
+@file:JvmName("AdviceInformationKt")
+
 package nl.fennotec.app.dashboard.energy.editmonthly.adviceinfo
 
 import app.advice.AdviceInformationUIModel
@@ -16,21 +18,17 @@ import androidx.compose.runtime.t2_2
 import androidx.compose.runtime.z1_2
 import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.f_2
-import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.g0_2
 import compose.Dimens
 import compose.Typography
 import nl.fennotec.app.R
-import nl.fennotec.app.generic.compose.composable.BudgetTextKt
-import nl.fennotec.app.generic.compose.composable.SpannableTextItem
-import nl.fennotec.app.generic.compose.composable.TopBarKt
-import nl.fennotec.app.generic.compose.composable.UiStateComposablesKt
-import nl.fennotec.app.generic.compose.extension.ModifierExtensionsKt
+import nl.fennotec.app.generic.compose.composable.SpannableText as SpannableTextItem
 import nl.fennotec.app.presentation.dashboard.energy.monthlyamount.adviceinfo.AdviceInformationViewModel
 import nodes.NodeHelpers
 import resources.ColorResources
 import spans.SpanBuilder
-import state.UiState
+import uistate.UiState
+import lowered.*
 
 /**
  * Screen with a top bar and a content area driven by the view model's UI state. changedMask bit
@@ -299,7 +297,7 @@ fun AdviceInformationColumn(
         val currentCompositionLocalMap: q1_2 = `$composer`.Q()
         val materialized: f_2 = ComposedModifierKt.d(`$composer`, paddedModifier)
         val factory: () -> ComposeUiNode = ComposeUiNode.Companion.b
-        if (`$composer`.a !is androidx.compose.runtime.f_2<*>) {
+        if (`$composer`.a !is androidx.compose.runtime.f_2) {
             androidx.compose.foundation.k_2.t()
         }
         // s() opens a node group; U(true) below closes it. Both calls must stay paired.
@@ -404,7 +402,7 @@ fun WithAdviceTexts(
             `$composer`
         )
         val bodyStyle: g0_2 = Typography.body
-        val spacing: Float = Dimens.defaultPadding
+        val spacing = Dimens.defaultPadding
         BudgetTextKt.SpannableText(
             ModifierExtensionsKt.padding(baseModifier, 0f, spacing, 0f, 5),
             annotatedAdviseUpdatedDate,
@@ -519,7 +517,7 @@ fun WithNoAdviceTexts(
             `$composer`
         )
         val bodyStyle: g0_2 = Typography.body
-        val spacing: Float = Dimens.defaultPadding
+        val spacing = Dimens.defaultPadding
         BudgetTextKt.SpannableText(
             ModifierExtensionsKt.padding(baseModifier, 0f, spacing, 0f, 5),
             annotatedInvoiceDate,
@@ -597,7 +595,7 @@ fun AdviceInformationLayout(
         val currentCompositionLocalMap2: q1_2 = `$composer`.Q()
         val materialized2: f_2 = ComposedModifierKt.d(`$composer`, paddedModifier)
         val factory2: () -> ComposeUiNode = ComposeUiNode.Companion.b
-        if (`$composer`.a !is androidx.compose.runtime.f_2<*>) {
+        if (`$composer`.a !is androidx.compose.runtime.f_2) {
             androidx.compose.foundation.k_2.t()
         }
         `$composer`.s()
@@ -669,7 +667,7 @@ fun WithAdviceNoDatesTexts(scope: androidx.compose.foundation.layout.l_2, compos
             248
         )
         val secondText: String = a0_2.t(R.string.advice_information_screen_with_advice_no_dates_text_2, `$composer`)
-        val spacing: Float = Dimens.defaultPadding
+        val spacing = Dimens.defaultPadding
         BudgetTextKt.BodyTextAlt(
             secondText,
             ModifierExtensionsKt.padding(baseModifier, 0f, spacing, 0f, 5),
@@ -744,7 +742,7 @@ fun WithNoAdviceNoDatesTexts(scope: androidx.compose.foundation.layout.l_2, comp
             R.string.advice_information_screen_with_no_advice_no_dates_text_2,
             `$composer`
         )
-        val spacing: Float = Dimens.defaultPadding
+        val spacing = Dimens.defaultPadding
         BudgetTextKt.BodyTextAlt(
             secondText,
             ModifierExtensionsKt.padding(baseModifier, 0f, spacing, 0f, 5),

@@ -1,9 +1,9 @@
 package nl.fennotec.app.dashboard.energy.editmonthly.adviceinfo
 
-import androidx.navigation.NavController
+import androidx.compose.runtime.n2_2
 
 class NavigateBackAction(
-    private val navController: NavController
+    private val navController: n2_2.Navigation
 ) : () -> Unit {
 
     override fun invoke() {
