@@ -12,6 +12,14 @@ import androidx.compose.ui.graphics.Shape
 
 typealias ScaffoldKt = ScaffoldLowered
 
+/**
+ * A composable lambda of the lowered code as a composable function type of one parameter: an
+ * unchecked cast, as a cast to that type checks the lambda's arity, and the runtime's composable
+ * lambdas give theirs as that of a (Composer, Int) function.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun <T> composable(lambda: Any): T = lambda as T
+
 object ScaffoldLowered {
     /**
      * Scaffold(modifier, scaffoldState, topBar, bottomBar, snackbarHost, floatingActionButton, ...,
@@ -37,11 +45,11 @@ object ScaffoldLowered {
             topBar = slot(topBar, 2),
             bottomBar = slot(bottomBar, 3),
             snackbarHost = if (defaults and 16 != 0 || snackbarHost == null) ({ SnackbarHost(it) })
-                else snackbarHost as @Composable (SnackbarHostState) -> Unit,
+                else composable(snackbarHost),
             floatingActionButton = slot(floatingActionButton, 5),
             backgroundColor = background,
             contentColor = if (defaults and (1 shl 16) != 0) contentColorFor(background) else Color(contentColor.toULong()),
-            content = content as @Composable (PaddingValues) -> Unit,
+            content = composable(content),
         )
     }
 }

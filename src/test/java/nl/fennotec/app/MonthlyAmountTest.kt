@@ -106,4 +106,16 @@ class MonthlyAmountTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("Persoonlijk advies", "Je verwachte verbruik", "Je termijnbedragen")))
         assertTrue(texts.toString(), texts.any { "1.450 m³" in it } && texts.any { "nog 1 termijnbedragen" in it })
     }
+
+    @Test
+    fun theAdviceCardOpensTheAdviceInformationWithTheStandInsDates() {
+        val (activity, _) = open()
+        // the card's own click: AdviceCardClickEvent(1), the fragment's onConfirm
+        activity.clickText("Ons advies")
+        idleMainUntil { "Over ons advies" in activity.texts() }
+        // the stand-in's dates (the app reads them at UTC+2): the advice's and the settlement period's end
+        val texts = activity.texts()
+        assertTrue(texts.toString(), texts.containsAll(listOf("Ons advies is voor het laatst berekend op 11 december 2026.",
+            "Je volgende jaarafrekening ontvang je rond 1 januari 2027.")))
+    }
 }
