@@ -1,0 +1,43 @@
+package nl.fennotec.app.dashboard.energy.forecaster
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LoweredCalls
+import androidx.compose.ui.Modifier
+import nl.fennotec.app.presentation.dashboard.energy.forecaster.GreenEnergyForecasterViewModel
+
+// The green energy forecaster's composables (GreenEnergyForecasterScreen.kt) as their compiled
+// (lowered) restart lambdas call them: with the composer, changed flags and a default mask (bit
+// 1 shl n: parameter n left at its default, here always the modifier), under the names they give
+// them: the greenest hours are the GreenestHourCard.
+
+private fun Modifier?.orDefault(default: Int, bit: Int): Modifier =
+    if (default and (1 shl bit) != 0 || this == null) Modifier else this
+
+/** [GreenEnergyForecasterScreen]; the modifier is parameter 1. */
+internal fun GreenEnergyForecasterScreen(
+    viewModel: GreenEnergyForecasterViewModel,
+    modifier: Modifier?,
+    composer: Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    default: Int,
+) = LoweredCalls.compose(composer) { GreenEnergyForecasterScreen(viewModel, modifier.orDefault(default, 1)) }
+
+/** The card of the day's greenest hours ([GreenestHourCard]); the modifier is parameter 1. */
+internal fun GreenestHours(
+    greenestHours: String,
+    modifier: Modifier?,
+    composer: Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    default: Int,
+) = LoweredCalls.compose(composer) { GreenestHourCard(greenestHours, modifier.orDefault(default, 1)) }
+
+/** [DayChip], [selected] or not; the modifier is parameter 3. */
+internal fun DayChip(
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    default: Int,
+    composer: Composer,
+    modifier: Modifier?,
+    text: String,
+    onClick: () -> Unit,
+    selected: Boolean,
+) = LoweredCalls.compose(composer) { DayChip(text, selected, onClick, modifier.orDefault(default, 3)) }
