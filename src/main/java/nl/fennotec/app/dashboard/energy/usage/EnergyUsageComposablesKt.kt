@@ -244,7 +244,7 @@ private fun UsageGraphSection(
 }
 
 @Composable
-private fun GreenEnergyCard(
+internal fun GreenEnergyCard(
     barChart: EnergyUsageBarChartUIModel,
     onGreenContentClick: () -> Unit,
     onGreenDetailsClick: () -> Unit,
@@ -293,7 +293,7 @@ private fun GreenEnergyCard(
 }
 
 @Composable
-private fun BarOverviewCard(
+internal fun BarOverviewCard(
     barOverview: EnergyUsageBarOverviewUIModel,
     modifier: Modifier = Modifier
 ) {

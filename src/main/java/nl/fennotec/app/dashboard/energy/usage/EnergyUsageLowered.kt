@@ -3,11 +3,14 @@ package nl.fennotec.app.dashboard.energy.usage
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LoweredCalls
+import androidx.compose.ui.Modifier
 import nl.fennotec.app.presentation.dashboard.energy.usage.model.EnergyUsageTypeUIModel
 import zt.EnergyUsageBarChartUIModel
+import zt.EnergyUsageBarOverviewUIModel
 
 // The usage details' composables as their compiled (lowered) restart lambdas call them: with the
-// composer and its changed flags.
+// composer, its changed flags and a default mask (bit 1 shl n: parameter n left at its default,
+// here always the modifier).
 
 /** The total of [type] in the bar chart's period under the graph ([UsageSummaryItem]). */
 fun FixedLegendSection(
@@ -17,3 +20,30 @@ fun FixedLegendSection(
     composer: Composer,
     @Suppress("UNUSED_PARAMETER") changed: Int,
 ) = LoweredCalls.compose(composer) { UsageSummaryItem(scope, type, barChart) }
+
+/** [BarOverviewCard]; the modifier is parameter 1. */
+fun BarOverviewCard(
+    barOverview: EnergyUsageBarOverviewUIModel,
+    modifier: Modifier,
+    composer: Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    defaultFlags: Int,
+) = LoweredCalls.compose(composer) { BarOverviewCard(barOverview, if (defaultFlags and 2 != 0) Modifier else modifier) }
+
+/** [GreenEnergyCard] with its buttons' callbacks; the modifier is parameter 3. */
+fun GreenEnergyCard(
+    barChart: EnergyUsageBarChartUIModel,
+    onGreenElectricityContentButtonClick: () -> Unit,
+    onGreenElectricityDetailsButtonClick: () -> Unit,
+    modifier: Modifier,
+    composer: Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    defaultFlags: Int,
+) = LoweredCalls.compose(composer) {
+    GreenEnergyCard(
+        barChart,
+        onGreenElectricityContentButtonClick,
+        onGreenElectricityDetailsButtonClick,
+        if (defaultFlags and 8 != 0) Modifier else modifier,
+    )
+}
