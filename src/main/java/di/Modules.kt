@@ -1019,4 +1019,7 @@ val presentationModule = module {
     // settings (more14): the screen's view model with its analytics route
     factory { nl.fennotec.app.presentation.more.settings.SettingsRoute(get()) }
     viewModel { nl.fennotec.app.presentation.more.settings.SettingsViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    // advice information (energy10): the view model as app/di2/RenewalAdviceDefinitions.kt builds it, with its mapper
+    factory { nl.fennotec.app.presentation.dashboard.energy.monthlyamount.adviceinfo.AdviceInfo() }
+    viewModel { nl.fennotec.app.presentation.dashboard.energy.monthlyamount.adviceinfo.AdviceInformationViewModel(get(), get()) }
 }
