@@ -158,4 +158,7 @@ object Dimens {
     val subtitleSpacing = 24.dp
     val cardSpacing = 16.dp
     val endSpacing = 16.dp
+    // the invoice list's cards (invoice15)
+    val spacingHorizontal = 16.dp
+    val spacingTop = 8.dp
 }

@@ -16,6 +16,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.core.view.children
 import nl.fennotec.app.more.navigation.ContentHub
+import nl.fennotec.app.more.navigation.ContractList
 import nl.fennotec.app.more.navigation.CustomerInformationRoute
 import nl.fennotec.app.more.navigation.EditPasswordRoute
 import nl.fennotec.app.more.navigation.InvoiceList
@@ -40,6 +41,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import nl.fennotec.app.landing.LandingActivity
 import nl.fennotec.app.more.iban.EditIbanActivity
+import nl.fennotec.app.more.iban.EditIbanSuccesfulActivity
 import nl.fennotec.app.more.product.ProductDetailsActivity
 import notification.NotificationRepository
 import org.junit.After
@@ -57,6 +59,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
+import java.io.File
 import java.time.Duration
 import storage.TokenStorage
 
@@ -99,7 +102,7 @@ class MoreTest {
             setContent {
                 val navController = rememberNavController()
                 NavHost(navController, start) {
-                    Landing(navController); ContentHub(navController); ProductSelection(navController); InvoiceList(navController)
+                    Landing(navController); ContentHub(navController); ProductSelection(navController); InvoiceList(navController); ContractList(navController)
                     composable<ReportMoveRoute> { ReportMoveProductsScreen(navController) }
                 }
             }
@@ -137,12 +140,37 @@ class MoreTest {
         .first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Opslaan" } }
         .config.getOrNull(SemanticsProperties.Disabled) != null
 
-    /** Types [text] into the screen's editable text field, as the keyboard does. */
-    private fun AppCompatActivity.typeText(text: String) {
+    /** Types [text] into the screen's editable text field (the [field]th), as the keyboard does. */
+    private fun AppCompatActivity.typeText(text: String, field: Int = 0) {
         composeRoot().semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
-            .first { it.config.getOrNull(SemanticsActions.SetText) != null && it.config.getOrNull(SemanticsProperties.IsEditable) == true }
+            .filter { it.config.getOrNull(SemanticsActions.SetText) != null && it.config.getOrNull(SemanticsProperties.IsEditable) == true }[field]
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
     }
+
+    /** The PDF viewer that the screen opened: its file, named [name]..., saved in the app's PDF cache. */
+    private fun AppCompatActivity.assertPdfOpened(name: String) {
+        framesUntil { shadowOf(this).peekNextStartedActivity() != null }
+        val view = shadowOf(this).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_VIEW to "application/pdf", view.action to view.type)
+        val file = File(cacheDir, "pdf_files/" + view.data!!.lastPathSegment)
+        assert(file.name.startsWith(name) && file.readText().startsWith("%PDF"))
+    }
+
+    /** The All-in-1 IBAN edit screen, with [iban] typed in, saved and the save confirmed. */
+    private fun changeIban(iban: String): AppCompatActivity {
+        val edit = Intent().putExtra("EDIT_IBAN_PRODUCT_TYPE_KEY", ProductType.AllInOne)
+        val activity = Robolectric.buildActivity(EditIbanActivity::class.java, edit).setup().also { screens += it }.get()
+        framesUntil { "Opslaan" in activity.shownTexts() }
+        activity.typeText(iban)
+        activity.typeText("S. van Dijk", 1)
+        framesUntil { !activity.saveDisabled() }
+        activity.clickText("Opslaan")
+        framesUntil { ShadowDialog.getLatestDialog() != null }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        return activity
+    }
+
+    private val ai1PaymentDetails get() = StubBackend.server.resource("allinone/v1/serviceAccount/100200300/9007890120/paymentDetails")!!
 
     private val deviceIds get() = runBlocking { GlobalContext.get().get<HomeApi>().getContactPerson() }.deviceIds.orEmpty()
 
@@ -216,6 +244,43 @@ class MoreTest {
         framesUntil { "Facturen energie" in activity.shownTexts() }
         activity.clickText("Facturen energie")
         framesUntil { "Termijnfactuur november 2026" in activity.shownTexts() }
+        activity.clickText("Termijnfactuur november 2026")
+        activity.assertPdfOpened("Termijnfactuur")
+    }
+
+    @Test
+    fun contractsOpenThroughTheProductSelectionAndOneDownloads() {
+        logInAtStubBackend()
+        val activity = showMore()
+        framesUntil { "Contracten" in activity.shownTexts() }
+        activity.clickText("Contracten")
+        framesUntil { "Contracten Alles-in-1" in activity.shownTexts() }
+        activity.clickText("Contracten Alles-in-1")
+        framesUntil { "Overeenkomst Alles-in-1" in activity.shownTexts() }
+        activity.clickText("Overeenkomst Alles-in-1")
+        activity.assertPdfOpened("Overeenkomst-Alles-in-1")
+    }
+
+    @Test
+    fun anIbanChangeReachesTheStandInAndTheSuccessScreenShows() {
+        logInAtStubBackend()
+        val activity = changeIban("NL44RABO0123456789")
+        framesUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val success = shadowOf(activity).nextStartedActivity
+        assertEquals(EditIbanSuccesfulActivity::class.java.name, success.component!!.className)
+        assert("NL44RABO0123456789" in ai1PaymentDetails)
+        screens.removeAt(0).pause().stop().destroy() // the finished edit screen goes, as Android ends it
+        val shown = Robolectric.buildActivity(EditIbanSuccesfulActivity::class.java, success).setup().also { screens += it }.get()
+        assert("Terug" in shown.shownTexts())
+    }
+
+    @Test
+    fun anIbanThatTheValidatorRefusesShowsTheFieldsErrorAndIsNotSent() {
+        logInAtStubBackend()
+        val before = ai1PaymentDetails
+        val activity = changeIban("NL91ABNA0417164301")
+        framesUntil { "Dit IBAN is niet geldig" in activity.shownTexts() }
+        assertEquals(before, ai1PaymentDetails)
     }
 
     @Test

@@ -101,7 +101,7 @@ fun InvoiceListScreen(
 }
 
 @Composable
-private fun ProductTypeHeader(
+internal fun ProductTypeHeader(
     productType: ProductType,
     onBackClick: () -> Unit,
 ) {
@@ -121,7 +121,7 @@ private fun ProductTypeHeader(
 }
 
 @Composable
-private fun LazyInvoiceList(
+internal fun LazyInvoiceList(
     modifier: Modifier,
     uiState: InvoicesOverviewUiModel?,
     productType: ProductType,

@@ -1,23 +1,23 @@
 package nl.fennotec.app.more.invoice;
 
-import app.invoice.list.InvoiceUiModel;
+import app.invoice.list.InvoiceUIModel;
 
 /**
  * A no-argument action that passes the captured invoice item to the selection callback. Each call
  * invokes the callback once with the same item.
  */
-public final class InvoiceSelectionAction implements oi.a_2 {
-    public final oi.l_2<InvoiceUiModel, ei.q_2> $onSelected;
-    public final InvoiceUiModel $item;
+public final class InvoiceSelectionAction implements oi.a_2<kotlin.Unit> {
+    public final kotlin.jvm.functions.Function1<InvoiceUIModel, kotlin.Unit> $onSelected;
+    public final InvoiceUIModel $item;
 
-    public InvoiceSelectionAction(oi.l_2<? super InvoiceUiModel, ei.q_2> onSelected, InvoiceUiModel item) {
-        this.$onSelected = (oi.l_2<InvoiceUiModel, ei.q_2>) onSelected;
+    public InvoiceSelectionAction(kotlin.jvm.functions.Function1<? super InvoiceUIModel, kotlin.Unit> onSelected, InvoiceUIModel item) {
+        this.$onSelected = (kotlin.jvm.functions.Function1<InvoiceUIModel, kotlin.Unit>) onSelected;
         this.$item = item;
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         this.$onSelected.invoke(this.$item);
-        return ei.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import nl.fennotec.app.presentation.more.invoice.model.InvoiceUIModel
 /**
  * Draws one invoice row per list index and wires its download action to onDownloadInvoiceClick.
  */
-class RegularSectionItemsItemLambda(private val items: kotlin.collections.List<*>, private val onDownloadInvoiceClick: kotlin.jvm.functions.Function1<InvoiceUIModel, kotlin.Unit>) : kotlin.jvm.functions.Function4<androidx.compose.foundation.lazy.LazyItemScope, Int, androidx.compose.runtime.Composer, Int, kotlin.Unit> {
+class RegularSectionItemsItemLambda(private val items: kotlin.collections.List<*>, private val onDownloadInvoiceClick: (InvoiceUIModel) -> kotlin.Unit) : kotlin.jvm.functions.Function4<androidx.compose.foundation.lazy.LazyItemScope, Int, androidx.compose.runtime.Composer, Int, kotlin.Unit> {
     override fun invoke(p1: androidx.compose.foundation.lazy.LazyItemScope, p2: Int, p3: androidx.compose.runtime.Composer, p4: Int) {
         var p4 = p4
         // Bits 1–2 record whether the item scope changed, and they are filled from the composer
