@@ -322,7 +322,7 @@ private fun ContractsCard(
 }
 
 @Composable
-private fun ContractDownloadRow(contract: Contract, showDivider: Boolean, modifier: Modifier = Modifier) {
+internal fun ContractDownloadRow(contract: Contract, showDivider: Boolean, modifier: Modifier = Modifier) {
     Column(modifier = modifier) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             BodyText(contract.name, Modifier.weight(1f))
@@ -342,7 +342,7 @@ private fun ContractDownloadRow(contract: Contract, showDivider: Boolean, modifi
 }
 
 @Composable
-private fun ContractListLazyColumn(
+internal fun ContractListLazyColumn(
     contractsOverview: ContractsOverviewModel,
     renewalOffer: ContractRenewalOfferUIModel?,
     productType: ProductType,
@@ -462,7 +462,7 @@ private fun ContractInfoCard(card: ContractsOverviewModel.AllInOneContractsOverv
 }
 
 @Composable
-private fun ContractInfoRow(key: String, value: String, modifier: Modifier = Modifier) {
+internal fun ContractInfoRow(key: String, value: String, modifier: Modifier = Modifier) {
     Row(modifier = modifier, horizontalArrangement = Arrangement.Center) {
         BodyText(key, Modifier.weight(1f))
         BodyText(

@@ -1,0 +1,57 @@
+package nl.fennotec.app.more.contract
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LoweredCalls
+import androidx.compose.ui.Modifier
+import app.overview.ContractsOverviewModel
+import app.renewal.model.RenewalOption
+import contracts.Contract
+import nl.fennotec.app.domain.product.ProductType
+import nl.fennotec.app.presentation.dashboard.allinone.model.AllInOnePromotionCard
+
+// The contract list's composables as their compiled restart lambdas call them, with the composer
+// and flags; default mask bit 4 leaves the modifier at its default.
+
+/** [ContractDownloadRow] as its restart lambda calls it from its own composition ([composer] is that lambda's). */
+@Composable
+internal fun ContractDownloadRow(
+    contract: Contract,
+    selected: Boolean,
+    modifier: Modifier,
+    @Suppress("UNUSED_PARAMETER") composer: Composer?,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    default: Int,
+) = if (default and 4 != 0) ContractDownloadRow(contract, selected) else ContractDownloadRow(contract, selected, modifier)
+
+/** [ContractInfoRow] as its restart lambda calls it from its own composition. */
+@Composable
+internal fun ContractInfoRow(
+    key: String,
+    value: String,
+    modifier: Modifier,
+    @Suppress("UNUSED_PARAMETER") composer: Composer?,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    default: Int,
+) = if (default and 4 != 0) ContractInfoRow(key, value) else ContractInfoRow(key, value, modifier)
+
+/** [ContractListLazyColumn] with the caller's composer. */
+internal fun ContractListLazyColumn(
+    contractsOverview: ContractsOverviewModel,
+    renewalOffer: RenewalOption?,
+    productType: ProductType,
+    onDownloadContractClicked: (Contract) -> Unit,
+    onDynamicTariffClicked: () -> Unit,
+    onContractsAndTermsClicked: () -> Unit,
+    onClickAllInOnePromotionCard: (AllInOnePromotionCard) -> Unit,
+    onClickCancelContract: () -> Unit,
+    onViewContractCardClicked: () -> Unit,
+    onOpenOfferClick: (RenewalOption) -> Unit,
+    composer: Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+) = LoweredCalls.compose(composer) {
+    ContractListLazyColumn(
+        contractsOverview, renewalOffer, productType, onDownloadContractClicked, onDynamicTariffClicked,
+        onContractsAndTermsClicked, onClickAllInOnePromotionCard, onClickCancelContract, onViewContractCardClicked, onOpenOfferClick,
+    )
+}
