@@ -26,6 +26,8 @@ fun resetAppProcess() {
     Bouncer.rules.value = emptyList()
     // the rate-the-app prompt's shared instance holds the previous test's Application
     h6.ReviewManager.sharedInstance = null
+    // FileProvider keeps each authority's roots (the previous test's cache directory) in a static map
+    (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     // a product fetch whose resumption the emptied main queue dropped would be joined by every later fetch
     val productCache = CachedProductRepository::class.java.getDeclaredField("productCache").apply { isAccessible = true }.get(null)
     (CoroutineDebouncer::class.java.getDeclaredField("jobs").apply { isAccessible = true }.get(productCache) as MutableMap<*, *>).clear()
