@@ -1,21 +1,11 @@
 package com.jalsanix.utility.utils.android.extensions
 
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
 
 /**
  * Launches [block] in this scope; a failure of it (not its cancellation) goes to [onFailure]
  * instead of the scope's exception handler, as the settings' switches roll back on it.
  */
 fun CoroutineScope.launchFailOver(onFailure: (Throwable) -> Unit, block: suspend CoroutineScope.() -> Unit): Job =
-    launch {
-        try {
-            block()
-        } catch (cancellation: CancellationException) {
-            throw cancellation
-        } catch (throwable: Throwable) {
-            onFailure(throwable)
-        }
-    }
+    launchCatching(onFailure, block)
