@@ -4,10 +4,16 @@ import android.app.AlertDialog
 import android.os.Looper
 import android.content.Intent
 import android.util.Base64
+import android.widget.Button
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.lorrovia.sdk.ubform.Lorrovia
+import nl.fennotec.app.feedback.FeedbackActivity
+import nl.fennotec.app.main.MainActivity
 import androidx.appcompat.app.AppCompatActivity
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -15,23 +21,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.core.view.children
-import nl.fennotec.app.more.navigation.ContentHub
-import nl.fennotec.app.more.navigation.ContractList
-import nl.fennotec.app.more.navigation.CustomerInformationRoute
-import nl.fennotec.app.more.navigation.EditPasswordRoute
-import nl.fennotec.app.more.navigation.InvoiceList
-import nl.fennotec.app.more.navigation.Landing
-import nl.fennotec.app.more.navigation.ProductSelection
-import nl.fennotec.app.more.navigation.ReportMoveRoute
-import nl.fennotec.app.more.reportmove.ReportMoveProductsScreen
-import androidx.navigation.compose.composable
-import nl.fennotec.app.domain.generic.StatefulData
 import nl.fennotec.app.domain.product.ProductType
-import nl.fennotec.app.presentation.more.product.ProductDetailsViewModel
-import org.koin.core.parameter.parametersOf
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.rememberNavController
-import nl.fennotec.app.more.navigation.LandingRoute
 import app.home.HomeApi
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.GlobalScope
@@ -40,7 +30,6 @@ import kotlinx.coroutines.runBlocking
 import nl.fennotec.app.landing.LandingActivity
 import nl.fennotec.app.more.iban.EditIbanActivity
 import nl.fennotec.app.more.iban.EditIbanSuccesfulActivity
-import nl.fennotec.app.more.product.ProductDetailsActivity
 import notification.NotificationRepository
 import org.junit.After
 import org.junit.AfterClass
@@ -61,7 +50,7 @@ import java.io.File
 import java.time.Duration
 import storage.TokenStorage
 
-/** The More tab: logging out against the stand-in backend. */
+/** The running app's More tab and what it opens, against the stand-in backend. */
 @OptIn(DelicateCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1400dp")
@@ -93,54 +82,40 @@ class MoreTest {
         fun stopBackend() = StubBackend.stop()
     }
 
-    /** The More tab's landing screen and the pages it opens, in a navigation host in an activity of its own. */
-    private fun showMore(start: Any = LandingRoute): AppCompatActivity {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().also { screens += it }.get()
-        activity.setContentView(ComposeView(activity).apply {
-            setContent {
-                val navController = rememberNavController()
-                NavHost(navController, start) {
-                    Landing(navController); ContentHub(navController); ProductSelection(navController); InvoiceList(navController); ContractList(navController)
-                    composable<ReportMoveRoute> { ReportMoveProductsScreen(navController) }
-                }
-            }
-        })
-        return activity
+    /** The running app's main screen with its More tab's menu shown; [item] of the menu clicked, if given. */
+    private fun showMore(item: String? = null): MainActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { screens += it }.get()
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!.selectedItemId = R.id.mainNavigationMoreFragment
+        framesUntil { "Uitloggen" in main.shownTexts() }
+        item?.let { main.clickText(it) }
+        return main
     }
 
-    private fun AppCompatActivity.composeRoot() = generateSequence(listOf<View>(window.decorView)) { views ->
+    /** The activity that [from] started, built from the intent it fired, which must be for [screen]. */
+    private fun <T : AppCompatActivity> started(from: AppCompatActivity, screen: Class<T>): T {
+        framesUntil { shadowOf(from).peekNextStartedActivity() != null }
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(screen.name, intent.component!!.className)
+        return Robolectric.buildActivity(screen, intent).setup().also { screens += it }.get()
+    }
+
+    /** The semantics nodes of all the screen's Compose content (the main screen holds more than one). */
+    private fun AppCompatActivity.nodes(merging: Boolean) = generateSequence(listOf<View>(window.decorView)) { views ->
         views.flatMap { (it as? ViewGroup)?.children?.toList().orEmpty() }.ifEmpty { null }
-    }.flatten().filterIsInstance<ViewRootForTest>().first().apply { measureAndLayoutForTest() }
-
-    /**
-     * Runs the main thread's work frame by frame until [done] holds: a bounded number of tasks a
-     * frame, as a snackbar's endless progress animation never lets the looper go idle.
-     */
-    private fun framesUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 60_000
-        val looper = shadowOf(Looper.getMainLooper())
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            resumeLostFrame()
-            var tasks = 0
-            while (!looper.isIdle && tasks++ < 200) looper.runOneTask()
-            ShadowSystemClock.advanceBy(Duration.ofMillis(16))
-            Thread.sleep(10)
-        }
-    }
+    }.flatten().filterIsInstance<ViewRootForTest>().toList().flatMap { it.measureAndLayoutForTest(); it.semanticsOwner.getAllSemanticsNodes(merging) }
 
     /** The texts of the screen's text fields. */
-    private fun AppCompatActivity.fieldTexts() = composeRoot().semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+    private fun AppCompatActivity.fieldTexts() = nodes(merging = false)
         .mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text }
 
     /** Whether the save button is off. */
-    private fun AppCompatActivity.saveDisabled() = composeRoot().semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+    private fun AppCompatActivity.saveDisabled() = nodes(merging = true)
         .first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Opslaan" } }
         .config.getOrNull(SemanticsProperties.Disabled) != null
 
     /** Types [text] into the screen's editable text field (the [field]th), as the keyboard does. */
     private fun AppCompatActivity.typeText(text: String, field: Int = 0) {
-        composeRoot().semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+        nodes(merging = false)
             .filter { it.config.getOrNull(SemanticsActions.SetText) != null && it.config.getOrNull(SemanticsProperties.IsEditable) == true }[field]
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
     }
@@ -154,10 +129,14 @@ class MoreTest {
         assert(file.name.startsWith(name) && file.readText().startsWith("%PDF"))
     }
 
-    /** The All-in-1 IBAN edit screen, with [iban] typed in, saved and the save confirmed. */
+    /** The All-in-1 IBAN edit screen, opened from the More tab's customer details, with [iban] typed in, saved and the save confirmed. */
     private fun changeIban(iban: String): AppCompatActivity {
-        val edit = Intent().putExtra("EDIT_IBAN_PRODUCT_TYPE_KEY", ProductType.AllInOne)
-        val activity = Robolectric.buildActivity(EditIbanActivity::class.java, edit).setup().also { screens += it }.get()
+        val main = showMore("Mijn gegevens")
+        framesUntil { "Alles-in-1" in main.shownTexts() }
+        main.clickText("Alles-in-1")
+        framesUntil { "IBAN wijzigen" in main.shownTexts() }
+        main.clickText("IBAN wijzigen")
+        val activity = started(main, EditIbanActivity::class.java)
         framesUntil { "Opslaan" in activity.shownTexts() }
         activity.typeText(iban)
         activity.typeText("S. van Dijk", 1)
@@ -180,9 +159,7 @@ class MoreTest {
         framesUntil { registration.isCompleted }
         assertEquals(1, deviceIds.size)
 
-        val activity = showMore()
-        framesUntil { "Uitloggen" in activity.shownTexts() }
-        activity.clickText("Uitloggen")
+        val activity = showMore("Uitloggen")
         framesUntil { ShadowDialog.getLatestDialog() != null }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
 
@@ -202,7 +179,7 @@ class MoreTest {
     @Test
     fun customerInformationShowsTheCustomerAndSendsAChangedNickname() {
         logInAtStubBackend()
-        val activity = showMore(CustomerInformationRoute)
+        val activity = showMore("Mijn gegevens")
         framesUntil { "Dijk" in activity.fieldTexts() }
         assert(activity.fieldTexts().containsAll(listOf("Sanne", "S.", "Mevr.", "0612345678", "sanne.vandijk@example.com")))
 
@@ -222,7 +199,7 @@ class MoreTest {
     @Test
     fun changingThePasswordOpensThePortalLoggedInWithTheStandInsToken() {
         logInAtStubBackend()
-        val activity = showMore(EditPasswordRoute)
+        val activity = showMore("Wachtwoord wijzigen")
         framesUntil { "Wijzig je wachtwoord" in activity.shownTexts() }
         activity.clickText("Wijzig je wachtwoord")
         framesUntil { shadowOf(activity).peekNextStartedActivity() != null }
@@ -236,9 +213,7 @@ class MoreTest {
     @Test
     fun invoicesOpenThroughTheProductSelection() {
         logInAtStubBackend()
-        val activity = showMore()
-        framesUntil { "Facturen" in activity.shownTexts() }
-        activity.clickText("Facturen")
+        val activity = showMore("Facturen")
         framesUntil { "Facturen energie" in activity.shownTexts() }
         activity.clickText("Facturen energie")
         framesUntil { "Termijnfactuur november 2026" in activity.shownTexts() }
@@ -249,9 +224,7 @@ class MoreTest {
     @Test
     fun contractsOpenThroughTheProductSelectionAndOneDownloads() {
         logInAtStubBackend()
-        val activity = showMore()
-        framesUntil { "Contracten" in activity.shownTexts() }
-        activity.clickText("Contracten")
+        val activity = showMore("Contracten")
         framesUntil { "Contracten Alles-in-1" in activity.shownTexts() }
         activity.clickText("Contracten Alles-in-1")
         framesUntil { "Overeenkomst Alles-in-1" in activity.shownTexts() }
@@ -267,7 +240,7 @@ class MoreTest {
         val success = shadowOf(activity).nextStartedActivity
         assertEquals(EditIbanSuccesfulActivity::class.java.name, success.component!!.className)
         assert("NL44RABO0123456789" in ai1PaymentDetails)
-        screens.removeAt(0).pause().stop().destroy() // the finished edit screen goes, as Android ends it
+        screens.removeAt(1).pause().stop().destroy() // the finished edit screen goes, as Android ends it
         val shown = Robolectric.buildActivity(EditIbanSuccesfulActivity::class.java, success).setup().also { screens += it }.get()
         assert("Terug" in shown.shownTexts())
     }
@@ -282,20 +255,9 @@ class MoreTest {
     }
 
     @Test
-    fun productDetailsShowTheStandInsAddressAndIban() {
-        logInAtStubBackend()
-        val viewModel = GlobalContext.get().get<ProductDetailsViewModel> { parametersOf(ProductType.Energy) }
-        viewModel.fetchProductDetails()
-        framesUntil { viewModel.details.value is StatefulData.Data }
-        val shown = (viewModel.details.value as StatefulData.Data).data
-        assertEquals("NL91ABNA0417164300", shown.iban)
-        assert("Voorbeeldstraat" in shown.shippingAddress.name)
-    }
-
-    @Test
     fun reportingAMoveOpensThePortalsMoveLinkOfTheProduct() {
         logInAtStubBackend()
-        val activity = showMore(ReportMoveRoute)
+        val activity = showMore("Verhuizing doorgeven")
         framesUntil { activity.shownTexts().any { it.startsWith("Energie - ") } }
         activity.clickText(activity.shownTexts().first { it.startsWith("Energie - ") })
         framesUntil { shadowOf(activity).peekNextStartedActivity() != null }
@@ -308,14 +270,29 @@ class MoreTest {
     @Test
     fun productDetailsShowTheEnergyProductAndOpenItsIbanChange() {
         logInAtStubBackend()
-        val details = Intent().putExtra("PRODUCT_TYPE", ProductType.Energy)
-        val activity = Robolectric.buildActivity(ProductDetailsActivity::class.java, details).setup().also { screens += it }.get()
-        framesUntil { "NL91ABNA0417164300" in activity.fieldTexts() }
-        assert(activity.fieldTexts().any { "Voorbeeldstraat" in it })
-        activity.clickText("IBAN wijzigen")
-        framesUntil { shadowOf(activity).peekNextStartedActivity() != null }
-        val edit = shadowOf(activity).nextStartedActivity
+        val main = showMore("Mijn gegevens")
+        framesUntil { "Energie" in main.shownTexts() }
+        main.clickText("Energie")
+        framesUntil { "NL91ABNA0417164300" in main.fieldTexts() }
+        assert(main.fieldTexts().any { "Voorbeeldstraat" in it })
+        main.clickText("IBAN wijzigen")
+        framesUntil { shadowOf(main).peekNextStartedActivity() != null }
+        val edit = shadowOf(main).nextStartedActivity
         assertEquals(EditIbanActivity::class.java.name, edit.component!!.className)
         assertEquals(ProductType.Energy, edit.getSerializableExtra("EDIT_IBAN_PRODUCT_TYPE_KEY"))
+    }
+
+    @Test
+    fun feedbackSendsTheFormWithTheCustomersProductNumbersAndCloses() {
+        logInAtStubBackend()
+        val feedback = started(showMore("Feedback geven"), FeedbackActivity::class.java)
+        framesUntil { Lorrovia.customVariables.isNotEmpty() }
+        val form = feedback.supportFragmentManager.findFragmentByTag("LORROVIA_FEEDBACK_FRAGMENT") as DialogFragment
+        form.requireView().findViewWithTag<EditText>("comment").setText("Handige app")
+        form.requireView().findViewWithTag<Button>("send").performClick()
+        framesUntil { feedback.isFinishing }
+        val (answers, variables) = Lorrovia.submittedForms.last()
+        assertEquals("Handige app", answers["comment"])
+        assertEquals("500100200", variables["ContactPersonNumber"])
     }
 }

@@ -6,6 +6,7 @@ import kotlin.Lazy;
 
 import java.util.Map;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.c0_2;
 
 import nl.fennotec.app.domain.product.FetchFeedbackIdentifier;
@@ -15,7 +16,7 @@ import nl.fennotec.app.domain.product.FetchFeedbackIdentifier;
  */
 public final class FeedbackViewModel extends w0_2 {
     public final FetchFeedbackIdentifier fetchFeedbackIdentifier;
-    public final MutableStateFlow<Map<String, Object>> feedbackState;
+    final MutableStateFlow<Map<String, Object>> feedbackState;
     public final Lazy lazyFeedbackState;
 
     public FeedbackViewModel(FetchFeedbackIdentifier fetchFeedbackIdentifier) {
@@ -23,6 +24,12 @@ public final class FeedbackViewModel extends w0_2 {
         // The state starts as null until an identifier has been collected.
         this.feedbackState = c0_2.c(null);
         this.lazyFeedbackState = kotlin.a_2.b(new FeedbackIdentifiersCollector(this));
+    }
+
+    /** The feedback identifiers, as the activity reads them: collected on the first read, null until they arrive. */
+    @SuppressWarnings("unchecked")
+    public final StateFlow<Map<String, Object>> getFeedbackState() {
+        return (StateFlow<Map<String, Object>>) lazyFeedbackState.getValue();
     }
 
     /** The use case, under the name the identifiers' collector reads it by. */
