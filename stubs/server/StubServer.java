@@ -183,6 +183,10 @@ public final class StubServer {
                 return order("extraData", request);
             case "POST /mobile/v1/extraCredit/payment":
                 return order("extraCredit", request);
+            case "POST /energy/v1/dailyReading/mandate":
+                return mandate("readingsMandate", request);
+            case "POST /energy/v1/dailyReading/allocation":
+                return mandate("allocationMandate", request);
             case "PUT /energy/v2/contract/monthlyAmount":
                 return updateMonthlyAmount(request);
             case "GET /energy/v1/greenEnergy/forecast":
@@ -237,6 +241,16 @@ public final class StubServer {
         answer.addProperty("refresh_token", tokens.refreshToken());
         answer.addProperty("scope", tokens.scope());
         return Reply.json(200, answer);
+    }
+
+    /** Grants or withdraws a permission on the contract's daily meter readings: its mandates' answer changes. */
+    private Reply mandate(String field, JsonElement request) {
+        JsonObject body = request.getAsJsonObject();
+        JsonElement contractId = body.get("contractId");
+        JsonElement mandates = contractId == null ? null : object(data, "resources").get("energy/v1/dailyReading/mandate/" + contractId.getAsString());
+        if (mandates == null || !body.has("isSubscribing")) return Reply.error(400, "invalid_request");
+        mandates.getAsJsonObject().add(field, body.get("isSubscribing"));
+        return Reply.empty();
     }
 
     /** Registers (POST), moves (PUT) or removes (DELETE) a push device of the contact person. */

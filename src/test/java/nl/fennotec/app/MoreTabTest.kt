@@ -11,7 +11,6 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
 import androidx.core.view.children
 import app.home.HomeApi
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.runBlocking
 import nl.fennotec.app.main.MainActivity
 import org.junit.After
@@ -45,31 +44,49 @@ class MoreTabTest {
 
     private val devices get() = runBlocking { GlobalContext.get().get<HomeApi>().getContactPerson() }.deviceIds.orEmpty().size
 
-    /** The shown screen's first switch (the notifications'), null while none shows. */
-    private fun MainActivity.switch() = generateSequence(listOf<View>(window.decorView)) { views ->
+    /** The shown screen's [index]th switch (the first is the notifications'), null while none shows. */
+    private fun MainActivity.switch(index: Int = 0) = generateSequence(listOf<View>(window.decorView)) { views ->
         views.flatMap { (it as? ViewGroup)?.children?.toList().orEmpty() }.ifEmpty { null }
     }.flatten().filterIsInstance<ViewRootForTest>()
         .flatMap { it.measureAndLayoutForTest(); it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
-        .firstOrNull { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }?.config
+        .filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }.getOrNull(index)?.config
 
-    private fun MainActivity.flip(to: ToggleableState) {
-        switch()!![SemanticsActions.OnClick].action!!.invoke()
-        framesUntil { switch()?.get(SemanticsProperties.ToggleableState) == to }
+    private fun MainActivity.flip(to: ToggleableState, index: Int = 0) {
+        switch(index)!![SemanticsActions.OnClick].action!!.invoke()
+        framesUntil { switch(index)?.get(SemanticsProperties.ToggleableState) == to }
+    }
+
+    /** The main screen with the More tab's settings shown. */
+    private fun showSettings(): MainActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.selectTab(R.id.mainNavigationMoreFragment)
+        framesUntil { "Instellingen" in main.shownTexts() }
+        main.clickText("Instellingen")
+        return main
     }
 
     @Test
     fun settingsNotificationsSwitchedOnRegisterTheDeviceAndOffUnregisterIt() {
         logInAtStubBackend()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!.selectedItemId = R.id.mainNavigationMoreFragment
-        framesUntil { "Instellingen" in main.shownTexts() }
-        main.clickText("Instellingen")
+        val main = showSettings()
         framesUntil { main.switch()?.get(SemanticsProperties.ToggleableState) == ToggleableState.Off }
 
         main.flip(ToggleableState.On)
         framesUntil { devices == 1 }
         main.flip(ToggleableState.Off)
         framesUntil { devices == 0 }
+    }
+
+    @Test
+    fun settingsSwitchesGrantTheEnergyContractsMeterReadingPermissionsAtTheStandIn() {
+        logInAtStubBackend()
+        val mandates = StubBackend.server.resource("energy/v1/dailyReading/mandate/48123456")!!
+        assert("\"allocationMandate\":false" in mandates)
+        val main = showSettings()
+        // the notifications', the daily readings' (granted) and the grid operator's (not yet)
+        framesUntil { main.switch(2)?.get(SemanticsProperties.ToggleableState) == ToggleableState.Off }
+        main.flip(ToggleableState.On, 2)
+        framesUntil { "\"allocationMandate\":true" in StubBackend.server.resource("energy/v1/dailyReading/mandate/48123456")!! }
     }
 }
