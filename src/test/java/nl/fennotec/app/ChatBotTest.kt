@@ -2,9 +2,6 @@ package nl.fennotec.app
 
 import android.webkit.WebView
 import android.os.Looper
-import androidx.fragment.app.FragmentActivity
-import compose.setActivityContent
-import nl.fennotec.app.support.chatbot.ChatBotScreen
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
@@ -14,8 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
+import nl.fennotec.app.main.MainActivity
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
@@ -25,13 +21,14 @@ import org.robolectric.shadows.ShadowWebView
 
 /** The chatbot: its web view opens the chat client with the signed-in contact person's hash. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ChatBotTest.RecordingWebView::class])
+@Config(shadows = [ChatBotTest.RecordingWebView::class], qualifiers = "w411dp-h1400dp")
 class ChatBotTest {
-    private var screen: ActivityController<FragmentActivity>? = null
+    private var screen: ActivityController<MainActivity>? = null
 
     @After
     fun tearDown() {
         RecordingWebView.loaded.clear()
+        ze.f_2.clearTestValues()
         // The screen goes, and with it its endless loading animation, and the frames it asked for
         // run: a frame left pending would hold Compose on the main thread in later tests.
         screen?.pause()?.stop()?.destroy()
@@ -79,12 +76,12 @@ class ChatBotTest {
 
     @Test
     fun chatOpensWithTheContactPersonsHash() {
-        logInAtStubBackend()
-
-        // The chatbot screen as ChatBotActivity shows it; it loads (an endless animation) until the
-        // chat page loaded, so the main thread runs a bounded number of tasks per frame.
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().also { screen = it }.get()
-        host.setActivityContent { ChatBotScreen(enabled = true, title = "Energie") }
+        // The chat as the contact screen's "Start een chat" opens it in the Support tab; it loads
+        // (an endless animation) until the chat page loaded, so the main thread runs a bounded
+        // number of tasks per frame.
+        val main = openSupportTab().also { screen = it }.get()
+        main.tapWhenShown("Contact")
+        main.tapWhenShown("Start een chat")
         val end = System.currentTimeMillis() + 60_000
         while (RecordingWebView.loaded.isEmpty()) {
             check(System.currentTimeMillis() < end) { "timed out" }

@@ -1,10 +1,11 @@
 package nl.fennotec.app
 
 import nl.fennotec.app.generic.content.view.ContentPageActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import nl.fennotec.app.licenses.LicensesActivity
+import nl.fennotec.app.main.MainActivity
 import org.junit.After
 import org.junit.AfterClass
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -12,10 +13,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Content pages from Contentful as ContentPageActivity shows them, and the licences. */
+/** Content pages from Contentful as the More tab and ContentPageActivity show them, and the licences. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1400dp")
 class ContentPageTest {
@@ -32,6 +32,16 @@ class ContentPageTest {
         fun stopBackend() = StubBackend.stop()
     }
 
+    /** The main screen's More tab, logged in, on the content page that its row [row] opens. */
+    private fun openFromMore(row: String): MainActivity {
+        logInAtStubBackend()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!.selectedItemId = R.id.mainNavigationMoreFragment
+        main.tapWhenShown(row)
+        return main
+    }
+
+    /** A content page as ContentPageActivity shows it, started for [pageId]. */
     private fun openPage(pageId: String) = Robolectric.buildActivity(
         ContentPageActivity::class.java,
         ContentPageActivity.IntentFactory.createIntent(RuntimeEnvironment.getApplication(), pageId),
@@ -40,23 +50,19 @@ class ContentPageTest {
     @Test
     fun contentPageShowsItsSections() {
         awaitContentSync()
-        val page = openPage("helpdesk_information")
-        idleMainUntil { "Veelgestelde vragen" in page.shownTexts() }
+        val page = openFromMore("Klantenservice")
+        framesUntil { "Wanneer krijg ik mijn jaarafrekening?" in page.shownTexts() }
         val texts = page.shownTexts()
-        assertTrue(texts.toString(), "Helpdesk" in texts)
-        idleMainUntil { "Onze klantenservice is er op werkdagen van 8:00 tot 20:00 uur." in page.viewTexts() }
-        assertTrue(texts.toString(), "Wanneer krijg ik mijn jaarafrekening?" in texts)
-        assertTrue(texts.toString(), "Ik ga verhuizen" in texts)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Helpdesk", "Veelgestelde vragen", "Ik ga verhuizen")))
+        framesUntil { "Onze klantenservice is er op werkdagen van 8:00 tot 20:00 uur." in page.viewTexts() }
     }
 
     @Test
     fun licencesOpenFromTheAboutPage() {
         awaitContentSync()
-        val page = openPage("about_app")
-        idleMainUntil { "Open source licenties" in page.shownTexts() }
-        page.clickText("Open source licenties")
-        val intent = shadowOf(page).nextStartedActivity
-        assertEquals(LicensesActivity::class.java.name, intent.component?.className)
+        val page = openFromMore("Over de app")
+        page.tapWhenShown("Open source licenties")
+        val intent = page.startedScreen(LicensesActivity::class.java)
 
         val licences = Robolectric.buildActivity(LicensesActivity::class.java, intent).setup().get()
         // the libraries the app's build lists in res/raw/aboutlibraries.json

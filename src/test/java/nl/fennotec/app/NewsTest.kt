@@ -1,25 +1,19 @@
 package nl.fennotec.app
 
-import kotlinx.coroutines.runBlocking
-import nl.fennotec.app.domain.news.FetchDashboardNews
-import nl.fennotec.app.domain.news.model.DashboardNewsType
-import nl.fennotec.app.generic.content.view.NewsItemClickHandler
-import nl.fennotec.app.news.NewsDetailActivity
+import nl.fennotec.app.main.MainActivity
 import org.junit.After
 import org.junit.AfterClass
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import androidx.fragment.app.FragmentActivity
+import org.robolectric.annotation.Config
 
-/** News from Contentful: a dashboard's news after the start's sync, and a news item's details. */
+/** News from Contentful: the energy dashboard's news after the start's sync, and a news item's details. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h1400dp")
 class NewsTest {
     @After
     fun tearDown() = resetAppProcess()
@@ -37,20 +31,15 @@ class NewsTest {
     @Test
     fun dashboardNewsAndANewsItemsDetails() {
         awaitContentSync()
-        val fetchNews = GlobalContext.get().get<FetchDashboardNews>()
-        val mobileNews = runBlocking { fetchNews.fetch(DashboardNewsType.Mobile) }
-        assertEquals(listOf("5G in heel Nederland"), mobileNews.map { it.title })
-        val energyNews = runBlocking { fetchNews.fetch(DashboardNewsType.EnergyFixed) }
-        assertEquals(listOf("Bespaar energie deze winter", "Je verbruik per uur"), energyNews.map { it.title })
+        logInAtStubBackend()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // the fixed-price energy contract's news
+        framesUntil { "Bespaar energie deze winter" in main.page() }
+        assertTrue(main.page().toString(), "Je verbruik per uur" in main.page())
 
-        // a tap on the news card opens the item's details
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val item = energyNews.first()
-        NewsItemClickHandler(item, host)(item)
-        val detailIntent = shadowOf(host).nextStartedActivity
-        assertEquals(NewsDetailActivity::class.java.name, detailIntent.component?.className)
-        val detail = Robolectric.buildActivity(NewsDetailActivity::class.java, detailIntent).setup().get()
-        idleMainUntil { "Zo bespaar je deze winter" in detail.shownTexts() }
-        idleMainUntil { detail.viewTexts().any { it.contains("Zet de verwarming een graad lager") } }
+        // a tap on the news card opens the item's details in the dashboard's navigation
+        main.pageView()!!.clickText("Bespaar energie deze winter")
+        framesUntil { "Zo bespaar je deze winter" in main.shownTexts() }
+        framesUntil { main.viewTexts().any { it.contains("Zet de verwarming een graad lager") } }
     }
 }

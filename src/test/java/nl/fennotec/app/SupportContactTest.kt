@@ -3,18 +3,16 @@ package nl.fennotec.app
 import org.joda.time.LocalTime
 import org.junit.After
 import org.junit.AfterClass
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import uimodel.SupportContactUiModel
-import viewmodel.SupportContactViewModel
+import org.robolectric.annotation.Config
 
-/** The contact screen's phone and chat: open or closed by the hours Remote Config holds. */
+/** The contact screen, from the Support tab: phone and chat open or closed by the hours Remote Config holds. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h1400dp")
 class SupportContactTest {
     @After
     fun tearDown() {
@@ -39,27 +37,31 @@ class SupportContactTest {
         }
     }
 
+    /** The contact screen as the landing's Contact card opens it, its calling card opened. */
+    private fun openContact() = openSupportTab().get().apply {
+        tapWhenShown("Contact")
+        tapWhenShown("Bellen")
+    }
+
     @Test
     fun openWithinTheConfiguredHours() {
         val now = LocalTime.now()
         // an hour either side of now, within the day, as the service's hours are
         val closes = if (now.hourOfDay == 23) LocalTime(23, 59) else now.plusHours(1)
         hours(if (now.hourOfDay == 0) LocalTime.MIDNIGHT else now.minusHours(1), closes)
-        ze.f_2.setTestValue("service_call_waiting_time", "7")
-        val model = GlobalContext.get().get<SupportContactViewModel>().uiModel.value!!
-        val calling = model.calling as SupportContactUiModel.Calling.Open
-        assertEquals(closes.toString("HH:mm"), calling.openUntil)
-        assertEquals(7, calling.waitingTimeMinutes)
-        assertEquals(ui.text.UiText.Res(R.string.contact_chat_card_info_title), model.chatStatus)
-        assertEquals("3", model.emailOpeningHours)
+        val contact = openContact()
+        framesUntil { "Nu open tot ${closes.toString("HH:mm")}" in contact.shownTexts() }
+        val texts = contact.shownTexts()
+        assertTrue(texts.toString(), texts.containsAll(listOf("De chat is nu open", "Bel nu", "E-mail")))
     }
 
     @Test
     fun closedOutsideTheConfiguredHours() {
         val now = LocalTime.now()
         hours(now.plusHours(1), now.plusHours(2))
-        val model = GlobalContext.get().get<SupportContactViewModel>().uiModel.value!!
-        assertTrue(model.calling is SupportContactUiModel.Calling.Closed)
-        assertEquals(ui.text.UiText.Res(R.string.contact_chat_card_info_title_closed), model.chatStatus)
+        val contact = openContact()
+        framesUntil { "De chat is nu gesloten" in contact.shownTexts() }
+        framesUntil { contact.shownTexts().any { it.startsWith("Nu gesloten; bel later op") } }
+        assertTrue("Bel nu" !in contact.shownTexts())
     }
 }

@@ -1,8 +1,8 @@
 package nl.fennotec.app
 
-import android.os.Looper
-import androidx.appcompat.app.AppCompatActivity
-import nl.fennotec.app.support.navigation.SupportNavigationFragment
+import android.app.Activity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import nl.fennotec.app.main.MainActivity
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
@@ -11,17 +11,28 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowSystemClock
-import java.time.Duration
 
-/** The Support tab: its landing, the FAQ from the stand-in's content and the contact options. */
+/** The main screen, logged in, on its Support tab as a tap on the bottom navigation opens it (the service flag on). */
+fun openSupportTab(): ActivityController<MainActivity> {
+    ze.f_2.setTestValue("feature_flag_service", "true")
+    logInAtStubBackend()
+    val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+    main.get().findViewById<BottomNavigationView>(R.id.bottomNavigation)!!.selectedItemId = R.id.mainNavigationSupportFragment
+    return main
+}
+
+/** Runs frames (navigation animates) until [text] shows, then taps it. */
+fun Activity.tapWhenShown(text: String) {
+    framesUntil { text in shownTexts() }
+    clickText(text)
+}
+
+/** The Support tab of the main screen: its landing and the FAQ from the stand-in's content. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1400dp")
 class SupportTabTest {
-    private lateinit var activity: AppCompatActivity
-
     @After
     fun tearDown() {
         ze.f_2.clearTestValues()
@@ -38,50 +49,18 @@ class SupportTabTest {
         fun stopBackend() = StubBackend.stop()
     }
 
-    /** The tab as MainActivity's navigation shows it (the service flag on), logged in. */
-    private fun showSupport() {
-        ze.f_2.setTestValue("feature_flag_service", "true")
-        logInAtStubBackend()
-        activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, SupportNavigationFragment()).commitNow()
-    }
-
-    /** Runs frames (navigation animates) until [text] shows. */
-    private fun waitFor(text: String) {
-        val end = System.currentTimeMillis() + 60_000
-        while (text !in activity.shownTexts()) {
-            check(System.currentTimeMillis() < end) { "no $text in " + activity.shownTexts() }
-            resumeLostFrame()
-            val looper = shadowOf(Looper.getMainLooper())
-            var tasks = 0
-            while (!looper.isIdle && tasks++ < 200) looper.runOneTask()
-            ShadowSystemClock.advanceBy(Duration.ofMillis(16))
-            Thread.sleep(5)
-        }
-    }
-
     @Test
     fun landingOpensTheFaqCategoriesAndACategorysQuestions() {
         awaitContentSync()
-        showSupport()
-        waitFor("Startdatum wijzigen")
-        activity.clickText("Veelgestelde vragen")
-        waitFor("Over welk product heb je een vraag?")
-        activity.clickText("Energie")
-        waitFor("Factuur en betalen")
-        assertTrue("Verhuizen" in activity.shownTexts())
-        activity.clickText("Factuur en betalen")
-        waitFor("Mijn termijnbedrag")
-        activity.clickText("Mijn termijnbedrag")
-        waitFor("Hoe wijzig ik mijn termijnbedrag?")
-    }
-
-    @Test
-    fun contactShowsTheContactOptions() {
-        showSupport()
-        waitFor("Contact")
-        activity.clickText("Contact")
-        waitFor("Start een chat")
-        assertTrue(activity.shownTexts().containsAll(listOf("Bellen", "E-mail")))
+        val main = openSupportTab().get()
+        // the landing with the customer's products
+        framesUntil { "Startdatum wijzigen" in main.shownTexts() }
+        main.clickText("Veelgestelde vragen")
+        framesUntil { "Over welk product heb je een vraag?" in main.shownTexts() }
+        main.clickText("Energie")
+        main.tapWhenShown("Factuur en betalen")
+        assertTrue("Verhuizen" in main.shownTexts())
+        main.tapWhenShown("Mijn termijnbedrag")
+        framesUntil { "Hoe wijzig ik mijn termijnbedrag?" in main.shownTexts() }
     }
 }

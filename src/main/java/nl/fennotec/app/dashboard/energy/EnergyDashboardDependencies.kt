@@ -25,6 +25,9 @@ class EnergyDashboardDependencies(
     /** Shows a pop-up the dashboard's view model asks for, over the fragment; nothing without one. */
     fun handlePopUp(event: EnergyPopUpEvent) {
         val fragment = fragment ?: return
+        // The dashboard left the screen (another tab chosen saves its state): a dialog shown now
+        // would throw, which ends the window's recomposer, and no screen of the window updates.
+        if (fragment.parentFragmentManager.isStateSaved) return
         when (event) {
             is EnergyPopUpEvent.ShowSweaterCampaignPopUp ->
                 if (!sweaterCampaignPopUp.isAdded) sweaterCampaignPopUp.show(fragment.parentFragmentManager, SWEATER_CAMPAIGN_TAG)
