@@ -6,7 +6,6 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.findFragment
 import androidx.viewpager.widget.ViewPager
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import nl.fennotec.app.dashboard.navigation.DashboardFragment
 import nl.fennotec.app.main.MainActivity
@@ -59,11 +58,3 @@ fun Activity.startedScreen(screen: Class<out Activity>): Intent {
     return shadowOf(this).nextStartedActivity.also { assertEquals(screen.name, it.component?.className) }
 }
 
-/**
- * Selects the bottom navigation's tab [item] once the energy dashboard shows its figures: its
- * pop-ups come with them, and one that comes while the dashboard's tab goes stops the screen.
- */
-fun MainActivity.selectTab(item: Int) {
-    framesUntil { "Stroom: 104 van 310 kWh" in page() }
-    findViewById<BottomNavigationView>(R.id.bottomNavigation)!!.selectedItemId = item
-}

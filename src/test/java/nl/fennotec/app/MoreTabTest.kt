@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
 import androidx.core.view.children
 import app.home.HomeApi
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.runBlocking
 import nl.fennotec.app.main.MainActivity
 import org.junit.After
@@ -49,7 +50,7 @@ class MoreTabTest {
         views.flatMap { (it as? ViewGroup)?.children?.toList().orEmpty() }.ifEmpty { null }
     }.flatten().filterIsInstance<ViewRootForTest>()
         .flatMap { it.measureAndLayoutForTest(); it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
-        .filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }.getOrNull(index)?.config
+        .filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }.elementAtOrNull(index)?.config
 
     private fun MainActivity.flip(to: ToggleableState, index: Int = 0) {
         switch(index)!![SemanticsActions.OnClick].action!!.invoke()
@@ -59,7 +60,7 @@ class MoreTabTest {
     /** The main screen with the More tab's settings shown. */
     private fun showSettings(): MainActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.selectTab(R.id.mainNavigationMoreFragment)
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!.selectedItemId = R.id.mainNavigationMoreFragment
         framesUntil { "Instellingen" in main.shownTexts() }
         main.clickText("Instellingen")
         return main

@@ -7,6 +7,7 @@ import android.util.Base64
 import android.widget.Button
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lorrovia.sdk.ubform.Lorrovia
 import nl.fennotec.app.feedback.FeedbackActivity
 import nl.fennotec.app.main.MainActivity
@@ -84,7 +85,7 @@ class MoreTest {
     /** The running app's main screen with its More tab's menu shown; [item] of the menu clicked, if given. */
     private fun showMore(item: String? = null): MainActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { screens += it }.get()
-        main.selectTab(R.id.mainNavigationMoreFragment)
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!.selectedItemId = R.id.mainNavigationMoreFragment
         framesUntil { "Uitloggen" in main.shownTexts() }
         item?.let { main.clickText(it) }
         return main
