@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier
 import app.dashboard.offers.DashboardNavigator
 import app.dashboard.offers.DashboardOffer
 import app.dashboard5.DashboardUIModel
+import nl.fennotec.app.dashboard.composable.OfferContent
 import dashboardui.MandatesUIModel
 import lists.BankItemList
 import nl.fennotec.app.domain.generic.FeatureToggles
@@ -49,6 +50,8 @@ fun ActiveDashboardContent(
             .padding(Dimensions.padding),
         verticalArrangement = Arrangement.spacedBy(Dimensions.padding),
     ) {
+        // the dashboard header's offer (renewal or cross-sell) heads the dashboard, as OffersSection places it
+        if (dashboardNavigator is DashboardOffer) OfferContent(dashboardNavigator, onDismissOfferClicked, onOpenOfferClicked)
         val monthlyUsage = model.monthlyUsage
         if (model.showConsumptionCard && monthlyUsage != null) {
             EnergyMonthlyUsageCard(monthlyUsage, onConsumptionCardClicked, onMonthlyUsageInfoClicked)

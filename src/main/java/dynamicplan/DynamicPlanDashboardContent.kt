@@ -15,6 +15,7 @@ import androidx.compose.ui.res.stringResource
 import app.dashboard.offers.DashboardNavigator
 import app.dashboard.offers.DashboardOffer
 import app.dashboard5.DashboardUIModel
+import nl.fennotec.app.dashboard.composable.OfferContent
 import costs.CostsCardUiModel
 import lists.BankItemList
 import nl.fennotec.app.R
@@ -54,6 +55,8 @@ fun DynamicPlanDashboardContent(
             .padding(Dimensions.padding),
         verticalArrangement = Arrangement.spacedBy(Dimensions.padding),
     ) {
+        // the dashboard header's offer (renewal or cross-sell) heads the dashboard, as OffersSection places it
+        if (dashboardNavigator is DashboardOffer) OfferContent(dashboardNavigator, onDismissOfferClicked, onOpenOfferClicked)
         val tariffs = model.tariffsOfTodayUIModel
         if (tariffs != null) {
             TitledCard(

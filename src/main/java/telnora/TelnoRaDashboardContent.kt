@@ -16,6 +16,7 @@ import androidx.compose.ui.res.stringResource
 import app.dashboard.offers.DashboardNavigator
 import app.dashboard.offers.DashboardOffer
 import app.dashboard5.DashboardUIModel
+import nl.fennotec.app.dashboard.composable.OfferContent
 import dashboardui.MandatesUIModel
 import nl.fennotec.app.R
 import nl.fennotec.app.domain.generic.FeatureToggles
@@ -59,6 +60,8 @@ fun TelnoRaDashboardContent(
             .padding(Dimensions.padding),
         verticalArrangement = Arrangement.spacedBy(Dimensions.padding),
     ) {
+        // the dashboard header's offer (renewal or cross-sell) heads the dashboard, as OffersSection places it
+        if (dashboardNavigator is DashboardOffer) OfferContent(dashboardNavigator, onDismissOfferClicked, onOpenOfferClicked)
         if (model.showFreeElectricityButton) {
             TextButton(onClick = onFreeElectricityCardClicked) {
                 Text(stringResource(R.string.energy_dashboard_free_electricity))

@@ -1,11 +1,11 @@
 package nl.fennotec.app
 
-import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import et.DiscountAmountEvent
 import nl.fennotec.app.dashboard.discount.CombinedDiscountActivity
+import nl.fennotec.app.main.MainActivity
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -14,14 +14,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The combined discount page shows the customer's total discount from the stand-in (GET home/v1/crossSell/discount). */
+/**
+ * The dashboard header's combined discount button opens the combined discount page, with the
+ * customer's total discount from the stand-in (GET home/v1/crossSell/discount).
+ */
 @RunWith(RobolectricTestRunner::class)
 class CombinedDiscountTest {
-
     @After
-    fun tearDown() {
-        resetAppProcess()
-    }
+    fun tearDown() = resetAppProcess()
 
     companion object {
         @JvmStatic
@@ -39,14 +39,16 @@ class CombinedDiscountTest {
         else -> emptyList()
     }
 
-    private fun Activity.texts() = window.decorView.texts()
-
     @Test
-    fun theCombinedDiscountPageShowsTheTotalDiscount() {
+    fun theDashboardsCombinedDiscountButtonShowsTheTotalDiscount() {
         logInAtStubBackend()
-        val page = Robolectric.buildActivity(CombinedDiscountActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        framesUntil { main.findViewById<View>(R.id.combined_discount)?.isShown == true }
+        main.findViewById<View>(R.id.combined_discount)!!.performClick()
+        val intent = main.startedScreen(CombinedDiscountActivity::class.java)
+        val page = Robolectric.buildActivity(CombinedDiscountActivity::class.java, intent).setup().get()
         // € 12,50 a month, as the page writes amounts
         val amount = DiscountAmountEvent(1250).totalDiscount.text
-        idleMainUntil { page.texts().contains(amount) }
+        idleMainUntil { amount in page.window.decorView.texts() }
     }
 }

@@ -1,11 +1,9 @@
 package nl.fennotec.app
 
 import app.crosssell.SyncStatusRepository
-import app.crosssell2.CrossSellAddressOffers
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import nl.fennotec.app.crosssell.CrossSellActivity
+import nl.fennotec.app.main.MainActivity
+import org.joda.time.DateTime
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
@@ -15,9 +13,11 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
-/** The stand-in's energy cross-sell offer opens the content's energy cross-sell page. */
+/**
+ * The All-in-1 dashboard's cross-sell offer, for energy at the customer's address, opens the
+ * content's energy cross-sell page.
+ */
 @RunWith(RobolectricTestRunner::class)
 class CrossSellTest {
     @After
@@ -34,19 +34,18 @@ class CrossSellTest {
     }
 
     @Test
-    fun theEnergyOfferShowsTheEnergyCrossSellPage() {
+    fun theDashboardsEnergyOfferShowsTheEnergyCrossSellPage() {
+        StubBackend.server.replaceResource(
+            "home/v1/crossSell/offer",
+            """{"crossSellOffers": [{"streetName": "Voorbeeldstraat", "houseNumber": "12", "extension": "A", "zipCode": "3511AB", "city": "Utrecht", "energy": "CrossSell", "allInOne": "Customer", "mobile": "Customer"}]}""",
+        )
         logInAtStubBackend()
         awaitContentSync()
-        var offers: CrossSellAddressOffers? = null
-        CoroutineScope(Dispatchers.IO).launch {
-            GlobalContext.get().get<SyncStatusRepository>().observeCrossSellOffers().collect { offers = it }
-        }
-        idleMainUntil { offers != null }
-        val offer = offers!!.energyOffer!!
-        // started from an activity, as the dashboard does
-        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
-        CrossSellActivity.start(host, offer)
-        val page = Robolectric.buildActivity(CrossSellActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        // the dashboard offers again two months after the customer last saw the offers
+        GlobalContext.get().get<SyncStatusRepository>().setLastSyncTime(DateTime.now().minusMonths(3))
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val intent = main.openFromDashboard(2, "Bekijk aanbod", CrossSellActivity::class.java)
+        val page = Robolectric.buildActivity(CrossSellActivity::class.java, intent).setup().get()
         idleMainUntil { page.shownTexts().any { it.equals("Ook energie?", ignoreCase = true) } }
         idleMainUntil { "Alles-in-1 Basis" in page.viewTexts() }
         // the offer, the advantages and the present of the content's page
