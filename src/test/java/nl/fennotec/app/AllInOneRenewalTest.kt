@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
+import android.widget.TextView
 import nl.fennotec.app.main.MainActivity
 import nl.fennotec.app.renewal.allinone.AllInOneRenewalActivity
 import nl.fennotec.app.renewal.costs.RenewalCostsActivity
@@ -61,6 +62,8 @@ class AllInOneRenewalTest {
         val renewal = Robolectric.buildActivity(AllInOneRenewalActivity::class.java, main.openFromDashboard(2, "Verleng je contract", AllInOneRenewalActivity::class.java)).setup().get()
         // the stand-in's two offers; the second one is bought
         idleMainUntil { renewal.views().count { it.id == R.id.open_offer_button } == 2 }
+        val texts = renewal.views().mapNotNull { (it as? TextView)?.text?.toString() }
+        assertTrue(texts.toString(), "12 maanden" in texts && "24 maanden" in texts)
         renewal.views().last { it.id == R.id.open_offer_button }.performClick()
         val costs = renewal.next<RenewalCostsActivity>()
         idleMainUntil { costs.views().any { it is CheckBox } }

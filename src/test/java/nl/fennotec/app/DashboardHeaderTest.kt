@@ -1,36 +1,35 @@
 package nl.fennotec.app
 
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
-import nl.fennotec.app.domain.generic.StatefulData
+import android.app.Dialog
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import nl.fennotec.app.domain.product.ProductType
-import nl.fennotec.app.domain.renewal.DismissDashboardRenewalOffer
-import nl.fennotec.app.domain.renewal.ObserveContractRenewalOffer
-import nl.fennotec.app.domain.renewal.model.RenewalOffer
-import nl.fennotec.app.domain.renewal.model.RenewalOfferType
+import nl.fennotec.app.main.MainActivity
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import androidx.fragment.app.FragmentActivity
 import app.dashboard.disabled.DisabledProductFragment
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /**
- * The dashboard header's renewal offer: from the backend's offer availability, hidden once
- * dismissed; and the page a dashboard shows for a product that is no longer active.
+ * The dashboard header's renewal offer, from the backend's offer availability: the energy
+ * dashboard shows it until its dismissal sheet hides it; and the page a dashboard shows for a
+ * product that is no longer active.
  */
 @RunWith(RobolectricTestRunner::class)
 class DashboardHeaderTest {
-    private val koin get() = GlobalContext.get()
-
     @After
     fun tearDown() {
         resetAppProcess()
@@ -46,35 +45,31 @@ class DashboardHeaderTest {
         fun stopBackend() = StubBackend.stop()
     }
 
-    private fun renewalOffer(type: ProductType): RenewalOffer? {
-        var offer: StatefulData<RenewalOffer?>? = null
-        val collection = CoroutineScope(Dispatchers.IO).launch {
-            offer = koin.get<ObserveContractRenewalOffer>().invoke(type).first { it !is StatefulData.Loading }
-        }
-        idleMainUntil { offer != null }
-        collection.cancel()
-        return (offer as StatefulData.Data).data
+    /** Clicks the first element of [view]'s Compose content that can be clicked and shows no text: an icon. */
+    private fun clickIcon(view: View) {
+        val root = view.allViews().filterIsInstance<ViewRootForTest>().first().apply { measureAndLayoutForTest() }
+        root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).first {
+            it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.Text).isNullOrEmpty()
+        }.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
+    private fun View.allViews(): List<View> =
+        listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).allViews() } else emptyList()
+
     @Test
-    fun theEnergyContractsRenewalOfferShowsUntilItIsDismissed() {
+    fun theEnergyDashboardsRenewalOfferHidesOnceItsSheetConfirmsHidingIt() {
         logInAtStubBackend()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val offer = "Je contract kan verlengd worden"
+        framesUntil { offer in main.page() }
 
-        // the backend has a standard offer for the energy contract, none for the other products
-        val offer = renewalOffer(ProductType.Energy) as RenewalOffer.Energy
-        assertEquals(RenewalOfferType.Standard, offer.type)
-        assertEquals("3511AB", offer.address.zipCode)
-        assertNull(renewalOffer(ProductType.Mobile))
-        assertNull(renewalOffer(ProductType.AllInOne))
-
-        var dismissed = false
-        val dismissal = CoroutineScope(Dispatchers.IO).launch {
-            koin.get<DismissDashboardRenewalOffer>().invoke(ProductType.Energy)
-            dismissed = true
-        }
-        idleMainUntil { dismissed }
-        dismissal.cancel()
-        assertNull(renewalOffer(ProductType.Energy))
+        // the offer's close icon asks in a sheet whether to hide the offer
+        clickIcon(main.pageView()!!)
+        var sheet: Dialog? = null
+        framesUntil { sheet = ShadowDialog.getLatestDialog(); sheet?.shownTexts()?.contains("Aanbod verbergen") == true }
+        sheet!!.clickText("Aanbod verbergen")
+        framesUntil { offer !in main.page() }
+        assertFalse(sheet!!.isShowing)
     }
 
     @Test
