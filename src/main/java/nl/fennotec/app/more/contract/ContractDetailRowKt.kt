@@ -45,7 +45,7 @@ internal fun DetailRow(
                     .then(valueModifier),
             color = valueColor,
             maxLines = 6,
-            textAlign = true,
+            alignEnd = true,
         )
     }
 }

@@ -4,7 +4,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LoweredCalls
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.colorResource
 import app.overview.ContractsOverviewModel
+import nl.fennotec.app.R
 import app.renewal.model.RenewalOption
 import contracts.Contract
 import nl.fennotec.app.domain.product.ProductType
@@ -53,5 +56,28 @@ internal fun ContractListLazyColumn(
     ContractListLazyColumn(
         contractsOverview, renewalOffer, productType, onDownloadContractClicked, onDynamicTariffClicked,
         onContractsAndTermsClicked, onClickAllInOnePromotionCard, onClickCancelContract, onViewContractCardClicked, onOpenOfferClick,
+    )
+}
+
+/** [DetailRow] as its restart lambda calls it; default bits 4 / 8 / 16 / 32: label modifier, value
+ * modifier, title colour, value colour at their defaults. */
+internal fun DetailRow(
+    title: String,
+    value: String,
+    labelModifier: Modifier,
+    valueModifier: Modifier,
+    titleColor: Color,
+    valueColor: Color,
+    composer: Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    default: Int,
+) = LoweredCalls.compose(composer) {
+    DetailRow(
+        title,
+        value,
+        if (default and 4 != 0) Modifier else labelModifier,
+        if (default and 8 != 0) Modifier else valueModifier,
+        if (default and 16 != 0) colorResource(R.color.onyx) else titleColor,
+        if (default and 32 != 0) colorResource(R.color.onyx) else valueColor,
     )
 }
