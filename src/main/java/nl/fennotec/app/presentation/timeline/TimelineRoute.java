@@ -1,6 +1,6 @@
 package nl.fennotec.app.presentation.timeline;
 
-import route.ConfigRepository;
+import analytics.ConfigRepository;
 import route.Route;
 
 import nl.fennotec.app.presentation.generic.analytics.Screen;

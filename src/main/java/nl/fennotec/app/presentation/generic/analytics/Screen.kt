@@ -67,4 +67,7 @@ enum class Screen(val clazz: Class<*>) {
 
     /** The monthly amount (prepayment) manager the energy dashboard opens. */
     HomeEnergyPrepayment(nl.fennotec.app.dashboard.energy.editmonthly.MonthlyAmountManagerActivity::class.java),
+
+    /** The timeline, a tab of the main screen. */
+    Timeline(MainActivity::class.java),
 }

@@ -1,6 +1,6 @@
 package nl.fennotec.app.presentation.more.invoice;
 
-import base.ConfigRepository;
+import analytics.ConfigRepository;
 
 /**
  * Holds the config repository for the invoice screen.
