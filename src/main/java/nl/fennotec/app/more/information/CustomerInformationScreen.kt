@@ -205,3 +205,22 @@ internal fun ReadOnlyTextRow(
         readOnly = true
     )
 }
+
+/** [CustomerInformationContent] under the name and parameter names its holder class calls it by. */
+@Composable
+internal fun CustomerInformationScreen(
+    state: UiState,
+    saveButtonState: SaveButtonState,
+    customer: ContactPersonDetailsUIModel?,
+    onCustomerNameChanged: (name: String) -> Unit,
+    onSaveNameClick: (name: String) -> Unit,
+    onEditCustomerNameClick: () -> Unit,
+    onReportMoveClick: () -> Unit,
+    onEnergyClick: () -> Unit,
+    onAllInOneClick: () -> Unit,
+    onMobileClick: () -> Unit,
+    modifier: Modifier = Modifier,
+) = CustomerInformationContent(
+    state, saveButtonState, customer, onCustomerNameChanged, onSaveNameClick, onEditCustomerNameClick,
+    onReportMoveClick, onEnergyClick, onAllInOneClick, onMobileClick, modifier,
+)
