@@ -441,3 +441,14 @@ fun SpannableText(
 ) = LoweredCalls.compose(composer) {
     SpannableText(mask.toImmutableList(), text, style, Color(color.toULong()), if (defaults and 1 != 0 || modifier == null) Modifier else modifier)
 }
+
+/** InfoText as its restart lambda calls it; bit 2 of [default]: modifier at its default. */
+fun InfoText(
+    label: String,
+    modifier: Modifier?,
+    composer: Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    default: Int,
+) = LoweredCalls.compose(composer) {
+    if (default and 2 != 0 || modifier == null) InfoText(label) else InfoText(label, modifier)
+}
