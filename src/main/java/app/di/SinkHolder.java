@@ -1,6 +1,6 @@
 package app.di;
 
-import app.repository.ServiceRepository;
+import services.ServiceRepository;
 
 /**
  * Wraps one ServiceRepository; the final field is set once at construction.

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.config.EnergyConfig;
+import settings.EnergyConfig;
 
 /**
  * Wraps one EnergyConfig; the final field is set once at construction.

@@ -1,8 +1,8 @@
 package app.di2
 
 import com.jalsanix.generic.content.core.data.ContentRepository
-import config.ConfigRepository
-import gateway.DeeplinkGateway
+import analytics.ConfigRepository
+import deeplink.DeeplinkGateway
 import nl.fennotec.app.data.product.allinone.AllInOneImagesRepository
 import nl.fennotec.app.domain.product.deeplink.DeeplinkProductRouter
 import nl.fennotec.app.presentation.dashboard.allinone.AllInOneScreen

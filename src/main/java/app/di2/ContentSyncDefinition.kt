@@ -2,7 +2,7 @@ package app.di2
 
 import com.jalsanix.generic.content.core.data.ContentRepository
 import com.jalsanix.generic.content.core.domain.DefaultSynchronizeContent
-import content.ContentModule
+import modules.ContentModule
 import org.koin.core.scope.Scope
 import parameters.InjectionParameters
 

@@ -3,9 +3,9 @@ package app.di2
 import api.AllInOneApi
 import api2.MobileApi
 import app.energy2.EnergyApi
-import config.ConfigRepository
+import analytics.ConfigRepository
 import energy.storage.ContractCache
-import energyrepository.EnergyRepository
+import nl.fennotec.app.domain.energy.EnergyRepository
 import functions.Function2
 import nl.fennotec.app.data.product.contract.RemoteContractRepository
 import nl.fennotec.app.domain.generic.FileStore

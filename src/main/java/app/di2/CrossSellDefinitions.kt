@@ -21,7 +21,7 @@ val appModuleCrossSell = module {
     // binding.
     factory<VoipPackagesAllInOneScreen> {
             VoipPackagesAllInOneScreen(
-                repository = get(),
+                get(),
             )
         }
     factory<TvPackagesAllInOneEmpty> {

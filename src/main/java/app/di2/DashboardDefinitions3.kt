@@ -1,13 +1,13 @@
 package app.di2
 
-import mobiledata.MobileRepository
+import repository.MobileRepository
 import nl.fennotec.app.domain.product.FetchProducts
 import nl.fennotec.app.domain.product.ObserveProducts
 import nl.fennotec.app.domain.product.energy.free.IsCurrentProductTelnoRa
 import nl.fennotec.app.domain.product.mobile.CreateMobileExtraCreditOrder
 import nl.fennotec.app.notification.NotificationSynchronizer
 import nl.fennotec.app.presentation.dashboard.mobile.simcard.SimCardPlaceholder
-import notificationsync.NotificationSyncService
+import sync.NotificationSyncService
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -1,6 +1,6 @@
 package app.di2
 
-import energy.EnergyConfig
+import settings.EnergyConfig
 import nl.fennotec.app.domain.product.energy.EnergyMapper
 import nl.fennotec.app.presentation.dashboard.energy.LanteRiaHolder
 import nl.fennotec.app.presentation.dashboard.energy.EnergyDashboardMapper

@@ -1,8 +1,10 @@
 package app.di2
 
-import config.ConfigRepository
-import datastore.KeyedCache
-import energydata.EnergyRepository
+import analytics.ConfigRepository
+import store.KeyedCache
+import app.cache.entry.CachedValue
+import mobile2.MobileUsages
+import nl.fennotec.app.domain.energy.EnergyRepository
 import nl.fennotec.app.dashboard.mobile.extradata.ExtraDataStringProvider
 import nl.fennotec.app.domain.product.energy.ProductHasNoSmartMeter
 import nl.fennotec.app.presentation.dashboard.energy.tariffs.TariffsDetailsTracking
@@ -20,7 +22,7 @@ class EnergyDefinitions6(@JvmField val selector: Int) : (Scope, ParametersHolder
             // Only the KeyedCache registered under the "memoryMobileDataStoreUsages" qualifier
             // satisfies this lookup; an unqualified KeyedCache binding is ignored, so renaming
             // either side breaks resolution.
-            1 -> SubscriptionCacheImpl(scope.get<KeyedCache>(StringQualifier("memoryMobileDataStoreUsages"), null))
+            1 -> SubscriptionCacheImpl(scope.get<KeyedCache<String, CachedValue<MobileUsages>>>(StringQualifier("memoryMobileDataStoreUsages"), null))
             2 -> ProductHasNoSmartMeter(scope.get<EnergyRepository>(null, null))
             else -> TariffsDetailsTracking(scope.get<ConfigRepository>(null, null))
         }

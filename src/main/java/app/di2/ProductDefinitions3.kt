@@ -2,10 +2,10 @@ package app.di2
 
 import com.jalsanix.generic.content.compose.presentation.ContentPageTracker
 import com.jalsanix.generic.content.core.domain.FetchContentPage
-import config.ConfigRepository
+import analytics.ConfigRepository
 import app.content.ui.BankSelectionViewModel
 import functions.Function2
-import app.repository2.MobileRepository
+import repository.MobileRepository
 import nl.fennotec.app.domain.product.FetchProducts
 import nl.fennotec.app.domain.product.ObserveProducts
 import nl.fennotec.app.domain.product.energy.tariffs.FetchAllEnergyTariffs
@@ -13,7 +13,7 @@ import nl.fennotec.app.domain.product.mobile.ObserveMobileDashboard
 import org.koin.core.error.DefinitionParameterException
 import org.koin.core.scope.Scope
 import parameters.InjectedParameters
-import tariff.TariffRepository
+import repository.TariffRepository
 import usecase.ConfigUseCase
 
 /**

@@ -1,15 +1,15 @@
 package app.di2
 
-import config.ConfigRepository
+import analytics.ConfigRepository
 import functions.Function2
-import app.repository2.MobileRepository
+import repository.MobileRepository
 import nl.fennotec.app.domain.product.FetchProducts
 import nl.fennotec.app.domain.product.energy.tariffs.FetchTariffDays
 import nl.fennotec.app.domain.product.mobile.ObserveMobileOrderPaymentStatus
 import nl.fennotec.app.presentation.login.LoginScreen
 import org.koin.core.scope.Scope
 import parameters.ParametersHolder
-import tariff.TariffRepository
+import repository.TariffRepository
 
 // `kind` selects which definition this factory builds.
 class ProductFactories(@JvmField val kind: Int) : Function2<Scope, ParametersHolder, Any?> {

@@ -1,6 +1,6 @@
 package app.di2
 
-import config.ConfigRepository
+import analytics.ConfigRepository
 import nl.fennotec.app.domain.product.ObserveProducts
 import nl.fennotec.app.domain.renewal.RenewalProvider
 import nl.fennotec.app.presentation.more.productionselection.ProductionSelectionDependencies

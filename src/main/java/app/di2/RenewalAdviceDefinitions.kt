@@ -5,9 +5,9 @@ import nl.fennotec.app.domain.renewal.RenewalHolder
 import nl.fennotec.app.presentation.dashboard.energy.monthlyamount.adviceinfo.AdviceInfo
 import nl.fennotec.app.presentation.dashboard.energy.monthlyamount.adviceinfo.AdviceInformationViewModel
 import nl.fennotec.app.presentation.more.reportmove.ReportMoveRoute
-import config.ConfigRepository
+import analytics.ConfigRepository
 import hx.a_2
-import renewal.RenewalRepository
+import renewaldata.RenewalRepository
 import org.koin.core.scope.Scope
 
 /**

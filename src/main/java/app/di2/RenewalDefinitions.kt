@@ -1,6 +1,6 @@
 package app.di2
 
-import config.ConfigRepository
+import analytics.ConfigRepository
 import nl.fennotec.app.domain.product.FetchProducts
 import nl.fennotec.app.domain.renewal.DismissDashboardRenewalOffer
 import nl.fennotec.app.presentation.more.product.ProductDependencies

@@ -1,6 +1,6 @@
 package app.di2
 
-import energyconfig.EnergyConfig
+import settings.EnergyConfig
 import functions.Function2
 import nl.fennotec.app.AppMarker
 import org.koin.core.scope.Scope

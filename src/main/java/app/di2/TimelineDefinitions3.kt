@@ -1,12 +1,12 @@
 package app.di2
 
-import config.ConfigRepository
+import analytics.ConfigRepository
 import nl.fennotec.app.domain.timeline.TimelineHolder
 import nl.fennotec.app.presentation.dashboard.allinone.tv.packages.TvPackagesAllInOneScreen
 import nl.fennotec.app.presentation.dashboard.allinone.voip.VoipAllInOneEmpty
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import app.preferences.PreferenceRepository
+import repository.TimelineRepository as PreferenceRepository
 
 // Koin factory definitions, the created type is chosen by kind.
 class TimelineDefinitions3(

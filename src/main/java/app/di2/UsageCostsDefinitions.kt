@@ -1,14 +1,14 @@
 package app.di2
 
 import app.bundle.DeeplinkGatewayWrapper
-import config.ConfigRepository
+import analytics.ConfigRepository
 import deeplink.DeeplinkGateway
 import nl.fennotec.app.domain.product.FetchProducts
 import nl.fennotec.app.domain.product.energy.usagecosts.FetchAllEnergyUsageCosts
 import nl.fennotec.app.presentation.dashboard.allinone.tv.TvAllInOneScreen
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import usagecost.UsageCostRepository
+import repository.UsageCostRepository
 
 /**
  * Variant 0 wraps the DeeplinkGateway, 1 builds the usage-costs use case, and any other index
