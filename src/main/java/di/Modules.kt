@@ -412,13 +412,11 @@ val coreModule = module {
             .create()
     }
     single(named("regularClient"), definition = RegularClientDefinition())
-    single(named("authClient")) {
-        OkHttpClient.Builder()
-            .addInterceptor(AuthInterceptor(get<TokenStorage>()))
-            .authenticator(OAuthAuthenticator(get(), get()))
-            .addInterceptor(LoggingInterceptor(get()))
-            .build()
-    }
+    single(named("authClient"), definition = app.di2.OkHttpClientDefinition(AppMarker()))
+    factory { OkHttpClient.Builder() }
+    factory { AuthInterceptor(get<TokenStorage>()) }
+    factory { OAuthAuthenticator(get(), get()) }
+    factory { LoggingInterceptor(get()) }
     single(definition = ApiDefinition(TokenApi::class.java, "https://accounts.provider.example/", "regularClient"))
     single(definition = ApiDefinition(HomeApi::class.java, "https://app.api.example/"))
     single(definition = ApiDefinition(CrossSellApi::class.java, "https://app.api.example/"))
@@ -462,7 +460,7 @@ val coreModule = module {
     }
 
     // products
-    single(definition = ApiDefinition(EnergyApi::class.java, "https://app.api.example/"))
+    single<EnergyApi> { app.di2.AuthApiDefinition2(AppMarker())(this, it) as EnergyApi }
     single(definition = ApiDefinition(AllInOneApi::class.java, "https://app.api.example/"))
     // the mobile API, as the extra credit definition builds it (ExtraCreditDispatcher.kt)
     single<MobileApi> { ExtraCreditDispatcher(1, Unit)(this, it) as MobileApi }
@@ -481,10 +479,10 @@ val coreModule = module {
     factory<ProductRepository> { CachedProductRepository(get(), get(), get(), get(), get(), get()) }
 
     // mobile dashboard
-    single(named("subscriptionCache")) { KeyedCache<String, CachedValue<MobileUsages>>(get()) }
-    single<SubscriptionCache> { SubscriptionCacheImpl(get(named("subscriptionCache"))) }
+    single(named("memoryMobileDataStoreUsages")) { KeyedCache<String, CachedValue<MobileUsages>>(get()) }
+    single<SubscriptionCache> { app.di2.EnergyDefinitions6(1)(this, it) as SubscriptionCacheImpl }
     factory { ExtraCreditPlaceholder() }
-    factory<ExtraDataSource> { ExtraDataStringProvider() }
+    factory<ExtraDataSource> { app.di2.EnergyDefinitions6(0)(this, it) as ExtraDataStringProvider }
     factory { ExtraDataHolder(get()) }
     factory<MobileRepository> { RemoteMobileRepository(get(), get(), get(), get(), get()) }
     // energy dashboard
@@ -508,8 +506,8 @@ val coreModule = module {
     single {
         ProductDataCache(KeyedCache(get()), KeyedCache(get()), KeyedCache(get()))
     } bind ProductCache::class
-    factory { PackageMapper() }
-    factory { AllInOneImagesRepository(get()) }
+    factory { app.di2.EnergyDefinitions4(0)(this, it) as PackageMapper }
+    factory { app.di2.AllInOneDefinitions(0)(this, it) as AllInOneImagesRepository }
     factory<ContractCache> { RemoteAllInOneRepository(get(), get(), get(), get()) }
     factory { AccountStorage(get()) }
     factory<DeeplinkGateway> { RemoteDeeplinkRepository(get(), get()) }
@@ -558,7 +556,7 @@ val domainModule = module {
     single { LoggedInStateHandler(androidContext(), get()) }
     factory { SynchronizeContactPerson(get(), get(), get()) }
     factory { NotificationSyncService(NotificationSyncService.Account(get()), get()) }
-    factory { NotificationSynchronizer(get()) }
+    factory { app.di2.DashboardDefinitions3(0)(this, it) as NotificationSynchronizer }
     factory { ContentSynchronizer(get()) }
 
     // login
@@ -567,7 +565,7 @@ val domainModule = module {
     factory { LoginUser(get(), get(), get(), get(), get()) }
 
     // timeline
-    factory { TimelineHolder(get()) }
+    factory { app.di2.TimelineDefinitions3(0)(this, it) as TimelineHolder }
 
     // analytics
     factory { EnergyContractTracker(get()) }
@@ -595,20 +593,20 @@ val domainModule = module {
     factory { EnergyMetaDataFlow(get(), get()) }
     factory { EnergyDataWithSettings(get(), get()) }
     factory { EnergyPeriodHolder(get()) }
-    factory { EnergyPriceHolder(get()) }
+    factory { app.di2.EnergyDefinitions4(1)(this, it) as EnergyPriceHolder }
     factory { EnergyMandateRepository(get(), get(), get()) }
     factory { ObserveEnergyDashboard(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     factory { UpdateAllocationMandate(get(), get(), get()) }
     factory { UpdateDailyReadingsMandate(get(), get(), get()) }
-    factory { ProductHasNoSmartMeter(get()) }
+    factory { app.di2.EnergyDefinitions6(2)(this, it) as ProductHasNoSmartMeter }
     factory { ContactPersonObserver(get()) }
     factory { ShouldShowAllocationPermissionPopUp(get(), get(), get(), get(), get()) }
     factory { MarkAllocationPermissionPopUpShown(get(), get()) }
-    factory { EnergyMapper(get()) }
+    factory { app.di2.EnergyDefinitions2(0)(this, it) as EnergyMapper }
     factory { ProductRefHolder(get()) }
     factory { ProductHolder(get()) }
     factory { TelnoRaSettingsMapper(get()) }
-    factory { IsCurrentProductTelnoRa(get()) }
+    factory { app.di2.DashboardDefinitions3(2)(this, it) as IsCurrentProductTelnoRa }
     factory { GetTelnoRaState(get(), get()) }
     factory { TelnoRaStateProvider(get(), get()) }
     factory { DeeplinkProductMapper(get()) }
@@ -621,14 +619,14 @@ val domainModule = module {
     factory { FetchEnergyChangeStartDeeplink(get(), get()) }
     // dashboard header
     factory { ObserveContractRenewalOffer(get(), get()) }
-    factory { DismissDashboardRenewalOffer(get(), get()) }
+    factory { app.di2.RenewalDefinitions(0)(this, it) as DismissDashboardRenewalOffer }
     factory { ObserveDashboardCrossSellOffer(get(), get()) }
     factory { CrossSellSource(get()) }
     factory { FetchEnergyRenewalOfferDeeplink(get(), get()) }
     factory { FetchMobileRenewalOfferDeeplink(get(), get()) }
 
     // dashboard shell
-    factory { CrossSellUpdater(get()) }
+    includes(app.di2.providerGraphQLModuleCrossSell)
     factory { ObserveRenleRia(get()) }
 
     // all-in-1 details
@@ -645,7 +643,7 @@ val domainModule = module {
     // mobile orders and SIM card
     factory { FetchMobileExtraData(get(), get()) }
     factory { CreateMobileExtraDataOrder(get(), get()) }
-    factory { ObserveMobileOrderPaymentStatus(get()) }
+    factory { app.di2.ProductFactories(0)(this, it) as ObserveMobileOrderPaymentStatus }
     factory { PukCodeValidator() }
     factory { ActivateSimCard(get(), get(), get(), get()) }
     factory { FetchSimCardDetails(get(), get()) }
@@ -656,7 +654,7 @@ val domainModule = module {
     factory { nl.fennotec.app.domain.product.energy.usagecosts.FetchUsageCostsPeriods(get(), get()) }
     factory { nl.fennotec.app.domain.product.energy.comparison.FetchEnergyHouseHoldUsageComparison(get(), get()) }
     factory { nl.fennotec.app.domain.product.energy.tariffs.FetchAllEnergyTariffs(get(), get()) }
-    factory { nl.fennotec.app.domain.product.energy.tariffs.FetchTariffDays(get(), get()) }
+    factory { app.di2.ProductFactories(1)(this, it) as nl.fennotec.app.domain.product.energy.tariffs.FetchTariffDays }
     factory { nl.fennotec.app.domain.product.energy.UpdateMonthlyAmount(get(), get()) }
     factory { nl.fennotec.app.domain.product.energy.FetchMelreRoDetails(get(), get()) }
     factory { nl.fennotec.app.domain.product.energy.EnergyMeterHolder(get()) }
@@ -678,7 +676,7 @@ val domainModule = module {
 
     // mobile dashboard (mobiledash5): extra credit
     factory { nl.fennotec.app.domain.product.mobile.MobileHolder(get()) }
-    factory { nl.fennotec.app.domain.product.mobile.CreateMobileExtraCreditOrder(get(), get()) }
+    factory { app.di2.DashboardDefinitions3(1)(this, it) as nl.fennotec.app.domain.product.mobile.CreateMobileExtraCreditOrder }
     // more
     factory { FetchFeedbackIdentifier(get(), get()) }
     factory { ObserveContactPersonDetails(get(), get()) }
@@ -712,8 +710,8 @@ val langModule = module {
             CustomSectionMapper,
         )
     }
-    factory<SynchronizeContent> { DefaultSynchronizeContent(get()) }
-    factory<FetchContentPage> { DefaultFetchContentPage(get()) }
+    factory<SynchronizeContent> { app.di2.ContentSyncDefinition(AppMarker())(this, it) as DefaultSynchronizeContent }
+    factory<FetchContentPage> { app.di2.ContentPageDefinition(AppMarker())(this, it) as DefaultFetchContentPage }
     factory<NewsRepository> { RemoteNewsContentRepository(get()) }
 
     // support
@@ -724,7 +722,7 @@ val langModule = module {
     factory<nl.fennotec.app.domain.crosssell.CrossSellRepository> { get<nl.fennotec.app.data.crosssell.RemoteCrossSellContentRepository>() }
     factory<app.crosssell.CrossSellPageFactory> { get<nl.fennotec.app.data.crosssell.RemoteCrossSellContentRepository>() }
     factory { nl.fennotec.app.domain.crosssell.CrossSellConfig(get()) }
-    factory { nl.fennotec.app.domain.crosssell.CrossSellMapper(get()) }
+    factory { app.di2.VoipDefinitions2(0)(this, it) as nl.fennotec.app.domain.crosssell.CrossSellMapper }
 }
 
 val presentationModule = module {
@@ -735,7 +733,7 @@ val presentationModule = module {
     // login
     viewModel { LandingViewModel() }
     viewModel { params -> LoginViewModel(params.get(), get(), get(), get(), get()) }
-    factory { LoginScreen(get()) }
+    factory { app.di2.ProductFactories(2)(this, it) as LoginScreen }
 
     // timeline
     factory { TimelineFeature() }
@@ -774,9 +772,9 @@ val presentationModule = module {
     factory { CostChartBuilder(get(), get()) }
     factory { TariffChartBuilder(get()) }
     factory { EnergyUsageHolder(get()) }
-    factory { LanteRiaHolder(get()) }
+    factory { app.di2.EnergyDefinitions4(2)(this, it) as LanteRiaHolder }
     factory { CostSummaryMapper(get()) }
-    factory { EnergyDashboardMapper(get(), get(), get(), get()) }
+    factory { app.di2.EnergyDefinitions2(1)(this, it) as EnergyDashboardMapper }
     factory { EnergyStateChecker(get(), get()) }
     viewModel {
         EnergyDashboardViewModel(
@@ -817,7 +815,7 @@ val presentationModule = module {
     }
     viewModel { params -> PaymentStatusViewModel(params.get(), get()) }
     viewModel { SimCardActivateViewModel(get()) }
-    factory { SimCardPlaceholder() }
+    factory { app.di2.DashboardDefinitions3(3)(this, it) as SimCardPlaceholder }
 
     // renewal (energy2)
     factory<TextProvider> { ResourceTextProvider(androidContext()) } bind RenewalLabels::class
@@ -867,17 +865,16 @@ val presentationModule = module {
     factory { AllInOneConfirmMapper(get()) }
     factory { TvAllInOneEmpty() }
     factory { TvAllInOneScreen(get()) }
-    factory { TvPackagesAllInOneEmpty() }
-    factory { TvPackagesAllInOneScreen(get()) }
-    factory { VoipAllInOneEmpty() }
+    includes(app.di2.appModuleCrossSell)
+    factory { app.di2.TimelineDefinitions3(2)(this, it) as TvPackagesAllInOneScreen }
+    factory { app.di2.TimelineDefinitions3(1)(this, it) as VoipAllInOneEmpty }
     factory { VoipAllInOneScreen(get()) }
     factory { VoipPackagesAllInOneEmpty() }
-    factory { VoipPackagesAllInOneScreen(get()) }
     factory { InternetAllInOneScreen(get()) }
-    factory { AllInOneScreen(get()) }
+    factory { app.di2.AllInOneDefinitions(2)(this, it) as AllInOneScreen }
     viewModel { TvDetailsViewModel(get(), get(), get(), get(), get(), get(), get()) }
     viewModel { TvPackagesViewModel(get(), get(), get(), get(), get()) }
-    viewModel { VoipDetailsViewModel(get(), get(), get(), get()) }
+    viewModel { app.di2.VoipDefinitions2(2)(this, it) as VoipDetailsViewModel }
     viewModel { VoipPackagesViewModel(get(), get(), get(), get(), get()) }
     viewModel { params -> InternetDetailsViewModel(params.get<InternetDetailsCard>(), get(), get()) }
 
@@ -956,7 +953,7 @@ val presentationModule = module {
     viewModel { params -> app.di2.ExtraCreditDefinitions(1)(this, params) as nl.fennotec.app.presentation.dashboard.mobile.extracredit.BuyExtraCreditViewModel }
     // more
     factory { EventSource(get()) }
-    viewModel { MoreViewModel(get(), get()) }
+    viewModel { app.di2.VoipDefinitions2(1)(this, it) as MoreViewModel }
     factory { FeedbackScreen() }
     viewModel { FeedbackViewModel(get()) }
     factory { MoreDetailsRoute(get()) }
@@ -973,10 +970,10 @@ val presentationModule = module {
     factory { nl.fennotec.app.dashboard.energy.EnergyDashboardDependencies(null, allocation.AllocationBottomSheetState(), nl.fennotec.app.dashboard.energy.view.sweater.SweaterCampaignDialogFragment(), get(), get(), get()) }
     // more: product selection (more6)
     viewModel { params -> ProductSelectionViewModel(ProductSelectionArgs(params.get()), ProductSelectionStateMapper(), get(), ProductionSelectionPlaceholder()) }
-    factory { ProductionSelectionDependencies(get()) }
+    factory { app.di2.ProductSelectionDefinitions(1)(this, it) as ProductionSelectionDependencies }
     // more: product details (more6)
     factory { nl.fennotec.app.domain.product.ProductFetcher(get(), get()) }
-    factory { nl.fennotec.app.presentation.more.product.ProductDependencies(get()) }
+    factory { app.di2.RenewalDefinitions(1)(this, it) as nl.fennotec.app.presentation.more.product.ProductDependencies }
     viewModel { params -> nl.fennotec.app.presentation.more.product.ProductDetailsViewModel(app.product.ProductTypeArgs(params.get()), get(), get(), get()) }
 
     // cross-sell page (crosssell6): CrossSellActivity/CrossSellFragment get the offer as the view model's parameter
@@ -995,7 +992,7 @@ val presentationModule = module {
     // contract list screen (contract6): its screen analytics
     factory { nl.fennotec.app.more.contract.ContractScreenTracker(get()) }
     // energy tariffs details (contracts7): the view model as app/di2/TariffDefinitions3.kt builds it
-    factory { nl.fennotec.app.presentation.dashboard.energy.tariffs.TariffsDetailsTracking(get()) }
+    factory { app.di2.EnergyDefinitions6(3)(this, it) as nl.fennotec.app.presentation.dashboard.energy.tariffs.TariffsDetailsTracking }
     factory { nl.fennotec.app.presentation.dashboard.energy.tariffs.TariffsMapper(get()) }
     viewModel { nl.fennotec.app.presentation.dashboard.energy.tariffs.EnergyTariffsDetailsViewModel(get(), get(), get(), get(), get(), get()) }
     // monthly amount and personal advice (monthly7): the manager's view model, its analytics and screen tracking

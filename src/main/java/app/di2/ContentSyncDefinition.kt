@@ -4,7 +4,7 @@ import com.jalsanix.generic.content.core.data.ContentRepository
 import com.jalsanix.generic.content.core.domain.DefaultSynchronizeContent
 import modules.ContentModule
 import org.koin.core.scope.Scope
-import parameters.InjectionParameters
+import parameters.InjectedParameters as InjectionParameters
 
 /**
  * The module instance is held but never used when building.
