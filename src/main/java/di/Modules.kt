@@ -597,7 +597,6 @@ val domainModule = module {
     factory { EnergyMandateRepository(get(), get(), get()) }
     factory { ObserveEnergyDashboard(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     factory { UpdateAllocationMandate(get(), get(), get()) }
-    factory { UpdateDailyReadingsMandate(get(), get(), get()) }
     factory { app.di2.EnergyDefinitions6(2)(this, it) as ProductHasNoSmartMeter }
     factory { ContactPersonObserver(get()) }
     factory { ShouldShowAllocationPermissionPopUp(get(), get(), get(), get(), get()) }
@@ -715,7 +714,9 @@ val langModule = module {
     factory<NewsRepository> { RemoteNewsContentRepository(get()) }
 
     // support
-    factory<ServiceRepository> { RemoteServiceRepository(ServiceMarker(), get()) }
+    includes(app.di2.remoteServiceModule)
+    factory { ServiceMarker() }
+    factory<ServiceRepository> { get<RemoteServiceRepository>() }
 
     // cross-sell pages (crosssell6): the content's cross-sell pages, read from Vault
     single { nl.fennotec.app.data.crosssell.RemoteCrossSellContentRepository(get()) }
@@ -896,7 +897,6 @@ val presentationModule = module {
     factory { nl.fennotec.app.presentation.dashboard.energy.usage.UsageChartPresenter(get(), get()) }
     factory { nl.fennotec.app.presentation.dashboard.energy.usage.UsagePlaceholder() }
     factory { nl.fennotec.app.presentation.dashboard.energy.usage.UsageComparisonMapper(get()) }
-    factory { nl.fennotec.app.presentation.dashboard.energy.usage.EnergyUsageDetailsScreen(get()) }
     viewModel { params ->
         nl.fennotec.app.presentation.dashboard.energy.usage.EnergyUsageDetailsViewModel(
             params.get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),

@@ -9,7 +9,7 @@ import nl.fennotec.app.domain.product.ProductType
 import services.ServiceRepository
 
 class RemoteServiceRepository constructor(
-    private val faqOverviewMapper: ServiceMarker,
+    private val marker: ServiceMarker,
     private val contentRepository: ContentRepository,
 ) : ServiceRepository {
 
