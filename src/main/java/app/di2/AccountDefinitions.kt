@@ -1,6 +1,6 @@
 package app.di2
 
-import repository.AccountRepository
+import accounts.AccountRepository
 import android.content.Context
 import nl.fennotec.app.domain.account.AccountRepositories
 import nl.fennotec.app.domain.product.energy.free.TelnoRaMapper
@@ -9,7 +9,7 @@ import nl.fennotec.app.domain.product.energy.free.IsCurrentProductTelnoRa
 import nl.fennotec.app.more.contract.TvCardRecordingTexts
 import nl.fennotec.app.presentation.dashboard.mobile.extradata.ExtraDataHolder
 import nl.fennotec.app.presentation.dashboard.mobile.extradata.ExtraDataSource
-import notification.NotificationRepository
+import notifications.NotificationRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import sync.SyncRepository

@@ -9,7 +9,7 @@ import app.bundle.HqWrapperC
 import app.bundle.HqWrapperD
 import app.notification.NotificationChannels
 import app.notification.NotificationPreferences
-import notification.NotificationSetup
+import app.notification.NotificationSetup
 import app.preferences.AppPreferences
 import app.preferences.OnboardingStore
 import app.preferences.ReviewPromptStore
@@ -23,7 +23,7 @@ import app.startup.LaunchChecker
 import app.startup.ScreenRouter
 import app.startup.ThemeStore
 import app.update.AppUpdateCheck
-import appupdate.PreferredAppUpdateCheck
+import app.update.PreferredAppUpdateCheck
 import nl.fennotec.app.domain.account.AccountLocalSource
 import nl.fennotec.app.domain.account.AccountMapper
 import nl.fennotec.app.domain.account.AccountRemoteSource

@@ -1,7 +1,7 @@
 package app.di2
 
 import android.content.Context
-import nl.fennotec.app.domain.energy.EnergyRepository
+import energydata.EnergyRepository
 import functions.Function2
 import nl.fennotec.app.data.authorisation.network.authenticator.OAuthAuthenticator
 import nl.fennotec.app.presentation.dashboard.mobile.MobileDashboardMapper

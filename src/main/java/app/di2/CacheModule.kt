@@ -2,9 +2,9 @@ package app.di2
 
 import androidx.compose.foundation.text.z_2
 import androidx.compose.ui.graphics.vector.g_2
-import app.cache.AtomicHolder
-import clearable.ClearableRegistry
-import store.KeyedCache
+import cache.AtomicHolder
+import cache.ClearableRegistry
+import cache.KeyedCache
 import com.jalsanix.utility.bouncer.scenario.versioncheck.SingleFactories
 import gx.a_2
 import ix.b_2

@@ -3,7 +3,7 @@ package app.di2
 import app.model2.ChatSessionEvents
 import app.model2.ChatSessionUseCase
 import cache.CacheClearer
-import clearable.ClearableRegistry
+import datastore.ClearableRegistry
 import energy.storage.ContractCache
 import nl.fennotec.app.domain.account.AccountMapper
 import nl.fennotec.app.domain.contactperson.ContactPersonRepository

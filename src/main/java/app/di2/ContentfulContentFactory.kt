@@ -4,7 +4,7 @@ import com.contentful.vault.SyncConfig
 import com.contentful.vault.Vault
 import com.jalsanix.generic.content.core.data.ContentfulContentRepository
 import com.jalsanix.generic.content.core.data.GenericContentContentfulVault
-import modules.ContentModule
+import content.ContentModule
 import functions.Function2
 import nl.fennotec.app.data.contentful.CustomSectionMapper
 import nl.fennotec.app.data.contentful.model.BTContentfulContentPage

@@ -4,7 +4,7 @@ import android.content.Context
 import app.bundle.ResolveDeeplink
 import appcontext.ContextHolder
 import deeplink.DeeplinkGateway
-import invoicedata.InvoiceRepository
+import invoice.InvoiceRepository
 import nl.fennotec.app.domain.product.invoice.InvoiceHolder
 import nl.fennotec.app.presentation.more.contract.ContractPresenter
 import nl.fennotec.app.presentation.more.contract.ContractView

@@ -3,9 +3,9 @@ package app.di2
 import api.AllInOneApi
 import api2.MobileApi
 import app.energy2.EnergyApi
-import analytics.ConfigRepository
+import config.ConfigRepository
 import energy.storage.ContractCache
-import nl.fennotec.app.domain.energy.EnergyRepository
+import energyrepository.EnergyRepository
 import functions.Function2
 import nl.fennotec.app.data.product.contract.RemoteContractRepository
 import nl.fennotec.app.domain.generic.FileStore

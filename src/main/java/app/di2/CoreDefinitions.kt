@@ -3,8 +3,8 @@ package app.di2
 import app.main.AppOpenTracker
 import app.model2.ChatSessionUseCase
 import config.AnalyticsProvider
-import analytics.ConfigRepository
-import repository.UsageCostRepository
+import config.ConfigRepository
+import energy.overview.UsageCostRepository
 import modelstore.ModelStore
 import nl.fennotec.app.domain.product.ObserveProducts
 import nl.fennotec.app.domain.product.energy.usagecosts.UsageCostsHolder

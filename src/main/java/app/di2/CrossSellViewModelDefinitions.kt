@@ -8,9 +8,9 @@ import nl.fennotec.app.domain.product.energy.EnergyContractHolder
 import nl.fennotec.app.presentation.dashboard.energy.free.banner.TelnoRaBannerViewModel
 import nl.fennotec.app.presentation.more.password.EditPasswordViewModel
 import notification.NotificationUseCase
-import notification.NotificationRepository
-import an.OfferCache
-import an.SyncState
+import notificationdata.NotificationRepository
+import offers.OfferCache
+import offers.SyncState
 import org.koin.core.scope.Scope
 import parameters.ParametersHolder
 

@@ -6,7 +6,7 @@ import nl.fennotec.app.presentation.dashboard.energy.EnergyChartItemsBuilder
 import nl.fennotec.app.presentation.dashboard.energy.usage.UsageChartBuilder
 import nl.fennotec.app.presentation.dashboard.energy.usage.UsageTexts
 import hx.a_2
-import accounts.AccountRepository2
+import account.AccountRepository2
 import logging.CrashReportingTree
 import logging.LogFormatter
 import org.koin.core.scope.Scope

@@ -1,7 +1,7 @@
 package app.di2
 
 import dashboard.DashboardStateHolder
-import nl.fennotec.app.domain.energy.EnergyRepository
+import energydata.EnergyRepository
 import nl.fennotec.app.dashboard.mobile.MobileDashboardStrings
 import nl.fennotec.app.domain.product.ObserveProducts
 import nl.fennotec.app.domain.product.energy.EnergyCostHolder

@@ -1,7 +1,7 @@
 package app.di2
 
-import store.KeyedCache
-import nl.fennotec.app.domain.energy.EnergyRepository
+import cache.KeyedCache
+import energyrepository.EnergyRepository
 import functions.Function2
 import nl.fennotec.app.domain.product.FetchProducts
 import nl.fennotec.app.domain.product.energy.FetchMonthlyAmountSuggestion

@@ -1,7 +1,7 @@
 package app.di2
 
 import app.cache.entry.PreferenceStore
-import settings.EnergyConfig
+import app.config.EnergyConfig
 import app.preferences.PreferenceStoreRepository
 import nl.fennotec.app.domain.news.NewsSource
 import nl.fennotec.app.presentation.dashboard.energy.forecaster.GreenEnergyForecasterViewModel

@@ -3,7 +3,7 @@ package app.di2
 import nl.fennotec.app.data.notification.datasource.FirebaseDeviceTokenDataSource
 import nl.fennotec.app.domain.product.deeplink.DeeplinkProductMapper
 import nl.fennotec.app.presentation.dashboard.energy.EnergyPeriodSelector
-import deeplink.DeeplinkGateway
+import gateway.DeeplinkGateway
 import hx.a_2
 import org.koin.core.scope.Scope
 

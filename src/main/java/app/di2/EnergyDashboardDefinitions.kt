@@ -1,6 +1,6 @@
 package app.di2
 
-import greenforecast.ForecastMapper
+import forecast.ForecastMapper
 import nl.fennotec.app.dashboard.energy.DynamicPlanTitleProvider
 import nl.fennotec.app.domain.product.energy.EnergyDataLoader
 import nl.fennotec.app.presentation.dashboard.energy.free.details.TelnoRaDetailsTracking

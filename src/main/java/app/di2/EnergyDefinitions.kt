@@ -2,7 +2,7 @@ package app.di2
 
 import android.content.Context
 import app.energy2.EnergyApi
-import analytics.ConfigRepository
+import config.ConfigRepository
 import nl.fennotec.app.dashboard.allinone.AllInOneDashboardStringProvider
 import nl.fennotec.app.data.product.energy.CachedEnergyUsageCostsRepository
 import nl.fennotec.app.domain.product.FetchProducts
@@ -10,7 +10,7 @@ import nl.fennotec.app.domain.product.energy.MarkAllocationPermissionPopUpShown
 import nl.fennotec.app.presentation.dashboard.energy.forecaster.ForecasterTracking
 import org.koin.core.scope.Scope
 import parameters.InjectionParameters
-import energydata.EnergyProductSource
+import products.EnergyProductSource
 import app.repository.OverviewRepository
 
 // Builds one of several definitions, selected by kind.

@@ -1,9 +1,9 @@
 package app.di2
 
-import store.KeyedCache
-import analytics.ConfigRepository
+import cache.KeyedCache
+import config.ConfigRepository
 import app.repository.EnergyOverviewRepository
-import energydata.EnergyProductSource
+import energysource.EnergyProductSource
 import functions.Function2
 import nl.fennotec.app.domain.product.energy.EnergyPeriodHolder
 import nl.fennotec.app.presentation.dashboard.energy.monthlyamount.PrepaymentTracking

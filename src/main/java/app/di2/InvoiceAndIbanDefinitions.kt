@@ -1,10 +1,10 @@
 package app.di2
 
 import bundle.DeeplinkGatewayWrapper
-import analytics.ConfigRepository
+import config.ConfigRepository
 import functions.Function2
-import deeplink.DeeplinkGateway
-import invoicedata.InvoiceRepository
+import gateway.DeeplinkGateway
+import invoice.InvoiceRepository
 import nl.fennotec.app.domain.product.ObserveProducts
 import nl.fennotec.app.domain.product.invoice.InvoiceProvider
 import nl.fennotec.app.presentation.more.iban.IbanDependencies

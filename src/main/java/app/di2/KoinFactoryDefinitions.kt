@@ -1,8 +1,8 @@
 package app.di2
 
 import android.content.Context
-import analytics.ConfigRepository
-import nl.fennotec.app.domain.energy.EnergyRepository
+import config.ConfigRepository
+import energydata.EnergyRepository
 import functions.Function2
 import nl.fennotec.app.data.authorisation.AuthorisationCredentials
 import nl.fennotec.app.data.authorisation.IdentityServerAuthorizationRepository

@@ -1,11 +1,11 @@
 package app.di2
 
 import android.content.Context
-import analytics.ConfigRepository
+import config.ConfigRepository
 import config.ConfigSettings
 import functions.Function2
 import loading.LoadingReducer
-import repository.MobileRepository
+import app.repository2.MobileRepository
 import nl.fennotec.app.domain.generic.LoadingState
 import nl.fennotec.app.domain.product.FetchProducts
 import nl.fennotec.app.domain.product.mobile.FetchMobileExtraData

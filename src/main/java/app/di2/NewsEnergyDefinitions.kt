@@ -4,8 +4,8 @@ import nl.fennotec.app.data.news.ContentfulNewsRepository
 import nl.fennotec.app.domain.product.deeplink.FetchEnergyChangeStartDeeplink
 import nl.fennotec.app.presentation.dashboard.energy.HomeEnergyScreen
 import com.contentful.vault.Vault
-import analytics.ConfigRepository
-import deeplink.DeeplinkGateway
+import config.ConfigRepository
+import gateway.DeeplinkGateway
 import hx.a_2
 import org.koin.core.scope.Scope
 

@@ -11,9 +11,9 @@ import nl.fennotec.app.domain.contactperson.SynchronizeContactPerson
 import nl.fennotec.app.presentation.dashboard.energy.EnergyDashboardMapper
 import nl.fennotec.app.presentation.dashboard.energy.EnergyStateChecker
 import nl.fennotec.app.presentation.dashboard.energy.tariffs.TariffChartBuilder
-import token.NotificationLogger
+import notificationlog.NotificationLogger
 import hx.a_2
-import accounts.AccountRepository2
+import account.AccountRepository2
 import org.koin.core.scope.Scope
 import notifications.NotificationSetup
 

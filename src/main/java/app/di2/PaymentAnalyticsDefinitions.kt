@@ -3,8 +3,8 @@ package app.di2
 import android.content.Context
 import app.allinone.confirm.AllInOneConfirmMapper
 import app.allinone.confirm.AllInOneConfirmStrings
-import settings.EnergyConfig
-import energydata.EnergyProductSource
+import app.config.EnergyConfig
+import app.energy.EnergyProductSource
 import app.energy2.EnergyApi
 import app.settings.AnalyticsSettings
 import app.validator.AnalyticsValidator

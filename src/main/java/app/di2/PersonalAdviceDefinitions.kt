@@ -1,6 +1,6 @@
 package app.di2
 
-import analytics.ConfigRepository
+import config.ConfigRepository
 import nl.fennotec.app.domain.product.energy.FetchMonthlyAmountSuggestion
 import nl.fennotec.app.presentation.dashboard.energy.monthlyamount.personaladvice.PersonalAdviceHolder
 import nl.fennotec.app.presentation.dashboard.energy.monthlyamount.personaladvice.PersonalAdviceViewModel

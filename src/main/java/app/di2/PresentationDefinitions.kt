@@ -14,7 +14,7 @@ import nl.fennotec.app.presentation.more.productionselection.ProductSelectionVie
 import nl.fennotec.app.presentation.more.productionselection.ProductionSelectionDependencies
 import nl.fennotec.app.presentation.more.productionselection.ProductionSelectionPlaceholder
 import notification.NotificationAccountCoordinator
-import notification.NotificationRepository
+import notificationdata.NotificationRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import product.ProductSelectionArgs

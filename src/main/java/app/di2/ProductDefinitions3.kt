@@ -2,10 +2,10 @@ package app.di2
 
 import com.jalsanix.generic.content.compose.presentation.ContentPageTracker
 import com.jalsanix.generic.content.core.domain.FetchContentPage
-import analytics.ConfigRepository
+import config.ConfigRepository
 import app.content.ui.BankSelectionViewModel
 import functions.Function2
-import repository.MobileRepository
+import app.repository2.MobileRepository
 import nl.fennotec.app.domain.product.FetchProducts
 import nl.fennotec.app.domain.product.ObserveProducts
 import nl.fennotec.app.domain.product.energy.tariffs.FetchAllEnergyTariffs
@@ -13,7 +13,7 @@ import nl.fennotec.app.domain.product.mobile.ObserveMobileDashboard
 import org.koin.core.error.DefinitionParameterException
 import org.koin.core.scope.Scope
 import parameters.InjectedParameters
-import repository.TariffRepository
+import tariff.TariffRepository
 import usecase.ConfigUseCase
 
 /**

@@ -3,11 +3,11 @@ package app.di2
 import app.budget.ProductHolder
 import nl.fennotec.app.domain.product.mobile.MobileHolder
 import nl.fennotec.app.presentation.feedback.FeedbackScreen
-import analytics.ConfigRepository
+import config.ConfigRepository
 import hx.a_2
-import energydata.EnergyProductSource
+import energy.EnergyProductSource
 import org.koin.core.scope.Scope
-import repository.MobileRepository
+import mobile.MobileRepository
 
 /**
  * Each instance builds exactly one kind of object, chosen by the index given at construction.

@@ -7,7 +7,7 @@ import nl.fennotec.app.domain.product.ProductRemover
 import nl.fennotec.app.domain.product.ProductType
 import nl.fennotec.app.presentation.picker.ProductPickerViewModel
 import nl.fennotec.app.presentation.picker.ProductTextFormatter
-import repository.ProductRepository
+import catalog.ProductRepository
 import hx.a_2
 import org.koin.core.error.DefinitionParameterException
 import org.koin.core.scope.Scope

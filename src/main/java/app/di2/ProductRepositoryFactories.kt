@@ -11,7 +11,7 @@ import nl.fennotec.app.presentation.product.ProductPlaceholder
 import org.koin.core.error.DefinitionParameterException
 import org.koin.core.scope.Scope
 import parameters.ParametersHolder
-import payments.PaymentDetailsRepository
+import payment.PaymentDetailsRepository
 
 // `kind` selects which definition this factory builds.
 class ProductRepositoryFactories(@JvmField val kind: Int) : Function2<Scope, ParametersHolder, Any?> {

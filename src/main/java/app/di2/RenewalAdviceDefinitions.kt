@@ -5,9 +5,9 @@ import nl.fennotec.app.domain.renewal.RenewalHolder
 import nl.fennotec.app.presentation.dashboard.energy.monthlyamount.adviceinfo.AdviceInfo
 import nl.fennotec.app.presentation.dashboard.energy.monthlyamount.adviceinfo.AdviceInformationViewModel
 import nl.fennotec.app.presentation.more.reportmove.ReportMoveRoute
-import analytics.ConfigRepository
+import config.ConfigRepository
 import hx.a_2
-import renewaldata.RenewalRepository
+import renewal.RenewalRepository
 import org.koin.core.scope.Scope
 
 /**

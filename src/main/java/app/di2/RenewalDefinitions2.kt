@@ -9,8 +9,8 @@ import nl.fennotec.app.presentation.renewal.costs.RenewalCostsViewModel
 import org.koin.core.error.DefinitionParameterException
 import org.koin.core.scope.Scope
 import parameters.InjectedParameters
-import app.cache.entry.PreferenceStore
-import repository.ProductRepository
+import preferences.PreferenceStore
+import productdata.ProductRepository
 import renewal.RenewalOfferArgs
 import text.TextProvider
 

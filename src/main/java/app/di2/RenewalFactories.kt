@@ -10,7 +10,7 @@ import nl.fennotec.app.presentation.renewal.allinone.AllInOneRenewalViewModel
 import org.koin.core.error.DefinitionParameterException
 import org.koin.core.scope.Scope
 import parameters.ParametersHolder
-import repository.ProductRepository
+import products.ProductRepository
 
 // `kind` selects which definition this factory builds.
 class RenewalFactories(@JvmField val kind: Int) : Function2<Scope, ParametersHolder, Any?> {

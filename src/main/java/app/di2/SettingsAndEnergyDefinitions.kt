@@ -21,7 +21,7 @@ import org.koin.core.scope.Scope
 import parameters.InjectionParameters
 import permissions.PermissionChecker
 import app.cache.entry.PreferenceStore
-import clearable.ClearableRegistry
+import registry.ClearableRegistry
 import app.repository.EnergyPreferencesStore
 import source.EnergyMetricsSource
 

@@ -1,13 +1,13 @@
 package app.di2
 
-import analytics.ConfigRepository
+import config.ConfigRepository
 import metrics.EnergyStorageSource
 import nl.fennotec.app.data.product.storage.ProductListCache
 import nl.fennotec.app.presentation.dashboard.allinone.voip.VoipAllInOneScreen
 import nl.fennotec.app.presentation.dashboard.allinone.voip.packages.VoipPackagesAllInOneEmpty
 import org.koin.core.scope.Scope
 import parameters.InjectionParameters
-import clearable.ClearableRegistry
+import registry.ClearableRegistry
 import source.EnergyMetricsSource
 
 // Builds one of several definitions, selected by kind.

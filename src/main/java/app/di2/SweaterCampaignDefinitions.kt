@@ -1,7 +1,7 @@
 package app.di2
 
 import app.di.SweaterCampaignRepository
-import settings.EnergyConfig
+import energy.EnergyConfig
 import nl.fennotec.app.domain.product.deeplink.DeeplinkProductRouter
 import nl.fennotec.app.presentation.dashboard.energy.sweater.SweaterCampaignViewModel
 import nl.fennotec.app.presentation.product.ProductPlaceholder

@@ -1,6 +1,6 @@
 package app.di2
 
-import energydata.EnergyProductSource
+import app.energy.EnergyProductSource
 import app.tariff.TariffHolder
 import nl.fennotec.app.domain.product.energy.EnergyBillHolder
 import nl.fennotec.app.presentation.dashboard.energy.EnergyChartItemsBuilder

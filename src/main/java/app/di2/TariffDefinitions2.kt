@@ -1,13 +1,13 @@
 package app.di2
 
-import analytics.ConfigRepository
+import config.ConfigRepository
 import nl.fennotec.app.domain.product.ObserveProducts
 import nl.fennotec.app.domain.product.energy.tariffs.EnergyTariffHolder
 import nl.fennotec.app.domain.product.mobile.MobilePlaceholder
 import nl.fennotec.app.presentation.main.MainDependencies
 import org.koin.core.scope.Scope
 import parameters.InjectionParameters
-import repository.TariffRepository
+import tariffs.TariffRepository
 
 // Builds one of several definitions, selected by kind.
 class TariffDefinitions2(val kind: Int) : (Scope, InjectionParameters) -> Any {

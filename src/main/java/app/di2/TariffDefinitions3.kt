@@ -1,7 +1,7 @@
 package app.di2
 
-import analytics.ConfigRepository
-import settings.EnergyConfig
+import config.ConfigRepository
+import energyconfig.EnergyConfig
 import functions.Function2
 import mapper.EnergyConfigMapper
 import nl.fennotec.app.domain.product.energy.EnergyMeterHolder

@@ -5,9 +5,9 @@ import nl.fennotec.app.data.timeline.RemoteTimelineRepository
 import nl.fennotec.app.domain.product.energy.EnergyReadingHolder
 import nl.fennotec.app.presentation.dashboard.energy.usage.UsageDayFilter
 import nl.fennotec.app.presentation.dashboard.energy.usage.UsageTexts
-import storage.TimelineCache
+import cache.TimelineCache
 import hx.a_2
-import energydata.EnergyProductSource
+import energy.EnergyProductSource
 import logging.LogFormatter
 import org.koin.core.scope.Scope
 

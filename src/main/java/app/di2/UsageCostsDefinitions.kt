@@ -1,14 +1,14 @@
 package app.di2
 
 import app.bundle.DeeplinkGatewayWrapper
-import analytics.ConfigRepository
+import config.ConfigRepository
 import deeplink.DeeplinkGateway
 import nl.fennotec.app.domain.product.FetchProducts
 import nl.fennotec.app.domain.product.energy.usagecosts.FetchAllEnergyUsageCosts
 import nl.fennotec.app.presentation.dashboard.allinone.tv.TvAllInOneScreen
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import repository.UsageCostRepository
+import usagecost.UsageCostRepository
 
 /**
  * Variant 0 wraps the DeeplinkGateway, 1 builds the usage-costs use case, and any other index

@@ -2,7 +2,7 @@ package app.di2
 
 import cache.CacheRepository
 import functions.Function2
-import deeplink.DeeplinkGateway
+import gateway.DeeplinkGateway
 import nl.fennotec.app.domain.product.FetchProducts
 import nl.fennotec.app.domain.product.deeplink.FetchMobileRenewalOfferDeeplink
 import nl.fennotec.app.presentation.dashboard.energy.EnergyInsightDetailsUIMapper

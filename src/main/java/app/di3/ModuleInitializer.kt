@@ -69,7 +69,7 @@ import feedback.UsabillaEvents
 import greeting.GreetingProvider
 import inject.module.Module
 import inject.registry.ScopeRegistry
-import logging.Logger
+import logger.Logger
 import logging.ConsoleLogTree
 import logging.CrashReportingTree
 import logging.LogFormatter
@@ -122,7 +122,7 @@ import session.SessionManager
 import session.listener.SessionCallbacks
 import system.SystemInfoProvider
 import timeline.TimelineRemoteSource
-import auth.TokenProvider
+import token.TokenProvider
 import tracking.TrackingSource
 
 /**
