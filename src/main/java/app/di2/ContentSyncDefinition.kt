@@ -2,9 +2,9 @@ package app.di2
 
 import com.jalsanix.generic.content.core.data.ContentRepository
 import com.jalsanix.generic.content.core.domain.DefaultSynchronizeContent
-import content.ContentModule
+import modules.ContentModule
 import org.koin.core.scope.Scope
-import parameters.InjectionParameters
+import parameters.InjectedParameters as InjectionParameters
 
 /**
  * The module instance is held but never used when building.
