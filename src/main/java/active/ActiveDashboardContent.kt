@@ -8,6 +8,8 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.dashboard.offers.DashboardNavigator
+import app.dashboard2.GreenEnergyButton
+import app.dashboard2.MelreRoCard
 import app.dashboard.offers.DashboardOffer
 import app.dashboard5.DashboardUIModel
 import dashboardui.MandatesUIModel
@@ -58,6 +60,8 @@ fun ActiveDashboardContent(
             EnergyMandateCard(mandate, onDailyReadingsMandateChecked, onAllocationMandateAccepted, onAllocationMandateDismissed)
         }
         EnergyMonthlyAmountCard(model.monthlyAmountSuggestion, onAmountCardClicked)
+        if (model.showMelreRoCard) MelreRoCard(onMelreRoCardClicked)
+        if (featureFlags.isGreenEnergyForecasterEnabled()) GreenEnergyButton(onGreenEnergyForecasterClicked)
         EnergyNewsList(newsItems, onNewsItemClicked)
     }
 }

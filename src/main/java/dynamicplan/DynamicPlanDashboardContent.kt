@@ -12,7 +12,11 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import app.cards.Card
 import app.dashboard.offers.DashboardNavigator
+import app.dashboard2.GreenEnergyButton
+import app.dashboard2.MelreRoCard
+import com.jalsanix.utility.poser.utils.resolve
 import app.dashboard.offers.DashboardOffer
 import app.dashboard5.DashboardUIModel
 import costs.CostsCardUiModel
@@ -66,7 +70,28 @@ fun DynamicPlanDashboardContent(
                 tariffs.highestTariff?.let { Text(stringResource(R.string.energy_dashboard_tariff_highest, it)) }
             }
         }
+        // the usage and costs cards of the latest usage costs, as the tree's dynamic dashboard orders them
+        val usageCosts = model.usageCostsUIModel as? Card.NormalCard
+        usageCosts?.latestCosts?.let { costs ->
+            TitledCard(modifier = Modifier.fillMaxWidth(), onClick = { onLatestCostsClicked(costs) }, title = costs.title.resolve())
+        }
+        usageCosts?.topicalCosts?.let { costs ->
+            TitledCard(
+                modifier = Modifier.fillMaxWidth(),
+                onClick = { onTopicalCostsClicked(costs.date) },
+                title = stringResource(R.string.energy_dynamic_plan_dashboard_weekly_costs_title),
+            )
+        }
         EnergyMonthlyAmountCard(model.monthlyAmountSuggestion, onAmountCardClicked)
+        if (model.showMelreRoCard) MelreRoCard(onMelreRoCardClicked)
+        usageCosts?.topicalUsage?.takeIf { it.electricityConsumption != null }?.let { usage ->
+            TitledCard(
+                modifier = Modifier.fillMaxWidth(),
+                onClick = { onUsageClicked(usage.overviewDate, EnergyUsageTypeUIModel.ElectricityConsumption) },
+                title = stringResource(R.string.energy_dynamic_plan_dashboard_weekly_electricity_consumption_title),
+            )
+        }
+        if (featureFlags.isGreenEnergyForecasterEnabled()) GreenEnergyButton(onGreenEnergyForecasterClicked)
         EnergyNewsList(newsItems, onNewsItemClicked)
     }
 }

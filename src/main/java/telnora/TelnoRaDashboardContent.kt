@@ -14,6 +14,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.dashboard.offers.DashboardNavigator
+import app.dashboard2.GreenEnergyButton
+import app.dashboard2.MelreRoCard
 import app.dashboard.offers.DashboardOffer
 import app.dashboard5.DashboardUIModel
 import dashboardui.MandatesUIModel
@@ -72,6 +74,8 @@ fun TelnoRaDashboardContent(
             EnergyMandateCard(mandate, onDailyReadingsMandateChecked, onAllocationMandateAccepted, onAllocationMandateDismissed)
         }
         EnergyMonthlyAmountCard(model.monthlyAmountSuggestion, onAmountCardClicked)
+        if (model.showMelreRoCard) MelreRoCard(onMelreRoCardClicked)
+        if (featureFlags.isGreenEnergyForecasterEnabled()) GreenEnergyButton(onGreenEnergyForecasterClicked)
         TextButton(onClick = onContractAndTariffCardClicked) {
             Text(stringResource(R.string.energy_dashboard_contract_and_tariffs))
         }

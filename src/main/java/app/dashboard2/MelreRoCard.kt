@@ -22,7 +22,7 @@ fun MelreRoCard(
         onClick = onMelreRoCardClick,
         title = stringResource(R.string.dashboard_energy_price_cap_label),
         tint = Dimens.horizontalSpacing,
-        backgroundTintList = Color.f,
+        backgroundTintList = Color.Unspecified,
         titleIconImageResource = R.drawable.ic_price_cap
     )
 }

@@ -14,6 +14,7 @@ class RemoteConfigFeatureToggles(private val config: EnergyConfig) : FeatureTogg
     override fun isTelnoRaEnabled(): Boolean = config.isTelnoRaEnabled
     override fun isComparisonEnabled(): Boolean = config.isUsageComparisonEnabled
     override fun isGreenEnergyEnabled(): Boolean = config.greenEnergyStartDate() != null && config.greenEnergyEndDate() != null
+    override fun isGreenEnergyForecasterEnabled(): Boolean = config.isGreenEnergyForecasterEnabled
     override fun isTelnoRaCardHidden(): Boolean = !config.isTelnoRaEnabled
 
     override fun isChatBotEnabled(): Boolean = config.isServiceEnabled

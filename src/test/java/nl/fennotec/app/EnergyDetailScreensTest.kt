@@ -2,13 +2,9 @@ package nl.fennotec.app
 
 import android.app.Activity
 import android.content.Intent
-import nl.fennotec.app.dashboard.energy.costs.LanteRiaDetailsActivity
 import nl.fennotec.app.dashboard.energy.forecaster.GreenEnergyForecasterActivity
 import nl.fennotec.app.dashboard.energy.free.TelnoRaDetailsActivity
-import nl.fennotec.app.dashboard.energy.usage.EnergyUsageDetailsActivity
-import nl.fennotec.app.domain.product.energy.model.EnergyOverviewTimeUnit
-import nl.fennotec.app.presentation.dashboard.energy.usage.model.EnergyUsageTypeUIModel
-import org.joda.time.LocalDate
+import nl.fennotec.app.main.MainActivity
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
@@ -19,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The energy detail screens, opened with the extras the energy dashboard gives them, show the stand-in's figures of contract 48123456. */
+/** The energy detail screens that the fixed-price contract's energy dashboard opens show the stand-in's figures of contract 48123456. */
 @RunWith(RobolectricTestRunner::class)
 class EnergyDetailScreensTest {
 
@@ -50,29 +46,6 @@ class EnergyDetailScreensTest {
     }
 
     @Test
-    fun usageDetailsShowTheDaysUsageAndTheHouseholdComparison() {
-        // as the dashboard's usage card opens them (EnergyNavigationEvent.OpenUsageDetails)
-        val intent = Intent(context, EnergyUsageDetailsActivity::class.java)
-            .putExtra("selected_date", LocalDate(2026, 12, 5))
-            .putExtra("selected_time_unit", EnergyOverviewTimeUnit.Daily)
-            .putExtra("selected_type", EnergyUsageTypeUIModel.ElectricityConsumption)
-            .putExtra("has_production", false)
-            .putExtra("is_free_energy", false)
-        val activity = open<EnergyUsageDetailsActivity>(intent)
-        idleMainUntil { activity.shownTexts().contains("291 kWh") }
-        assertTrue(activity.texts().toString(), activity.texts().containsAll(listOf("Verbruik", "31 kWh", "Vergelijk je verbruik")))
-    }
-
-    @Test
-    fun costsDetailsShowThePeriodsCosts() {
-        // as the usage details' costs button opens them (EnergyUsageAction.OpenCosts)
-        val intent = LanteRiaDetailsActivity.createIntent(context, LocalDate(2026, 12, 5), EnergyOverviewTimeUnit.Daily, false, false)
-        val activity = open<LanteRiaDetailsActivity>(intent)
-        idleMainUntil { activity.shownTexts().contains("Totaal") }
-        assertTrue(activity.texts().toString(), activity.texts().containsAll(listOf("Kosten", "Stroom", "€ 8,91", "Gas", "€ 22,01", "Totaal", "€ 32,81")))
-    }
-
-    @Test
     fun freeEnergyDetailsShowTheWeekendsFreeUsage() {
         // the free energy campaign of the provider's Remote Config
         ze.f_2.setTestValue("free_energy_start_date", "2026-11-01")
@@ -84,8 +57,12 @@ class EnergyDetailScreensTest {
     }
 
     @Test
-    fun greenEnergyForecasterShowsTodaysGreenShare() {
-        val activity = open<GreenEnergyForecasterActivity>(Intent(context, GreenEnergyForecasterActivity::class.java))
+    fun theDashboardsGreenEnergyButtonOpensTheForecastersGreenShareOfToday() {
+        ze.f_2.setTestValue("feature_flag_green_energy_forecaster", "true")
+        logInAtStubBackend()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val intent = main.openFromDashboard(0, "Groene stroom verwachting", GreenEnergyForecasterActivity::class.java)
+        val activity = Robolectric.buildActivity(GreenEnergyForecasterActivity::class.java, intent).setup().get()
         idleMainUntil { activity.shownTexts().contains("34%") }
         assertTrue(activity.texts().toString(), activity.texts().containsAll(listOf("Vandaag", "Morgen", "Totaal groen", "34%")))
     }

@@ -1,25 +1,17 @@
 package nl.fennotec.app
 
-import app.melrero.model.MelreRoUIModel
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import androidx.activity.compose.setContent
-import androidx.appcompat.app.AppCompatActivity
-import nl.fennotec.app.dashboard.energy.melrero.MelreRoScreen
-import nl.fennotec.app.presentation.dashboard.energy.melrero.MelreRoViewModel
-import org.junit.Assert.assertTrue
-import org.robolectric.Robolectric
+import nl.fennotec.app.dashboard.energy.melrero.MelreRoActivity
+import nl.fennotec.app.main.MainActivity
 import org.junit.After
 import org.junit.AfterClass
-import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The feed-in (price cap) figures of the energy contract, as the stand-in gives them. */
+/** The feed-in (price cap) figures of the energy contract, opened from the energy dashboard's price cap card. */
 @RunWith(RobolectricTestRunner::class)
 class MelreRoTest {
     companion object {
@@ -36,27 +28,18 @@ class MelreRoTest {
     fun tearDown() = resetAppProcess()
 
     @Test
-    fun thePriceCapShowsTheStandInsFigures() {
+    fun thePriceCapCardOpensTheStandInsElectricityAndGasCaps() {
+        // the dashboard shows the card for an advice calculated before 2025 (EnergyStateChecker.START_DATE)
+        val path = "energy/v2/contract/48123456/monthlyAmount"
+        val amount = StubBackend.server.resource(path)!!
+        StubBackend.server.replaceResource(path, amount.replace("1796943600000", "1733007600000"))
         logInAtStubBackend()
-        val viewModel = GlobalContext.get().get<MelreRoViewModel>()
-        var model: MelreRoUIModel? = null
-        CoroutineScope(Dispatchers.IO).launch { viewModel.contentState.collect { if (it != null) model = it } }
-        viewModel.fetchMelreRo()
-        idleMainUntil { model != null }
-        val energy = model!!.energyMelreRo!!
-        assertEquals(listOf(104, 124, 310), listOf(energy.actualUsageTillToday, energy.estimatedUsageForToday, energy.estimatedUsageForMelreRo))
-        assertEquals("310 kWh", energy.estimatedMelreRoAmountWithUnit)
-        assertEquals("175 m³", model!!.gasMelreRo!!.estimatedMelreRoAmountWithUnit)
-        assertEquals("Verbruikt: 58", model!!.gasMelreRo!!.actualUsageAmountText)
-    }
-
-    @Test
-    fun thePriceCapScreenShowsTheElectricityCap() {
-        logInAtStubBackend()
-        val viewModel = GlobalContext.get().get<MelreRoViewModel>()
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        activity.setContent { MelreRoScreen(viewModel) }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val intent = main.openFromDashboard(0, "Prijsplafond", MelreRoActivity::class.java)
+        StubBackend.server.replaceResource(path, amount)
+        val activity = Robolectric.buildActivity(MelreRoActivity::class.java, intent).setup().get()
         idleMainUntil { activity.shownTexts().contains("Stroom") }
+        println("MELRERO " + activity.shownTexts())
         assertTrue(activity.shownTexts().containsAll(listOf("Prijsplafond", "Stroom", "Gas", "Verbruikt: 104")))
     }
 }

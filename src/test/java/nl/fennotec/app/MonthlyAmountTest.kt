@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import nl.fennotec.app.dashboard.energy.editmonthly.ContentSelectedAmountFunction
 import nl.fennotec.app.dashboard.energy.editmonthly.MonthlyAmountManagerActivity
 import nl.fennotec.app.dashboard.energy.editmonthly.MonthlyAmountManagerFragment
+import nl.fennotec.app.main.MainActivity
 import nl.fennotec.app.presentation.dashboard.energy.monthlyamount.MonthlyAmountManagerViewModel
 import org.junit.After
 import org.junit.AfterClass
@@ -15,9 +16,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
-/** The monthly amount manager, opened as the energy dashboard opens it, against the stand-in's contract 48123456. */
+/** The monthly amount manager, opened from the energy dashboard's monthly amount card, against the stand-in's contract 48123456. */
 @RunWith(RobolectricTestRunner::class)
 class MonthlyAmountTest {
 
@@ -38,10 +38,11 @@ class MonthlyAmountTest {
 
     private fun Activity.texts() = shownTexts().map { it.replace('\u00A0', ' ') }
 
-    /** The screen (EnergyDashboardHolder: MonthlyAmountManagerActivity.createIntent) showing the current amount. */
+    /** The screen that the energy dashboard's monthly amount card opens, showing the current amount. */
     private fun open(): Pair<Activity, MonthlyAmountManagerViewModel> {
         logInAtStubBackend()
-        val intent = MonthlyAmountManagerActivity.createIntent(RuntimeEnvironment.getApplication())
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val intent = main.openFromDashboard(0, "Termijnbedrag", MonthlyAmountManagerActivity::class.java)
         val activity = Robolectric.buildActivity(MonthlyAmountManagerActivity::class.java, intent).setup().get()
         idleMainUntil { activity.texts().contains("€ 145,00") }
         val fragment = (activity as FragmentActivity).supportFragmentManager.fragments.first().childFragmentManager.fragments

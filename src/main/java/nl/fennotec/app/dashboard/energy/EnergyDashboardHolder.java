@@ -6,7 +6,16 @@ import android.content.Intent;
 import androidx.compose.foundation.k_2;
 import androidx.navigation.fragment.NavHostFragment;
 
+import nl.fennotec.app.dashboard.energy.costs.LanteRiaDetailsActivity;
 import nl.fennotec.app.dashboard.energy.editmonthly.MonthlyAmountManagerActivity;
+import nl.fennotec.app.dashboard.energy.forecaster.GreenEnergyForecasterActivity;
+import nl.fennotec.app.dashboard.energy.free.TelnoRaDetailsActivity;
+import nl.fennotec.app.dashboard.energy.free.banner.TelnoRaBannerActivity;
+import nl.fennotec.app.dashboard.energy.insight.EnergyInsightActivity;
+import nl.fennotec.app.dashboard.energy.melrero.MelreRoActivity;
+import nl.fennotec.app.dashboard.energy.tariffs.EnergyTariffsDetailsActivity;
+import nl.fennotec.app.dashboard.energy.usage.EnergyUsageDetailsActivity;
+import nl.fennotec.app.domain.product.energy.model.EnergyOverviewTimeUnit;
 import nl.fennotec.app.dashboard.energy.sweater.SweaterCampaignActivity;
 import nl.fennotec.app.dashboard.navigation.ActionDashboardToNewsDetails;
 import nl.fennotec.app.generic.content.view.ContentPageActivity;
@@ -42,6 +51,31 @@ public final class EnergyDashboardHolder {
             context.startActivity(new Intent(context, SweaterCampaignActivity.class));
         } else if (event instanceof EnergyNavigationEvent.OpenUpdateMontlyAmount) {
             context.startActivity(MonthlyAmountManagerActivity.Companion.createIntent(context));
+        } else if (event == EnergyNavigationEvent.OpenEnergyUsage.INSTANCE) {
+            context.startActivity(new Intent(context, EnergyInsightActivity.class));
+        } else if (event == EnergyNavigationEvent.OpenMelreRo.INSTANCE) {
+            context.startActivity(MelreRoActivity.IntentBuilder.createIntent(context, false));
+        } else if (event == EnergyNavigationEvent.OpenTariffsDetails.INSTANCE) {
+            context.startActivity(new Intent(context, EnergyTariffsDetailsActivity.class));
+        } else if (event == EnergyNavigationEvent.OpenGreenEnergyForecaster.INSTANCE) {
+            context.startActivity(new Intent(context, GreenEnergyForecasterActivity.class));
+        } else if (event == EnergyNavigationEvent.OpenTelnoRaBanner.INSTANCE) {
+            context.startActivity(new Intent(context, TelnoRaBannerActivity.class));
+        } else if (event instanceof EnergyNavigationEvent.OpenTelnoRaDetails) {
+            context.startActivity(TelnoRaDetailsActivity.Companion.newIntent(
+                    context, ((EnergyNavigationEvent.OpenTelnoRaDetails) event).getHasProduction()));
+        } else if (event instanceof EnergyNavigationEvent.OpenCostsDetails) {
+            EnergyNavigationEvent.OpenCostsDetails costs = (EnergyNavigationEvent.OpenCostsDetails) event;
+            context.startActivity(LanteRiaDetailsActivity.Launcher.createIntent(context, costs.getDate(),
+                    costs.getTimeUnit(), costs.isTelnoRa(), costs.getHasProduction()));
+        } else if (event instanceof EnergyNavigationEvent.OpenUsageDetails) {
+            EnergyNavigationEvent.OpenUsageDetails usage = (EnergyNavigationEvent.OpenUsageDetails) event;
+            context.startActivity(new Intent(context, EnergyUsageDetailsActivity.class)
+                    .putExtra("selected_date", usage.getSelectedDate())
+                    .putExtra("selected_time_unit", EnergyOverviewTimeUnit.Daily)
+                    .putExtra("selected_type", usage.getSelectedType())
+                    .putExtra("has_production", usage.getHasProduction())
+                    .putExtra("is_free_energy", usage.isTelnoRa()));
         } else {
             Timber.w("Energy dashboard: no screen in the build for %s", event);
         }

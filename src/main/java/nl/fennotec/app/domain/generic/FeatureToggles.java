@@ -25,6 +25,8 @@ public interface FeatureToggles {
     /** The usage graphs mark the hours of the green energy campaign. */
     boolean isGreenEnergyEnabled();
 
+    boolean isGreenEnergyForecasterEnabled();
+
     /** The free energy card of the usage details is left out (no free energy campaign). */
     boolean isTelnoRaCardHidden();
     /** The support tab shows its landing, FAQ and contact screens; off, only the chatbot. */

@@ -208,3 +208,21 @@ fun TitledCard(
     content: @Composable ColumnScope.() -> Unit,
     modifier: Modifier = Modifier,
 ) = TitledCard(modifier = modifier, onClick = onClick, containerColor = background, title = title, icon = iconRes, content = content)
+
+/** A TitledCard under its icon card's names: [tint] the title's offset, [backgroundTintList] the icon's tint. */
+@Composable
+fun TitledCard(
+    modifier: Modifier = Modifier,
+    onClick: (() -> Unit)?,
+    title: String,
+    tint: Dp,
+    backgroundTintList: Color,
+    titleIconImageResource: Int,
+) = TitledCard(
+    modifier = modifier,
+    onClick = onClick,
+    title = title,
+    titleOffset = tint,
+    icon = titleIconImageResource,
+    iconTint = backgroundTintList.takeIf { it != Color.Unspecified },
+)
