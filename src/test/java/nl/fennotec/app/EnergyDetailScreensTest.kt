@@ -1,9 +1,10 @@
 package nl.fennotec.app
 
 import android.app.Activity
-import android.content.Intent
+import com.google.gson.JsonObject
 import nl.fennotec.app.dashboard.energy.forecaster.GreenEnergyForecasterActivity
 import nl.fennotec.app.dashboard.energy.free.TelnoRaDetailsActivity
+import nl.fennotec.app.dashboard.energy.free.banner.TelnoRaBannerActivity
 import nl.fennotec.app.main.MainActivity
 import org.junit.After
 import org.junit.AfterClass
@@ -13,15 +14,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import server.StubServer
 
-/** The energy detail screens that the fixed-price contract's energy dashboard opens show the stand-in's figures of contract 48123456. */
+/** The energy detail screens that the energy dashboard's buttons open in the running app show the stand-in's figures of contract 48123456. */
 @RunWith(RobolectricTestRunner::class)
 class EnergyDetailScreensTest {
 
     @After
     fun tearDown() {
         ze.f_2.clearTestValues()
+        contract.addProperty("propositionType", "Regular")
         resetAppProcess()
     }
 
@@ -35,34 +37,43 @@ class EnergyDetailScreensTest {
         fun stopBackend() = StubBackend.stop()
     }
 
-    private val context get() = RuntimeEnvironment.getApplication()
+    /** The stand-in's energy contract, whose proposition the dashboard follows. */
+    private val contract
+        get() = (StubServer::class.java.getDeclaredField("data").apply { isAccessible = true }.get(StubBackend.server) as JsonObject)
+            .getAsJsonArray("energyProducts")[0].asJsonObject
 
     /** The texts shown, amounts with a plain space after the euro sign. */
     private fun Activity.texts() = shownTexts().map { it.replace('\u00A0', ' ') }
 
-    private inline fun <reified T : Activity> open(intent: Intent): T {
+    /** Taps [button] on the energy dashboard and opens the [screen] that it starts, as Android does. */
+    private fun <T : Activity> open(button: String, screen: Class<T>): T {
         logInAtStubBackend()
-        return Robolectric.buildActivity(T::class.java, intent).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        return Robolectric.buildActivity(screen, main.openFromDashboard(0, button, screen)).setup().get()
     }
 
     @Test
-    fun freeEnergyDetailsShowTheWeekendsFreeUsage() {
-        // the free energy campaign of the provider's Remote Config
+    fun theFreeEnergyDashboardsButtonOpensTheWeekendsFreeUsage() {
+        // a free energy contract, during the campaign of the provider's Remote Config
+        contract.addProperty("propositionType", "SummerFreeEnergy")
         ze.f_2.setTestValue("free_energy_start_date", "2026-11-01")
         ze.f_2.setTestValue("free_energy_end_date", "2027-02-28")
-        // as the usage details' free energy card opens them (EnergyUsageAction.OpenTelnoRaDetails)
-        val activity = open<TelnoRaDetailsActivity>(TelnoRaDetailsActivity.newIntent(context, false))
+        logInAtStubBackend()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        framesUntil { "Je gratis stroom" in main.page() }
+        // the free energy dashboard opens its banner once (EnergyNavigationEvent.OpenTelnoRaBanner)
+        main.startedScreen(TelnoRaBannerActivity::class.java)
+        main.pageView()!!.clickText("Je gratis stroom")
+        val intent = main.startedScreen(TelnoRaDetailsActivity::class.java)
+        val activity = Robolectric.buildActivity(TelnoRaDetailsActivity::class.java, intent).setup().get()
         idleMainUntil { activity.shownTexts().any { it.contains("kWh") } }
         assertTrue(activity.texts().toString(), activity.texts().containsAll(listOf("Gratis stroom", "28 - 29 nov", "14,20 kWh", "5 - 6 dec", "12,80 kWh", "€ 7,83")))
     }
 
     @Test
-    fun theDashboardsGreenEnergyButtonOpensTheForecastersGreenShareOfToday() {
+    fun theGreenEnergyButtonOpensTheForecastersGreenShareOfToday() {
         ze.f_2.setTestValue("feature_flag_green_energy_forecaster", "true")
-        logInAtStubBackend()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val intent = main.openFromDashboard(0, "Groene stroom verwachting", GreenEnergyForecasterActivity::class.java)
-        val activity = Robolectric.buildActivity(GreenEnergyForecasterActivity::class.java, intent).setup().get()
+        val activity = open("Groene stroom verwachting", GreenEnergyForecasterActivity::class.java)
         idleMainUntil { activity.shownTexts().contains("34%") }
         assertTrue(activity.texts().toString(), activity.texts().containsAll(listOf("Vandaag", "Morgen", "Totaal groen", "34%")))
     }

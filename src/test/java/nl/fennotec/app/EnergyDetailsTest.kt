@@ -63,14 +63,16 @@ class EnergyDetailsTest {
     @Test
     fun theTariffsCardOpensTheDaysHourlyTariffs() {
         val activity = open("Tarieven van vandaag", EnergyTariffsDetailsActivity::class.java)
-        idleMainUntil { activity.texts().any { "€" in it } }
-        println("TARIFFS " + activity.texts())
+        idleMainUntil { "Gemiddeld stroomtarief" in activity.texts() }
+        assertTrue(activity.texts().toString(), activity.texts().containsAll(listOf("Dynamische tarieven", "11 dec", "12 dec", "€ 0,279 /kWh", "Inkoopprijs", "€ 0,090 /kWh")))
     }
 
     @Test
     fun theUsageCardOpensTheDaysUsageAndTheHouseholdComparison() {
+        // the card's tap: the week's date and the usage type (EnergyNavigationEvent.OpenUsageDetails)
         val activity = open("Stroomverbruik deze week", EnergyUsageDetailsActivity::class.java) {
-            println("USAGE " + it.extras?.keySet()?.associateWith { k -> it.extras?.get(k) })
+            assertEquals(LocalDate(2026, 12, 10), it.getSerializableExtra("selected_date"))
+            assertEquals("ElectricityConsumption", it.getSerializableExtra("selected_type").toString())
         }
         idleMainUntil { activity.shownTexts().contains("291 kWh") }
         assertTrue(activity.texts().toString(), activity.texts().containsAll(listOf("Verbruik", "31 kWh", "Vergelijk je verbruik")))
@@ -78,11 +80,11 @@ class EnergyDetailsTest {
 
     @Test
     fun theCostsCardOpensThePeriodsCosts() {
+        // the card's tap: the week's date (EnergyNavigationEvent.OpenCostsDetails)
         val activity = open("Kosten deze week", LanteRiaDetailsActivity::class.java) {
-            println("COSTS " + it.extras?.keySet()?.associateWith { k -> it.extras?.get(k) })
+            assertEquals(LocalDate(2026, 12, 10), it.getSerializableExtra("selected_date"))
         }
         idleMainUntil { activity.shownTexts().contains("Totaal") }
-        println("COSTS " + activity.texts())
-        assertTrue(activity.texts().toString(), activity.texts().containsAll(listOf("Kosten", "Stroom", "Gas", "Totaal")))
+        assertTrue(activity.texts().toString(), activity.texts().containsAll(listOf("Kosten", "Stroom", "€ 8,91", "Gas", "€ 22,01", "Totaal", "€ 32,81")))
     }
 }

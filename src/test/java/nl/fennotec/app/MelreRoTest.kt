@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The feed-in (price cap) figures of the energy contract, opened from the energy dashboard's price cap card. */
+/** The feed-in (price cap) figures of the energy contract, as the stand-in gives them, opened from the energy dashboard's price cap card. */
 @RunWith(RobolectricTestRunner::class)
 class MelreRoTest {
     companion object {
@@ -39,7 +39,7 @@ class MelreRoTest {
         StubBackend.server.replaceResource(path, amount)
         val activity = Robolectric.buildActivity(MelreRoActivity::class.java, intent).setup().get()
         idleMainUntil { activity.shownTexts().contains("Stroom") }
-        println("MELRERO " + activity.shownTexts())
-        assertTrue(activity.shownTexts().containsAll(listOf("Prijsplafond", "Stroom", "Gas", "Verbruikt: 104")))
+        assertTrue(activity.shownTexts().toString(), activity.shownTexts().containsAll(listOf("Prijsplafond", "Stroom", "Gas", "Verbruikt: 104",
+            "310 kWh", "Vanaf 1 december geldt voor jou een plafond van 310 kWh.")))
     }
 }
