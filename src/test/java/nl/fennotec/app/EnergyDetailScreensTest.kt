@@ -6,6 +6,9 @@ import nl.fennotec.app.dashboard.energy.forecaster.GreenEnergyForecasterActivity
 import nl.fennotec.app.dashboard.energy.free.TelnoRaDetailsActivity
 import nl.fennotec.app.dashboard.energy.free.banner.TelnoRaBannerActivity
 import nl.fennotec.app.main.MainActivity
+import android.content.Intent
+import org.robolectric.Shadows.shadowOf
+import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
@@ -61,10 +64,16 @@ class EnergyDetailScreensTest {
         logInAtStubBackend()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         framesUntil { "Je gratis stroom" in main.page() }
-        // the free energy dashboard opens its banner once (EnergyNavigationEvent.OpenTelnoRaBanner)
+        // the free energy dashboard opens its banner (EnergyNavigationEvent.OpenTelnoRaBanner) with
+        // each of its data until the banner has been seen, which this test doesn't open
         main.startedScreen(TelnoRaBannerActivity::class.java)
         main.pageView()!!.clickText("Je gratis stroom")
-        val intent = main.startedScreen(TelnoRaDetailsActivity::class.java)
+        var intent: Intent? = null
+        framesUntil {
+            intent = generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.component?.className != TelnoRaBannerActivity::class.java.name }
+            intent != null
+        }
+        assertEquals(TelnoRaDetailsActivity::class.java.name, intent!!.component?.className)
         val activity = Robolectric.buildActivity(TelnoRaDetailsActivity::class.java, intent).setup().get()
         idleMainUntil { activity.shownTexts().any { it.contains("kWh") } }
         assertTrue(activity.texts().toString(), activity.texts().containsAll(listOf("Gratis stroom", "28 - 29 nov", "14,20 kWh", "5 - 6 dec", "12,80 kWh", "€ 7,83")))
