@@ -50,7 +50,7 @@ class SupportTabTest {
     }
 
     @Test
-    fun landingOpensTheFaqCategoriesAndACategorysQuestions() {
+    fun landingOpensTheFaqCategoriesAndACategorysQuestionWithItsAnswer() {
         awaitContentSync()
         val main = openSupportTab().get()
         // the landing with the customer's products
@@ -61,6 +61,7 @@ class SupportTabTest {
         main.tapWhenShown("Factuur en betalen")
         assertTrue("Verhuizen" in main.shownTexts())
         main.tapWhenShown("Mijn termijnbedrag")
-        framesUntil { "Hoe wijzig ik mijn termijnbedrag?" in main.shownTexts() }
+        main.tapWhenShown("Hoe wijzig ik mijn termijnbedrag?")
+        framesUntil { main.shownTexts().any { "Je wijzigt je termijnbedrag in de app" in it } }
     }
 }
