@@ -41,3 +41,14 @@ internal fun DayChip(
     onClick: () -> Unit,
     selected: Boolean,
 ) = LoweredCalls.compose(composer) { DayChip(text, selected, onClick, modifier.orDefault(default, 3)) }
+
+/** [DaySelector] ([AvailableDaysContent]'s day selector); the modifier is parameter 3. */
+internal fun DaySelector(
+    days: List<nl.fennotec.app.presentation.dashboard.energy.forecaster.model.GreenEnergyForecastDay>,
+    day: nl.fennotec.app.presentation.dashboard.energy.forecaster.model.GreenEnergyForecastDay,
+    onDaySelected: (nl.fennotec.app.presentation.dashboard.energy.forecaster.model.GreenEnergyForecastDay) -> Unit,
+    modifier: Modifier?,
+    composer: Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    default: Int,
+) = LoweredCalls.compose(composer) { DaySelector(days, day, onDaySelected, modifier.orDefault(default, 3)) }

@@ -146,7 +146,7 @@ internal fun UsageSummaryItem(
 }
 
 @Composable
-private fun UsageGraphSection(
+internal fun UsageGraphSection(
     graph: EnergyUsageDetailsGraphUIModel,
     selectedBar: GraphBarItem?,
     onItemSelected: ((GraphBarItem) -> Unit)?,

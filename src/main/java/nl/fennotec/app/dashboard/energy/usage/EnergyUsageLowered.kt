@@ -47,3 +47,44 @@ fun GreenEnergyCard(
         if (defaultFlags and 8 != 0) Modifier else modifier,
     )
 }
+
+/** [PeriodSelector] as its compiled restart lambda calls it; default bit 8 leaves the modifier at its default. */
+internal fun PeriodSelector(
+    periods: List<graph.GraphPeriod>,
+    activePeriod: graph.GraphPeriod,
+    onPeriodSelected: (graph.GraphPeriod) -> Unit,
+    modifier: Modifier,
+    composer: Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    default: Int,
+) = LoweredCalls.compose(composer) {
+    PeriodSelector(periods, activePeriod, onPeriodSelected, if (default and 8 != 0) Modifier else modifier)
+}
+
+/** [UsageGraphSection] as its compiled restart lambdas call it; default bit 256 leaves the modifier at its default. */
+internal fun UsageGraphSection(
+    graph: zt.EnergyUsageDetailsGraphUIModel,
+    usage: app.dashboard.graph.GraphBarItem?,
+    onItemSelected: (app.dashboard.graph.GraphBarItem) -> Unit,
+    onGreenElectricityContentButtonClick: () -> Unit,
+    onGreenElectricityDetailsButtonClick: () -> Unit,
+    showGreenEnergy: Boolean,
+    model: EnergyUsageTypeUIModel?,
+    featureFlags: nl.fennotec.app.domain.generic.FeatureToggles,
+    modifier: Modifier,
+    composer: Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    default: Int,
+) = LoweredCalls.compose(composer) {
+    UsageGraphSection(
+        graph,
+        usage,
+        onItemSelected,
+        onGreenElectricityContentButtonClick,
+        onGreenElectricityDetailsButtonClick,
+        showGreenEnergy,
+        model,
+        featureFlags,
+        if (default and 256 != 0) Modifier else modifier,
+    )
+}

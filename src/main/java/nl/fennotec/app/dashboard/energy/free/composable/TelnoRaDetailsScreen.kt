@@ -63,7 +63,7 @@ import nl.fennotec.app.presentation.dashboard.energy.free.countdown.model.TelnoR
  * Yellow banner with the discount title and a fixed body text, shown under the usages card.
  */
 @Composable
-private fun DiscountCard(
+internal fun DiscountCard(
     text: String,
     modifier: Modifier = Modifier,
 ) {
@@ -215,7 +215,7 @@ private fun TelnoRaDetailsContent(
 }
 
 @Composable
-private fun InfoCard(
+internal fun InfoCard(
     campaign: EnergyCampaignUIModel,
     uiModel: TelnoRaUiModel,
     onWhyTelnoRaClicked: () -> Unit,
