@@ -88,3 +88,33 @@ internal fun UsageGraphSection(
         if (default and 256 != 0) Modifier else modifier,
     )
 }
+
+/** [EnergyUsageDetailsSection] as its compiled restart lambda calls it; default bit 512 leaves the modifier at its default. */
+internal fun EnergyUsageDetailsSection(
+    graph: zt.EnergyUsageDetailsGraphUIModel,
+    type: EnergyUsageTypeUIModel?,
+    usage: app.dashboard.graph.GraphBarItem?,
+    onItemSelected: (app.dashboard.graph.GraphBarItem) -> Unit,
+    barOverview: EnergyUsageBarOverviewUIModel?,
+    showGreenEnergy: Boolean,
+    onGreenElectricityContentButtonClick: () -> Unit,
+    onGreenElectricityDetailsButtonClick: () -> Unit,
+    featureFlags: nl.fennotec.app.domain.generic.FeatureToggles,
+    modifier: Modifier,
+    composer: Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    default: Int,
+) = LoweredCalls.compose(composer) {
+    EnergyUsageDetailsSection(
+        graph,
+        type,
+        usage,
+        onItemSelected,
+        barOverview,
+        showGreenEnergy,
+        onGreenElectricityContentButtonClick,
+        onGreenElectricityDetailsButtonClick,
+        featureFlags,
+        if (default and 512 != 0) Modifier else modifier,
+    )
+}
