@@ -47,3 +47,74 @@ fun GreenEnergyCard(
         if (defaultFlags and 8 != 0) Modifier else modifier,
     )
 }
+
+/** [PeriodSelector] as its compiled restart lambda calls it; default bit 8 leaves the modifier at its default. */
+internal fun PeriodSelector(
+    periods: List<graph.GraphPeriod>,
+    activePeriod: graph.GraphPeriod,
+    onPeriodSelected: (graph.GraphPeriod) -> Unit,
+    modifier: Modifier,
+    composer: Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    default: Int,
+) = LoweredCalls.compose(composer) {
+    PeriodSelector(periods, activePeriod, onPeriodSelected, if (default and 8 != 0) Modifier else modifier)
+}
+
+/** [UsageGraphSection] as its compiled restart lambdas call it; default bit 256 leaves the modifier at its default. */
+internal fun UsageGraphSection(
+    graph: zt.EnergyUsageDetailsGraphUIModel,
+    usage: app.dashboard.graph.GraphBarItem?,
+    onItemSelected: (app.dashboard.graph.GraphBarItem) -> Unit,
+    onGreenElectricityContentButtonClick: () -> Unit,
+    onGreenElectricityDetailsButtonClick: () -> Unit,
+    showGreenEnergy: Boolean,
+    model: EnergyUsageTypeUIModel?,
+    featureFlags: nl.fennotec.app.domain.generic.FeatureToggles,
+    modifier: Modifier,
+    composer: Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    default: Int,
+) = LoweredCalls.compose(composer) {
+    UsageGraphSection(
+        graph,
+        usage,
+        onItemSelected,
+        onGreenElectricityContentButtonClick,
+        onGreenElectricityDetailsButtonClick,
+        showGreenEnergy,
+        model,
+        featureFlags,
+        if (default and 256 != 0) Modifier else modifier,
+    )
+}
+
+/** [EnergyUsageDetailsSection] as its compiled restart lambda calls it; default bit 512 leaves the modifier at its default. */
+internal fun EnergyUsageDetailsSection(
+    graph: zt.EnergyUsageDetailsGraphUIModel,
+    type: EnergyUsageTypeUIModel?,
+    usage: app.dashboard.graph.GraphBarItem?,
+    onItemSelected: (app.dashboard.graph.GraphBarItem) -> Unit,
+    barOverview: EnergyUsageBarOverviewUIModel?,
+    showGreenEnergy: Boolean,
+    onGreenElectricityContentButtonClick: () -> Unit,
+    onGreenElectricityDetailsButtonClick: () -> Unit,
+    featureFlags: nl.fennotec.app.domain.generic.FeatureToggles,
+    modifier: Modifier,
+    composer: Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    default: Int,
+) = LoweredCalls.compose(composer) {
+    EnergyUsageDetailsSection(
+        graph,
+        type,
+        usage,
+        onItemSelected,
+        barOverview,
+        showGreenEnergy,
+        onGreenElectricityContentButtonClick,
+        onGreenElectricityDetailsButtonClick,
+        featureFlags,
+        if (default and 512 != 0) Modifier else modifier,
+    )
+}
