@@ -39,6 +39,9 @@ object Typography {
     // graph y axis: the tick labels and the unit above them
     val yLabelTextStyle = defaultStyle.copy(fontSize = 12.sp, lineHeight = 16.sp)
     val yAxisUnitTextStyle = yLabelTextStyle
+    // dynamic plan graph: the x axis labels and the caption under the bars
+    val labelStyle = yLabelTextStyle
+    val captionStyle = yLabelTextStyle
 
     // tariff rows: the amount text and its highlighted figure
     val amount: TextStyle get() = bodyLarge
