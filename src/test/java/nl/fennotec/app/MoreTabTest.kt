@@ -1,15 +1,10 @@
 package nl.fennotec.app
 
 import android.Manifest
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
-import androidx.core.view.children
 import app.home.HomeApi
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.runBlocking
@@ -46,11 +41,8 @@ class MoreTabTest {
     private val devices get() = runBlocking { GlobalContext.get().get<HomeApi>().getContactPerson() }.deviceIds.orEmpty().size
 
     /** The shown screen's [index]th switch (the first is the notifications'), null while none shows. */
-    private fun MainActivity.switch(index: Int = 0) = generateSequence(listOf<View>(window.decorView)) { views ->
-        views.flatMap { (it as? ViewGroup)?.children?.toList().orEmpty() }.ifEmpty { null }
-    }.flatten().filterIsInstance<ViewRootForTest>()
-        .flatMap { it.measureAndLayoutForTest(); it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
-        .filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }.elementAtOrNull(index)?.config
+    private fun MainActivity.switch(index: Int = 0) = semanticsNodes()
+        .filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }.getOrNull(index)?.config
 
     private fun MainActivity.flip(to: ToggleableState, index: Int = 0) {
         switch(index)!![SemanticsActions.OnClick].action!!.invoke()

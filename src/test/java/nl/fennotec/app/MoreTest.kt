@@ -12,15 +12,10 @@ import com.lorrovia.sdk.ubform.Lorrovia
 import nl.fennotec.app.feedback.FeedbackActivity
 import nl.fennotec.app.main.MainActivity
 import androidx.appcompat.app.AppCompatActivity
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import androidx.core.view.children
 import nl.fennotec.app.domain.product.ProductType
 import app.home.HomeApi
 import kotlinx.coroutines.DelicateCoroutinesApi
@@ -99,23 +94,18 @@ class MoreTest {
         return Robolectric.buildActivity(screen, intent).setup().also { screens += it }.get()
     }
 
-    /** The semantics nodes of all the screen's Compose content (the main screen holds more than one). */
-    private fun AppCompatActivity.nodes(merging: Boolean) = generateSequence(listOf<View>(window.decorView)) { views ->
-        views.flatMap { (it as? ViewGroup)?.children?.toList().orEmpty() }.ifEmpty { null }
-    }.flatten().filterIsInstance<ViewRootForTest>().toList().flatMap { it.measureAndLayoutForTest(); it.semanticsOwner.getAllSemanticsNodes(merging) }
-
     /** The texts of the screen's text fields. */
-    private fun AppCompatActivity.fieldTexts() = nodes(merging = false)
+    private fun AppCompatActivity.fieldTexts() = semanticsNodes(merging = false)
         .mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text }
 
     /** Whether the save button is off. */
-    private fun AppCompatActivity.saveDisabled() = nodes(merging = true)
+    private fun AppCompatActivity.saveDisabled() = semanticsNodes()
         .first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Opslaan" } }
         .config.getOrNull(SemanticsProperties.Disabled) != null
 
     /** Types [text] into the screen's editable text field (the [field]th), as the keyboard does. */
     private fun AppCompatActivity.typeText(text: String, field: Int = 0) {
-        nodes(merging = false)
+        semanticsNodes(merging = false)
             .filter { it.config.getOrNull(SemanticsActions.SetText) != null && it.config.getOrNull(SemanticsProperties.IsEditable) == true }[field]
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
     }

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
@@ -27,6 +28,16 @@ private fun collect(view: View): List<String> = when {
         .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
     view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
     view is ViewGroup -> (0 until view.childCount).flatMap { collect(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+/** The semantics nodes of all an activity's Compose content (a main screen holds more than one), laid out first. */
+fun Activity.semanticsNodes(merging: Boolean = true): List<SemanticsNode> = composeRoots(window.decorView)
+    .flatMap { it.measureAndLayoutForTest(); it.semanticsOwner.getAllSemanticsNodes(merging) }
+
+private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
+    is ViewRootForTest -> listOf(view)
+    is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
     else -> emptyList()
 }
 
