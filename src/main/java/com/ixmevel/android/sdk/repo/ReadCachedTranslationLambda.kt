@@ -8,7 +8,7 @@ import java.io.File
 import java.io.FileNotFoundException
 import kotlinx.coroutines.withTimeout
 
-class ReadCachedTranslationLambda(private val localeSource: LocaleBundle, private val repository: TranslationRepository) {
+internal class ReadCachedTranslationLambda(private val localeSource: LocaleBundle, private val repository: TranslationRepository) {
     suspend operator fun invoke() {
         g_2.a("Reading cached Translations for: ${g_2.c(localeSource)}", null)
 

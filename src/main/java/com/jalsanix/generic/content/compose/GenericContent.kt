@@ -18,7 +18,7 @@ public object GenericContent {
     public fun initialize(genericContentConfiguration: GenericContentConfiguration) {
         // Each call replaces the configuration on the shared factory, so only the last one
         // applies.
-        factory.configuration = genericContentConfiguration
+        factory.setConfiguration(genericContentConfiguration)
     }
 
     /**

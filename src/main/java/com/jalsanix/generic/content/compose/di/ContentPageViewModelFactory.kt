@@ -12,7 +12,7 @@ import com.jalsanix.generic.content.core.domain.FetchContentPage
  */
 class ContentPageViewModelFactory(val pageId: String) : ViewModelProvider.Factory {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // The view model is expected to take (tracker, fetchContentPage, pageId)
         val constructor = modelClass.getDeclaredConstructor(
             ContentPageTracker::class.java,

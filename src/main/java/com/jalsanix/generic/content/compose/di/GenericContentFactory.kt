@@ -42,7 +42,7 @@ object GenericContentFactory {
     fun setConfiguration(configuration: GenericContentConfiguration) {
         this.configuration = configuration
         contentRepository = ContentfulContentRepository(
-            vault = GenericContentContentfulVault(
+            contentfulVault = GenericContentContentfulVault(
                 vault = configuration.vault,
                 syncConfig = configuration.syncConfig
             ),
