@@ -1,8 +1,8 @@
 package cache;
 
-import cleanup.Clearable;
+import clearable.Clearable;
 
-import registry.ClearableRegistry;
+import clearable.ClearableRegistry;
 
 /**
  * Clearable whose clear() only forwards to the held registry.

@@ -14,6 +14,10 @@ object Logger {
     /** The same shared sink, under the name Kotlin callers use. */
     val logger: Sink get() = instance
 
+    /** The same shared sink, under the name the login web view's cookie callback uses. */
+    @JvmField
+    val DEFAULT = instance
+
     /** [error] under the name the energy insight uses. */
     fun logError(message: String) = error(message)
 

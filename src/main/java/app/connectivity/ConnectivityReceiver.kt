@@ -30,17 +30,17 @@ class ConnectivityReceiver(val application: Application) : BroadcastReceiver(), 
 	}
 
 	// Starts receiving connectivity broadcasts for the owner's active period.
-	override fun n(owner: LifecycleOwner) {
+	override fun onStart(owner: LifecycleOwner) {
 		// Registering here and unregistering in E keeps each registration paired, since
 		// unregistering an unregistered receiver throws.
 		application.registerReceiver(this, connectivityFilter)
-		super.n(owner)
+		super.onStart(owner)
 	}
 
 	// Stops receiving connectivity broadcasts.
-	override fun E(owner: LifecycleOwner) {
+	override fun onStop(owner: LifecycleOwner) {
 		application.unregisterReceiver(this)
-		super.E(owner)
+		super.onStop(owner)
 	}
 
 	companion object {

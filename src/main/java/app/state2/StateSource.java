@@ -1,6 +1,6 @@
 package app.state2;
 
-import ei.Unit;
+import kotlin.Unit;
 
 public interface StateSource {
      /**
