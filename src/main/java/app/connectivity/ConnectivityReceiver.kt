@@ -31,7 +31,7 @@ class ConnectivityReceiver(val application: Application) : BroadcastReceiver(), 
 
 	// Starts receiving connectivity broadcasts for the owner's active period.
 	override fun onStart(owner: LifecycleOwner) {
-		// Registering here and unregistering in E keeps each registration paired, since
+		// Registering here and unregistering in onStop keeps each registration paired, since
 		// unregistering an unregistered receiver throws.
 		application.registerReceiver(this, connectivityFilter)
 		super.onStart(owner)
