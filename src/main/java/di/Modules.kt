@@ -424,12 +424,12 @@ val coreModule = module {
     single { TokenStorage(androidContext()) } bind TokenProvider::class
     factory<AuthorisationCredentials> { AuthConfig(androidContext()) }
     single { SecureRandomHolder() }
-    single<AccountDataSource> { IdentityServerAuthorizationRepository(get(), get(), get(), get()) }
+    single<AccountDataSource> { app.di2.KoinFactoryDefinitions(1)(this, it) as IdentityServerAuthorizationRepository }
     single { ContactPersonCache() }
     single { NotificationLogger(androidContext()) }
     factory<DeviceTokenDataSource> { FirebaseDeviceTokenDataSource() }
-    factory<NotificationRepository> { FirebaseNotificationRepository(get(), get(), get(), get()) }
-    single<SessionRepository> { CachedContactPersonRepository(get(), get(), get()) }
+    factory<NotificationRepository> { app.di2.NotificationAccountDefinitions(0)(this, it) as FirebaseNotificationRepository }
+    single<SessionRepository> { app.di2.RepositoryRenewalDefinitions(0)(this, it) as CachedContactPersonRepository }
     single<SyncStatusRepository> {
         RemoteCrossSellRepository(get(), SyncState(androidContext()), get())
     }
@@ -484,7 +484,7 @@ val coreModule = module {
     factory { ExtraCreditPlaceholder() }
     factory<ExtraDataSource> { app.di2.EnergyDefinitions6(0)(this, it) as ExtraDataStringProvider }
     factory { ExtraDataHolder(get()) }
-    factory<MobileRepository> { RemoteMobileRepository(get(), get(), get(), get(), get()) }
+    factory<MobileRepository> { app.di2.MobileDefinitions(1)(this, it) as RemoteMobileRepository }
     // energy dashboard
     single<EnergyCache> {
         ProductInsightRepository(
@@ -523,7 +523,7 @@ val coreModule = module {
     factory<PermissionChecker> { NotificationPermissionChecker(androidContext()) }
 
     // support
-    factory { AccountMapper(get()) }
+    factory { app.di2.FactoryDefinitions(2)(this, it) as AccountMapper }
     factory {
         CustomerRepository(
             get(),
@@ -534,9 +534,7 @@ val coreModule = module {
     // invoices, contracts and IBAN (lists5)
     factory<nl.fennotec.app.domain.generic.FileStore> { cache.PdfFileStore(androidContext()) }
     factory { encoding.Base64Decoder() }
-    factory<invoicedata.InvoiceRepository> {
-        nl.fennotec.app.data.product.invoice.RemoteInvoiceRepository(get(), get(), get(), get(), get(), get())
-    }
+    factory<invoicedata.InvoiceRepository> { app.di2.FactoryDefinitions(1)(this, it) as nl.fennotec.app.data.product.invoice.RemoteInvoiceRepository }
     // rate-the-app (app/review): the prompt's callbacks and Play's In-App Review
     factory<nl.fennotec.app.ActivityLifecycleDefaults> { app.review.ReviewLifecycleCallbacks(androidApplication()) }
     factory<contract.ContractRepository> {
@@ -554,7 +552,7 @@ val domainModule = module {
     factory { AccountRemoteSource(get()) }
     factory { AccountLocalSource(get()) }
     single { LoggedInStateHandler(androidContext(), get()) }
-    factory { SynchronizeContactPerson(get(), get(), get()) }
+    factory { app.di2.ContactDashboardDefinitions(0)(this, it) as SynchronizeContactPerson }
     factory { NotificationSyncService(NotificationSyncService.Account(get()), get()) }
     factory { app.di2.DashboardDefinitions3(0)(this, it) as NotificationSynchronizer }
     factory { ContentSynchronizer(get()) }
@@ -562,7 +560,7 @@ val domainModule = module {
     // login
     factory { AccountRepositories(get(), get(), get()) }
     factory { AccountSyncer(get(), get()) }
-    factory { LoginUser(get(), get(), get(), get(), get()) }
+    factory { app.di2.NotificationAccountDefinitions(1)(this, it) as LoginUser }
 
     // timeline
     factory { app.di2.TimelineDefinitions3(0)(this, it) as TimelineHolder }
@@ -592,7 +590,7 @@ val domainModule = module {
     factory { MonthlyAmountSuggestionFlow(get(), get()) }
     factory { EnergyMetaDataFlow(get(), get()) }
     factory { EnergyDataWithSettings(get(), get()) }
-    factory { EnergyPeriodHolder(get()) }
+    factory { app.di2.EnergyDefinitions5(1)(this, it) as EnergyPeriodHolder }
     factory { app.di2.EnergyDefinitions4(1)(this, it) as EnergyPriceHolder }
     factory { EnergyMandateRepository(get(), get(), get()) }
     factory { ObserveEnergyDashboard(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
@@ -613,9 +611,9 @@ val domainModule = module {
     // all-in-1 dashboard
     factory { ObserveAllInOneDashboard(get(), get()) }
     factory { FetchAllInOneCrossSellOffer(get()) }
-    factory { AllInOneRepository(get()) }
+    factory { app.di2.RepositoryRenewalDefinitions(1)(this, it) as AllInOneRepository }
     factory { FetchMoveDeeplink(get(), get()) }
-    factory { FetchEnergyChangeStartDeeplink(get(), get()) }
+    factory { app.di2.NewsEnergyDefinitions(1)(this, it) as FetchEnergyChangeStartDeeplink }
     // dashboard header
     factory { ObserveContractRenewalOffer(get(), get()) }
     factory { app.di2.RenewalDefinitions(0)(this, it) as DismissDashboardRenewalOffer }
@@ -649,9 +647,9 @@ val domainModule = module {
     factory { NewSimCardRequester(get()) }
     factory { PhoneNumberDeeplinkFetcher(get()) }
     // energy details
-    factory { nl.fennotec.app.domain.product.energy.usagecosts.FetchAllEnergyUsageCosts(get(), get()) }
+    factory { app.di2.UsageCostsDefinitions(1)(this, it) as nl.fennotec.app.domain.product.energy.usagecosts.FetchAllEnergyUsageCosts }
     factory { nl.fennotec.app.domain.product.energy.usagecosts.FetchUsageCostsPeriods(get(), get()) }
-    factory { nl.fennotec.app.domain.product.energy.comparison.FetchEnergyHouseHoldUsageComparison(get(), get()) }
+    factory { app.di2.KoinFactoryDefinitions(2)(this, it) as nl.fennotec.app.domain.product.energy.comparison.FetchEnergyHouseHoldUsageComparison }
     factory { nl.fennotec.app.domain.product.energy.tariffs.FetchAllEnergyTariffs(get(), get()) }
     factory { app.di2.ProductFactories(1)(this, it) as nl.fennotec.app.domain.product.energy.tariffs.FetchTariffDays }
     factory { nl.fennotec.app.domain.product.energy.UpdateMonthlyAmount(get(), get()) }
@@ -661,7 +659,7 @@ val domainModule = module {
 
     // invoices, contracts and IBAN (lists5)
     factory { nl.fennotec.app.domain.product.invoice.InvoiceHolder(get()) }
-    factory { nl.fennotec.app.domain.product.invoice.InvoiceProvider(get(), get()) }
+    factory { app.di2.InvoiceAndIbanDefinitions(1)(this, it) as nl.fennotec.app.domain.product.invoice.InvoiceProvider }
     factory { nl.fennotec.app.domain.product.invoice.ObserveInvoices(get()) }
     factory { nl.fennotec.app.domain.product.contract.ObserveContracts(get(), get()) }
     factory { nl.fennotec.app.domain.product.contract.DownloadContract(get()) }
@@ -711,7 +709,7 @@ val langModule = module {
     }
     factory<SynchronizeContent> { app.di2.ContentSyncDefinition(AppMarker())(this, it) as DefaultSynchronizeContent }
     factory<FetchContentPage> { app.di2.ContentPageDefinition(AppMarker())(this, it) as DefaultFetchContentPage }
-    factory<NewsRepository> { RemoteNewsContentRepository(get()) }
+    factory<NewsRepository> { app.di2.NewsEnergyDefinitions(0)(this, it) as RemoteNewsContentRepository }
 
     // support
     includes(app.di2.remoteServiceModule)
@@ -757,13 +755,13 @@ val presentationModule = module {
     // mobile dashboard
     factory<MobileDashboardTexts> { MobileDashboardStrings() }
     factory { MobileDashboardMapper(get()) }
-    factory { HomeMobileScreen(get()) }
+    factory { app.di2.KoinFactoryDefinitions(3)(this, it) as HomeMobileScreen }
     factory { MobileAnalytics(get()) }
     factory { MobileDeeplinkRepository(get()) }
     factory { SimCardRepository(get()) }
     viewModel { MobileDashboardViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
     // energy dashboard
-    factory { HomeEnergyScreen(get()) }
+    factory { app.di2.NewsEnergyDefinitions(2)(this, it) as HomeEnergyScreen }
     factory { EnergyDashboardPlaceholder() }
     factory { EnergyChartItemsBuilder() }
     factory<UsageTexts> { EnergyUsageStringProvider(androidContext()) }
@@ -776,7 +774,7 @@ val presentationModule = module {
     factory { app.di2.EnergyDefinitions4(2)(this, it) as LanteRiaHolder }
     factory { CostSummaryMapper(get()) }
     factory { app.di2.EnergyDefinitions2(1)(this, it) as EnergyDashboardMapper }
-    factory { EnergyStateChecker(get(), get()) }
+    factory { app.di2.NotificationAccountDefinitions(2)(this, it) as EnergyStateChecker }
     viewModel {
         EnergyDashboardViewModel(
             get(), get(), get(), get(), get(), get(), get(), get(),
@@ -803,7 +801,7 @@ val presentationModule = module {
     viewModel { params -> ProductPickerButtonViewModel(params.get(), params.get(), get(), get()) }
 
     // dashboard shell
-    viewModel { params -> DashboardViewModel(params.get(), get(), get(), get(), get(), get()) }
+    viewModel { params -> app.di2.ContactDashboardDefinitions(2)(this, params) as DashboardViewModel }
     viewModel { RenleRiaViewModel(get()) }
 
     // mobile orders and SIM card
@@ -828,7 +826,7 @@ val presentationModule = module {
     }
     viewModel { params -> EnergyRenewalTariffsViewModel(params.get(), get(), get()) }
     factory { RenewalDataHolder(get()) }
-    factory { RenewalHolder(get()) }
+    factory { app.di2.RenewalAdviceDefinitions(0)(this, it) as RenewalHolder }
     // The costs screen hands over itself: its intent holds the offer and whether it is bought.
     viewModel { params ->
         val intent = params.get<Activity>().intent
@@ -865,7 +863,7 @@ val presentationModule = module {
     factory<AllInOneConfirmStrings> { AllInOneConfirmStringResources(androidContext()) }
     factory { AllInOneConfirmMapper(get()) }
     factory { TvAllInOneEmpty() }
-    factory { TvAllInOneScreen(get()) }
+    factory { app.di2.UsageCostsDefinitions(2)(this, it) as TvAllInOneScreen }
     includes(app.di2.appModuleCrossSell)
     factory { app.di2.TimelineDefinitions3(2)(this, it) as TvPackagesAllInOneScreen }
     factory { app.di2.TimelineDefinitions3(1)(this, it) as VoipAllInOneEmpty }
@@ -955,7 +953,7 @@ val presentationModule = module {
     factory { EventSource(get()) }
     viewModel { app.di2.VoipDefinitions2(1)(this, it) as MoreViewModel }
     factory { FeedbackScreen() }
-    viewModel { FeedbackViewModel(get()) }
+    viewModel { app.di2.ContactDashboardDefinitions(1)(this, it) as FeedbackViewModel }
     factory { MoreDetailsRoute(get()) }
     viewModel { CustomerInformationViewModel(get(), get(), get()) }
     factory { DeeplinkProductSource(get()) }
@@ -980,7 +978,7 @@ val presentationModule = module {
     factory { nl.fennotec.app.presentation.crosssell.CrossSellPageMapper() }
     viewModel { params -> nl.fennotec.app.presentation.crosssell.CrossSellViewModel(params.get(), get(), get()) }
     // feed-in and daily readings (melrero6): the price cap texts, mapper and view model
-    factory<pricecaptext.MelreRoStrings> { app.pricing.text.MelreRoStringProvider(androidContext()) }
+    factory<pricecaptext.MelreRoStrings> { app.di2.KoinFactoryDefinitions(0)(this, it) as app.pricing.text.MelreRoStringProvider }
     factory { nl.fennotec.app.presentation.dashboard.energy.melrero.MelreRoMapper(get()) }
     factory { nl.fennotec.app.domain.product.energy.ObserveIsActiveEnergyProductDynamic(get()) }
     viewModel { nl.fennotec.app.presentation.dashboard.energy.melrero.MelreRoViewModel(get(), get(), get(), get(), get()) }
@@ -997,26 +995,26 @@ val presentationModule = module {
     viewModel { nl.fennotec.app.presentation.dashboard.energy.tariffs.EnergyTariffsDetailsViewModel(get(), get(), get(), get(), get(), get()) }
     // monthly amount and personal advice (monthly7): the manager's view model, its analytics and screen tracking
     factory { nl.fennotec.app.domain.product.energy.FetchMonthlyAmountSuggestion(get(), get()) }
-    factory { nl.fennotec.app.presentation.dashboard.energy.monthlyamount.MonthlyAmountDependencies(get()) }
-    factory { nl.fennotec.app.presentation.dashboard.energy.monthlyamount.PrepaymentTracking(get()) }
+    factory { app.di2.FactoryDefinitions(3)(this, it) as nl.fennotec.app.presentation.dashboard.energy.monthlyamount.MonthlyAmountDependencies }
+    factory { app.di2.EnergyDefinitions5(2)(this, it) as nl.fennotec.app.presentation.dashboard.energy.monthlyamount.PrepaymentTracking }
     viewModel { nl.fennotec.app.presentation.dashboard.energy.monthlyamount.MonthlyAmountManagerViewModel(get(), get(), get(), get()) }
     // debug screens (debug8): the bouncer's feature notifier debug screen
     viewModel { com.jalsanix.utility.bouncer.scenario.feature.debugging.FeatureNotifierDebugViewModel() }
     // more: report a move (more8), as app/di2/RenewalAdviceDefinitions.kt and EnergyInsightDefinitions.kt build them
-    factory { nl.fennotec.app.presentation.more.reportmove.ReportMoveRoute(get()) }
+    factory { app.di2.RenewalAdviceDefinitions(2)(this, it) as nl.fennotec.app.presentation.more.reportmove.ReportMoveRoute }
     viewModel { nl.fennotec.app.presentation.more.reportmove.ReportMoveProductsViewModel(get(), get(), get()) }
     // personal advice (energy8): the view model as app/di2/PersonalAdviceDefinitions.kt builds it, the holder as EnergyUsageDefinitions.kt
-    factory<nl.fennotec.app.presentation.dashboard.energy.monthlyamount.personaladvice.PersonalAdviceSource> { nl.fennotec.app.dashboard.energy.editmonthly.personaladvice.AmountTextProvider() }
+    factory<nl.fennotec.app.presentation.dashboard.energy.monthlyamount.personaladvice.PersonalAdviceSource> { app.di2.FactoryDefinitions(0)(this, it) as nl.fennotec.app.dashboard.energy.editmonthly.personaladvice.AmountTextProvider }
     factory { nl.fennotec.app.presentation.dashboard.energy.monthlyamount.personaladvice.PersonalAdviceHolder(get()) }
     viewModel { nl.fennotec.app.presentation.dashboard.energy.monthlyamount.personaladvice.PersonalAdviceViewModel(get(), get()) }
     // IBAN change and product details screens (iban9): the edit screen gets its product type, the success screen the intent's extras
-    factory { nl.fennotec.app.presentation.more.iban.IbanDependencies(get()) }
+    factory { app.di2.InvoiceAndIbanDefinitions(2)(this, it) as nl.fennotec.app.presentation.more.iban.IbanDependencies }
     viewModel { params -> nl.fennotec.app.presentation.more.iban.EditIbanViewModel(params.get(), get(), get(), get()) }
     viewModel { params -> nl.fennotec.app.presentation.more.iban.IbanStateViewModel(app.iban.EditIbanSuccessfulArgs(params.get<android.os.Bundle>().getSerializable("EDIT_IBAN_NEW_IBAN_KEY") as nl.fennotec.app.domain.product.payment.model.PaymentDetails)) }
     // settings (more14): the screen's view model with its analytics route
     factory { nl.fennotec.app.presentation.more.settings.SettingsRoute(get()) }
     viewModel { nl.fennotec.app.presentation.more.settings.SettingsViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     // advice information (energy10): the view model as app/di2/RenewalAdviceDefinitions.kt builds it, with its mapper
-    factory { nl.fennotec.app.presentation.dashboard.energy.monthlyamount.adviceinfo.AdviceInfo() }
-    viewModel { nl.fennotec.app.presentation.dashboard.energy.monthlyamount.adviceinfo.AdviceInformationViewModel(get(), get()) }
+    factory { app.di2.MobileDefinitions(3)(this, it) as nl.fennotec.app.presentation.dashboard.energy.monthlyamount.adviceinfo.AdviceInfo }
+    viewModel { app.di2.RenewalAdviceDefinitions(1)(this, it) as nl.fennotec.app.presentation.dashboard.energy.monthlyamount.adviceinfo.AdviceInformationViewModel }
 }

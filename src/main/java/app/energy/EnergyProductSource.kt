@@ -1,0 +1,4 @@
+package app.energy
+
+/** The energy product source: the app's [energydata.EnergyProductSource]. */
+typealias EnergyProductSource = energydata.EnergyProductSource

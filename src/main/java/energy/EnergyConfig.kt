@@ -1,0 +1,4 @@
+package energy
+
+/** The energy settings: the app's [settings.EnergyConfig]. */
+typealias EnergyConfig = settings.EnergyConfig

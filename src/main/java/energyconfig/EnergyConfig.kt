@@ -1,0 +1,4 @@
+package energyconfig
+
+/** The energy settings: the app's [settings.EnergyConfig]. */
+typealias EnergyConfig = settings.EnergyConfig

@@ -1,0 +1,4 @@
+package energydata
+
+/** The energy repository: the app's [nl.fennotec.app.domain.energy.EnergyRepository]. */
+typealias EnergyRepository = nl.fennotec.app.domain.energy.EnergyRepository

@@ -1,0 +1,4 @@
+package energysource
+
+/** The energy product source: the app's [energydata.EnergyProductSource]. */
+typealias EnergyProductSource = energydata.EnergyProductSource

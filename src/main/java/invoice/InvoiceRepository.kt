@@ -1,0 +1,4 @@
+package invoice
+
+/** The invoice repository: the app's [invoicedata.InvoiceRepository]. */
+typealias InvoiceRepository = invoicedata.InvoiceRepository

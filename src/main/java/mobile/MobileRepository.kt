@@ -1,0 +1,4 @@
+package mobile
+
+/** The mobile repository: the app's [repository.MobileRepository]. */
+typealias MobileRepository = repository.MobileRepository

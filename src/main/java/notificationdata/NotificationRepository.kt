@@ -1,0 +1,4 @@
+package notificationdata
+
+/** The notification repository: the app's [notification.NotificationRepository]. */
+typealias NotificationRepository = notification.NotificationRepository

@@ -1,0 +1,4 @@
+package notifications
+
+/** The notification repository: the app's [notification.NotificationRepository]. */
+typealias NotificationRepository = notification.NotificationRepository

@@ -1,0 +1,4 @@
+package renewal
+
+/** The renewal repository: the app's [renewaldata.RenewalRepository]. */
+typealias RenewalRepository = renewaldata.RenewalRepository

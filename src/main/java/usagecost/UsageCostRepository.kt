@@ -1,0 +1,4 @@
+package usagecost
+
+/** The energy usage costs' repository: the app's [repository.UsageCostRepository]. */
+typealias UsageCostRepository = repository.UsageCostRepository
