@@ -38,7 +38,7 @@ class ContactDashboardDefinitions(
             val module = PresentationModule.module
             // Without a DashboardArgs passed at resolution, this throws
             // DefinitionParameterException instead of building a dashboard with no arguments.
-            val value = params.getOrNull(DashboardArgs::class)
+            val value = params.getOrNull<DashboardArgs>(DashboardArgs::class)
                 ?: throw DefinitionParameterException("No value found for type '${DashboardArgs::class.java.name}'")
             val args = value as DashboardArgs
             // The passed args come first; the five other constructor arguments come from the scope

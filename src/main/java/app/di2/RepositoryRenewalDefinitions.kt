@@ -32,7 +32,7 @@ class RepositoryRenewalDefinitions(
             val module = PresentationModule.module
             // Only the Energy variant of RenewalOffer is accepted here. A missing value makes
             // resolution throw DefinitionParameterException.
-            val value = params.getOrNull(RenewalOffer.Energy::class)
+            val value = params.getOrNull<RenewalOffer.Energy>(RenewalOffer.Energy::class)
                 ?: throw DefinitionParameterException("No value found for type '${RenewalOffer.Energy::class.java.name}'")
             val energy = value as RenewalOffer.Energy
             // The offer passed at resolution time goes first; the status provider comes from the
