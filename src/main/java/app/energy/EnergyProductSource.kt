@@ -1,4 +1,0 @@
-package app.energy
-
-/** The energy product source: the app's [energydata.EnergyProductSource]. */
-typealias EnergyProductSource = energydata.EnergyProductSource

@@ -1,4 +1,0 @@
-package energyconfig
-
-/** The energy settings: the app's [settings.EnergyConfig]. */
-typealias EnergyConfig = settings.EnergyConfig

@@ -1,4 +1,0 @@
-package energyrepository
-
-/** The energy repository: the app's [nl.fennotec.app.domain.energy.EnergyRepository]. */
-typealias EnergyRepository = nl.fennotec.app.domain.energy.EnergyRepository

@@ -1,4 +1,0 @@
-package mobile
-
-/** The mobile repository: the app's [repository.MobileRepository]. */
-typealias MobileRepository = repository.MobileRepository

@@ -1,4 +1,0 @@
-package notifications
-
-/** The notification repository: the app's [notification.NotificationRepository]. */
-typealias NotificationRepository = notification.NotificationRepository
