@@ -41,14 +41,14 @@ class InfinitePreloadScrollListener<P> : RecyclerView.OnScrollListener() {
         }
 
         // With no adapter itemCount is 0, so every position fails the bounds check below.
-        itemCount = recyclerView.adapter?.a() ?: 0
+        itemCount = recyclerView.adapter?.itemCount ?: 0
 
         // This fails unless the RecyclerView uses a LinearLayoutManager.
         val layoutManager = recyclerView.layoutManager as LinearLayoutManager
 
         // Get current items in view, use them to determine preload range
-        val firstVisible = layoutManager.V0()
-        val lastVisible = layoutManager.W0()
+        val firstVisible = layoutManager.findFirstVisibleItemPosition()
+        val lastVisible = layoutManager.findLastVisibleItemPosition()
 
         // Invalid or out-of-range positions reset both ranges, so the next valid scroll is
         // compared against empty ranges.

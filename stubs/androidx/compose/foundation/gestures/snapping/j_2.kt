@@ -1,6 +1,6 @@
 // Stand-in for an obfuscated name a shrunk build gave to the index checks of
 // kotlin.collections.AbstractList's companion (internal in the Kotlin library, so written out
-// here with the same messages).
+// here with the same messages), and Coil's Context.imageLoader (the app's singleton ImageLoader).
 package androidx.compose.foundation.gestures.snapping
 
 object j_2 {
@@ -22,4 +22,8 @@ object j_2 {
             throw IllegalArgumentException("fromIndex: $fromIndex > toIndex: $toIndex")
         }
     }
+
+    /** Coil's Context.imageLoader: the app's singleton ImageLoader. */
+    @JvmStatic
+    fun k(context: android.content.Context): coil.ImageLoader = coil.Coil.imageLoader(context)
 }
