@@ -128,3 +128,7 @@ fun RowScope.WeightedWhiteText(text: String) {
     color = colorResource(id = R.color.white),
   )
 }
+
+/** The toolbar's title text, as the toolbar text slot (ToolbarTextContent) names it. */
+@Composable
+fun RowScope.ToolbarText(text: String) = WeightedWhiteText(text)

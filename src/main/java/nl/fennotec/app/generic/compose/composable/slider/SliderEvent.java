@@ -13,6 +13,9 @@ public abstract class SliderEvent {
     /** Start as the readable slider (StepSlider, TouchInteraction) names it: the shared instance. */
     public static final Start Start = SliderEvent.Start.INSTANCE;
 
+    /** End as TouchInteractionModifier names it: the shared instance. */
+    public static final End End = SliderEvent.End.INSTANCE;
+
     public static final class Move extends SliderEvent {
         public final long position;
 
