@@ -42,6 +42,9 @@ object Typography {
     // dynamic plan graph: the x axis labels and the caption under the bars
     val labelStyle = yLabelTextStyle
     val captionStyle = yLabelTextStyle
+    // insight graph: the x axis labels, the selected one emphasized
+    val label = labelStyle
+    val activeLabel = labelStyle.copy(fontWeight = FontWeight.Bold)
 
     // tariff rows: the amount text and its highlighted figure
     val amount: TextStyle get() = bodyLarge

@@ -7,7 +7,7 @@ public abstract class JavaBackedRandom extends Random {
 
   // Keeps the upper bitCount bits of a random int; yields 0 when bitCount is 0.
   @Override
-  public final int a(int bitCount) {
+  public final int nextBits(int bitCount) {
     // Java masks shift counts to 5 bits, so >>> 32 would keep the whole int. The -bitCount >> 31
     // mask is all ones for 1..32 and zero for 0. For bitCount 8 the result is the top 8 bits,
     // 0..255.
@@ -15,7 +15,7 @@ public abstract class JavaBackedRandom extends Random {
   }
 
   @Override
-  public final int b() {
+  public final int nextInt() {
     return getDelegate().nextInt();
   }
 }
