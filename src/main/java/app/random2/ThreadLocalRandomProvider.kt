@@ -8,7 +8,7 @@ import java.util.concurrent.ThreadLocalRandom
  * Returns thread-local random numbers
  */
 class ThreadLocalRandomProvider : RandomProvider() {
-    override fun nextInt2(from: Int, until: Int): Int {
+    override fun nextInt(from: Int, until: Int): Int {
         // The upper bound is exclusive, so from must be less than until, otherwise an
         // IllegalArgumentException is thrown.
         return ThreadLocalRandom.current().nextInt(from, until)
