@@ -427,7 +427,7 @@ val coreModule = module {
     single<AccountDataSource> { app.di2.KoinFactoryDefinitions(1)(this, it) as IdentityServerAuthorizationRepository }
     single { ContactPersonCache() }
     single { NotificationLogger(androidContext()) }
-    factory<DeviceTokenDataSource> { FirebaseDeviceTokenDataSource() }
+    factory<DeviceTokenDataSource> { app.di2.DeviceTokenDefinitions(0)(this, it) as FirebaseDeviceTokenDataSource }
     factory<NotificationRepository> { app.di2.NotificationAccountDefinitions(0)(this, it) as FirebaseNotificationRepository }
     single<SessionRepository> { app.di2.RepositoryRenewalDefinitions(0)(this, it) as CachedContactPersonRepository }
     single<SyncStatusRepository> {
@@ -606,7 +606,7 @@ val domainModule = module {
     factory { app.di2.DashboardDefinitions3(2)(this, it) as IsCurrentProductTelnoRa }
     factory { GetTelnoRaState(get(), get()) }
     factory { TelnoRaStateProvider(get(), get()) }
-    factory { DeeplinkProductMapper(get()) }
+    factory { app.di2.DeviceTokenDefinitions(1)(this, it) as DeeplinkProductMapper }
 
     // all-in-1 dashboard
     factory { ObserveAllInOneDashboard(get(), get()) }
@@ -890,7 +890,7 @@ val presentationModule = module {
 
     // energy details (as app/di/KoinDefinitions.kt defines the usage details' view model; that file
     // stays out, it also names an EnergyPlaceButtonLayout that nothing in the tree defines or uses)
-    factory { nl.fennotec.app.presentation.dashboard.energy.EnergyPeriodSelector }
+    factory { app.di2.DeviceTokenDefinitions(2)(this, it) as nl.fennotec.app.presentation.dashboard.energy.EnergyPeriodSelector }
     factory { nl.fennotec.app.presentation.dashboard.energy.usage.UsageDayFilter(get()) }
     factory { nl.fennotec.app.presentation.dashboard.energy.usage.UsageChartPresenter(get(), get()) }
     factory { nl.fennotec.app.presentation.dashboard.energy.usage.UsagePlaceholder() }

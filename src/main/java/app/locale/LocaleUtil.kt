@@ -11,4 +11,7 @@ object LocaleUtil {
 
     /** [locale] under the name the price cap screen formats its dates by. */
     val dutch: Locale get() = locale
+
+    /** [locale] under the name the chatbot's opening times are formatted by. */
+    val appLocale: Locale get() = locale
 }

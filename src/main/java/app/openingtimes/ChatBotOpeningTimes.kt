@@ -8,4 +8,8 @@ import org.joda.time.LocalTime
 data class ChatBotOpeningTimes(
     val openTime: LocalTime,
     val closeTime: LocalTime,
-)
+) {
+    /** The times under the names the chatbot's opening-times text reads them by. */
+    val opensAt: LocalTime get() = openTime
+    val closesAt: LocalTime get() = closeTime
+}

@@ -18,6 +18,9 @@ import state.ComparisonState
  */
 object EnergyPeriodSelector {
 
+    /** The selector itself, as the Koin definitions build it (`EnergyPeriodSelector()`). */
+    operator fun invoke() = this
+
     /**
      * The periods list must not be empty, because the first period's start year seeds the divider
      * tracking and first() throws otherwise.
