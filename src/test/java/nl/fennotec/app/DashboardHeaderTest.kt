@@ -2,7 +2,6 @@ package nl.fennotec.app
 
 import android.app.Dialog
 import android.view.View
-import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -53,8 +52,6 @@ class DashboardHeaderTest {
         }.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
-    private fun View.allViews(): List<View> =
-        listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).allViews() } else emptyList()
 
     @Test
     fun theEnergyDashboardsRenewalOfferHidesOnceItsSheetConfirmsHidingIt() {

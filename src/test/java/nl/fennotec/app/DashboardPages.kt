@@ -4,12 +4,14 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.findFragment
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import nl.fennotec.app.dashboard.navigation.DashboardFragment
 import nl.fennotec.app.main.MainActivity
 import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
@@ -58,3 +60,16 @@ fun Activity.startedScreen(screen: Class<out Activity>): Intent {
     return shadowOf(this).nextStartedActivity.also { assertEquals(screen.name, it.component?.className) }
 }
 
+/** The activity this one started, built from its intent as Android does. */
+inline fun <reified T : Activity> Activity.next(): T =
+    Robolectric.buildActivity(T::class.java, startedScreen(T::class.java)).setup().get()
+
+/** The activity's views after a layout pass, which lays out the lists' rows as a drawn frame does. */
+fun Activity.views(): List<View> = window.decorView.apply {
+    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+    layout(0, 0, 1080, 4000)
+}.allViews()
+
+/** This view and every view inside it. */
+fun View.allViews(): List<View> =
+    listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).allViews() } else emptyList()

@@ -2,7 +2,6 @@ package nl.fennotec.app
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.TextView
 import nl.fennotec.app.main.MainActivity
@@ -47,18 +46,6 @@ class EnergyRenewalTest {
         fun stopBackend() = StubBackend.stop()
     }
 
-    /** The activity this one started, built from its intent as Android does. */
-    private inline fun <reified T : Activity> Activity.next(): T =
-        Robolectric.buildActivity(T::class.java, startedScreen(T::class.java)).setup().get()
-
-    /** The activity's views after a layout pass, which lays out the lists' rows as a drawn frame does. */
-    private fun Activity.views(): List<View> = window.decorView.apply {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 4000)
-    }.allViews()
-
-    private fun View.allViews(): List<View> =
-        listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).allViews() } else emptyList()
 
     private fun Activity.texts(): List<String> = views().mapNotNull { (it as? TextView)?.text?.toString() }
 
