@@ -4,6 +4,8 @@ import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
 import android.view.Choreographer
+import android.view.View
+import android.view.WindowManagerGlobal
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import com.jalsanix.utility.bouncer.Bouncer
 import com.jalsanix.utility.bouncer.scenario.versioncheck.BouncerVersionCheck
@@ -20,6 +22,13 @@ import kotlin.coroutines.ContinuationInterceptor
  * process-wide state FennoTecApplication.onCreate leaves behind, as a new process would start.
  */
 fun resetAppProcess() {
+    // The test's windows close, as a process's do when it ends: a composition still animating (a
+    // loading spinner) would go on asking Compose's JVM-wide main dispatcher for frames in later
+    // tests, whose main thread then never idles.
+    val windows = WindowManagerGlobal.getInstance()
+    @Suppress("UNCHECKED_CAST")
+    (WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }.get(windows) as List<View>)
+        .toList().forEach { windows.removeView(it, true) }
     stopKoin()
     Timber.uprootAll()
     BouncerVersionCheck::class.java.getDeclaredField("config").apply { isAccessible = true }.set(null, null)
