@@ -3,7 +3,7 @@ package nl.fennotec.app.more.settings;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import ei.q_2;
+import kotlin.Unit;
 
 import oi.p_2;
 
@@ -38,7 +38,7 @@ public final class SettingsRowLambda implements p_2 {
         ((Integer) o1).intValue();
         // The changed flags get bit 1 forced on. The defaults mask is passed through untouched, so
         // omitted parameters keep their defaults.
-        SettingsComposables2.IconLabelRow(this.$titleRes, this.$subtitle, this.$icon, this.$text, this.$title, this.$modifier, composer, androidx.compose.foundation.a_2.o(this.$$changed | 1), this.$$default);
-        return q_2.a;
+        SettingsScreenKt.IconLabelRow(this.$titleRes, this.$subtitle, this.$icon, this.$text, this.$title, this.$modifier, composer, androidx.compose.foundation.a_2.o(this.$$changed | 1), this.$$default);
+        return Unit.INSTANCE;
     }
 }

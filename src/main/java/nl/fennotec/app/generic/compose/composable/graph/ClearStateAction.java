@@ -1,20 +1,20 @@
 package nl.fennotec.app.generic.compose.composable.graph;
 
-import androidx.compose.runtime.f1_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Clears the state to null, which removes the current selection.
  */
 public final class ClearStateAction implements oi.a_2 {
-    public final f1_2 state;
+    public final MutableState state;
 
-    public ClearStateAction(f1_2 state) {
+    public ClearStateAction(MutableState state) {
         this.state = state;
     }
 
     @Override
     public final Object invoke() {
         this.state.setValue(null);
-        return ei.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

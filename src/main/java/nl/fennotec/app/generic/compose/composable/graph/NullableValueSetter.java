@@ -1,21 +1,21 @@
 package nl.fennotec.app.generic.compose.composable.graph;
 
-import androidx.compose.runtime.f1_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Writes the given offset straight into the state. A null offset clears it.
  */
 public final class NullableValueSetter implements oi.l_2 {
-    public final f1_2 state;
+    public final MutableState state;
 
-    public NullableValueSetter(f1_2 state) {
+    public NullableValueSetter(MutableState state) {
         this.state = state;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        a0.c_2 offset = (a0.c_2) obj;
+        androidx.compose.ui.geometry.Offset offset = (androidx.compose.ui.geometry.Offset) obj;
         this.state.setValue(offset);
-        return ei.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,20 +1,20 @@
 package nl.fennotec.app.generic.compose.composable.graph;
 
-import androidx.compose.runtime.f1_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Sets the state to null, the same as ClearStateAction.
  */
 public final class ResetStateAction implements oi.a_2 {
-    public final f1_2 state;
+    public final MutableState state;
 
-    public ResetStateAction(f1_2 state) {
+    public ResetStateAction(MutableState state) {
         this.state = state;
     }
 
     @Override
     public final Object invoke() {
         this.state.setValue(null);
-        return ei.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
