@@ -1,14 +1,15 @@
 package nl.fennotec.app.generic.compose.composable
 
-import androidx.compose.runtime.f1_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.unit.IntSize
 
 /**
  * Writes each reported size into the shared state, so readers of that state recompose with the
  * latest value.
  */
-class ProgressBarSizeUpdater(@JvmField val progressBarSizeState: f1_2<t0.k_2>) :
-    (t0.k_2) -> Unit {
-    override fun invoke(size: t0.k_2) {
+class ProgressBarSizeUpdater(@JvmField val progressBarSizeState: MutableState<IntSize>) :
+    (IntSize) -> Unit {
+    override fun invoke(size: IntSize) {
         progressBarSizeState.value = size
     }
 }

@@ -1,19 +1,19 @@
 package nl.fennotec.app.generic.compose.composable
 
-import androidx.compose.runtime.f1_2
-import androidx.compose.ui.layout.o_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.layout.LayoutCoordinates
 
 /**
  * Stores a scaled copy of the measured width into scrollToPosition.
  */
 class WidthRecorder(
     val scale: Double,
-    val scrollToPosition: f1_2<Int>
-) : (o_2) -> Unit {
-    override fun invoke(it: o_2) {
+    val scrollToPosition: MutableState<Int>
+) : (LayoutCoordinates) -> Unit {
+    override fun invoke(it: LayoutCoordinates) {
         // Width is packed in the upper 32 bits of the size
-        if ((it.h() shr 32).toInt() > 0) {
-            scrollToPosition.value = (scale * (it.h() shr 32).toInt()).toInt()
+        if (it.size.width > 0) {
+            scrollToPosition.value = (scale * it.size.width).toInt()
         }
     }
 }
