@@ -1,17 +1,17 @@
 package nl.fennotec.app.generic.compose.composable.slider
 
-import androidx.compose.runtime.f1_2
+import androidx.compose.runtime.MutableState
 import oi.l_2
-import t0.b_2
-import t0.k_2
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.IntSize
 
 class SliderCenterOffsetLambda(
     val layout: SliderConfiguration,
-    val composableSize: f1_2,
-) : l_2<b_2, Float> {
+    val composableSize: MutableState<*>,
+) : l_2<Density, Float> {
     /**
-     * Horizontal position where the thumb sits flush with the right edge: the composable's
-     * measured size minus one radius.
+     * Vertical centre of the thumb: the composable's measured height minus one radius (as
+     * StepSlider's sliderCenterOffset).
      */
-    override fun invoke(p1: b_2): Float = k_2.c((composableSize.value as k_2).a) - p1.M0(layout.sliderCircleRadius)
+    override fun invoke(p1: Density): Float = (composableSize.value as IntSize).height - with(p1) { layout.sliderCircleRadius.toPx() }
 }

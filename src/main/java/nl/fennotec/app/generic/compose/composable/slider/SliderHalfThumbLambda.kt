@@ -1,14 +1,14 @@
 package nl.fennotec.app.generic.compose.composable.slider
 
 import oi.l_2
-import t0.b_2
+import androidx.compose.ui.unit.Density
 
 class SliderHalfThumbLambda(
     val offset: Float,
     val layout: SliderConfiguration,
-) : l_2<b_2, Float> {
+) : l_2<Density, Float> {
     /**
      * Shifts the offset up by half the bar height so the bar is centred on it.
      */
-    override fun invoke(p1: b_2): Float = offset - p1.M0(layout.barHeight) / 2f
+    override fun invoke(p1: Density): Float = offset - with(p1) { layout.barHeight.toPx() } / 2f
 }
