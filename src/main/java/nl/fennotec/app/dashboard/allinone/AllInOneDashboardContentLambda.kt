@@ -2,7 +2,8 @@ package nl.fennotec.app.dashboard.allinone
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import dashboardstate.ComparisonState
+import state.ComparisonState
+import nl.fennotec.app.presentation.dashboard.allinone.model.AllInOneDashboardUIModel
 import nl.fennotec.app.domain.news.model.NewsItem
 import nl.fennotec.app.presentation.dashboard.allinone.model.AllInOneDashboardUIModel.ActiveDashboardUIModel.InternetDetailsCard
 import nl.fennotec.app.presentation.dashboard.allinone.model.AllInOnePromotionCard
@@ -11,7 +12,7 @@ import app.dashboard.offers.DashboardOffer
 
 // Restarts AllInOneDashboardRefreshable with the captured arguments.
 class AllInOneDashboardContentLambda(
-    val state: ComparisonState,
+    val state: ComparisonState<out AllInOneDashboardUIModel, Unit>,
     val costs: DashboardNavigator?,
     val isRefreshing: Boolean,
     val onRefresh: () -> Unit,

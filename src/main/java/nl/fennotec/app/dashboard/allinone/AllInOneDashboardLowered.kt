@@ -11,6 +11,7 @@ import nl.fennotec.app.presentation.dashboard.allinone.model.AllInOneDashboardUI
 import nl.fennotec.app.presentation.dashboard.allinone.model.AllInOneDashboardUIModel.ActiveDashboardUIModel.InternetDetailsCard
 import nl.fennotec.app.presentation.dashboard.allinone.model.AllInOnePromotionCard
 import nl.fennotec.app.presentation.dashboard.header.DashboardHeaderViewModel
+import state.ComparisonState
 
 /**
  * [AllInOneDashboardScreen] as the compiled (lowered) code calls it: with the composer, changed
@@ -61,5 +62,44 @@ fun AllInOneDashboardCrossfade(
         onClickNewsItemCard, onClickItAssistance, onClickCancelledDashboardSupport, onClickInvoicesDetails,
         onClickContractDetails, onDismissOfferClick, onOpenOfferClick, onClickInstallationAssistance,
         if (defaults and 65536 != 0 || modifier == null) Modifier else modifier,
+    )
+}
+
+/**
+ * [AllInOneDashboardRefreshable] as the compiled (lowered) code calls it: with the composer, two
+ * changed flag words and a default mask (bit 524288: modifier at its default).
+ */
+fun AllInOneDashboardRefreshable(
+    state: ComparisonState<out AllInOneDashboardUIModel, Unit>,
+    pageHeaderOffer: DashboardNavigator?,
+    isRefreshing: Boolean,
+    onRefresh: () -> Unit,
+    onRetryClick: () -> Unit,
+    onInternetCardClick: (InternetDetailsCard) -> Unit,
+    onTvCardClicked: () -> Unit,
+    onVoipCardClicked: () -> Unit,
+    onInvoicesCardClicked: () -> Unit,
+    onContractCardClicked: () -> Unit,
+    onPromotionCardClicked: (AllInOnePromotionCard) -> Unit,
+    onSupportCardClicked: () -> Unit,
+    onClosedDashboardOfferClicked: () -> Unit,
+    onCancelledDashboardContractsClicked: () -> Unit,
+    onNewsItemClicked: (NewsItem) -> Unit,
+    onClosedDashboardSupportClicked: () -> Unit,
+    onDismissOfferClick: (DashboardOffer) -> Unit,
+    onOpenOfferClick: (DashboardOffer) -> Unit,
+    onClickInstallationSupport: () -> Unit,
+    modifier: Modifier?,
+    composer: Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    @Suppress("UNUSED_PARAMETER") changed1: Int,
+    defaults: Int,
+) = LoweredCalls.compose(composer) {
+    AllInOneDashboardRefreshable(
+        state, pageHeaderOffer, isRefreshing, onRefresh, onRetryClick, onInternetCardClick, onTvCardClicked,
+        onVoipCardClicked, onInvoicesCardClicked, onContractCardClicked, onPromotionCardClicked, onSupportCardClicked,
+        onClosedDashboardOfferClicked, onCancelledDashboardContractsClicked, onNewsItemClicked,
+        onClosedDashboardSupportClicked, onDismissOfferClick, onOpenOfferClick, onClickInstallationSupport,
+        if (defaults and 524288 != 0 || modifier == null) Modifier else modifier,
     )
 }

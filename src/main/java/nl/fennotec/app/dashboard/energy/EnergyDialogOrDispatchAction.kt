@@ -11,7 +11,7 @@ class EnergyDialogOrDispatchAction(@JvmField val index: Int) : (Any?) -> Any? {
             // Index 0 expects a DialogInterface and any other index expects an InformationView; a
             // different argument fails with a ClassCastException.
             0 -> (p1 as DialogInterface).dismiss()
-            else -> (p1 as InformationView).openProduct(ProductType.Mobile)
+            else -> (p1 as InformationView).showProduct(ProductType.Mobile)
         }
         // Always returns Unit, whichever branch ran.
         return Unit

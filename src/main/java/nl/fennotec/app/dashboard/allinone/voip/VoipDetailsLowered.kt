@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LoweredCalls
 import androidx.compose.ui.Modifier
 import nl.fennotec.app.presentation.dashboard.allinone.voip.VoipDetailsViewModel
+import state.ComparisonState
 import uimodel.VoipDetailsUiModel
 
 /**
@@ -49,5 +50,24 @@ internal fun VoipDetailsBody(
     VoipDetailsBody(
         uiModel, onClickChangePackage, onClickSupport, onClickVoipDetails, onClickChangeSettings,
         if (defaults and 32 != 0 || modifier == null) Modifier else modifier,
+    )
+}
+
+/** [VoipDetailsContent] as the compiled (lowered) code calls it (bit 64: modifier at its default). */
+internal fun VoipDetailsContent(
+    state: ComparisonState<VoipDetailsUiModel, Unit>,
+    onClickRetry: () -> Unit,
+    onClickChangePackage: () -> Unit,
+    onClickSupport: () -> Unit,
+    onClickVoipDetails: () -> Unit,
+    onClickChangeSettings: () -> Unit,
+    modifier: Modifier?,
+    composer: Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    defaults: Int,
+) = LoweredCalls.compose(composer) {
+    VoipDetailsContent(
+        state, onClickRetry, onClickChangePackage, onClickSupport, onClickVoipDetails, onClickChangeSettings,
+        if (defaults and 64 != 0 || modifier == null) Modifier else modifier,
     )
 }

@@ -3,14 +3,15 @@ package nl.fennotec.app.dashboard.allinone.voip
 import androidx.compose.foundation.a_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import uistate.ComparisonState
+import state.ComparisonState
+import uimodel.VoipDetailsUiModel
 
 /**
  * Holds every callback unchanged, so retry, package change, support, details and settings clicks
  * keep the same identity across restarts.
  */
 class VoipDetailsScreenContent(
-    val state: ComparisonState,
+    val state: ComparisonState<VoipDetailsUiModel, Unit>,
     val onClickRetry: () -> Unit,
     val onClickChangePackage: () -> Unit,
     val onClickSupport: () -> Unit,
@@ -23,7 +24,7 @@ class VoipDetailsScreenContent(
     override fun invoke(composer: Composer, unused: Int) {
         // Rebuilds VoipDetailsStateContent with the captured arguments; the "or 1" marks the call
         // as forced, and the passed Int is ignored in favour of the captured mask.
-        VoipDetailsStateContent(
+        VoipDetailsContent(
             this.state,
             this.onClickRetry,
             this.onClickChangePackage,

@@ -3,7 +3,7 @@ package nl.fennotec.app.dashboard.energy.forecaster
 import androidx.compose.foundation.pager.PagerState
 import contracts.Contract
 import kotlinx.coroutines.CoroutineScope
-import nl.fennotec.app.onboarding.scrollToNextPage
+import nl.fennotec.app.onboarding.NextPageAction
 import nl.fennotec.app.presentation.dashboard.energy.forecaster.model.GreenEnergyForecastDay
 
 /**
@@ -35,9 +35,9 @@ class DaySelectionAction(
                 Unit
             }
             else -> {
-                // Any other kind returns whatever scrollToNextPage returns, not Unit.
+                // Any other kind moves the pager on to the next page (the onboarding's NextPageAction).
                 val scope = first as CoroutineScope
-                scrollToNextPage(second as PagerState, scope)
+                NextPageAction(second as PagerState, scope).invoke()
             }
         }
     }

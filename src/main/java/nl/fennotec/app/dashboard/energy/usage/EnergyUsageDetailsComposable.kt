@@ -4,22 +4,24 @@ import androidx.compose.foundation.a_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.dashboard.graph.GraphBarItem
-import comparison.ComparisonState
+import state.ComparisonState
 import graph.GraphPeriod
 import graph.GraphPeriodsUIModel
 import nl.fennotec.app.domain.generic.FeatureToggles
 import nl.fennotec.app.presentation.dashboard.energy.usage.model.EnergyUsageTypeUIModel
+import zt.EnergyHouseHoldUsageComparisonUIModel
+import zt.EnergyUsageGraphDetailsUIModel
 
 /**
  * Restart block that calls [NormalEnergyUsageDetailsContent] again with the captured arguments.
  */
 class EnergyUsageDetailsComposable(
-    val graphPeriods: GraphPeriodsUIModel,
-    val comparison: ComparisonState,
+    val graphPeriods: GraphPeriodsUIModel<EnergyUsageGraphDetailsUIModel>,
+    val comparison: ComparisonState<EnergyHouseHoldUsageComparisonUIModel?, Unit>,
     val onPeriodSelected: (GraphPeriod) -> Unit,
-    val onItemSelected: (GraphBarItem, GraphPeriod.Selectable) -> Unit,
+    val onItemSelected: (GraphBarItem, GraphPeriod.Selectable<EnergyUsageGraphDetailsUIModel>) -> Unit,
     val enabled: Boolean,
-    val onTypeClick: (EnergyUsageTypeUIModel, GraphPeriod.Selectable) -> Unit,
+    val onTypeClick: (EnergyUsageTypeUIModel, GraphPeriod.Selectable<EnergyUsageGraphDetailsUIModel>) -> Unit,
     val onCostsClick: () -> Unit,
     val onFAQClick: () -> Unit,
     val onElectricityProductionFAQClick: () -> Unit,

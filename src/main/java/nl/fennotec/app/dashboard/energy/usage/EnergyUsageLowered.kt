@@ -5,7 +5,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LoweredCalls
 import androidx.compose.ui.Modifier
 import nl.fennotec.app.presentation.dashboard.energy.usage.model.EnergyUsageTypeUIModel
+import state.ComparisonState
 import zt.EnergyUsageBarChartUIModel
+import zt.EnergyHouseHoldUsageComparisonUIModel
 import zt.EnergyUsageBarOverviewUIModel
 
 // The usage details' composables as their compiled (lowered) restart lambdas call them: with the
@@ -116,5 +118,94 @@ internal fun EnergyUsageDetailsSection(
         onGreenElectricityDetailsButtonClick,
         featureFlags,
         if (default and 512 != 0) Modifier else modifier,
+    )
+}
+
+/** [EnergyComparisonCard] as its compiled restart lambda calls it; default bit 2 leaves the modifier at its default. */
+internal fun EnergyComparisonCard(
+    uiModel: EnergyHouseHoldUsageComparisonUIModel,
+    modifier: Modifier,
+    composer: Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    default: Int,
+) = LoweredCalls.compose(composer) {
+    EnergyComparisonCard(uiModel, if (default and 2 != 0) Modifier else modifier)
+}
+
+/** [EnergyUsageBody] as its compiled restart lambdas call it (by the name EnergyUsageDetailsBody); default bit 8192 leaves the modifier at its default. */
+internal fun EnergyUsageDetailsBody(
+    graph: zt.EnergyUsageDetailsGraphUIModel,
+    uiModel: EnergyUsageTypeUIModel,
+    comparison: ComparisonState<EnergyHouseHoldUsageComparisonUIModel?, Unit>,
+    item: app.dashboard.graph.GraphBarItem?,
+    onItemSelected: (app.dashboard.graph.GraphBarItem) -> Unit,
+    onGreenElectricityContentButtonClick: () -> Unit,
+    onGreenElectricityDetailsButtonClick: () -> Unit,
+    details: EnergyUsageBarOverviewUIModel,
+    enabled: Boolean,
+    onCostsClick: () -> Unit,
+    onFAQClick: () -> Unit,
+    featureFlags: nl.fennotec.app.domain.generic.FeatureToggles,
+    onElectricityProductionFAQClick: () -> Unit,
+    modifier: Modifier,
+    composer: Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    @Suppress("UNUSED_PARAMETER") changed1: Int,
+    default: Int,
+) = LoweredCalls.compose(composer) {
+    EnergyUsageBody(
+        graph,
+        uiModel,
+        comparison,
+        item,
+        onItemSelected,
+        onGreenElectricityContentButtonClick,
+        onGreenElectricityDetailsButtonClick,
+        details,
+        enabled,
+        onCostsClick,
+        onFAQClick,
+        featureFlags,
+        onElectricityProductionFAQClick,
+        if (default and 8192 != 0) Modifier else modifier,
+    )
+}
+
+/** [NormalEnergyUsageDetailsContent] as its compiled restart lambda calls it; default bit 8192 leaves the modifier at its default. */
+internal fun NormalEnergyUsageDetailsContent(
+    graphPeriods: graph.GraphPeriodsUIModel<zt.EnergyUsageGraphDetailsUIModel>,
+    comparison: ComparisonState<EnergyHouseHoldUsageComparisonUIModel?, Unit>,
+    onPeriodSelected: (graph.GraphPeriod.Selectable<zt.EnergyUsageGraphDetailsUIModel>) -> Unit,
+    onItemSelected: (app.dashboard.graph.GraphBarItem, graph.GraphPeriod.Selectable<zt.EnergyUsageGraphDetailsUIModel>) -> Unit,
+    enabled: Boolean,
+    onTypeClick: (EnergyUsageTypeUIModel, graph.GraphPeriod.Selectable<zt.EnergyUsageGraphDetailsUIModel>) -> Unit,
+    onCostsClick: () -> Unit,
+    onFAQClick: () -> Unit,
+    onElectricityProductionFAQClick: () -> Unit,
+    onGreenElectricityContentButtonClick: () -> Unit,
+    onGreenElectricityDetailsButtonClick: () -> Unit,
+    onRetryGraphClicked: () -> Unit,
+    featureFlags: nl.fennotec.app.domain.generic.FeatureToggles,
+    modifier: Modifier,
+    composer: Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    @Suppress("UNUSED_PARAMETER") changed1: Int,
+    default: Int,
+) = LoweredCalls.compose(composer) {
+    NormalEnergyUsageDetailsContent(
+        graphPeriods = graphPeriods,
+        comparisonState = comparison,
+        onPeriodSelected = onPeriodSelected,
+        onItemSelected = onItemSelected,
+        showComparisonOptions = enabled,
+        onTypeClick = onTypeClick,
+        onElectricityProductionFAQClick = onElectricityProductionFAQClick,
+        onGreenElectricityDetailsButtonClick = onGreenElectricityDetailsButtonClick,
+        onGreenElectricityContentButtonClick = onGreenElectricityContentButtonClick,
+        onCostsClick = onCostsClick,
+        onFAQClick = onFAQClick,
+        onRetryGraphClick = onRetryGraphClicked,
+        featureFlags = featureFlags,
+        modifier = if (default and 8192 != 0) Modifier else modifier,
     )
 }

@@ -4,9 +4,10 @@ import androidx.compose.foundation.a_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.dashboard.graph.GraphBarItem
-import comparison.ComparisonState
+import state.ComparisonState
 import nl.fennotec.app.domain.generic.FeatureToggles
 import nl.fennotec.app.presentation.dashboard.energy.usage.model.EnergyUsageTypeUIModel
+import zt.EnergyHouseHoldUsageComparisonUIModel
 import zt.EnergyUsageBarOverviewUIModel
 import zt.EnergyUsageDetailsGraphUIModel
 
@@ -16,7 +17,7 @@ import zt.EnergyUsageDetailsGraphUIModel
 class EnergyUsageTypeDetailsWithGraphComposable(
     val graph: EnergyUsageDetailsGraphUIModel,
     val uiModel: EnergyUsageTypeUIModel,
-    val comparison: ComparisonState,
+    val comparison: ComparisonState<EnergyHouseHoldUsageComparisonUIModel?, Unit>,
     val item: GraphBarItem?,
     val onItemSelected: (GraphBarItem) -> Unit,
     val onGreenElectricityContentButtonClick: () -> Unit,

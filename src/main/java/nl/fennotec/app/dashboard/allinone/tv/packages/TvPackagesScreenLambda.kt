@@ -3,15 +3,15 @@ package nl.fennotec.app.dashboard.allinone.tv.packages
 import androidx.compose.foundation.a_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import tv.packages.TvPackagesUiModel
+import tv.packages.TvPackagesUIModel
 
 /**
  * Recomposition callback that redraws one TV package item with the same arguments it was first
  * called with.
  */
 internal class TvPackagesScreenLambda(
-    private val uiModel: TvPackagesUiModel.TvPackage,
-    private val onClickTvToggle: (Boolean, TvPackagesUiModel.TvPackage) -> Unit,
+    private val uiModel: TvPackagesUIModel.Item,
+    private val onClickTvToggle: (Boolean, TvPackagesUIModel.Item) -> Unit,
     private val modifier: Modifier,
     private val changedFlags: Int,
     private val defaultFlags: Int

@@ -18,7 +18,7 @@ class VoipPackageItemContent(
     override fun invoke(composer: Composer, unused: Int) {
         // Redraws one card; setting the low bit of the stored mask forces recomposition and the
         // invoke Int is ignored.
-        BundleCardItem(
+        BundleCard(
             this.uiModel,
             this.onTogglePackage,
             this.modifier,

@@ -3,7 +3,7 @@ package nl.fennotec.app.dashboard.allinone.voip.packages
 import androidx.compose.foundation.a_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import uistate.ComparisonState
+import state.ComparisonState
 import voip.packages.VoipPackagesUIModel
 
 /**
@@ -11,7 +11,7 @@ import voip.packages.VoipPackagesUIModel
  * belongs to.
  */
 class VoipPackagesStateContent(
-    val state: ComparisonState,
+    val state: ComparisonState<VoipPackagesUIModel, Unit>,
     val onClickRetry: () -> Unit,
     val onTogglePackage: (Boolean, VoipPackagesUIModel.BundleCard) -> Unit,
     val modifier: Modifier,
@@ -23,7 +23,7 @@ class VoipPackagesStateContent(
      * bit forced, is what reaches VoipPackagesBody.
      */
     override fun invoke(composer: Composer, changed: Int) {
-        VoipPackagesBody(
+        VoipPackagesContent(
             this.state,
             this.onClickRetry,
             this.onTogglePackage,
