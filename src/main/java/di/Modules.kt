@@ -538,7 +538,7 @@ val coreModule = module {
     // rate-the-app (app/review): the prompt's callbacks and Play's In-App Review
     factory<nl.fennotec.app.ActivityLifecycleDefaults> { app.review.ReviewLifecycleCallbacks(androidApplication()) }
     factory<contract.ContractRepository> {
-        nl.fennotec.app.data.product.contract.RemoteContractRepository(get(), get(), get(), get(), get())
+        app.di2.ContractFactories(0)(this, it) as nl.fennotec.app.data.product.contract.RemoteContractRepository
     }
     factory<payments.PaymentDetailsRepository> {
         nl.fennotec.app.data.product.paymentdetails.CachedPaymentDetailsRepository(get(), get(), get(), get())
@@ -601,7 +601,7 @@ val domainModule = module {
     factory { MarkAllocationPermissionPopUpShown(get(), get()) }
     factory { app.di2.EnergyDefinitions2(0)(this, it) as EnergyMapper }
     factory { ProductRefHolder(get()) }
-    factory { ProductHolder(get()) }
+    factory { app.di2.ProductMobileDefinitions(1)(this, it) as ProductHolder }
     factory { TelnoRaSettingsMapper(get()) }
     factory { app.di2.DashboardDefinitions3(2)(this, it) as IsCurrentProductTelnoRa }
     factory { GetTelnoRaState(get(), get()) }
@@ -653,7 +653,7 @@ val domainModule = module {
     factory { nl.fennotec.app.domain.product.energy.tariffs.FetchAllEnergyTariffs(get(), get()) }
     factory { app.di2.ProductFactories(1)(this, it) as nl.fennotec.app.domain.product.energy.tariffs.FetchTariffDays }
     factory { nl.fennotec.app.domain.product.energy.UpdateMonthlyAmount(get(), get()) }
-    factory { nl.fennotec.app.domain.product.energy.FetchMelreRoDetails(get(), get()) }
+    factory { app.di2.ContractFactories(1)(this, it) as nl.fennotec.app.domain.product.energy.FetchMelreRoDetails }
     factory { nl.fennotec.app.domain.product.energy.EnergyMeterHolder(get()) }
     factory { nl.fennotec.app.domain.product.energy.EnergyOfferHolder(get()) }
 
@@ -672,7 +672,7 @@ val domainModule = module {
     factory { deeplink.FetchActivateSimDeeplink(get()) }
 
     // mobile dashboard (mobiledash5): extra credit
-    factory { nl.fennotec.app.domain.product.mobile.MobileHolder(get()) }
+    factory { app.di2.ProductMobileDefinitions(0)(this, it) as nl.fennotec.app.domain.product.mobile.MobileHolder }
     factory { app.di2.DashboardDefinitions3(1)(this, it) as nl.fennotec.app.domain.product.mobile.CreateMobileExtraCreditOrder }
     // more
     factory { FetchFeedbackIdentifier(get(), get()) }
@@ -902,7 +902,7 @@ val presentationModule = module {
     }
     factory { nl.fennotec.app.presentation.dashboard.energy.costs.CostSummaryMapper(get()) }
     factory { nl.fennotec.app.presentation.dashboard.energy.costs.CostsDependencies(get()) }
-    factory { nl.fennotec.app.presentation.dashboard.energy.costs.CostDetailsTracking(get()) }
+    factory { app.di2.ContractFactories(2)(this, it) as nl.fennotec.app.presentation.dashboard.energy.costs.CostDetailsTracking }
     viewModel { params ->
         nl.fennotec.app.presentation.dashboard.energy.costs.LanteRiaDetailsViewModel(
             params.get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),

@@ -5,9 +5,9 @@ import api2.MobileApi
 import app.energy2.EnergyApi
 import config.ConfigRepository
 import energy.storage.ContractCache
-import energyrepository.EnergyRepository
 import functions.Function2
 import nl.fennotec.app.data.product.contract.RemoteContractRepository
+import nl.fennotec.app.domain.energy.EnergyRepository
 import nl.fennotec.app.domain.generic.FileStore
 import nl.fennotec.app.domain.product.FetchProducts
 import nl.fennotec.app.domain.product.energy.FetchMelreRoDetails
@@ -25,9 +25,9 @@ class ContractFactories(@JvmField val kind: Int) : Function2<Scope, ParametersHo
         // order.
         0 ->
             RemoteContractRepository(
+                scope.a(null, MobileApi::class, null),
                 scope.a(null, AllInOneApi::class, null),
                 scope.a(null, EnergyApi::class, null),
-                scope.a(null, MobileApi::class, null),
                 scope.a(null, FileStore::class, null),
                 scope.a(null, ContractCache::class, null),
             )

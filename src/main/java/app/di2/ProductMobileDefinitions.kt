@@ -5,9 +5,9 @@ import nl.fennotec.app.domain.product.mobile.MobileHolder
 import nl.fennotec.app.presentation.feedback.FeedbackScreen
 import config.ConfigRepository
 import hx.a_2
-import energy.EnergyProductSource
+import energydata.EnergyProductSource
 import org.koin.core.scope.Scope
-import mobile.MobileRepository
+import repository.MobileRepository
 
 /**
  * Each instance builds exactly one kind of object, chosen by the index given at construction.
