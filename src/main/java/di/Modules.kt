@@ -483,7 +483,7 @@ val coreModule = module {
     single<SubscriptionCache> { app.di2.EnergyDefinitions6(1)(this, it) as SubscriptionCacheImpl }
     factory { ExtraCreditPlaceholder() }
     factory<ExtraDataSource> { app.di2.EnergyDefinitions6(0)(this, it) as ExtraDataStringProvider }
-    factory { ExtraDataHolder(get()) }
+    factory { app.di2.AccountDefinitions(3)(this, it) as ExtraDataHolder }
     factory<MobileRepository> { app.di2.MobileDefinitions(1)(this, it) as RemoteMobileRepository }
     // energy dashboard
     single<EnergyCache> {
@@ -558,7 +558,7 @@ val domainModule = module {
     factory { ContentSynchronizer(get()) }
 
     // login
-    factory { AccountRepositories(get(), get(), get()) }
+    factory { app.di2.AccountDefinitions(1)(this, it) as AccountRepositories }
     factory { AccountSyncer(get(), get()) }
     factory { app.di2.NotificationAccountDefinitions(1)(this, it) as LoginUser }
 
@@ -604,7 +604,7 @@ val domainModule = module {
     factory { app.di2.ProductMobileDefinitions(1)(this, it) as ProductHolder }
     factory { TelnoRaSettingsMapper(get()) }
     factory { app.di2.DashboardDefinitions3(2)(this, it) as IsCurrentProductTelnoRa }
-    factory { GetTelnoRaState(get(), get()) }
+    factory { app.di2.AccountDefinitions(2)(this, it) as GetTelnoRaState }
     factory { TelnoRaStateProvider(get(), get()) }
     factory { app.di2.DeviceTokenDefinitions(1)(this, it) as DeeplinkProductMapper }
 
@@ -925,7 +925,7 @@ val presentationModule = module {
         )
     }
     factory<nl.fennotec.app.presentation.more.contract.ContractView> {
-        nl.fennotec.app.more.contract.TvCardRecordingTexts(androidContext())
+        app.di2.AccountDefinitions(0)(this, it) as nl.fennotec.app.more.contract.TvCardRecordingTexts
     }
     factory { nl.fennotec.app.presentation.more.contract.ContractPresenter(get()) }
     factory { nl.fennotec.app.presentation.more.contract.ContractDependencies(get()) }

@@ -1,18 +1,18 @@
 package app.di2
 
-import accounts.AccountRepository
+import accountdata.AccountSyncRepository
 import android.content.Context
 import nl.fennotec.app.domain.account.AccountRepositories
-import nl.fennotec.app.domain.product.energy.free.TelnoRaMapper
+import nl.fennotec.app.domain.product.energy.free.TelnoRaSettingsMapper
 import nl.fennotec.app.domain.product.energy.free.GetTelnoRaState
 import nl.fennotec.app.domain.product.energy.free.IsCurrentProductTelnoRa
 import nl.fennotec.app.more.contract.TvCardRecordingTexts
 import nl.fennotec.app.presentation.dashboard.mobile.extradata.ExtraDataHolder
 import nl.fennotec.app.presentation.dashboard.mobile.extradata.ExtraDataSource
-import notifications.NotificationRepository
+import notification.NotificationRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import sync.SyncRepository
+import profile.ProfileRepository
 
 // Koin factory definitions, the created type is chosen by kind.
 class AccountDefinitions(
@@ -29,13 +29,13 @@ class AccountDefinitions(
         // The three repositories are passed in this order, matching the constructor's parameter
         // positions.
         1 -> AccountRepositories(
-            scope.get<AccountRepository>(),
+            scope.get<ProfileRepository>(),
             scope.get<NotificationRepository>(),
-            scope.get<SyncRepository>()
+            scope.get<AccountSyncRepository>()
         )
         // Depends on IsCurrentProductTelnoRa, which is itself a definition that must be
         // registered.
-        2 -> GetTelnoRaState(scope.get<TelnoRaMapper>(), scope.get<IsCurrentProductTelnoRa>())
+        2 -> GetTelnoRaState(scope.get<TelnoRaSettingsMapper>(), scope.get<IsCurrentProductTelnoRa>())
         else -> ExtraDataHolder(scope.get<ExtraDataSource>())
     }
 }
