@@ -423,7 +423,7 @@ val coreModule = module {
 
     single { TokenStorage(androidContext()) } bind TokenProvider::class
     factory<AuthorisationCredentials> { AuthConfig(androidContext()) }
-    single { SecureRandomHolder() }
+    single { app.di2.RenewalFactories(0)(this, it) as SecureRandomHolder }
     single<AccountDataSource> { app.di2.KoinFactoryDefinitions(1)(this, it) as IdentityServerAuthorizationRepository }
     single { ContactPersonCache() }
     single { NotificationLogger(androidContext()) }
@@ -570,7 +570,7 @@ val domainModule = module {
 
     // products
     factory { ContactPersonRepository(get()) }
-    factory { ObserveProducts(get(), get()) }
+    factory { app.di2.RenewalFactories(1)(this, it) as ObserveProducts }
     factory { FetchProducts(get()) }
     factory { ProductRemover(get()) }
     factory { GetActiveEnergyContractTypes(get()) }
@@ -833,7 +833,7 @@ val presentationModule = module {
         val offer = intent.getSerializableExtra("OFFER_KEY") as RenewalCostsOfferArg
         RenewalCostsViewModel(RenewalArgs(offer, intent.getBooleanExtra("IS_PURCHASING_RENEWAL_KEY", false)), get(), get(), get())
     }
-    viewModel { params -> AllInOneRenewalViewModel(params.get(), get()) }
+    viewModel { params -> app.di2.RenewalFactories(2)(this, params) as AllInOneRenewalViewModel }
 
     // onboarding
     viewModel { OnboardingViewModel(get()) }

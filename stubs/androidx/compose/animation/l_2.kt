@@ -12,4 +12,12 @@ object l_2 {
         composer.updateRememberedValue(hash)
         composer.apply(value, block)
     }
+
+    /**
+     * The outlined message of a missing definition parameter: [prefix] with the class's full name
+     * and [quote] appended ("No value found for type 'x.Y'", as Koin words it).
+     */
+    @JvmStatic
+    fun a(type: Class<*>, prefix: StringBuilder, quote: Char): String =
+        prefix.append(type.name).append(quote).toString()
 }

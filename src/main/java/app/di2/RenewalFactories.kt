@@ -4,13 +4,13 @@ import functions.Function2
 import nl.fennotec.app.data.authorisation.SecureRandomHolder
 import nl.fennotec.app.domain.contactperson.ContactPersonRepository
 import nl.fennotec.app.domain.product.ObserveProducts
-import nl.fennotec.app.domain.renewal.RenewalProvider
+import nl.fennotec.app.domain.renewal.ObserveAllInOneRenewalOffers
 import nl.fennotec.app.domain.renewal.model.RenewalOffer
 import nl.fennotec.app.presentation.renewal.allinone.AllInOneRenewalViewModel
 import org.koin.core.error.DefinitionParameterException
 import org.koin.core.scope.Scope
 import parameters.ParametersHolder
-import products.ProductRepository
+import repository.ProductRepository
 
 // `kind` selects which definition this factory builds.
 class RenewalFactories(@JvmField val kind: Int) : Function2<Scope, ParametersHolder, Any?> {
@@ -35,8 +35,8 @@ class RenewalFactories(@JvmField val kind: Int) : Function2<Scope, ParametersHol
                 )
 
             AllInOneRenewalViewModel(
-                offer = _offer,
-                renewalProvider = scope.a(null, RenewalProvider::class, null),
+                allInOneRenewalResult = _offer,
+                renewalRepository = scope.a(null, ObserveAllInOneRenewalOffers::class, null),
             )
         }
     }
