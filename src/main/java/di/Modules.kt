@@ -387,7 +387,7 @@ val coreModule = module {
     // Firebase Remote Config, namespace "firebase" (app/di2/RemoteConfigDefinition.kt)
     single { jc.e_2.c().b(ze.k_2::class.java).b("firebase") }
     single<ExperimentFlags> { get<ze.f_2>() }
-    single<EnergyConfig> { RemoteConfigValues(get()) }
+    single<EnergyConfig> { app.di2.ContentEnergyUsageDefinitions(1)(this, it) as RemoteConfigValues }
     factory { RemoteConfigFetcher(get()) }
     factory { RemoteConfigProvider(get()) }
     single { RemoteConfigListener(get()) }
@@ -655,7 +655,7 @@ val domainModule = module {
     factory { nl.fennotec.app.domain.product.energy.UpdateMonthlyAmount(get(), get()) }
     factory { app.di2.ContractFactories(1)(this, it) as nl.fennotec.app.domain.product.energy.FetchMelreRoDetails }
     factory { nl.fennotec.app.domain.product.energy.EnergyMeterHolder(get()) }
-    factory { nl.fennotec.app.domain.product.energy.EnergyOfferHolder(get()) }
+    factory { app.di2.ContentEnergyUsageDefinitions(2)(this, it) as nl.fennotec.app.domain.product.energy.EnergyOfferHolder }
 
     // invoices, contracts and IBAN (lists5)
     factory { nl.fennotec.app.domain.product.invoice.InvoiceHolder(get()) }
@@ -878,7 +878,7 @@ val presentationModule = module {
     viewModel { params -> InternetDetailsViewModel(params.get<InternetDetailsCard>(), get(), get()) }
 
     // content pages
-    factory<ContentPageTracker> { ContentPageTrackerImpl() }
+    factory<ContentPageTracker> { app.di2.ContentEnergyUsageDefinitions(0)(this, it) as ContentPageTrackerImpl }
     viewModel { params -> BankSelectionViewModel(params.get(), get(), get()) }
 
     // news
@@ -894,7 +894,7 @@ val presentationModule = module {
     factory { nl.fennotec.app.presentation.dashboard.energy.usage.UsageDayFilter(get()) }
     factory { nl.fennotec.app.presentation.dashboard.energy.usage.UsageChartPresenter(get(), get()) }
     factory { nl.fennotec.app.presentation.dashboard.energy.usage.UsagePlaceholder() }
-    factory { nl.fennotec.app.presentation.dashboard.energy.usage.UsageComparisonMapper(get()) }
+    factory { app.di2.ContentEnergyUsageDefinitions(3)(this, it) as nl.fennotec.app.presentation.dashboard.energy.usage.UsageComparisonMapper }
     viewModel { params ->
         nl.fennotec.app.presentation.dashboard.energy.usage.EnergyUsageDetailsViewModel(
             params.get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),

@@ -21,14 +21,14 @@ class ContentEnergyUsageDefinitions(
                 with(p1) {
                     // The source is resolved by type from the scope when this is created.
                     RemoteConfigValues(
-                        source = get(),
+                        config = get(),
                     )
                 }
 
             2 ->
                 with(p1) {
                     EnergyOfferHolder(
-                        energyProductSource = get(),
+                        get(),
                     )
                 }
 
@@ -36,7 +36,7 @@ class ContentEnergyUsageDefinitions(
                 with(p1) {
                     // Indexes 3 and above, and negative ones, build this mapper.
                     UsageComparisonMapper(
-                        usageTexts = get(),
+                        labels = get(),
                     )
                 }
         }
