@@ -498,7 +498,8 @@ val coreModule = module {
         EnergyPreferencesStore(get(), PreferenceStore(androidContext().getSharedPreferences("energy_preferences", 0)))
     } bind EnergyPreferences::class
     factory<EnergyRepository> { CachedEnergyRepository(get(), get(), MetaDataMapper(), ForecastMapper()) }
-    factory<TariffRepository> { CachedEnergyTariffsRepository(get(), get()) }
+    includes(app.di2.providerGraphQLModuleEnergyData)
+    factory<TariffRepository> { get<CachedEnergyTariffsRepository>() }
     factory<UsageCostRepository> { CachedEnergyUsageCostsRepository(get(), get()) }
     factory<EnergyProductSource> { CachedMetaEnergyRepository(get(), get(), get()) }
 
@@ -519,7 +520,8 @@ val coreModule = module {
     factory<RenewalRepository> { RemoteRenewalRepository(get(), get(), get(), get(), get()) }
 
     // dashboard shell
-    factory<GreetingProvider> { AndroidGreetingProvider(androidContext()) }
+    includes(app.di2.appModuleEnergyData)
+    factory<GreetingProvider> { get<AndroidGreetingProvider>() }
     factory<PermissionChecker> { NotificationPermissionChecker(androidContext()) }
 
     // support
@@ -680,7 +682,6 @@ val domainModule = module {
     factory { ContactPersonMapper(get()) }
     // green energy forecast (forecast6): the forecasts and the forecaster's chart helpers
     factory { forecastdata.ForecastRepository(get()) }
-    factory { nl.fennotec.app.presentation.dashboard.energy.forecaster.ForecasterDependencies(get()) }
     factory { nl.fennotec.app.presentation.dashboard.energy.forecaster.ForecasterPresenterHolder(get()) }
     // green energy forecaster screen (forecast6)
     factory { nl.fennotec.app.presentation.dashboard.energy.forecaster.ForecasterTracking(get()) }

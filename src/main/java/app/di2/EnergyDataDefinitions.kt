@@ -20,8 +20,8 @@ val providerGraphQLModuleEnergyData = module {
     // graph.
     factory<CachedEnergyTariffsRepository> {
             CachedEnergyTariffsRepository(
-                energyApi = get<EnergyApi>(),
-                dayRepository = get<DayRepository>(),
+                api = get<EnergyApi>(),
+                cache = get<DayRepository>(),
             )
         }
 }
@@ -30,12 +30,12 @@ val appModuleEnergyData = module {
     // Context comes from the Koin graph, which requires the Android context to be registered at
     // startup.
     factory<AndroidGreetingProvider> { AndroidGreetingProvider(get<Context>()) }
-    factory<EnergyStateHolder> { EnergyStateHolder(energyProductHolder = get<EnergyProductHolder>()) }
+    factory<EnergyStateHolder> { EnergyStateHolder(get<EnergyProductHolder>()) }
     // The EnergyChartItemsBuilder binding fills the forecasterDateCalculator parameter; the name
     // is used as it stands.
     factory<ForecasterDependencies> {
             ForecasterDependencies(
-                forecasterDateCalculator = get<EnergyChartItemsBuilder>(),
+                get<EnergyChartItemsBuilder>(),
             )
         }
 }
