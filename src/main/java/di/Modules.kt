@@ -517,7 +517,7 @@ val coreModule = module {
     single<RenewalStorage> {
         SecureRenewalDataStore(PreferenceStore(androidContext().getSharedPreferences("renewal", 0)))
     }
-    factory<RenewalRepository> { RemoteRenewalRepository(get(), get(), get(), get(), get()) }
+    factory<RenewalRepository> { app.di2.RepositoryAndUseCaseDefinitions(1)(this, it) as RemoteRenewalRepository }
 
     // dashboard shell
     includes(app.di2.appModuleEnergyData)
@@ -596,7 +596,7 @@ val domainModule = module {
     factory { app.di2.EnergyDefinitions4(1)(this, it) as EnergyPriceHolder }
     factory { EnergyMandateRepository(get(), get(), get()) }
     factory { ObserveEnergyDashboard(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
-    factory { UpdateAllocationMandate(get(), get(), get()) }
+    factory { app.di2.RepositoryAndUseCaseDefinitions(2)(this, it) as UpdateAllocationMandate }
     factory { app.di2.EnergyDefinitions6(2)(this, it) as ProductHasNoSmartMeter }
     factory { ContactPersonObserver(get()) }
     factory { ShouldShowAllocationPermissionPopUp(get(), get(), get(), get(), get()) }
@@ -677,7 +677,7 @@ val domainModule = module {
     factory { app.di2.ProductMobileDefinitions(0)(this, it) as nl.fennotec.app.domain.product.mobile.MobileHolder }
     factory { app.di2.DashboardDefinitions3(1)(this, it) as nl.fennotec.app.domain.product.mobile.CreateMobileExtraCreditOrder }
     // more
-    factory { FetchFeedbackIdentifier(get(), get()) }
+    factory { app.di2.StorageFeedbackNewsDefinitions(1)(this, it) as FetchFeedbackIdentifier }
     factory { ObserveContactPersonDetails(get(), get()) }
     factory { ContactPersonMapper(get()) }
     // green energy forecast (forecast6): the forecasts and the forecaster's chart helpers
@@ -728,7 +728,7 @@ val langModule = module {
 val presentationModule = module {
     factory { SplashRoute() }
     viewModel { SplashViewModel(get(), get(), get(), get(), get(), get()) }
-    viewModel { PlaybackSessionViewModel(get()) }
+    viewModel { app.di2.StorageFeedbackNewsDefinitions(2)(this, it) as PlaybackSessionViewModel }
 
     // login
     viewModel { LandingViewModel() }
@@ -894,7 +894,7 @@ val presentationModule = module {
     factory { app.di2.DeviceTokenDefinitions(2)(this, it) as nl.fennotec.app.presentation.dashboard.energy.EnergyPeriodSelector }
     factory { nl.fennotec.app.presentation.dashboard.energy.usage.UsageDayFilter(get()) }
     factory { nl.fennotec.app.presentation.dashboard.energy.usage.UsageChartPresenter(get(), get()) }
-    factory { nl.fennotec.app.presentation.dashboard.energy.usage.UsagePlaceholder() }
+    factory { app.di2.RepositoryAndUseCaseDefinitions(3)(this, it) as nl.fennotec.app.presentation.dashboard.energy.usage.UsagePlaceholder }
     factory { app.di2.ContentEnergyUsageDefinitions(3)(this, it) as nl.fennotec.app.presentation.dashboard.energy.usage.UsageComparisonMapper }
     viewModel { params ->
         nl.fennotec.app.presentation.dashboard.energy.usage.EnergyUsageDetailsViewModel(

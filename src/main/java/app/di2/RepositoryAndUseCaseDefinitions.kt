@@ -13,17 +13,17 @@ import org.koin.core.parameter.ParametersHolder
 class RepositoryAndUseCaseDefinitions(val caseId: Int) : (Scope, ParametersHolder) -> Any {
     override operator fun invoke(scope: Scope, params: ParametersHolder): Any {
         return when (caseId) {
-            0 -> ConsoleLogTree(logFormatter = scope.get())
+            0 -> ConsoleLogTree(formatter = scope.get())
             1 -> {
                 val qualifier = EnergyQualifiers.qualifier
                 // Five dependencies are resolved by name from the scope; a missing binding for any
                 // one fails only when this case runs.
                 RemoteRenewalRepository(
-                    featureToggles = scope.get(),
-                    storage = scope.get(),
+                    featureFlags = scope.get(),
+                    renewalStorage = scope.get(),
                     energyApi = scope.get(),
                     mobileApi = scope.get(),
-                    freeInsuranceApi = scope.get(),
+                    allInOneApi = scope.get(),
                 )
             }
             2 -> {
@@ -33,7 +33,7 @@ class RepositoryAndUseCaseDefinitions(val caseId: Int) : (Scope, ParametersHolde
                 UpdateAllocationMandate(
                     fetchProducts = scope.get(),
                     energyRepository = scope.get(),
-                    energyProductSource = scope.get(),
+                    productSource = scope.get(),
                 )
             }
             else -> {

@@ -20,16 +20,16 @@ class StorageFeedbackNewsDefinitions(
                     // Both stores come from the scope, so they are whatever the scope provides and
                     // are not created here.
                     SecureActiveProductDataStore(
-                        activeProductDataCache = get(),
-                        stringValueStore = get(),
+                        clearableRegistry = get(),
+                        secureStorage = get(),
                     )
                 }
 
             1 ->
                 with(p1) {
                     FetchFeedbackIdentifier(
-                        observeProducts = get(),
-                        sessionRepository = get(),
+                        productRepository = get(),
+                        productDetailsSource = get(),
                     )
                 }
 
