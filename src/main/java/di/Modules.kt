@@ -475,7 +475,7 @@ val coreModule = module {
     single(named("paymentDetailsCache")) {
         KeyedCache<Pair<ProductIdentifier, ProductType>, CachedValue<ProductPaymentDetails>>(get())
     }
-    factory<PaymentDetailsRepository> { InMemoryPaymentDetailsCache(get(named("paymentDetailsCache"))) }
+    factory<PaymentDetailsRepository> { app.di2.ContentPaymentEnergyDefinitions(1)(this, it) as InMemoryPaymentDetailsCache }
     factory<ProductRepository> { CachedProductRepository(get(), get(), get(), get(), get(), get()) }
 
     // mobile dashboard
@@ -557,7 +557,7 @@ val domainModule = module {
     factory { app.di2.ContactDashboardDefinitions(0)(this, it) as SynchronizeContactPerson }
     factory { NotificationSyncService(NotificationSyncService.Account(get()), get()) }
     factory { app.di2.DashboardDefinitions3(0)(this, it) as NotificationSynchronizer }
-    factory { ContentSynchronizer(get()) }
+    factory { app.di2.ContentPaymentEnergyDefinitions(0)(this, it) as ContentSynchronizer }
 
     // login
     factory { app.di2.AccountDefinitions(1)(this, it) as AccountRepositories }
@@ -591,7 +591,7 @@ val domainModule = module {
     // energy dashboard
     factory { MonthlyAmountSuggestionFlow(get(), get()) }
     factory { EnergyMetaDataFlow(get(), get()) }
-    factory { EnergyDataWithSettings(get(), get()) }
+    factory { app.di2.ContentPaymentEnergyDefinitions(2)(this, it) as EnergyDataWithSettings }
     factory { app.di2.EnergyDefinitions5(1)(this, it) as EnergyPeriodHolder }
     factory { app.di2.EnergyDefinitions4(1)(this, it) as EnergyPriceHolder }
     factory { EnergyMandateRepository(get(), get(), get()) }
@@ -992,7 +992,7 @@ val presentationModule = module {
     factory { nl.fennotec.app.more.contract.ContractScreenTracker(get()) }
     // energy tariffs details (contracts7): the view model as app/di2/TariffDefinitions3.kt builds it
     factory { app.di2.EnergyDefinitions6(3)(this, it) as nl.fennotec.app.presentation.dashboard.energy.tariffs.TariffsDetailsTracking }
-    factory { nl.fennotec.app.presentation.dashboard.energy.tariffs.TariffsMapper(get()) }
+    factory { app.di2.ContentPaymentEnergyDefinitions(3)(this, it) as nl.fennotec.app.presentation.dashboard.energy.tariffs.TariffsMapper }
     viewModel { nl.fennotec.app.presentation.dashboard.energy.tariffs.EnergyTariffsDetailsViewModel(get(), get(), get(), get(), get(), get()) }
     // monthly amount and personal advice (monthly7): the manager's view model, its analytics and screen tracking
     factory { nl.fennotec.app.domain.product.energy.FetchMonthlyAmountSuggestion(get(), get()) }

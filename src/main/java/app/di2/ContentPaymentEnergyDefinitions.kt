@@ -22,7 +22,7 @@ class ContentPaymentEnergyDefinitions(
             0 ->
                 with(p1) {
                     ContentSynchronizer(
-                        content = get<SynchronizeContent>(),
+                        get<SynchronizeContent>(),
                     )
                 }
 
@@ -42,8 +42,8 @@ class ContentPaymentEnergyDefinitions(
                     // Both arguments are resolved by type alone, so each needs exactly one
                     // matching definition in scope.
                     EnergyDataWithSettings(
-                        energyProductSource = get(),
-                        loadingState = get(),
+                        get(),
+                        get(),
                     )
                 }
 
@@ -51,7 +51,7 @@ class ContentPaymentEnergyDefinitions(
                 with(p1) {
                     // Indexes 3 and above, and negative ones, all build this mapper.
                     TariffsMapper(
-                        tariffChartBuilder = get(),
+                        get(),
                     )
                 }
         }
