@@ -511,7 +511,7 @@ val coreModule = module {
     factory { app.di2.AllInOneDefinitions(0)(this, it) as AllInOneImagesRepository }
     factory<ContractCache> { RemoteAllInOneRepository(get(), get(), get(), get()) }
     factory { AccountStorage(get()) }
-    factory<DeeplinkGateway> { RemoteDeeplinkRepository(get(), get()) }
+    factory<DeeplinkGateway> { app.di2.AccountDefinition(1)(this, it) as RemoteDeeplinkRepository }
     // dashboard header
     single<FeatureToggles> { RemoteConfigFeatureToggles(get()) }
     single<RenewalStorage> {
@@ -553,7 +553,7 @@ val domainModule = module {
     factory { AccountUpdater(get()) }
     factory { AccountRemoteSource(get()) }
     factory { AccountLocalSource(get()) }
-    single { LoggedInStateHandler(androidContext(), get()) }
+    single { app.di2.AccountDefinition(0)(this, it) as LoggedInStateHandler }
     factory { app.di2.ContactDashboardDefinitions(0)(this, it) as SynchronizeContactPerson }
     factory { NotificationSyncService(NotificationSyncService.Account(get()), get()) }
     factory { app.di2.DashboardDefinitions3(0)(this, it) as NotificationSynchronizer }
@@ -561,7 +561,7 @@ val domainModule = module {
 
     // login
     factory { app.di2.AccountDefinitions(1)(this, it) as AccountRepositories }
-    factory { AccountSyncer(get(), get()) }
+    factory { app.di2.AccountDefinition(2)(this, it) as AccountSyncer }
     factory { app.di2.NotificationAccountDefinitions(1)(this, it) as LoginUser }
 
     // timeline
@@ -769,7 +769,7 @@ val presentationModule = module {
     factory<CostsLabelFormatter> { LanteRiaAxisLabels(androidContext()) }
     factory<EnergyEventFactory> { DynamicPlanTitleProvider() }
     factory { UsageChartBuilder(get(), get()) }
-    factory { CostChartBuilder(get(), get()) }
+    factory { app.di2.AccountDefinition(3)(this, it) as CostChartBuilder }
     factory { TariffChartBuilder(get()) }
     factory { EnergyUsageHolder(get()) }
     factory { app.di2.EnergyDefinitions4(2)(this, it) as LanteRiaHolder }

@@ -20,21 +20,21 @@ class AccountDefinition(val index: Int) : (Scope, ParametersHolder) -> Any {
         return when (index) {
             0 -> LoggedInStateHandler(
                 context = p1.get(),
-                accountUpdater = p1.get()
+                accountComponent = p1.get()
             )
             1 -> RemoteDeeplinkRepository(
-                subscriptionApi = p1.get(),
-                storage = p1.get()
+                remoteApi = p1.get(),
+                accountRepository = p1.get()
             )
             // The repositories argument is resolved as a single bound instance, so a matching
             // collection type must be registered.
             2 -> AccountSyncer(
-                subscriptionApi = p1.get(),
-                repositories = p1.get()
+                p1.get(),
+                p1.get()
             )
             else -> CostChartBuilder(
-                labelFormatter = p1.get(),
-                chartItemsBuilder = p1.get()
+                source = p1.get(),
+                factory = p1.get()
             )
         }
     }
