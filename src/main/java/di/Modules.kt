@@ -619,7 +619,7 @@ val domainModule = module {
     // dashboard header
     factory { ObserveContractRenewalOffer(get(), get()) }
     factory { app.di2.RenewalDefinitions(0)(this, it) as DismissDashboardRenewalOffer }
-    factory { ObserveDashboardCrossSellOffer(get(), get()) }
+    factory { app.di2.CrossSellIbanDiscountDefinitions(0)(this, it) as ObserveDashboardCrossSellOffer }
     factory { CrossSellSource(get()) }
     factory { FetchEnergyRenewalOfferDeeplink(get(), get()) }
     factory { FetchMobileRenewalOfferDeeplink(get(), get()) }

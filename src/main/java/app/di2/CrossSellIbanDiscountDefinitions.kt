@@ -19,8 +19,8 @@ class CrossSellIbanDiscountDefinitions(
             0 ->
                 with(p1) {
                     ObserveDashboardCrossSellOffer(
-                        syncStatusRepository = get(),
-                        observeProducts = get(),
+                        crossSellOfferRepository = get(),
+                        productOfferSource = get(),
                     )
                 }
 
@@ -29,7 +29,7 @@ class CrossSellIbanDiscountDefinitions(
             1 ->
                 with(p2) {
                     IbanStateViewModel(
-                        args = get(),
+                        get(),
                     )
                 }
 
@@ -38,9 +38,9 @@ class CrossSellIbanDiscountDefinitions(
                     // Any index other than 0 and 1 lands here, resolving all three arguments from
                     // the scope.
                     CombinedDiscountViewModel(
-                        crossSellUpdater = get(),
-                        crossSellMapper = get(),
-                        texts = get(),
+                        crossSellInteractor = get(),
+                        discountInteractor = get(),
+                        dependencies = get(),
                     )
                 }
         }
