@@ -612,7 +612,7 @@ val domainModule = module {
 
     // all-in-1 dashboard
     factory { ObserveAllInOneDashboard(get(), get()) }
-    factory { FetchAllInOneCrossSellOffer(get()) }
+    includes(app.di2.crossSellModule2)
     factory { app.di2.RepositoryRenewalDefinitions(1)(this, it) as AllInOneRepository }
     factory { FetchMoveDeeplink(get(), get()) }
     factory { app.di2.NewsEnergyDefinitions(1)(this, it) as FetchEnergyChangeStartDeeplink }
@@ -732,7 +732,7 @@ val presentationModule = module {
 
     // login
     viewModel { LandingViewModel() }
-    viewModel { params -> LoginViewModel(params.get(), get(), get(), get(), get()) }
+    includes(app.di2.loginModule)
     factory { app.di2.ProductFactories(2)(this, it) as LoginScreen }
 
     // timeline
@@ -872,7 +872,7 @@ val presentationModule = module {
     factory { VoipPackagesAllInOneEmpty() }
     factory { InternetAllInOneScreen(get()) }
     factory { app.di2.AllInOneDefinitions(2)(this, it) as AllInOneScreen }
-    viewModel { TvDetailsViewModel(get(), get(), get(), get(), get(), get(), get()) }
+    includes(app.di2.allInOneTvModule)
     viewModel { TvPackagesViewModel(get(), get(), get(), get(), get()) }
     viewModel { app.di2.VoipDefinitions2(2)(this, it) as VoipDetailsViewModel }
     viewModel { VoipPackagesViewModel(get(), get(), get(), get(), get()) }

@@ -16,11 +16,11 @@ internal val loginModule = module {
   // params.get() throws.
   viewModel { params ->
     LoginViewModel(
-      args = params.get(),
-      loginScreen = get(),
-      accountLocalSource = get(),
+      loginArgs = params.get(),
+      analytics = get(),
+      accountService = get(),
       loginUser = get(),
-      productRemover = get()
+      productSelector = get()
     )
   }
 }
@@ -30,13 +30,13 @@ internal val allInOneTvModule = module {
   // creation fails.
   viewModel {
     TvDetailsViewModel(
-      tvAllInOneEmpty = get(),
-      allInOneConfirmMapper = get(),
+      empty = get(),
+      mapper = get(),
       updateTvPackage = get(),
       updateTvReceivers = get(),
       allInOneRepository = get(),
       fetchTvSubscriptionDetails = get(),
-      tvAllInOneScreen = get()
+      screen = get()
     )
   }
 }
