@@ -590,7 +590,7 @@ val domainModule = module {
     factory { ActivationDeeplinkFetcher(get()) }
     // energy dashboard
     factory { MonthlyAmountSuggestionFlow(get(), get()) }
-    factory { EnergyMetaDataFlow(get(), get()) }
+    factory { app.di2.EnergyDefinition(2)(this, it) as EnergyMetaDataFlow }
     factory { app.di2.ContentPaymentEnergyDefinitions(2)(this, it) as EnergyDataWithSettings }
     factory { app.di2.EnergyDefinitions5(1)(this, it) as EnergyPeriodHolder }
     factory { app.di2.EnergyDefinitions4(1)(this, it) as EnergyPriceHolder }
@@ -766,7 +766,7 @@ val presentationModule = module {
     factory { EnergyDashboardPlaceholder() }
     factory { EnergyChartItemsBuilder() }
     factory<UsageTexts> { EnergyUsageStringProvider(androidContext()) }
-    factory<CostsLabelFormatter> { LanteRiaAxisLabels(androidContext()) }
+    factory<CostsLabelFormatter> { app.di2.EnergyDefinition(0)(this, it) as LanteRiaAxisLabels }
     factory<EnergyEventFactory> { DynamicPlanTitleProvider() }
     factory { UsageChartBuilder(get(), get()) }
     factory { app.di2.AccountDefinition(3)(this, it) as CostChartBuilder }
@@ -986,7 +986,7 @@ val presentationModule = module {
     // energy insight graphs (insight6): the view model gets its EnergyInsightArg from the fragment's price cap flag
     factory<nl.fennotec.app.presentation.dashboard.energy.EnergyStrings> { nl.fennotec.app.dashboard.energy.EnergyInsightDetailsTexts(androidContext()) }
     factory { nl.fennotec.app.presentation.dashboard.energy.EnergyInsightDetailsUIMapper(get()) }
-    factory { nl.fennotec.app.presentation.dashboard.energy.insight.EnergyInsightTracking(get()) }
+    factory { app.di2.EnergyDefinition(3)(this, it) as nl.fennotec.app.presentation.dashboard.energy.insight.EnergyInsightTracking }
     viewModel { params -> nl.fennotec.app.presentation.dashboard.energy.insight.EnergyInsightViewModel(app.energy4.EnergyInsightArg(params.get<Boolean>()), get(), get(), get()) }
     // contract list screen (contract6): its screen analytics
     factory { nl.fennotec.app.more.contract.ContractScreenTracker(get()) }

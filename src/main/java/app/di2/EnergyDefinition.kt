@@ -22,15 +22,15 @@ class EnergyDefinition(val index: Int) : (Scope, ParametersHolder) -> Any {
             // Each cache is looked up by qualifier name, so these strings must match the names
             // used when the caches were registered.
             1 -> ProductDayRepository(
-                energyTariffsCache = p1.get(named("energyTopicalEnergyTariffsCache")),
-                detailCache = p1.get(named("energyTariffsDetailsCache")),
-                energyPeriodsCache = p1.get(named("energyPeriodsCache"))
+                productInfoCache = p1.get(named("energyTopicalEnergyTariffsCache")),
+                dayItemsCache = p1.get(named("energyTariffsDetailsCache")),
+                dayListCache = p1.get(named("energyPeriodsCache"))
             )
             2 -> EnergyMetaDataFlow(
                 observeProducts = p1.get(),
-                energyRepository = p1.get()
+                dataSource = p1.get()
             )
-            else -> EnergyInsightTracking(configRepository = p1.get())
+            else -> EnergyInsightTracking(p1.get())
         }
     }
 }
