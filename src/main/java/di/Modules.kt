@@ -552,7 +552,7 @@ val coreModule = module {
 val domainModule = module {
     factory { AccountUpdater(get()) }
     factory { AccountRemoteSource(get()) }
-    factory { AccountLocalSource(get()) }
+    includes(app.di2.localSourceModule)
     single { app.di2.AccountDefinition(0)(this, it) as LoggedInStateHandler }
     factory { app.di2.ContactDashboardDefinitions(0)(this, it) as SynchronizeContactPerson }
     factory { NotificationSyncService(NotificationSyncService.Account(get()), get()) }
@@ -738,7 +738,7 @@ val presentationModule = module {
     // timeline
     factory { TimelineFeature() }
     factory { MainDependencies(get()) }
-    viewModel { MainViewModel(get(), get(), get(), get()) }
+    includes(app.di2.mainViewModulePhone)
 
     // analytics
     factory { LandingTracker(get()) }
@@ -873,7 +873,7 @@ val presentationModule = module {
     factory { InternetAllInOneScreen(get()) }
     factory { app.di2.AllInOneDefinitions(2)(this, it) as AllInOneScreen }
     includes(app.di2.allInOneTvModule)
-    viewModel { TvPackagesViewModel(get(), get(), get(), get(), get()) }
+    includes(app.di2.tvPackagesModule)
     viewModel { app.di2.VoipDefinitions2(2)(this, it) as VoipDetailsViewModel }
     viewModel { VoipPackagesViewModel(get(), get(), get(), get(), get()) }
     viewModel { params -> InternetDetailsViewModel(params.get<InternetDetailsCard>(), get(), get()) }

@@ -10,7 +10,7 @@ internal val localSourceModule = module {
   // A fresh local source wraps the shared account repository on each request.
   factory {
     AccountLocalSource(
-      accountRepository = get()
+      get()
     )
   }
 }
@@ -19,10 +19,10 @@ internal val mainViewModulePhone = module {
   // Four dependencies resolved by type; any one missing makes ViewModel creation throw.
   viewModel {
     MainViewModel(
-      timelineHolder = get(),
-      timelineFeature = get(),
-      activeEnergyContractTypes = get(),
-      energyContractTracker = get()
+      timeline = get(),
+      timelineController = get(),
+      energyContractTypes = get(),
+      energyTracker = get()
     )
   }
 }
@@ -31,11 +31,11 @@ internal val tvPackagesModule = module {
   // Created per ViewModel owner, so leaving and re-entering the screen can yield a new instance.
   viewModel {
     TvPackagesViewModel(
-      fetchTvSubscriptionDetails = get(),
-      updateTvPackage = get(),
-      tvPackagesAllInOneEmpty = get(),
-      allInOneConfirmMapper = get(),
-      tvPackagesAllInOneScreen = get()
+      subscriptionRepository = get(),
+      packageStatusRepository = get(),
+      mapper = get(),
+      analytics = get(),
+      navigator = get()
     )
   }
 }
