@@ -586,7 +586,7 @@ val domainModule = module {
 
     // mobile dashboard
     factory { ObserveMobileDashboard(get(), get()) }
-    factory { FetchDashboardNews(get()) }
+    factory { app.di2.DashboardDefinition(0)(this, it) as FetchDashboardNews }
     factory { ActivationDeeplinkFetcher(get()) }
     // energy dashboard
     factory { MonthlyAmountSuggestionFlow(get(), get()) }
@@ -904,11 +904,7 @@ val presentationModule = module {
     factory { nl.fennotec.app.presentation.dashboard.energy.costs.CostSummaryMapper(get()) }
     factory { nl.fennotec.app.presentation.dashboard.energy.costs.CostsDependencies(get()) }
     factory { app.di2.ContractFactories(2)(this, it) as nl.fennotec.app.presentation.dashboard.energy.costs.CostDetailsTracking }
-    viewModel { params ->
-        nl.fennotec.app.presentation.dashboard.energy.costs.LanteRiaDetailsViewModel(
-            params.get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
-        )
-    }
+    viewModel { params -> app.di2.DashboardDefinition(2)(this, params) as nl.fennotec.app.presentation.dashboard.energy.costs.LanteRiaDetailsViewModel }
     factory { nl.fennotec.app.domain.product.energy.free.GetTelnoRaInsight(get(), get(), get()) }
     factory { nl.fennotec.app.presentation.dashboard.energy.free.details.TelnoRaDetailsTracking(get()) }
     viewModel { params ->
@@ -956,7 +952,7 @@ val presentationModule = module {
     factory { FeedbackScreen() }
     viewModel { app.di2.ContactDashboardDefinitions(1)(this, it) as FeedbackViewModel }
     factory { MoreDetailsRoute(get()) }
-    viewModel { CustomerInformationViewModel(get(), get(), get()) }
+    viewModel { app.di2.DashboardDefinition(1)(this, it) as CustomerInformationViewModel }
     factory { DeeplinkProductSource(get()) }
     viewModel { EditPasswordViewModel(get()) }
     // mobile dashboard (mobiledash5): the SIM card screen

@@ -20,21 +20,21 @@ class DashboardDefinition(val index: Int) : (Scope, ParametersHolder) -> Any {
         return when (index) {
             0 -> FetchDashboardNews(repository = p1.get())
             1 -> CustomerInformationViewModel(
-                observeContactPersonDetails = p1.get(),
-                contactPersonMapper = p1.get(),
-                router = p1.get(),
+                contactPersonRepository = p1.get(),
+                nameUpdater = p1.get(),
+                analytics = p1.get(),
             )
             else -> LanteRiaDetailsViewModel(
-                params = p2.get(),
-                allUsageCostsFetchers = p1.get(),
-                energyPeriodSelector = p1.get(),
-                fetchUsageCostsPeriods = p1.get(),
-                summaryMapper = p1.get(),
-                detailsTracking = p1.get(),
-                costsDependencies = p1.get(),
-                energyOfferHolder = p1.get(),
-                energyMeterHolder = p1.get(),
-                energyMapper = p1.get(),
+                args = p2.get(),
+                usageCostsRepository = p1.get(),
+                graphMapper = p1.get(),
+                usageCostsPeriodRepository = p1.get(),
+                costsMapper = p1.get(),
+                analytics = p1.get(),
+                timing = p1.get(),
+                productRepository = p1.get(),
+                energyRepository = p1.get(),
+                periodProvider = p1.get(),
             )
         }
     }
