@@ -700,14 +700,7 @@ val langModule = module {
     // Contentful: the synced content store (Vault) and what reads it
     configureSyncConfig(AppMarker())
     single<Vault> { VaultDefinition(AppMarker())(this, it) as Vault }
-    factory<ContentRepository> {
-        ContentfulContentRepository(
-            GenericContentContentfulVault(get(), get()),
-            BTContentfulContentPage::class,
-            "idField",
-            CustomSectionMapper,
-        )
-    }
+    factory<ContentRepository> { app.di2.ContentfulContentFactory(AppMarker())(this, it) as ContentfulContentRepository }
     factory<SynchronizeContent> { app.di2.ContentSyncDefinition(AppMarker())(this, it) as DefaultSynchronizeContent }
     factory<FetchContentPage> { app.di2.ContentPageDefinition(AppMarker())(this, it) as DefaultFetchContentPage }
     factory<NewsRepository> { app.di2.NewsEnergyDefinitions(0)(this, it) as RemoteNewsContentRepository }

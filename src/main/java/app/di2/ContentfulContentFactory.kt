@@ -4,8 +4,8 @@ import com.contentful.vault.SyncConfig
 import com.contentful.vault.Vault
 import com.jalsanix.generic.content.core.data.ContentfulContentRepository
 import com.jalsanix.generic.content.core.data.GenericContentContentfulVault
-import content.ContentModule
 import functions.Function2
+import modules.ContentModule
 import nl.fennotec.app.data.contentful.CustomSectionMapper
 import nl.fennotec.app.data.contentful.model.BTContentfulContentPage
 import org.koin.core.scope.Scope
@@ -19,10 +19,10 @@ class ContentfulContentFactory(@JvmField val module: ContentModule) : Function2<
         // Vault and SyncConfig are resolved first and wrapped together; page type, field name and
         // section mapper are fixed here rather than taken from the scope or params.
         return ContentfulContentRepository(
-            vault = GenericContentContentfulVault(_vault, _config),
-            contentPageType = BTContentfulContentPage::class,
-            idField = "idField",
-            customSectionMapper = CustomSectionMapper,
+            contentfulVault = GenericContentContentfulVault(_vault, _config),
+            contentfulContentPageClass = BTContentfulContentPage::class,
+            contentfulContentPageIdKey = "idField",
+            mapper = CustomSectionMapper,
         )
     }
 }
