@@ -387,7 +387,7 @@ val coreModule = module {
     // Firebase Remote Config, namespace "firebase" (app/di2/RemoteConfigDefinition.kt)
     single { jc.e_2.c().b(ze.k_2::class.java).b("firebase") }
     single<ExperimentFlags> { get<ze.f_2>() }
-    single<EnergyConfig> { RemoteConfigValues(get()) }
+    single<EnergyConfig> { app.di2.ContentEnergyUsageDefinitions(1)(this, it) as RemoteConfigValues }
     factory { RemoteConfigFetcher(get()) }
     factory { RemoteConfigProvider(get()) }
     single { RemoteConfigListener(get()) }
@@ -423,7 +423,7 @@ val coreModule = module {
 
     single { TokenStorage(androidContext()) } bind TokenProvider::class
     factory<AuthorisationCredentials> { AuthConfig(androidContext()) }
-    single { SecureRandomHolder() }
+    single { app.di2.RenewalFactories(0)(this, it) as SecureRandomHolder }
     single<AccountDataSource> { app.di2.KoinFactoryDefinitions(1)(this, it) as IdentityServerAuthorizationRepository }
     single { ContactPersonCache() }
     single { NotificationLogger(androidContext()) }
@@ -475,7 +475,7 @@ val coreModule = module {
     single(named("paymentDetailsCache")) {
         KeyedCache<Pair<ProductIdentifier, ProductType>, CachedValue<ProductPaymentDetails>>(get())
     }
-    factory<PaymentDetailsRepository> { InMemoryPaymentDetailsCache(get(named("paymentDetailsCache"))) }
+    factory<PaymentDetailsRepository> { app.di2.ContentPaymentEnergyDefinitions(1)(this, it) as InMemoryPaymentDetailsCache }
     factory<ProductRepository> { CachedProductRepository(get(), get(), get(), get(), get(), get()) }
 
     // mobile dashboard
@@ -483,7 +483,7 @@ val coreModule = module {
     single<SubscriptionCache> { app.di2.EnergyDefinitions6(1)(this, it) as SubscriptionCacheImpl }
     factory { ExtraCreditPlaceholder() }
     factory<ExtraDataSource> { app.di2.EnergyDefinitions6(0)(this, it) as ExtraDataStringProvider }
-    factory { ExtraDataHolder(get()) }
+    factory { app.di2.AccountDefinitions(3)(this, it) as ExtraDataHolder }
     factory<MobileRepository> { app.di2.MobileDefinitions(1)(this, it) as RemoteMobileRepository }
     // energy dashboard
     single<EnergyCache> {
@@ -498,7 +498,8 @@ val coreModule = module {
         EnergyPreferencesStore(get(), PreferenceStore(androidContext().getSharedPreferences("energy_preferences", 0)))
     } bind EnergyPreferences::class
     factory<EnergyRepository> { CachedEnergyRepository(get(), get(), MetaDataMapper(), ForecastMapper()) }
-    factory<TariffRepository> { CachedEnergyTariffsRepository(get(), get()) }
+    includes(app.di2.providerGraphQLModuleEnergyData)
+    factory<TariffRepository> { get<CachedEnergyTariffsRepository>() }
     factory<UsageCostRepository> { CachedEnergyUsageCostsRepository(get(), get()) }
     factory<EnergyProductSource> { CachedMetaEnergyRepository(get(), get(), get()) }
 
@@ -510,16 +511,17 @@ val coreModule = module {
     factory { app.di2.AllInOneDefinitions(0)(this, it) as AllInOneImagesRepository }
     factory<ContractCache> { RemoteAllInOneRepository(get(), get(), get(), get()) }
     factory { AccountStorage(get()) }
-    factory<DeeplinkGateway> { RemoteDeeplinkRepository(get(), get()) }
+    factory<DeeplinkGateway> { app.di2.AccountDefinition(1)(this, it) as RemoteDeeplinkRepository }
     // dashboard header
     single<FeatureToggles> { RemoteConfigFeatureToggles(get()) }
     single<RenewalStorage> {
         SecureRenewalDataStore(PreferenceStore(androidContext().getSharedPreferences("renewal", 0)))
     }
-    factory<RenewalRepository> { RemoteRenewalRepository(get(), get(), get(), get(), get()) }
+    factory<RenewalRepository> { app.di2.RepositoryAndUseCaseDefinitions(1)(this, it) as RemoteRenewalRepository }
 
     // dashboard shell
-    factory<GreetingProvider> { AndroidGreetingProvider(androidContext()) }
+    includes(app.di2.appModuleEnergyData)
+    factory<GreetingProvider> { get<AndroidGreetingProvider>() }
     factory<PermissionChecker> { NotificationPermissionChecker(androidContext()) }
 
     // support
@@ -538,7 +540,7 @@ val coreModule = module {
     // rate-the-app (app/review): the prompt's callbacks and Play's In-App Review
     factory<nl.fennotec.app.ActivityLifecycleDefaults> { app.review.ReviewLifecycleCallbacks(androidApplication()) }
     factory<contract.ContractRepository> {
-        nl.fennotec.app.data.product.contract.RemoteContractRepository(get(), get(), get(), get(), get())
+        app.di2.ContractFactories(0)(this, it) as nl.fennotec.app.data.product.contract.RemoteContractRepository
     }
     factory<payments.PaymentDetailsRepository> {
         nl.fennotec.app.data.product.paymentdetails.CachedPaymentDetailsRepository(get(), get(), get(), get())
@@ -550,16 +552,16 @@ val coreModule = module {
 val domainModule = module {
     factory { AccountUpdater(get()) }
     factory { AccountRemoteSource(get()) }
-    factory { AccountLocalSource(get()) }
-    single { LoggedInStateHandler(androidContext(), get()) }
+    includes(app.di2.localSourceModule)
+    single { app.di2.AccountDefinition(0)(this, it) as LoggedInStateHandler }
     factory { app.di2.ContactDashboardDefinitions(0)(this, it) as SynchronizeContactPerson }
     factory { NotificationSyncService(NotificationSyncService.Account(get()), get()) }
     factory { app.di2.DashboardDefinitions3(0)(this, it) as NotificationSynchronizer }
-    factory { ContentSynchronizer(get()) }
+    factory { app.di2.ContentPaymentEnergyDefinitions(0)(this, it) as ContentSynchronizer }
 
     // login
-    factory { AccountRepositories(get(), get(), get()) }
-    factory { AccountSyncer(get(), get()) }
+    factory { app.di2.AccountDefinitions(1)(this, it) as AccountRepositories }
+    factory { app.di2.AccountDefinition(2)(this, it) as AccountSyncer }
     factory { app.di2.NotificationAccountDefinitions(1)(this, it) as LoginUser }
 
     // timeline
@@ -570,7 +572,7 @@ val domainModule = module {
 
     // products
     factory { ContactPersonRepository(get()) }
-    factory { ObserveProducts(get(), get()) }
+    factory { app.di2.RenewalFactories(1)(this, it) as ObserveProducts }
     factory { FetchProducts(get()) }
     factory { ProductRemover(get()) }
     factory { GetActiveEnergyContractTypes(get()) }
@@ -584,40 +586,40 @@ val domainModule = module {
 
     // mobile dashboard
     factory { ObserveMobileDashboard(get(), get()) }
-    factory { FetchDashboardNews(get()) }
+    factory { app.di2.DashboardDefinition(0)(this, it) as FetchDashboardNews }
     factory { ActivationDeeplinkFetcher(get()) }
     // energy dashboard
     factory { MonthlyAmountSuggestionFlow(get(), get()) }
-    factory { EnergyMetaDataFlow(get(), get()) }
-    factory { EnergyDataWithSettings(get(), get()) }
+    factory { app.di2.EnergyDefinition(2)(this, it) as EnergyMetaDataFlow }
+    factory { app.di2.ContentPaymentEnergyDefinitions(2)(this, it) as EnergyDataWithSettings }
     factory { app.di2.EnergyDefinitions5(1)(this, it) as EnergyPeriodHolder }
     factory { app.di2.EnergyDefinitions4(1)(this, it) as EnergyPriceHolder }
     factory { EnergyMandateRepository(get(), get(), get()) }
     factory { ObserveEnergyDashboard(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
-    factory { UpdateAllocationMandate(get(), get(), get()) }
+    factory { app.di2.RepositoryAndUseCaseDefinitions(2)(this, it) as UpdateAllocationMandate }
     factory { app.di2.EnergyDefinitions6(2)(this, it) as ProductHasNoSmartMeter }
     factory { ContactPersonObserver(get()) }
     factory { ShouldShowAllocationPermissionPopUp(get(), get(), get(), get(), get()) }
     factory { MarkAllocationPermissionPopUpShown(get(), get()) }
     factory { app.di2.EnergyDefinitions2(0)(this, it) as EnergyMapper }
     factory { ProductRefHolder(get()) }
-    factory { ProductHolder(get()) }
+    factory { app.di2.ProductMobileDefinitions(1)(this, it) as ProductHolder }
     factory { TelnoRaSettingsMapper(get()) }
     factory { app.di2.DashboardDefinitions3(2)(this, it) as IsCurrentProductTelnoRa }
-    factory { GetTelnoRaState(get(), get()) }
+    factory { app.di2.AccountDefinitions(2)(this, it) as GetTelnoRaState }
     factory { TelnoRaStateProvider(get(), get()) }
     factory { app.di2.DeviceTokenDefinitions(1)(this, it) as DeeplinkProductMapper }
 
     // all-in-1 dashboard
     factory { ObserveAllInOneDashboard(get(), get()) }
-    factory { FetchAllInOneCrossSellOffer(get()) }
+    includes(app.di2.crossSellModule2)
     factory { app.di2.RepositoryRenewalDefinitions(1)(this, it) as AllInOneRepository }
     factory { FetchMoveDeeplink(get(), get()) }
     factory { app.di2.NewsEnergyDefinitions(1)(this, it) as FetchEnergyChangeStartDeeplink }
     // dashboard header
     factory { ObserveContractRenewalOffer(get(), get()) }
     factory { app.di2.RenewalDefinitions(0)(this, it) as DismissDashboardRenewalOffer }
-    factory { ObserveDashboardCrossSellOffer(get(), get()) }
+    factory { app.di2.CrossSellIbanDiscountDefinitions(0)(this, it) as ObserveDashboardCrossSellOffer }
     factory { CrossSellSource(get()) }
     factory { FetchEnergyRenewalOfferDeeplink(get(), get()) }
     factory { FetchMobileRenewalOfferDeeplink(get(), get()) }
@@ -653,9 +655,9 @@ val domainModule = module {
     factory { nl.fennotec.app.domain.product.energy.tariffs.FetchAllEnergyTariffs(get(), get()) }
     factory { app.di2.ProductFactories(1)(this, it) as nl.fennotec.app.domain.product.energy.tariffs.FetchTariffDays }
     factory { nl.fennotec.app.domain.product.energy.UpdateMonthlyAmount(get(), get()) }
-    factory { nl.fennotec.app.domain.product.energy.FetchMelreRoDetails(get(), get()) }
+    factory { app.di2.ContractFactories(1)(this, it) as nl.fennotec.app.domain.product.energy.FetchMelreRoDetails }
     factory { nl.fennotec.app.domain.product.energy.EnergyMeterHolder(get()) }
-    factory { nl.fennotec.app.domain.product.energy.EnergyOfferHolder(get()) }
+    factory { app.di2.ContentEnergyUsageDefinitions(2)(this, it) as nl.fennotec.app.domain.product.energy.EnergyOfferHolder }
 
     // invoices, contracts and IBAN (lists5)
     factory { nl.fennotec.app.domain.product.invoice.InvoiceHolder(get()) }
@@ -672,15 +674,14 @@ val domainModule = module {
     factory { deeplink.FetchActivateSimDeeplink(get()) }
 
     // mobile dashboard (mobiledash5): extra credit
-    factory { nl.fennotec.app.domain.product.mobile.MobileHolder(get()) }
+    factory { app.di2.ProductMobileDefinitions(0)(this, it) as nl.fennotec.app.domain.product.mobile.MobileHolder }
     factory { app.di2.DashboardDefinitions3(1)(this, it) as nl.fennotec.app.domain.product.mobile.CreateMobileExtraCreditOrder }
     // more
-    factory { FetchFeedbackIdentifier(get(), get()) }
+    factory { app.di2.StorageFeedbackNewsDefinitions(1)(this, it) as FetchFeedbackIdentifier }
     factory { ObserveContactPersonDetails(get(), get()) }
     factory { ContactPersonMapper(get()) }
     // green energy forecast (forecast6): the forecasts and the forecaster's chart helpers
     factory { forecastdata.ForecastRepository(get()) }
-    factory { nl.fennotec.app.presentation.dashboard.energy.forecaster.ForecasterDependencies(get()) }
     factory { nl.fennotec.app.presentation.dashboard.energy.forecaster.ForecasterPresenterHolder(get()) }
     // green energy forecaster screen (forecast6)
     factory { nl.fennotec.app.presentation.dashboard.energy.forecaster.ForecasterTracking(get()) }
@@ -699,14 +700,7 @@ val langModule = module {
     // Contentful: the synced content store (Vault) and what reads it
     configureSyncConfig(AppMarker())
     single<Vault> { VaultDefinition(AppMarker())(this, it) as Vault }
-    factory<ContentRepository> {
-        ContentfulContentRepository(
-            GenericContentContentfulVault(get(), get()),
-            BTContentfulContentPage::class,
-            "idField",
-            CustomSectionMapper,
-        )
-    }
+    factory<ContentRepository> { app.di2.ContentfulContentFactory(AppMarker())(this, it) as ContentfulContentRepository }
     factory<SynchronizeContent> { app.di2.ContentSyncDefinition(AppMarker())(this, it) as DefaultSynchronizeContent }
     factory<FetchContentPage> { app.di2.ContentPageDefinition(AppMarker())(this, it) as DefaultFetchContentPage }
     factory<NewsRepository> { app.di2.NewsEnergyDefinitions(0)(this, it) as RemoteNewsContentRepository }
@@ -727,17 +721,17 @@ val langModule = module {
 val presentationModule = module {
     factory { SplashRoute() }
     viewModel { SplashViewModel(get(), get(), get(), get(), get(), get()) }
-    viewModel { PlaybackSessionViewModel(get()) }
+    viewModel { app.di2.StorageFeedbackNewsDefinitions(2)(this, it) as PlaybackSessionViewModel }
 
     // login
     viewModel { LandingViewModel() }
-    viewModel { params -> LoginViewModel(params.get(), get(), get(), get(), get()) }
+    includes(app.di2.loginModule)
     factory { app.di2.ProductFactories(2)(this, it) as LoginScreen }
 
     // timeline
     factory { TimelineFeature() }
     factory { MainDependencies(get()) }
-    viewModel { MainViewModel(get(), get(), get(), get()) }
+    includes(app.di2.mainViewModulePhone)
 
     // analytics
     factory { LandingTracker(get()) }
@@ -765,10 +759,10 @@ val presentationModule = module {
     factory { EnergyDashboardPlaceholder() }
     factory { EnergyChartItemsBuilder() }
     factory<UsageTexts> { EnergyUsageStringProvider(androidContext()) }
-    factory<CostsLabelFormatter> { LanteRiaAxisLabels(androidContext()) }
+    factory<CostsLabelFormatter> { app.di2.EnergyDefinition(0)(this, it) as LanteRiaAxisLabels }
     factory<EnergyEventFactory> { DynamicPlanTitleProvider() }
     factory { UsageChartBuilder(get(), get()) }
-    factory { CostChartBuilder(get(), get()) }
+    factory { app.di2.AccountDefinition(3)(this, it) as CostChartBuilder }
     factory { TariffChartBuilder(get()) }
     factory { EnergyUsageHolder(get()) }
     factory { app.di2.EnergyDefinitions4(2)(this, it) as LanteRiaHolder }
@@ -833,7 +827,7 @@ val presentationModule = module {
         val offer = intent.getSerializableExtra("OFFER_KEY") as RenewalCostsOfferArg
         RenewalCostsViewModel(RenewalArgs(offer, intent.getBooleanExtra("IS_PURCHASING_RENEWAL_KEY", false)), get(), get(), get())
     }
-    viewModel { params -> AllInOneRenewalViewModel(params.get(), get()) }
+    viewModel { params -> app.di2.RenewalFactories(2)(this, params) as AllInOneRenewalViewModel }
 
     // onboarding
     viewModel { OnboardingViewModel(get()) }
@@ -871,14 +865,14 @@ val presentationModule = module {
     factory { VoipPackagesAllInOneEmpty() }
     factory { InternetAllInOneScreen(get()) }
     factory { app.di2.AllInOneDefinitions(2)(this, it) as AllInOneScreen }
-    viewModel { TvDetailsViewModel(get(), get(), get(), get(), get(), get(), get()) }
-    viewModel { TvPackagesViewModel(get(), get(), get(), get(), get()) }
+    includes(app.di2.allInOneTvModule)
+    includes(app.di2.tvPackagesModule)
     viewModel { app.di2.VoipDefinitions2(2)(this, it) as VoipDetailsViewModel }
     viewModel { VoipPackagesViewModel(get(), get(), get(), get(), get()) }
     viewModel { params -> InternetDetailsViewModel(params.get<InternetDetailsCard>(), get(), get()) }
 
     // content pages
-    factory<ContentPageTracker> { ContentPageTrackerImpl() }
+    factory<ContentPageTracker> { app.di2.ContentEnergyUsageDefinitions(0)(this, it) as ContentPageTrackerImpl }
     viewModel { params -> BankSelectionViewModel(params.get(), get(), get()) }
 
     // news
@@ -893,8 +887,8 @@ val presentationModule = module {
     factory { app.di2.DeviceTokenDefinitions(2)(this, it) as nl.fennotec.app.presentation.dashboard.energy.EnergyPeriodSelector }
     factory { nl.fennotec.app.presentation.dashboard.energy.usage.UsageDayFilter(get()) }
     factory { nl.fennotec.app.presentation.dashboard.energy.usage.UsageChartPresenter(get(), get()) }
-    factory { nl.fennotec.app.presentation.dashboard.energy.usage.UsagePlaceholder() }
-    factory { nl.fennotec.app.presentation.dashboard.energy.usage.UsageComparisonMapper(get()) }
+    factory { app.di2.RepositoryAndUseCaseDefinitions(3)(this, it) as nl.fennotec.app.presentation.dashboard.energy.usage.UsagePlaceholder }
+    factory { app.di2.ContentEnergyUsageDefinitions(3)(this, it) as nl.fennotec.app.presentation.dashboard.energy.usage.UsageComparisonMapper }
     viewModel { params ->
         nl.fennotec.app.presentation.dashboard.energy.usage.EnergyUsageDetailsViewModel(
             params.get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
@@ -902,12 +896,8 @@ val presentationModule = module {
     }
     factory { nl.fennotec.app.presentation.dashboard.energy.costs.CostSummaryMapper(get()) }
     factory { nl.fennotec.app.presentation.dashboard.energy.costs.CostsDependencies(get()) }
-    factory { nl.fennotec.app.presentation.dashboard.energy.costs.CostDetailsTracking(get()) }
-    viewModel { params ->
-        nl.fennotec.app.presentation.dashboard.energy.costs.LanteRiaDetailsViewModel(
-            params.get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
-        )
-    }
+    factory { app.di2.ContractFactories(2)(this, it) as nl.fennotec.app.presentation.dashboard.energy.costs.CostDetailsTracking }
+    viewModel { params -> app.di2.DashboardDefinition(2)(this, params) as nl.fennotec.app.presentation.dashboard.energy.costs.LanteRiaDetailsViewModel }
     factory { nl.fennotec.app.domain.product.energy.free.GetTelnoRaInsight(get(), get(), get()) }
     factory { nl.fennotec.app.presentation.dashboard.energy.free.details.TelnoRaDetailsTracking(get()) }
     viewModel { params ->
@@ -925,7 +915,7 @@ val presentationModule = module {
         )
     }
     factory<nl.fennotec.app.presentation.more.contract.ContractView> {
-        nl.fennotec.app.more.contract.TvCardRecordingTexts(androidContext())
+        app.di2.AccountDefinitions(0)(this, it) as nl.fennotec.app.more.contract.TvCardRecordingTexts
     }
     factory { nl.fennotec.app.presentation.more.contract.ContractPresenter(get()) }
     factory { nl.fennotec.app.presentation.more.contract.ContractDependencies(get()) }
@@ -955,7 +945,7 @@ val presentationModule = module {
     factory { FeedbackScreen() }
     viewModel { app.di2.ContactDashboardDefinitions(1)(this, it) as FeedbackViewModel }
     factory { MoreDetailsRoute(get()) }
-    viewModel { CustomerInformationViewModel(get(), get(), get()) }
+    viewModel { app.di2.DashboardDefinition(1)(this, it) as CustomerInformationViewModel }
     factory { DeeplinkProductSource(get()) }
     viewModel { EditPasswordViewModel(get()) }
     // mobile dashboard (mobiledash5): the SIM card screen
@@ -985,13 +975,13 @@ val presentationModule = module {
     // energy insight graphs (insight6): the view model gets its EnergyInsightArg from the fragment's price cap flag
     factory<nl.fennotec.app.presentation.dashboard.energy.EnergyStrings> { nl.fennotec.app.dashboard.energy.EnergyInsightDetailsTexts(androidContext()) }
     factory { nl.fennotec.app.presentation.dashboard.energy.EnergyInsightDetailsUIMapper(get()) }
-    factory { nl.fennotec.app.presentation.dashboard.energy.insight.EnergyInsightTracking(get()) }
+    factory { app.di2.EnergyDefinition(3)(this, it) as nl.fennotec.app.presentation.dashboard.energy.insight.EnergyInsightTracking }
     viewModel { params -> nl.fennotec.app.presentation.dashboard.energy.insight.EnergyInsightViewModel(app.energy4.EnergyInsightArg(params.get<Boolean>()), get(), get(), get()) }
     // contract list screen (contract6): its screen analytics
     factory { nl.fennotec.app.more.contract.ContractScreenTracker(get()) }
     // energy tariffs details (contracts7): the view model as app/di2/TariffDefinitions3.kt builds it
     factory { app.di2.EnergyDefinitions6(3)(this, it) as nl.fennotec.app.presentation.dashboard.energy.tariffs.TariffsDetailsTracking }
-    factory { nl.fennotec.app.presentation.dashboard.energy.tariffs.TariffsMapper(get()) }
+    factory { app.di2.ContentPaymentEnergyDefinitions(3)(this, it) as nl.fennotec.app.presentation.dashboard.energy.tariffs.TariffsMapper }
     viewModel { nl.fennotec.app.presentation.dashboard.energy.tariffs.EnergyTariffsDetailsViewModel(get(), get(), get(), get(), get(), get()) }
     // monthly amount and personal advice (monthly7): the manager's view model, its analytics and screen tracking
     factory { nl.fennotec.app.domain.product.energy.FetchMonthlyAmountSuggestion(get(), get()) }
