@@ -11,5 +11,5 @@ object TraceStates {
      * Create a [TracedRef] with the given [value].
      */
     @JvmStatic
-    fun <T> create(value: T) = TracedRef(value, TraceSink.NoopTraceSink)
+    fun <T> create(value: T) = TracedRef(value, TraceSink.NoopTraceSink.instance)
 }
