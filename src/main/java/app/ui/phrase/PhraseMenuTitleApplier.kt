@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.util.Xml
 import android.view.Menu
 import androidx.annotation.MenuRes
-import com.ixmevel.android.sdk.R
+import nl.fennotec.app.R
 import org.xmlpull.v1.XmlPullParser
 
 /**
