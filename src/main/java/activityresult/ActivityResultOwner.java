@@ -4,5 +4,5 @@ package activityresult;
  * Exposes the registry that launchers read request codes from.
  */
 public interface ActivityResultOwner {
-    androidx.activity.result.a_2 getActivityResultRegistry();
+    androidx.activity.result.ActivityResultRegistry getActivityResultRegistry();
 }

@@ -66,7 +66,7 @@ public final class AutofillHints {
 
     public AutofillHints(String hint) {
         // hints holds whatever h returns for this one hint.
-        Set set = androidx.compose.foundation.lazy.h.h(hint);
+        Set set = kotlin.collections.SetsKt.setOf(hint);
         hints = set;
     }
 
