@@ -37,7 +37,7 @@ public final class OnboardingSectionComposable implements Function2<Composer, In
     @Override
     public final Unit invoke(final Composer p0, final Integer p1) {
         OnboardingScreenKt.InsightItem(
-                index, count, androidx.compose.foundation.a_2.o(this.changed | 1), defaultFlags, p0, modifier);
+                index, count, modifier, p0, androidx.compose.foundation.a_2.o(this.changed | 1), defaultFlags);
         return Unit.INSTANCE;
     }
 }
