@@ -11,10 +11,10 @@ public final class LayerState {
 
     }
 
-    public androidx.compose.ui.graphics.layer.a_2 parentLayer;
-    public MutableScatterSet<androidx.compose.ui.graphics.layer.a_2> pendingLayers;
-    public MutableScatterSet<androidx.compose.ui.graphics.layer.a_2> dirtyLayers;
-    public androidx.compose.ui.graphics.layer.a_2 layer;
+    public androidx.compose.ui.graphics.layer.GraphicsLayer parentLayer;
+    public MutableScatterSet<androidx.compose.ui.graphics.layer.GraphicsLayer> pendingLayers;
+    public MutableScatterSet<androidx.compose.ui.graphics.layer.GraphicsLayer> dirtyLayers;
+    public androidx.compose.ui.graphics.layer.GraphicsLayer layer;
 
     public boolean hasOutline;
 }
