@@ -397,13 +397,12 @@ val coreModule = module {
     factory { PreferredAppUpdateCheck(androidContext()) }
     factory { OnboardingStatus(androidContext()) }
     factory { OnboardingPreferences(get()) }
-    factory<InstallStateReporter> {
-        InstallStateAdapter(
-            PreferencesInstallState(
-                PreferenceStore(androidContext().getSharedPreferences("install_state", 0)),
-            ),
+    factory<install.InstallState> {
+        PreferencesInstallState(
+            PreferenceStore(androidContext().getSharedPreferences("install_state", 0)),
         )
     }
+    factory<InstallStateReporter> { app.di.definitions.DefinitionLambda(1)(this, it) as InstallStateAdapter }
 
     single {
         GsonBuilder()
@@ -631,7 +630,7 @@ val domainModule = module {
     // all-in-1 details
     factory { FetchTvSubscriptionDetails(get(), get()) }
     factory { UpdateTvPackage(get(), get()) }
-    factory { UpdateTvReceivers(get(), get()) }
+    factory { app.di.definitions.DefinitionLambda(2)(this, it) as UpdateTvReceivers }
     factory { FetchVoipSubscriptionDetails(get(), get()) }
     factory { UpdateVoipPackage(get(), get()) }
 
@@ -678,7 +677,7 @@ val domainModule = module {
     factory { app.di2.DashboardDefinitions3(1)(this, it) as nl.fennotec.app.domain.product.mobile.CreateMobileExtraCreditOrder }
     // more
     factory { app.di2.StorageFeedbackNewsDefinitions(1)(this, it) as FetchFeedbackIdentifier }
-    factory { ObserveContactPersonDetails(get(), get()) }
+    factory { app.di2.ContactPersonFactories(0)(this, it) as ObserveContactPersonDetails }
     factory { ContactPersonMapper(get()) }
     // green energy forecast (forecast6): the forecasts and the forecaster's chart helpers
     factory { forecastdata.ForecastRepository(get()) }
@@ -807,7 +806,7 @@ val presentationModule = module {
         BuyExtraDataViewModel(BuyExtraDataArg(daysLeft), get(), get(), get())
     }
     viewModel { params -> PaymentStatusViewModel(params.get(), get()) }
-    viewModel { SimCardActivateViewModel(get()) }
+    viewModel { app.di2.ContactPersonFactories(1)(this, it) as SimCardActivateViewModel }
     factory { app.di2.DashboardDefinitions3(3)(this, it) as SimCardPlaceholder }
 
     // renewal (energy2)
@@ -839,15 +838,16 @@ val presentationModule = module {
     factory { FaqFeature(get()) }
     factory { Tracker(get<FaqFeature>()) }
     viewModel { params ->
-        FaqViewModel(
-            SupportFaqParams(
-                params.values.getOrNull(0) as FaqProductType?,
-                params.values.getOrNull(1) as String?,
-                params.values.getOrNull(2) as String?,
+        app.di.definitions.DefinitionLambda(3)(
+            this,
+            org.koin.core.parameter.parametersOf(
+                SupportFaqParams(
+                    params.values.getOrNull(0) as FaqProductType?,
+                    params.values.getOrNull(1) as String?,
+                    params.values.getOrNull(2) as String?,
+                ),
             ),
-            get(),
-            get(),
-        )
+        ) as FaqViewModel
     }
     viewModel { params -> ChatBotViewModel(params.getOrNull(), get(), get(), get(), get(), get()) }
 
@@ -966,7 +966,7 @@ val presentationModule = module {
 
     // cross-sell page (crosssell6): CrossSellActivity/CrossSellFragment get the offer as the view model's parameter
     factory { nl.fennotec.app.presentation.crosssell.CrossSellPageMapper() }
-    viewModel { params -> nl.fennotec.app.presentation.crosssell.CrossSellViewModel(params.get(), get(), get()) }
+    viewModel { app.di2.ContactPersonFactories(2)(this, it) as nl.fennotec.app.presentation.crosssell.CrossSellViewModel }
     // feed-in and daily readings (melrero6): the price cap texts, mapper and view model
     factory<pricecaptext.MelreRoStrings> { app.di2.KoinFactoryDefinitions(0)(this, it) as app.pricing.text.MelreRoStringProvider }
     factory { nl.fennotec.app.presentation.dashboard.energy.melrero.MelreRoMapper(get()) }

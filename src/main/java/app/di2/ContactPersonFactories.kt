@@ -3,10 +3,10 @@ package app.di2
 import functions.Function2
 import nl.fennotec.app.domain.account.AccountStorage
 import nl.fennotec.app.domain.contactperson.ObserveContactPersonDetails
-import nl.fennotec.app.domain.crosssell.CrossSellConfig
+import nl.fennotec.app.domain.crosssell.CrossSellRepository
 import nl.fennotec.app.domain.crosssell.model.CrossSellAddressOffer
 import nl.fennotec.app.domain.product.mobile.ActivateSimCard
-import nl.fennotec.app.presentation.crosssell.CrossSellEmpty
+import nl.fennotec.app.presentation.crosssell.CrossSellPageMapper
 import nl.fennotec.app.presentation.crosssell.CrossSellViewModel
 import nl.fennotec.app.presentation.dashboard.mobile.simcard.activate.SimCardActivateViewModel
 import org.koin.core.error.DefinitionParameterException
@@ -40,9 +40,9 @@ class ContactPersonFactories(@JvmField val kind: Int) : Function2<Scope, Paramet
             // Named arguments keep offer apart from the scope-resolved dependencies if the
             // constructor's parameter order changes.
             CrossSellViewModel(
-                offer = _offer,
-                crossSellEmpty = scope.a(null, CrossSellEmpty::class, null),
-                crossSellConfig = scope.a(null, CrossSellConfig::class, null),
+                addressOffer = _offer,
+                pageMapper = scope.a(null, CrossSellPageMapper::class, null),
+                repository = scope.a(null, CrossSellRepository::class, null),
             )
         }
     }

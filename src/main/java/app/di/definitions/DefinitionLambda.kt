@@ -1,8 +1,8 @@
 package app.di.definitions
 
-import app.di.SinkHolder
+import tracking.Tracker
 import app.di2.FactoryQualifiers
-import app.di2.ProviderQualifiers
+import app.di2.EnergyQualifiers
 import app.di2.ViewModelQualifiers
 import energy.storage.ContractCache
 import faq3.SupportFaqParams
@@ -43,7 +43,7 @@ internal class DefinitionLambda(
             1 -> {
                 val scope = p1 as Scope
                 val params = p2 as ParametersHolder
-                val q = ProviderQualifiers.bannerMessageState
+                val q = EnergyQualifiers.module
                 val installState = scope.get<InstallState>()
                 return InstallStateAdapter(installState)
             }
@@ -70,7 +70,7 @@ internal class DefinitionLambda(
                 val supportFaqParams = params.getOrNull<SupportFaqParams>()
                     ?: throw DefinitionParameterException("No value found for type '${SupportFaqParams::class.java.name}'")
                 val faqFeature = scope.get<FaqFeature>()
-                val sinkHolder = scope.get<SinkHolder>()
+                val sinkHolder = scope.get<Tracker>()
                 return FaqViewModel(
                     supportFaqParams,
                     faqFeature,
