@@ -436,7 +436,7 @@ val coreModule = module {
 
     // login
     single(definition = AuthApiDefinition(AppMarker()))
-    factory<ProfileRepository> { IdentityServerAccountRepository(get()) }
+    factory<ProfileRepository> { app.di2.ProductRepositoryFactories(0)(this, it) as IdentityServerAccountRepository }
     factory<AccountSyncRepository> { LocalAccountSyncRepository(get(), get(), get()) }
     factory { AuthWebViewClient(get()) }
 
@@ -500,7 +500,7 @@ val coreModule = module {
     includes(app.di2.providerGraphQLModuleEnergyData)
     factory<TariffRepository> { get<CachedEnergyTariffsRepository>() }
     factory<UsageCostRepository> { CachedEnergyUsageCostsRepository(get(), get()) }
-    factory<EnergyProductSource> { CachedMetaEnergyRepository(get(), get(), get()) }
+    factory<EnergyProductSource> { app.di2.ContextEnergyDefinitions(1)(this, it) as CachedMetaEnergyRepository }
 
     // all-in-1 dashboard
     single {
@@ -681,7 +681,7 @@ val domainModule = module {
     factory { ContactPersonMapper(get()) }
     // green energy forecast (forecast6): the forecasts and the forecaster's chart helpers
     factory { forecastdata.ForecastRepository(get()) }
-    factory { nl.fennotec.app.presentation.dashboard.energy.forecaster.ForecasterPresenterHolder(get()) }
+    factory { app.di2.ContextEnergyDefinitions(3)(this, it) as nl.fennotec.app.presentation.dashboard.energy.forecaster.ForecasterPresenterHolder }
     // green energy forecaster screen (forecast6)
     factory { nl.fennotec.app.presentation.dashboard.energy.forecaster.ForecasterTracking(get()) }
     viewModel { nl.fennotec.app.presentation.dashboard.energy.forecaster.GreenEnergyForecasterViewModel(get(), get(), get(), get(), get()) }
@@ -791,7 +791,7 @@ val presentationModule = module {
     // product picker
     factory { ProductTextFormatter() }
     viewModel { params -> ProductPickerViewModel(params.get(), get(), get(), get()) }
-    viewModel { params -> ProductPickerButtonViewModel(params.get(), params.get(), get(), get()) }
+    viewModel { app.di2.ProductRepositoryFactories(2)(this, it) as ProductPickerButtonViewModel }
 
     // dashboard shell
     viewModel { params -> app.di2.ContactDashboardDefinitions(2)(this, params) as DashboardViewModel }
@@ -854,7 +854,7 @@ val presentationModule = module {
     // all-in-1 details (the view models as app/di2/LoginTvDefinitions.kt, AccountTvPackagesDefinitions.kt,
     // VoipDefinitions2.kt, ContractDefinitions.kt and AllInOneDefinitions3.kt build them; those files
     // also define other areas' modules that are not in the build)
-    factory<AllInOneConfirmStrings> { AllInOneConfirmStringResources(androidContext()) }
+    factory<AllInOneConfirmStrings> { app.di2.ContextEnergyDefinitions(0)(this, it) as AllInOneConfirmStringResources }
     factory { AllInOneConfirmMapper(get()) }
     factory { TvAllInOneEmpty() }
     factory { app.di2.UsageCostsDefinitions(2)(this, it) as TvAllInOneScreen }
@@ -960,7 +960,7 @@ val presentationModule = module {
     viewModel { params -> ProductSelectionViewModel(ProductSelectionArgs(params.get()), ProductSelectionStateMapper(), get(), ProductionSelectionPlaceholder()) }
     factory { app.di2.ProductSelectionDefinitions(1)(this, it) as ProductionSelectionDependencies }
     // more: product details (more6)
-    factory { nl.fennotec.app.domain.product.ProductFetcher(get(), get()) }
+    factory { app.di2.ProductRepositoryFactories(1)(this, it) as nl.fennotec.app.domain.product.ProductFetcher }
     factory { app.di2.RenewalDefinitions(1)(this, it) as nl.fennotec.app.presentation.more.product.ProductDependencies }
     viewModel { params -> nl.fennotec.app.presentation.more.product.ProductDetailsViewModel(app.product.ProductTypeArgs(params.get()), get(), get(), get()) }
 

@@ -1,6 +1,6 @@
 package app.di2
 
-import allinone.AllInOneConfirmStrings
+import allinone.confirm.compose.AllInOneConfirmStrings
 import nl.fennotec.app.data.product.energy.CachedMetaEnergyRepository
 import nl.fennotec.app.domain.product.energy.EnergyUsageHolder
 import nl.fennotec.app.presentation.dashboard.energy.forecaster.ForecasterPresenterHolder
@@ -27,16 +27,16 @@ class ContextEnergyDefinitions(
                     // All three dependencies resolve by type from the same scope, so a missing one
                     // fails when this repository is first requested.
                     CachedMetaEnergyRepository(
-                        api = get(),
-                        prefs = get(),
-                        forecastApi = get(),
+                        remoteSource = get(),
+                        cache = get(),
+                        preferences = get(),
                     )
                 }
 
             2 ->
                 with(p1) {
                     EnergyUsageHolder(
-                        repository = get(),
+                        get(),
                     )
                 }
 
@@ -44,7 +44,7 @@ class ContextEnergyDefinitions(
                 with(p1) {
                     // Any index other than 0, 1 or 2 lands here.
                     ForecasterPresenterHolder(
-                        dependencies = get(),
+                        get(),
                     )
                 }
         }

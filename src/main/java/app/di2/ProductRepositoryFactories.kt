@@ -7,11 +7,11 @@ import nl.fennotec.app.domain.product.ObserveProducts
 import nl.fennotec.app.domain.product.ProductFetcher
 import nl.fennotec.app.domain.product.ProductType
 import nl.fennotec.app.presentation.product.ProductPickerButtonViewModel
-import nl.fennotec.app.presentation.product.ProductPlaceholder
+import nl.fennotec.app.presentation.product.ProductPickerButtonUIModelMapper
 import org.koin.core.error.DefinitionParameterException
 import org.koin.core.scope.Scope
 import parameters.ParametersHolder
-import payment.PaymentDetailsRepository
+import payments.PaymentDetailsRepository
 
 // `kind` selects which definition this factory builds.
 class ProductRepositoryFactories(@JvmField val kind: Int) : Function2<Scope, ParametersHolder, Any?> {
@@ -45,9 +45,9 @@ class ProductRepositoryFactories(@JvmField val kind: Int) : Function2<Scope, Par
 
             ProductPickerButtonViewModel(
                 productType = _productType,
-                preSelect = _preSelect,
-                observeProducts = scope.a(null, ObserveProducts::class, null),
-                productPlaceholder = scope.a(null, ProductPlaceholder::class, null),
+                alwaysShow = _preSelect,
+                productRepository = scope.a(null, ObserveProducts::class, null),
+                mapper = scope.a(null, ProductPickerButtonUIModelMapper::class, null),
             )
         }
     }
