@@ -1,6 +1,6 @@
 package nl.fennotec.app.domain.product.energy;
 
-import energydata.EnergyRepository;
+import nl.fennotec.app.domain.energy.EnergyRepository;
 
 import nl.fennotec.app.domain.product.ObserveProducts;
 

@@ -2,7 +2,7 @@ package nl.fennotec.app.domain.product.energy.tariffs;
 
 import nl.fennotec.app.domain.product.ObserveProducts;
 
-import tariffdata.TariffRepository;
+import repository.TariffRepository;
 
 /**
  * Keeps only the tariff repository; the product repository argument is not stored.

@@ -2,7 +2,7 @@ package nl.fennotec.app.domain.product.energy.usagecosts;
 
 import nl.fennotec.app.domain.product.ObserveProducts;
 
-import usagecostdata.UsageCostRepository;
+import repository.UsageCostRepository;
 
 /**
  * Keeps only the usage cost repository; the product repository argument is not stored.
