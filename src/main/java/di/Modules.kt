@@ -573,7 +573,7 @@ val domainModule = module {
     factory { ContactPersonRepository(get()) }
     factory { app.di2.RenewalFactories(1)(this, it) as ObserveProducts }
     factory { FetchProducts(get()) }
-    factory { ProductRemover(get()) }
+    factory { app.di2.RenewalDefinitions2(1)(this, it) as ProductRemover }
     factory { GetActiveEnergyContractTypes(get()) }
 
     // timeline tab
@@ -824,7 +824,10 @@ val presentationModule = module {
     viewModel { params ->
         val intent = params.get<Activity>().intent
         val offer = intent.getSerializableExtra("OFFER_KEY") as RenewalCostsOfferArg
-        RenewalCostsViewModel(RenewalArgs(offer, intent.getBooleanExtra("IS_PURCHASING_RENEWAL_KEY", false)), get(), get(), get())
+        app.di2.RenewalDefinitions2(2)(
+            this,
+            org.koin.core.parameter.parametersOf(RenewalArgs(offer, intent.getBooleanExtra("IS_PURCHASING_RENEWAL_KEY", false))),
+        ) as RenewalCostsViewModel
     }
     viewModel { params -> app.di2.RenewalFactories(2)(this, params) as AllInOneRenewalViewModel }
 

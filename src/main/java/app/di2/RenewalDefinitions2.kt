@@ -9,9 +9,9 @@ import nl.fennotec.app.presentation.renewal.costs.RenewalCostsViewModel
 import org.koin.core.error.DefinitionParameterException
 import org.koin.core.scope.Scope
 import parameters.InjectedParameters
-import preferences.PreferenceStore
-import productdata.ProductRepository
-import renewal.RenewalOfferArgs
+import app.cache.entry.PreferenceStore
+import repository.ProductRepository
+import arguments.RenewalArgs as RenewalOfferArgs
 import text.TextProvider
 
 /**
