@@ -31,7 +31,7 @@ class RenewalDefinitions2(
             val module = PresentationModule.module
             // Only this branch reads parameters. The caller must pass a RenewalOfferArgs, or
             // resolution fails with DefinitionParameterException.
-            val value = params.getOrNull(RenewalOfferArgs::class)
+            val value = params.getOrNull<RenewalOfferArgs>(RenewalOfferArgs::class)
                 ?: throw DefinitionParameterException("No value found for type '${RenewalOfferArgs::class.java.name}'")
             val args = value as RenewalOfferArgs
             // The passed args come first; the remaining three dependencies come from the scope.
