@@ -10,7 +10,7 @@ class EnergySweaterCampaignListener(
         val model = fragment.viewModel
         // Tracks through the view model's tracker, not the fragment's, and then emits the sweater
         // campaign navigation event.
-        model.tracker.analytics.trackEvent("Energy_Sweater_Campaign_Clicked", null, null)
-        model.navigationEvents.e(EnergyNavigationEvent.OpenSweaterCampaign)
+        model.homeEnergyScreen.analytics.trackEvent("Energy_Sweater_Campaign_Clicked", null, null)
+        model.navigationEvents.post(EnergyNavigationEvent.OpenSweaterCampaign)
     }
 }

@@ -3,12 +3,13 @@ package nl.fennotec.app.dashboard.energy.editmonthly
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.energy.monthlyamount.MonthlyAmountManagerUIModel
+import nl.fennotec.app.presentation.dashboard.energy.monthlyamount.model.StepUIModel
 
 // Re-invokes EditForm when its recompose scope restarts.
 class EditMonthlyScreenLambda(
     private val onSaveButtonClick: () -> Unit,
     private val onResetButtonClick: () -> Unit,
-    private val onSelectedAmount: (Float, Float) -> Unit,
+    private val onSelectedAmount: (StepUIModel<Long>, Int) -> Unit,
     private val onAdviceCardClicked: () -> Unit,
     private val onAdviceButtonClick: () -> Unit,
     private val amountManagerUIModel: MonthlyAmountManagerUIModel,

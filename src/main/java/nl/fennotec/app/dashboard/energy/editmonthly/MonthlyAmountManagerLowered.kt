@@ -90,3 +90,39 @@ fun Content(
     @Suppress("UNUSED_PARAMETER") changed: Int,
     defaultBits: Int,
 ) = LoweredCalls.compose(composer) { Content(viewModel, modifier.orDefault(defaultBits, 1)) }
+
+/** [AmountSlider]; the modifier is parameter 2. */
+fun AmountSlider(
+    onValueChange: (nl.fennotec.app.presentation.dashboard.energy.monthlyamount.model.StepUIModel<Long>, Int) -> Unit,
+    amountManagerUIModel: MonthlyAmountManagerUIModel,
+    modifier: Modifier?,
+    composer: Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    default: Int,
+) = LoweredCalls.compose(composer) { AmountSlider(onValueChange, amountManagerUIModel, modifier.orDefault(default, 2)) }
+
+/** [EditForm]; the modifier is parameter 7. */
+fun EditForm(
+    onSaveButtonClick: () -> Unit,
+    onResetButtonClick: () -> Unit,
+    onSelectedAmount: (nl.fennotec.app.presentation.dashboard.energy.monthlyamount.model.StepUIModel<Long>, Int) -> Unit,
+    onAdviceCardClicked: () -> Unit,
+    onAdviceButtonClick: () -> Unit,
+    amountManagerUIModel: MonthlyAmountManagerUIModel?,
+    showDetails: Boolean,
+    modifier: Modifier?,
+    composer: Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    default: Int,
+) = LoweredCalls.compose(composer) {
+    EditForm(
+        onSaveButtonClick,
+        onResetButtonClick,
+        onSelectedAmount,
+        onAdviceCardClicked,
+        onAdviceButtonClick,
+        amountManagerUIModel,
+        showDetails,
+        modifier.orDefault(default, 7),
+    )
+}

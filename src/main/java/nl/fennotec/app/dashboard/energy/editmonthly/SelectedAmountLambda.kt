@@ -3,10 +3,11 @@ package nl.fennotec.app.dashboard.energy.editmonthly
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.energy.monthlyamount.MonthlyAmountManagerUIModel
+import nl.fennotec.app.presentation.dashboard.energy.monthlyamount.model.StepUIModel
 
 // Re-invokes AmountSlider when its recompose scope restarts.
 class SelectedAmountLambda(
-    private val onSelectedAmount: (Float, Float) -> Unit,
+    private val onSelectedAmount: (StepUIModel<Long>, Int) -> Unit,
     private val amountManagerUIModel: MonthlyAmountManagerUIModel,
     private val modifier: Modifier?,
     private val changed: Int,
@@ -14,7 +15,7 @@ class SelectedAmountLambda(
 ) : (Composer, Int) -> Unit {
 
     /**
-     * Both Float arguments of onSelectedAmount are forwarded untouched; only the captured changed
+     * Both arguments of onSelectedAmount are forwarded untouched; only the captured changed
      * value gets its lowest bit set before the call.
      */
     override fun invoke(composer: Composer, changedFlags: Int) {

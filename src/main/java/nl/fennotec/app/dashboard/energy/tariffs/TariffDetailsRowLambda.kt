@@ -6,7 +6,7 @@ import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 
 /**
- * Holds the layout scope and all arguments so TariffSplitRowComposable can be called again on
+ * Holds the layout scope and all arguments so SplitRow can be called again on
  * recomposition with the same receiver.
  */
 internal class TariffDetailsRowLambda(val layoutScope: l_2, val iconRes: Int, val titleRes: Int, val amountText: String, val highlighted: Boolean, val modifier: Modifier, val flagsA: Int, val flagsB: Int, val flagsC: Int, val flagsD: Int) : Function2<Composer?, Int, Unit> {
@@ -15,7 +15,7 @@ internal class TariffDetailsRowLambda(val layoutScope: l_2, val iconRes: Int, va
      * flagsD are passed on unchanged.
      */
     override fun invoke(composer: Composer?, changed: Int) {
-        layoutScope.TariffSplitRowComposable(
+        layoutScope.SplitRow(
             iconRes,
             titleRes,
             amountText,

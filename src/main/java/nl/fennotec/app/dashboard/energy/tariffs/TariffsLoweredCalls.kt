@@ -132,3 +132,90 @@ suspend fun normalEnergyTariffsDetailsContentAction(
     energyTariffsDays: EnergyTariffsDaysUIModel,
     day: EnergyTariffsDayItem,
 ) = pagerState.animateScrollToPage(energyTariffsDays.days.indexOf(day).takeIf { index -> index >= 0 } ?: 0)
+
+/** [TariffSplit] as its compiled restart lambda calls it; default bits 4, 8, 16 and 32 leave the modifier, highlighting and colours at their defaults. */
+internal fun TariffSplit(
+    model: app.energy.tariff.EnergySplitTariffUIModel,
+    amountRes: Int,
+    modifier: Modifier?,
+    highlighted: Boolean,
+    titleColor: Int,
+    amountColor: Int,
+    composer: Composer?,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    default: Int,
+) = LoweredCalls.compose(composer!!) {
+    TariffSplit(
+        model,
+        amountRes,
+        if (default and 4 != 0 || modifier == null) Modifier else modifier,
+        if (default and 8 != 0) true else highlighted,
+        if (default and 16 != 0) nl.fennotec.app.R.color.onyx else titleColor,
+        if (default and 32 != 0) nl.fennotec.app.R.color.onyx else amountColor,
+    )
+}
+
+/** [SplitRow] as its compiled restart lambda calls it; default bits 16, 32 and 64 leave the modifier and colours at their defaults. */
+internal fun androidx.compose.foundation.layout.ColumnScope.SplitRow(
+    titleRes: Int,
+    amountRes: Int,
+    amount: String,
+    highlighted: Boolean,
+    modifier: Modifier?,
+    titleColor: Int,
+    amountColor: Int,
+    composer: Composer?,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    default: Int,
+) = LoweredCalls.compose(composer!!) {
+    SplitRow(
+        titleRes,
+        amountRes,
+        amount,
+        highlighted,
+        if (default and 16 != 0 || modifier == null) Modifier else modifier,
+        if (default and 32 != 0) nl.fennotec.app.R.color.onyx else titleColor,
+        if (default and 64 != 0) nl.fennotec.app.R.color.onyx else amountColor,
+    )
+}
+
+/**
+ * [TariffDetailsRowComposable] as its compiled restart lambda calls it: the icon, title and amount
+ * resources, the amount, the modifier, the expand icon, expanded, and the title and amount colours
+ * as their packed values. Default bits 16, 64, 128 and 256 leave the modifier, expanded and the
+ * colours at their defaults.
+ */
+internal fun androidx.compose.foundation.layout.ColumnScope.TariffDetailsRowComposable(
+    flagsA: Int,
+    flagsB: Int,
+    flagsC: Int,
+    amountText: String,
+    modifier: Modifier?,
+    enabled: Boolean,
+    highlighted: Boolean,
+    primaryValue: Long,
+    secondaryValue: Long,
+    composer: Composer?,
+    @Suppress("UNUSED_PARAMETER") changedMask0: Int,
+    changedMask1: Int,
+) = LoweredCalls.compose(composer!!) {
+    TariffDetailsRowComposable(
+        flagsA,
+        flagsB,
+        flagsC,
+        amountText,
+        if (changedMask1 and 16 != 0 || modifier == null) Modifier else modifier,
+        enabled,
+        if (changedMask1 and 64 != 0) false else highlighted,
+        if (changedMask1 and 128 != 0) {
+            androidx.compose.ui.res.colorResource(nl.fennotec.app.R.color.onyx)
+        } else {
+            androidx.compose.ui.graphics.Color(primaryValue.toULong())
+        },
+        if (changedMask1 and 256 != 0) {
+            androidx.compose.ui.res.colorResource(nl.fennotec.app.R.color.onyx)
+        } else {
+            androidx.compose.ui.graphics.Color(secondaryValue.toULong())
+        },
+    )
+}

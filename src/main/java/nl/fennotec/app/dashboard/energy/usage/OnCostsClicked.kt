@@ -8,8 +8,8 @@ private class OnCostsClicked(private val receiver: EnergyUsageDetailsViewModel) 
 
     override fun invoke() {
         // The date is null when there is no overview period or start, and it is passed on as null.
-        val date = receiver.energyOverviewPeriod?.start?.toLocalDate()
-        val timeUnit = receiver.selectedTimeUnit.value
+        val date = receiver.period?.start?.toLocalDate()
+        val timeUnit = receiver.timeUnitState.value
 
         // Carries the current date, time unit and free-energy and production flags so the costs
         // screen opens with matching context.

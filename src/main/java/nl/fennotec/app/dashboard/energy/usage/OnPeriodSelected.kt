@@ -1,17 +1,17 @@
 package nl.fennotec.app.dashboard.energy.usage
 
-import nl.fennotec.app.presentation.dashboard.energy.model.graph.GraphPeriodUIModel
+import graph.GraphPeriod
 import nl.fennotec.app.presentation.dashboard.energy.usage.EnergyUsageDetailsViewModel
 import zt.EnergyUsageGraphDetailsUIModel
 
 private class OnPeriodSelected(
     private val receiver: EnergyUsageDetailsViewModel
-) : (GraphPeriodUIModel.Selectable<EnergyUsageGraphDetailsUIModel>) -> Unit {
+) : (GraphPeriod.Selectable<EnergyUsageGraphDetailsUIModel>) -> Unit {
 
     /**
      * Every selection refetches its graph, even when the same period is selected again.
      */
-    override fun invoke(period: GraphPeriodUIModel.Selectable<EnergyUsageGraphDetailsUIModel>) {
+    override fun invoke(period: GraphPeriod.Selectable<EnergyUsageGraphDetailsUIModel>) {
         receiver.fetchGraph(period)
     }
 }

@@ -11,7 +11,7 @@ private class OnTimeUnitClicked(
         // Re-selecting the current unit is a no-op, so the periods already loaded are not
         // refetched.
         if (timeUnit != receiver.timeUnitFlow.value) {
-            receiver.timeUnitFlow.value = timeUnit
+            receiver.timeUnitState.value = timeUnit
             // A new time unit invalidates the old periods, so they are fetched again; null is
             // passed as the period argument.
             receiver.fetchPeriods(null)

@@ -36,8 +36,8 @@ public class SliderDerivedStateLambda(
         val density = arg as Density
         // Both coordinates use the thumb radius, so the offset points to the thumb's centre. For
         // example, a 12.dp radius at density 2 gives Offset(24, 24).
-        val xPx = with(density) { sliderConfiguration.thumbRadius.toPx() }
-        val yPx = with(density) { sliderConfiguration.thumbRadius.toPx() }
+        val xPx = with(density) { sliderConfiguration.sliderCircleRadius.toPx() }
+        val yPx = with(density) { sliderConfiguration.sliderCircleRadius.toPx() }
         return Offset(xPx, yPx)
       }
     }

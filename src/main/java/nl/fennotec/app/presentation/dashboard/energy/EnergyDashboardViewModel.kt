@@ -74,7 +74,7 @@ class EnergyDashboardViewModel(
     private val energyContractTracker: EnergyContractTracker,
     private val experimentFlags: EnergyStateChecker,
     private val productHasNoSmartMeter: ProductHasNoSmartMeter,
-    private val homeEnergyScreen: HomeEnergyScreen,
+    val homeEnergyScreen: HomeEnergyScreen,
     private val energyMapper: EnergyMapper,
     private val energyDashboardPlaceholder: EnergyDashboardPlaceholder,
     private val shouldShowAllocationPermissionPopUp: ShouldShowAllocationPermissionPopUp,

@@ -65,3 +65,29 @@ internal fun TelnoRaDetailsScreen(
         if (default and 32 != 0 || modifier == null) Modifier else modifier,
     )
 }
+
+/** [TelnoRaDetailsContent] in lowered form; default bit 128 is the modifier. */
+internal fun TelnoRaDetailsContent(
+    uiState: state.ComparisonState<energy3.TelnoRaDetailsUIModel, Unit>,
+    telnoRaUiModel: TelnoRaUiModel?,
+    onRetryClicked: () -> Unit,
+    onBackPressed: () -> Unit,
+    onWhyTelnoRaClicked: () -> Unit,
+    featureFlags: FeatureToggles,
+    onInstagramClicked: (String) -> Unit,
+    modifier: Modifier?,
+    composer: Composer?,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    default: Int,
+) = LoweredCalls.compose(composer!!) {
+    TelnoRaDetailsContent(
+        uiState,
+        telnoRaUiModel,
+        onRetryClicked,
+        onBackPressed,
+        onWhyTelnoRaClicked,
+        featureFlags,
+        onInstagramClicked,
+        if (default and 128 != 0 || modifier == null) Modifier else modifier,
+    )
+}

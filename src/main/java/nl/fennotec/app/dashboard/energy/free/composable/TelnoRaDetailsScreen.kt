@@ -130,7 +130,7 @@ internal fun TelnoRaDetailsScreen(
 }
 
 @Composable
-private fun TelnoRaDetailsContent(
+internal fun TelnoRaDetailsContent(
     uiState: ComparisonState<TelnoRaDetailsUIModel, Unit>,
     telnoRaUiModel: TelnoRaUiModel?,
     onRetryClicked: () -> Unit,

@@ -2,7 +2,8 @@ package nl.fennotec.app.dashboard.energy.free.composable
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import comparison.ComparisonState
+import energy3.TelnoRaDetailsUIModel
+import state.ComparisonState
 import telnora.TelnoRaUiModel
 import nl.fennotec.app.domain.generic.FeatureToggles
 
@@ -11,7 +12,7 @@ import nl.fennotec.app.domain.generic.FeatureToggles
  * scope recomposes.
  */
 class TelnoRaUiModelLambda(
-    val uiModel: ComparisonState,
+    val uiModel: ComparisonState<TelnoRaDetailsUIModel, Unit>,
     val state: TelnoRaUiModel?,
     val onRetryClicked: () -> Unit,
     val onBackPressed: () -> Unit,
