@@ -126,3 +126,12 @@ fun EditForm(
         modifier.orDefault(default, 7),
     )
 }
+
+/** [MonthlyAmountManagerScreen]; the modifier is parameter 1. */
+fun MonthlyAmountManagerScreen(
+    viewModel: MonthlyAmountManagerViewModel,
+    modifier: Modifier?,
+    composer: Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    default: Int,
+) = LoweredCalls.compose(composer) { MonthlyAmountManagerScreen(viewModel, modifier.orDefault(default, 1)) }
