@@ -22,3 +22,42 @@ internal fun MelreRoTopBar(
     composer: Composer,
     @Suppress("UNUSED_PARAMETER") changed: Int,
 ) = LoweredCalls.compose(composer) { Toolbar(onBackPressed) }
+
+/** [MandateSection] of [melreRo] as its compiled restart lambda calls it; default bit 2 (or a null modifier) leaves the modifier at its default. */
+internal fun MandateSection(
+    melreRo: app.melrero.model.MelreRoUIModel,
+    onDailyReadingsMandateChecked: (Boolean) -> Unit,
+    modifier: Modifier?,
+    composer: Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    flags: Int,
+) = LoweredCalls.compose(composer) {
+    melreRo.MandateSection(onDailyReadingsMandateChecked, if (flags and 2 != 0 || modifier == null) Modifier else modifier)
+}
+
+/**
+ * [MelreRoDetailsCard] under the name its compiled restart lambda calls it by (StatusSection);
+ * default bit 64 (or a null modifier) leaves the modifier at its default.
+ */
+internal fun StatusSection(
+    melreRoItemUIModel: app.melrero.model.MelreRoItemUIModel,
+    melreRo: app.melrero.model.MelreRoUIModel,
+    title: String?,
+    state: nl.fennotec.app.domain.product.energy.model.melrero.MelreRoState?,
+    onDailyReadingsMandateChecked: (Boolean) -> Unit,
+    onMelreRoByDayMonthClicked: () -> Unit,
+    modifier: Modifier?,
+    composer: Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    flags: Int,
+) = LoweredCalls.compose(composer) {
+    MelreRoDetailsCard(
+        melreRoItemUIModel,
+        melreRo,
+        title,
+        state,
+        onDailyReadingsMandateChecked,
+        onMelreRoByDayMonthClicked,
+        if (flags and 64 != 0 || modifier == null) Modifier else modifier,
+    )
+}
