@@ -161,4 +161,6 @@ object Dimens {
     // the invoice list's cards (invoice15)
     val spacingHorizontal = 16.dp
     val spacingTop = 8.dp
+    // the tab selector: a tab label's vertical padding (2.5 grid steps)
+    val grid_2_5 = 20.dp
 }

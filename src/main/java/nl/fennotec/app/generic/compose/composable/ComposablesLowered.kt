@@ -452,3 +452,18 @@ fun InfoText(
 ) = LoweredCalls.compose(composer) {
     if (default and 2 != 0 || modifier == null) InfoText(label) else InfoText(label, modifier)
 }
+
+/** TabSelector as its restart lambda calls it, [labelSelector] compiled; bit 16 of [defaults]: modifier at its default. */
+@Suppress("UNCHECKED_CAST")
+fun <T> TabSelector(
+    items: cl.b_2<T>,
+    selected: T,
+    onItemSelected: (T) -> Unit,
+    labelSelector: Function3<*, *, *, *>,
+    modifier: Modifier?,
+    composer: Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    defaults: Int,
+) = LoweredCalls.compose(composer) {
+    TabSelector(items, selected, onItemSelected, labelSelector as @Composable (T) -> String, if (defaults and 16 != 0 || modifier == null) Modifier else modifier)
+}

@@ -8,7 +8,7 @@ import androidx.compose.ui.f_2
  * recomposition.
  */
 class SelectableItemsContent(
-    private val items: cl.b_2,
+    private val items: cl.b_2<Any?>,
     private val selected: Any?,
     private val onItemSelected: (Any?) -> Unit,
     private val labelSelector: Function3<Any?, Any?, Any?, Any?>,

@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
-import androidx.compose.ui.text.style.g_2
+import androidx.compose.ui.text.style.indexOrNull
 import androidx.compose.ui.unit.dp
 import cl.b_2
 import nl.fennotec.app.R
@@ -29,7 +29,7 @@ fun <T> TabSelector(
     modifier: Modifier = Modifier,
 ) {
     // Falls back to the first tab when no index resolves
-    val selectedIndex = g_2.i(items.indexOf(selected)) ?: 0
+    val selectedIndex = items.indexOf(selected).indexOrNull() ?: 0
 
     // The indicator reads tabPositions at selectedIndex, so it relies on that index being within
     // the tab count.

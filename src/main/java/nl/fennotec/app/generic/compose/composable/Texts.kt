@@ -214,3 +214,11 @@ fun DetailText(
     color: Color = colorResource(R.color.dim_gray),
     textAlign: TextAlign? = null,
 ) = Text(text = text, modifier = modifier, color = color, textAlign = textAlign, style = Typography.bodyMedium)
+
+/** The label of a tab, a sub heading in the emphasised body style. */
+@Composable
+fun SubHeadingCard(
+    text: String,
+    modifier: Modifier = Modifier,
+    color: Color = colorResource(R.color.onyx),
+) = Text(text = text, modifier = modifier, color = color, style = Typography.bodyLarge.copy(fontWeight = FontWeight.Bold))
