@@ -467,3 +467,66 @@ fun <T> TabSelector(
 ) = LoweredCalls.compose(composer) {
     TabSelector(items, selected, onItemSelected, labelSelector as @Composable (T) -> String, if (defaults and 16 != 0 || modifier == null) Modifier else modifier)
 }
+
+/**
+ * TitledCard as its restart lambda calls it: colours and the shadow offset packed, sizes as floats,
+ * [content] compiled; bit n of [defaults] leaves parameter n (0 = modifier ... 21 = content) at its default.
+ */
+@Suppress("UNCHECKED_CAST")
+fun TitledCard(
+    modifier: Modifier?,
+    enabled: Boolean,
+    selected: Boolean,
+    onClick: (() -> Unit)?,
+    onLongClick: (() -> Unit)?,
+    shape: androidx.compose.ui.graphics.Shape?,
+    containerColor: Long,
+    disabledContainerColor: Long,
+    borderColor: Long,
+    shadowColor: Long,
+    shadowOffset: Long,
+    elevation: Float,
+    borderWidth: Float,
+    alpha: Float,
+    title: String,
+    titleSize: Long,
+    titleOffset: Float,
+    badge: Int?,
+    badgeTint: Int?,
+    icon: Int?,
+    iconTint: Color?,
+    content: Function3<*, *, *, *>?,
+    composer: Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    @Suppress("UNUSED_PARAMETER") changed1: Int,
+    @Suppress("UNUSED_PARAMETER") changed2: Int,
+    defaults: Int,
+) = LoweredCalls.compose(composer) {
+    fun default(index: Int) = defaults and (1 shl index) != 0
+    TitledCard(
+        modifier = if (default(0) || modifier == null) Modifier else modifier,
+        enabled = default(1) || enabled,
+        selected = default(2) || selected,
+        onClick = if (default(3)) null else onClick,
+        onLongClick = if (default(4)) null else onLongClick,
+        shape = if (default(5) || shape == null) androidx.compose.foundation.shape.RoundedCornerShape(theme.Dimensions.cornerRadius) else shape,
+        containerColor = if (default(6)) colorResource(R.color.white) else Color(containerColor.toULong()),
+        disabledContainerColor = if (default(7)) colorResource(R.color.cultured) else Color(disabledContainerColor.toULong()),
+        borderColor = if (default(8)) colorResource(R.color.dim_gray) else Color(borderColor.toULong()),
+        shadowColor = if (default(9)) colorResource(R.color.darker_green) else Color(shadowColor.toULong()),
+        // A DpOffset packs x in the high and y in the low 32 bits.
+        shadowOffset = if (default(10)) androidx.compose.ui.unit.DpOffset(0.dp, 7.dp)
+        else androidx.compose.ui.unit.DpOffset(Float.fromBits((shadowOffset shr 32).toInt()).dp, Float.fromBits(shadowOffset.toInt()).dp),
+        elevation = if (default(11)) 21.dp else elevation.dp,
+        borderWidth = if (default(12)) 8.dp else borderWidth.dp,
+        alpha = if (default(13)) 0.12f else alpha,
+        title = title,
+        titleSize = if (default(15)) colorResource(R.color.dim_gray) else Color(titleSize.toULong()),
+        titleOffset = if (default(16)) theme.Dimensions.padding else titleOffset.dp,
+        badge = if (default(17)) R.drawable.ic_carret_right else badge,
+        badgeTint = if (default(18)) R.color.primary_green else badgeTint,
+        icon = if (default(19)) null else icon,
+        iconTint = if (default(20)) null else iconTint,
+        content = if (default(21) || content == null) ({}) else content as @Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit,
+    )
+}
