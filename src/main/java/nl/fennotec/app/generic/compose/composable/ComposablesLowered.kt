@@ -530,3 +530,27 @@ fun TitledCard(
         content = if (default(21) || content == null) ({}) else content as @Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit,
     )
 }
+
+/**
+ * WideImage as its restart lambda calls it, by its compiled name, the height as a float of dp;
+ * bits 1 / 8 / 16 of [defaultFlags]: modifier / height / contentScale at their defaults.
+ */
+fun wideImage(
+    modifier: Modifier?,
+    imageUrl: String,
+    scale: Double,
+    alpha: Float,
+    contentScale: androidx.compose.ui.layout.ContentScale?,
+    composer: Composer?,
+    @Suppress("UNUSED_PARAMETER") changedFlags: Int,
+    defaultFlags: Int,
+) = LoweredCalls.compose(composer!!) {
+    WideImage(
+        modifier = if (defaultFlags and 1 != 0 || modifier == null) Modifier else modifier,
+        imageUrl = imageUrl,
+        scale = scale,
+        // The compiled call passes WideImage's height here.
+        height = if (defaultFlags and 8 != 0) 160.dp else alpha.dp,
+        contentScale = if (defaultFlags and 16 != 0 || contentScale == null) androidx.compose.ui.layout.ContentScale.Crop else contentScale,
+    )
+}

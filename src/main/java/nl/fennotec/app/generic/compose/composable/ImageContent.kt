@@ -3,7 +3,7 @@ package nl.fennotec.app.generic.compose.composable
 import androidx.compose.foundation.a_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.f_2
+import androidx.compose.ui.layout.ContentScale
 
 /**
  * Holds the arguments of one wideImage call for re-invocation as a composable lambda.
@@ -13,7 +13,7 @@ class ImageContent(
     val imageUrl: String,
     val scale: Double,
     val alpha: Float,
-    val contentScale: f_2,
+    val contentScale: ContentScale,
     val changedFlags: Int,
     val defaultFlags: Int
 ) : (Composer?, Int) -> Unit {
