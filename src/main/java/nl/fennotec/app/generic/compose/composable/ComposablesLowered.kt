@@ -554,3 +554,47 @@ fun wideImage(
         contentScale = if (defaultFlags and 16 != 0 || contentScale == null) androidx.compose.ui.layout.ContentScale.Crop else contentScale,
     )
 }
+
+/**
+ * ClickableCard as its restart lambda calls it, every argument given: colours and the shadow offset
+ * packed, sizes as floats, [cardContent] compiled.
+ */
+@Suppress("UNCHECKED_CAST")
+fun ClickableCard(
+    modifier: Modifier,
+    enabled: Boolean,
+    selected: Boolean,
+    onClick: (() -> Unit)?,
+    shape: androidx.compose.ui.graphics.Shape,
+    containerColor: Long,
+    disabledContainerColor: Long,
+    borderColor: Long,
+    shadowColor: Long,
+    shadowOffset: Long,
+    elevation: Float,
+    borderWidth: Float,
+    alpha: Float,
+    cardContent: Function3<*, *, *, *>,
+    composer: Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    @Suppress("UNUSED_PARAMETER") changed1: Int,
+    @Suppress("UNUSED_PARAMETER") changed2: Int,
+) = LoweredCalls.compose(composer) {
+    ClickableCard(
+        modifier = modifier,
+        enabled = enabled,
+        selected = selected,
+        onClick = onClick,
+        shape = shape,
+        containerColor = Color(containerColor.toULong()),
+        disabledContainerColor = Color(disabledContainerColor.toULong()),
+        borderColor = Color(borderColor.toULong()),
+        shadowColor = Color(shadowColor.toULong()),
+        // A DpOffset packs x in the high and y in the low 32 bits.
+        shadowOffset = androidx.compose.ui.unit.DpOffset(Float.fromBits((shadowOffset shr 32).toInt()).dp, Float.fromBits(shadowOffset.toInt()).dp),
+        elevation = elevation.dp,
+        borderWidth = borderWidth.dp,
+        alpha = alpha,
+        cardContent = cardContent as @Composable androidx.compose.foundation.layout.BoxScope.() -> Unit,
+    )
+}
