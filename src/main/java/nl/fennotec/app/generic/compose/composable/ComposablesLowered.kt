@@ -598,3 +598,58 @@ fun ClickableCard(
         cardContent = cardContent as @Composable androidx.compose.foundation.layout.BoxScope.() -> Unit,
     )
 }
+
+/**
+ * ActionButton as its restart lambda calls it: colours and the shadow offset packed, sizes as
+ * floats; bit n of [defaults] leaves parameter n (0 = title ... 18 = verticalPadding) at its default.
+ */
+fun ActionButton(
+    title: String,
+    modifier: Modifier?,
+    enabled: Boolean,
+    checked: Boolean,
+    onClick: () -> Unit,
+    shape: androidx.compose.ui.graphics.Shape?,
+    padding: Float,
+    otherAction: (() -> Unit)?,
+    leadingIcon: Int?,
+    trailingTint: Int?,
+    containerColor: Long,
+    contentColor: Long,
+    borderColor: Long,
+    disabledContainerColor: Long,
+    disabledContentColor: Long,
+    disabledBorderColor: Long,
+    elevation: Float,
+    horizontalPadding: Float,
+    verticalPadding: Float,
+    composer: Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    @Suppress("UNUSED_PARAMETER") changed1: Int,
+    defaults: Int,
+) = LoweredCalls.compose(composer) {
+    fun default(index: Int) = defaults and (1 shl index) != 0
+    ActionButton(
+        title = title,
+        modifier = if (default(1) || modifier == null) Modifier else modifier,
+        enabled = default(2) || enabled,
+        checked = !default(3) && checked,
+        onClick = onClick,
+        shape = if (default(5) || shape == null) androidx.compose.foundation.shape.RoundedCornerShape(compose.Dimens.cornerRadius) else shape,
+        padding = if (default(6)) compose.Dimens.spacingMedium else padding.dp,
+        otherAction = if (default(7)) null else otherAction,
+        leadingIcon = if (default(8)) R.drawable.ic_carret_right else leadingIcon,
+        trailingTint = if (default(9)) R.color.primary_green else trailingTint,
+        containerColor = if (default(10)) colorResource(R.color.primary_green_10) else Color(containerColor.toULong()),
+        contentColor = if (default(11)) colorResource(R.color.cultured) else Color(contentColor.toULong()),
+        borderColor = if (default(12)) colorResource(R.color.dim_gray) else Color(borderColor.toULong()),
+        disabledContainerColor = if (default(13)) colorResource(R.color.onyx) else Color(disabledContainerColor.toULong()),
+        disabledContentColor = if (default(14)) colorResource(R.color.darker_green) else Color(disabledContentColor.toULong()),
+        // A DpOffset packs x in the high and y in the low 32 bits.
+        disabledBorderColor = if (default(15)) androidx.compose.ui.unit.DpOffset(0.dp, 7.dp)
+        else androidx.compose.ui.unit.DpOffset(Float.fromBits((disabledBorderColor shr 32).toInt()).dp, Float.fromBits(disabledBorderColor.toInt()).dp),
+        elevation = if (default(16)) 21.dp else elevation.dp,
+        horizontalPadding = if (default(17)) 8.dp else horizontalPadding.dp,
+        verticalPadding = if (default(18)) 0.12f else verticalPadding,
+    )
+}
