@@ -452,3 +452,204 @@ fun InfoText(
 ) = LoweredCalls.compose(composer) {
     if (default and 2 != 0 || modifier == null) InfoText(label) else InfoText(label, modifier)
 }
+
+/** TabSelector as its restart lambda calls it, [labelSelector] compiled; bit 16 of [defaults]: modifier at its default. */
+@Suppress("UNCHECKED_CAST")
+fun <T> TabSelector(
+    items: cl.b_2<T>,
+    selected: T,
+    onItemSelected: (T) -> Unit,
+    labelSelector: Function3<*, *, *, *>,
+    modifier: Modifier?,
+    composer: Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    defaults: Int,
+) = LoweredCalls.compose(composer) {
+    TabSelector(items, selected, onItemSelected, labelSelector as @Composable (T) -> String, if (defaults and 16 != 0 || modifier == null) Modifier else modifier)
+}
+
+/**
+ * TitledCard as its restart lambda calls it: colours and the shadow offset packed, sizes as floats,
+ * [content] compiled; bit n of [defaults] leaves parameter n (0 = modifier ... 21 = content) at its default.
+ */
+@Suppress("UNCHECKED_CAST")
+fun TitledCard(
+    modifier: Modifier?,
+    enabled: Boolean,
+    selected: Boolean,
+    onClick: (() -> Unit)?,
+    onLongClick: (() -> Unit)?,
+    shape: androidx.compose.ui.graphics.Shape?,
+    containerColor: Long,
+    disabledContainerColor: Long,
+    borderColor: Long,
+    shadowColor: Long,
+    shadowOffset: Long,
+    elevation: Float,
+    borderWidth: Float,
+    alpha: Float,
+    title: String,
+    titleSize: Long,
+    titleOffset: Float,
+    badge: Int?,
+    badgeTint: Int?,
+    icon: Int?,
+    iconTint: Color?,
+    content: Function3<*, *, *, *>?,
+    composer: Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    @Suppress("UNUSED_PARAMETER") changed1: Int,
+    @Suppress("UNUSED_PARAMETER") changed2: Int,
+    defaults: Int,
+) = LoweredCalls.compose(composer) {
+    fun default(index: Int) = defaults and (1 shl index) != 0
+    TitledCard(
+        modifier = if (default(0) || modifier == null) Modifier else modifier,
+        enabled = default(1) || enabled,
+        selected = default(2) || selected,
+        onClick = if (default(3)) null else onClick,
+        onLongClick = if (default(4)) null else onLongClick,
+        shape = if (default(5) || shape == null) androidx.compose.foundation.shape.RoundedCornerShape(theme.Dimensions.cornerRadius) else shape,
+        containerColor = if (default(6)) colorResource(R.color.white) else Color(containerColor.toULong()),
+        disabledContainerColor = if (default(7)) colorResource(R.color.cultured) else Color(disabledContainerColor.toULong()),
+        borderColor = if (default(8)) colorResource(R.color.dim_gray) else Color(borderColor.toULong()),
+        shadowColor = if (default(9)) colorResource(R.color.darker_green) else Color(shadowColor.toULong()),
+        // A DpOffset packs x in the high and y in the low 32 bits.
+        shadowOffset = if (default(10)) androidx.compose.ui.unit.DpOffset(0.dp, 7.dp)
+        else androidx.compose.ui.unit.DpOffset(Float.fromBits((shadowOffset shr 32).toInt()).dp, Float.fromBits(shadowOffset.toInt()).dp),
+        elevation = if (default(11)) 21.dp else elevation.dp,
+        borderWidth = if (default(12)) 8.dp else borderWidth.dp,
+        alpha = if (default(13)) 0.12f else alpha,
+        title = title,
+        titleSize = if (default(15)) colorResource(R.color.dim_gray) else Color(titleSize.toULong()),
+        titleOffset = if (default(16)) theme.Dimensions.padding else titleOffset.dp,
+        badge = if (default(17)) R.drawable.ic_carret_right else badge,
+        badgeTint = if (default(18)) R.color.primary_green else badgeTint,
+        icon = if (default(19)) null else icon,
+        iconTint = if (default(20)) null else iconTint,
+        content = if (default(21) || content == null) ({}) else content as @Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit,
+    )
+}
+
+/**
+ * WideImage as its restart lambda calls it, by its compiled name, the height as a float of dp;
+ * bits 1 / 8 / 16 of [defaultFlags]: modifier / height / contentScale at their defaults.
+ */
+fun wideImage(
+    modifier: Modifier?,
+    imageUrl: String,
+    scale: Double,
+    alpha: Float,
+    contentScale: androidx.compose.ui.layout.ContentScale?,
+    composer: Composer?,
+    @Suppress("UNUSED_PARAMETER") changedFlags: Int,
+    defaultFlags: Int,
+) = LoweredCalls.compose(composer!!) {
+    WideImage(
+        modifier = if (defaultFlags and 1 != 0 || modifier == null) Modifier else modifier,
+        imageUrl = imageUrl,
+        scale = scale,
+        // The compiled call passes WideImage's height here.
+        height = if (defaultFlags and 8 != 0) 160.dp else alpha.dp,
+        contentScale = if (defaultFlags and 16 != 0 || contentScale == null) androidx.compose.ui.layout.ContentScale.Crop else contentScale,
+    )
+}
+
+/**
+ * ClickableCard as its restart lambda calls it, every argument given: colours and the shadow offset
+ * packed, sizes as floats, [cardContent] compiled.
+ */
+@Suppress("UNCHECKED_CAST")
+fun ClickableCard(
+    modifier: Modifier,
+    enabled: Boolean,
+    selected: Boolean,
+    onClick: (() -> Unit)?,
+    shape: androidx.compose.ui.graphics.Shape,
+    containerColor: Long,
+    disabledContainerColor: Long,
+    borderColor: Long,
+    shadowColor: Long,
+    shadowOffset: Long,
+    elevation: Float,
+    borderWidth: Float,
+    alpha: Float,
+    cardContent: Function3<*, *, *, *>,
+    composer: Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    @Suppress("UNUSED_PARAMETER") changed1: Int,
+    @Suppress("UNUSED_PARAMETER") changed2: Int,
+) = LoweredCalls.compose(composer) {
+    ClickableCard(
+        modifier = modifier,
+        enabled = enabled,
+        selected = selected,
+        onClick = onClick,
+        shape = shape,
+        containerColor = Color(containerColor.toULong()),
+        disabledContainerColor = Color(disabledContainerColor.toULong()),
+        borderColor = Color(borderColor.toULong()),
+        shadowColor = Color(shadowColor.toULong()),
+        // A DpOffset packs x in the high and y in the low 32 bits.
+        shadowOffset = androidx.compose.ui.unit.DpOffset(Float.fromBits((shadowOffset shr 32).toInt()).dp, Float.fromBits(shadowOffset.toInt()).dp),
+        elevation = elevation.dp,
+        borderWidth = borderWidth.dp,
+        alpha = alpha,
+        cardContent = cardContent as @Composable androidx.compose.foundation.layout.BoxScope.() -> Unit,
+    )
+}
+
+/**
+ * ActionButton as its restart lambda calls it: colours and the shadow offset packed, sizes as
+ * floats; bit n of [defaults] leaves parameter n (0 = title ... 18 = verticalPadding) at its default.
+ */
+fun ActionButton(
+    title: String,
+    modifier: Modifier?,
+    enabled: Boolean,
+    checked: Boolean,
+    onClick: () -> Unit,
+    shape: androidx.compose.ui.graphics.Shape?,
+    padding: Float,
+    otherAction: (() -> Unit)?,
+    leadingIcon: Int?,
+    trailingTint: Int?,
+    containerColor: Long,
+    contentColor: Long,
+    borderColor: Long,
+    disabledContainerColor: Long,
+    disabledContentColor: Long,
+    disabledBorderColor: Long,
+    elevation: Float,
+    horizontalPadding: Float,
+    verticalPadding: Float,
+    composer: Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    @Suppress("UNUSED_PARAMETER") changed1: Int,
+    defaults: Int,
+) = LoweredCalls.compose(composer) {
+    fun default(index: Int) = defaults and (1 shl index) != 0
+    ActionButton(
+        title = title,
+        modifier = if (default(1) || modifier == null) Modifier else modifier,
+        enabled = default(2) || enabled,
+        checked = !default(3) && checked,
+        onClick = onClick,
+        shape = if (default(5) || shape == null) androidx.compose.foundation.shape.RoundedCornerShape(compose.Dimens.cornerRadius) else shape,
+        padding = if (default(6)) compose.Dimens.spacingMedium else padding.dp,
+        otherAction = if (default(7)) null else otherAction,
+        leadingIcon = if (default(8)) R.drawable.ic_carret_right else leadingIcon,
+        trailingTint = if (default(9)) R.color.primary_green else trailingTint,
+        containerColor = if (default(10)) colorResource(R.color.primary_green_10) else Color(containerColor.toULong()),
+        contentColor = if (default(11)) colorResource(R.color.cultured) else Color(contentColor.toULong()),
+        borderColor = if (default(12)) colorResource(R.color.dim_gray) else Color(borderColor.toULong()),
+        disabledContainerColor = if (default(13)) colorResource(R.color.onyx) else Color(disabledContainerColor.toULong()),
+        disabledContentColor = if (default(14)) colorResource(R.color.darker_green) else Color(disabledContentColor.toULong()),
+        // A DpOffset packs x in the high and y in the low 32 bits.
+        disabledBorderColor = if (default(15)) androidx.compose.ui.unit.DpOffset(0.dp, 7.dp)
+        else androidx.compose.ui.unit.DpOffset(Float.fromBits((disabledBorderColor shr 32).toInt()).dp, Float.fromBits(disabledBorderColor.toInt()).dp),
+        elevation = if (default(16)) 21.dp else elevation.dp,
+        horizontalPadding = if (default(17)) 8.dp else horizontalPadding.dp,
+        verticalPadding = if (default(18)) 0.12f else verticalPadding,
+    )
+}
