@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import app.chart2.YAxisLayout
 
 /**
@@ -29,8 +30,8 @@ fun DynamicPlanYAxis(
             val drawer = remember(yAxisState) { YAxisCanvasDrawer(yAxisState) }
             Canvas(
                 modifier = Modifier
-                    .width(yAxisState.width)
-                    .height(yAxisState.height),
+                    .width(yAxisState.config.canvasWidth)
+                    .height(yAxisState.graphHeightDp.dp),
                 onDraw = drawer)
             content()
         })
