@@ -29,7 +29,7 @@ class SplashActivity : ComposeActivity(), Player.Listener {
 
     private val playbackViewModel: PlaybackSessionViewModel by viewModel()
 
-    private val ui: ActivitySplashBinding by viewBinding(CreateMethod.INFLATE)
+    internal val ui: ActivitySplashBinding by viewBinding(CreateMethod.INFLATE)
 
     /**
      * Lazy so the player is built on first use, after the binding is inflated in onCreate.

@@ -1,6 +1,7 @@
 package nl.fennotec.app.more.contract
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import nl.fennotec.app.domain.product.ProductType
 import nl.fennotec.app.presentation.generic.analytics.Screen
@@ -14,7 +15,7 @@ import nl.fennotec.app.presentation.more.contract.ContractDependencies
 internal fun ContractScreenTracker(
     productTypeState: State<ProductType>,
     tracker: ContractDependencies,
-) = StartedEffect(Unit) {
+) = LaunchedEffect(Unit) {
     // The when covers every product type, so adding a type will not compile until it has its own
     // screen.
     val screen =
@@ -23,5 +24,5 @@ internal fun ContractScreenTracker(
             ProductType.Mobile -> Screen.MoreContractsMobile
             ProductType.AllInOne -> Screen.MoreContractsBa
         }
-    tracker.analytics.trackScreen(screen)
+    tracker.tracker.trackScreen(screen)
 }

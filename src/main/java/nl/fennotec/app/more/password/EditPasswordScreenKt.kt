@@ -72,7 +72,7 @@ internal fun EditPasswordScreen(
 }
 
 @Composable
-private fun EditPasswordTopBar(
+internal fun EditPasswordTopBar(
     onCloseClicked: () -> Unit,
 ) {
     // The toolbar action closes the screen through the view model rather than popping the back
@@ -84,7 +84,7 @@ private fun EditPasswordTopBar(
 }
 
 @Composable
-private fun EditPasswordContent(
+internal fun EditPasswordContent(
     modifier: Modifier = Modifier,
     onEditPasswordClicked: () -> Unit,
 ) {

@@ -17,11 +17,11 @@ internal class OnCloseClickedFunction(
     "onCloseClicked",
     "onCloseClicked()V",
     0,
-), () -> Unit {
+), () -> Any? {
     override fun invoke() {
         (this.receiver as ProductDetailsViewModel).apply {
             // Closing is sent as an event on the view model's events rather than handled here.
-            events.broadcast(ProductDetailsEventHandler())
+            events.post(ProductDetailsEventHandler())
         }
     }
 }

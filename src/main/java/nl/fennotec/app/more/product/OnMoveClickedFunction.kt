@@ -16,7 +16,7 @@ internal class OnMoveClickedFunction(
     "onMoveClicked",
     "onMoveClicked()V",
     0,
-), () -> Unit {
+), () -> Any? {
     override fun invoke() {
         (this.receiver as ProductDetailsViewModel).onMoveClicked()
     }

@@ -16,7 +16,7 @@ internal class OnRetryClickedFunction(
     "onRetryClicked",
     "onRetryClicked()V",
     0,
-), () -> Unit {
+), () -> Any? {
     override fun invoke() {
         (this.receiver as ProductDetailsViewModel).onRetryClicked()
     }

@@ -20,6 +20,6 @@ class DashboardTypeSelectorLambda(
       onDashboardTypeToggled(TelnoRaDashboardType.Free)
     }
 
-    else -> MainViewModel.runAction(target as MainViewModel)
+    else -> (target as MainViewModel).fetchCounters()
   }
 }

@@ -3,11 +3,12 @@ package nl.fennotec.app.support.chatbot
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import nl.fennotec.app.support.chatbot.web.ChatBotWebView
-import uistate.ComparisonState
+import state.ComparisonState
+import uimodel.ChatBotUiModel
 
 class ChatBotScreenModifierContent(
     private val modifier: Modifier,
-    private val state: ComparisonState,
+    private val state: ComparisonState<ChatBotUiModel, Unit>,
     private val onClickRetry: () -> Unit,
     private val chatView: ChatBotWebView,
     private val changedBits: Int,

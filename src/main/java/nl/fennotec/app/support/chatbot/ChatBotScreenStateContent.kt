@@ -2,10 +2,11 @@ package nl.fennotec.app.support.chatbot
 
 import androidx.compose.runtime.Composer
 import nl.fennotec.app.support.chatbot.web.ChatBotWebView
-import uistate.ComparisonState
+import state.ComparisonState
+import uimodel.ChatBotUiModel
 
 class ChatBotScreenStateContent(
-    private val state: ComparisonState,
+    private val state: ComparisonState<ChatBotUiModel, Unit>,
     private val onClickRetry: () -> Unit,
     private val chatView: ChatBotWebView,
     private val enabled: Boolean,

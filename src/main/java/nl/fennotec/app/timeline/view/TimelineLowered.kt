@@ -52,3 +52,19 @@ fun TimelineScreen(
 ) = LoweredCalls.compose(composer) {
     ItemList(isRefreshing, items, onItemClicked, onRetryClicked, onRefresh, if (default and 32 != 0) Modifier else modifier)
 }
+
+/**
+ * The timeline tab ([TimelineScreen]) as its restart lambda calls it; bit 2 of [default]: modifier
+ * at its default, bit 4: the view model from Koin.
+ */
+fun TimelineScreen(
+    navController: androidx.navigation.NavController,
+    modifier: Modifier,
+    viewModel: nl.fennotec.app.presentation.timeline.TimelineViewModel?,
+    composer: Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    default: Int,
+) = LoweredCalls.compose(composer) {
+    val screenModifier = if (default and 2 != 0) Modifier else modifier
+    if (default and 4 != 0 || viewModel == null) TimelineScreen(navController, screenModifier) else TimelineScreen(navController, screenModifier, viewModel)
+}

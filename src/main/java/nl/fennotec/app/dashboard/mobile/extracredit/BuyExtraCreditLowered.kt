@@ -29,3 +29,17 @@ internal fun BuyExtraCreditScreen(
 ) = LoweredCalls.compose(composer) {
     BuyExtraCreditScreen(viewModel, if (defaults and 2 != 0 || modifier == null) Modifier else modifier)
 }
+
+/** [BalanceCard] as its compiled restart lambda calls it (bit 16: modifier at its default). */
+internal fun BalanceCard(
+    screenState: nl.fennotec.app.presentation.dashboard.mobile.extracredit.ExtraCreditUIModel?,
+    onInfoClick: () -> Unit,
+    onBuyButtonClick: () -> Unit,
+    onSelectedAmount: (nl.fennotec.app.presentation.dashboard.energy.monthlyamount.model.StepUIModel<credit.CreditAmount>) -> Unit,
+    modifier: Modifier?,
+    composer: Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    defaults: Int,
+) = LoweredCalls.compose(composer) {
+    BalanceCard(screenState, onInfoClick, onBuyButtonClick, onSelectedAmount, if (defaults and 16 != 0 || modifier == null) Modifier else modifier)
+}

@@ -45,3 +45,16 @@ internal fun ProductDetailsScreen(productType: ProductType, vm: ProductDetailsVi
     LoweredCalls.compose(composer) {
         if (defaults and 2 != 0 || vm == null) ProductDetailsScreen(productType) else ProductDetailsScreen(productType, vm)
     }
+
+/** [SimCardActivateToolbar] as its compiled restart lambda calls it: with the composer and changed flags. */
+fun SimCardActivateToolbar(onPopBackStack: () -> Unit, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
+    LoweredCalls.compose(composer) { SimCardActivateToolbar(onPopBackStack) }
+
+/** [SimCardActiveScreen] as its compiled restart lambda calls it; default bit 2 leaves the modifier at its default. */
+internal fun SimCardActiveScreen(
+    viewModel: nl.fennotec.app.presentation.dashboard.mobile.simcard.activate.SimCardActivateViewModel,
+    modifier: Modifier?,
+    composer: Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    defaults: Int,
+) = LoweredCalls.compose(composer) { SimCardActiveScreen(viewModel, if (defaults and 2 != 0 || modifier == null) Modifier else modifier) }
