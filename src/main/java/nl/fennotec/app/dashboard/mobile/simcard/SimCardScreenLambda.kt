@@ -3,14 +3,14 @@ package nl.fennotec.app.dashboard.mobile.simcard
 import androidx.compose.foundation.a_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import domain.SimCardDetails
+import cu.SimCardDetailsUiModel
 
 internal class SimCardScreenLambda(
     private val onMaskToggleClicked: () -> Unit,
     private val onActivateNewSimCardClicked: () -> Unit,
     private val onRequestNewSimCardClicked: () -> Unit,
     private val onRequestNewPhoneNumberClicked: () -> Unit,
-    private val simCardDetails: SimCardDetails,
+    private val simCardDetails: SimCardDetailsUiModel,
     private val modifier: Modifier,
     private val changed: Int,
     private val changedFlags: Int
