@@ -20,6 +20,6 @@ class DashboardTypeSelectorLambda(
       onDashboardTypeToggled(TelnoRaDashboardType.Free)
     }
 
-    else -> (target as MainViewModel).fetchCounters()
+    else -> MainViewModel.runAction(target as MainViewModel)
   }
 }
