@@ -215,10 +215,10 @@ fun DetailText(
     textAlign: TextAlign? = null,
 ) = Text(text = text, modifier = modifier, color = color, textAlign = textAlign, style = Typography.bodyMedium)
 
-/** The label of a tab, a sub heading in the emphasised body style. */
+/** The label of a tab, a sub heading in the emphasised body style (the style of [BudgetValueText]). */
 @Composable
 fun SubHeadingCard(
     text: String,
     modifier: Modifier = Modifier,
     color: Color = colorResource(R.color.onyx),
-) = Text(text = text, modifier = modifier, color = color, style = Typography.bodyLarge.copy(fontWeight = FontWeight.Bold))
+) = BudgetValueText(text, modifier, color)
