@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import nl.fennotec.app.R
 import nl.fennotec.app.generic.compose.composable.BodyTextAlt
-import res.ColorResources
+import resources.ColorResources
 import compose.Dimens
 
 /**

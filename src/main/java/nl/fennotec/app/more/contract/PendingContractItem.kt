@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import nl.fennotec.app.R
 import nl.fennotec.app.generic.compose.composable.TitledCard
 import nl.fennotec.app.generic.compose.extension.padding
-import res.ColorResources
+import resources.ColorResources
 import compose.Dimens
 
 /**

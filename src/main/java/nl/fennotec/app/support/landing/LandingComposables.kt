@@ -3,6 +3,7 @@ package nl.fennotec.app.support.landing
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.a0_2
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import nl.fennotec.app.generic.compose.composable.BodyTextAlt
 
@@ -12,7 +13,7 @@ object LandingComposables {
      * Held as one shared singleton so every composition reuses the same lambda instance and the
      * composer can skip it when its inputs are unchanged.
      */
-    val LandingComposable: ComposableLambdaImpl = ComposableLambdaImpl(909277491, AnimatedTextContent, false)
+    val LandingComposable: ComposableLambda = ComposableLambdaImpl(909277491, AnimatedTextContent, false)
 
     // Content of an AnimatedContent: renders the animated target value as body text
     object AnimatedTextContent : Function4<AnimatedContentScope, Int, Composer, Int, Unit> {

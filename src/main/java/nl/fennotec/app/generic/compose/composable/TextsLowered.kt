@@ -55,6 +55,26 @@ fun BodyText(
     }
 }
 
+/** BodyTextAlt; bits 2 / 4 / 8 of [defaults]: modifier / color / textAlign at their defaults. */
+fun BodyTextAlt(
+    text: String,
+    modifier: Modifier?,
+    color: Long,
+    textAlign: Int,
+    @Suppress("UNUSED_PARAMETER") extra4: Boolean,
+    @Suppress("UNUSED_PARAMETER") extra5: Int,
+    @Suppress("UNUSED_PARAMETER") extra6: Int,
+    @Suppress("UNUSED_PARAMETER") extra7: Boolean,
+    composer: Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    defaults: Int,
+) {
+    val align = textAlignOf(textAlign, 8, defaults)
+    loweredText(composer, modifier, Color(color.toULong()), defaults) { textModifier, textColor ->
+        if (textColor == null) BodyTextAlt(text, textModifier, textAlign = align) else BodyTextAlt(text, textModifier, textColor, align)
+    }
+}
+
 /** MutedText; bits 2 / 4 / 8 of [defaults]: modifier / color / textAlign at their defaults. */
 fun MutedText(
     text: String,

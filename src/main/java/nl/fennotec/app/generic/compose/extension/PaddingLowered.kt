@@ -15,3 +15,7 @@ fun padding(modifier: Modifier, horizontal: Float, top: Dp, bottom: Float, defau
         top = if (defaults and 2 != 0) 0.dp else top,
         bottom = if (defaults and 4 != 0) 0.dp else Dp(bottom),
     )
+
+/** [Modifier.padding] (horizontal, top, bottom) with the receiver passed first, as the compiled card items call it. */
+fun padding(modifier: Modifier, horizontal: Dp = 0.dp, top: Dp = 0.dp, bottom: Dp = 0.dp): Modifier =
+    modifier.padding(horizontal = horizontal, top = top, bottom = bottom)
