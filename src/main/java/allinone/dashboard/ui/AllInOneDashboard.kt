@@ -251,7 +251,7 @@ private fun TvCard(
  * The card body stays empty when packagesAmount is null, leaving only the title and icon.
  */
 @Composable
-private fun VoipCard(
+internal fun VoipCard(
     details: AllInOneDashboardUIModel.ActiveDashboardUIModel.VoipDetailsCard,
     onClick: () -> Unit,
     modifier: Modifier = Modifier,

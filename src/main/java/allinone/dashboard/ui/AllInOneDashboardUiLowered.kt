@@ -43,3 +43,15 @@ internal fun AllInOneDashboard(
         if (defaults and 256 != 0 || modifier == null) Modifier else modifier,
     )
 }
+
+/** [VoipCard]; bit 4 of the mask: modifier at its default. */
+internal fun VoipCard(
+    details: AllInOneDashboardUIModel.ActiveDashboardUIModel.VoipDetailsCard,
+    onClick: () -> Unit,
+    modifier: Modifier?,
+    composer: Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    defaults: Int,
+) = LoweredCalls.compose(composer) {
+    VoipCard(details, onClick, if (defaults and 4 != 0 || modifier == null) Modifier else modifier)
+}
