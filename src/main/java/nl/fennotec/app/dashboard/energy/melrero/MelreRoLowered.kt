@@ -61,3 +61,17 @@ internal fun StatusSection(
         if (flags and 64 != 0 || modifier == null) Modifier else modifier,
     )
 }
+
+/** The lowered calls that Java restart lambdas make through the file class of MelreRoScreenKt.kt. */
+object MelreRoScreenKt {
+    /** [NonSmartMeterCard]; default bit 1 (or a null modifier) leaves the modifier at its default. */
+    @JvmStatic
+    fun NonSmartMeterCard(
+        modifier: Modifier?,
+        composer: Composer,
+        @Suppress("UNUSED_PARAMETER") changed: Int,
+        default: Int,
+    ) = LoweredCalls.compose(composer) {
+        NonSmartMeterCard(if (default and 1 != 0 || modifier == null) Modifier else modifier)
+    }
+}
