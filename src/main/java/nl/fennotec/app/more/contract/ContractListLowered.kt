@@ -81,3 +81,14 @@ internal fun DetailRow(
         if (default and 32 != 0) colorResource(R.color.onyx) else valueColor,
     )
 }
+
+/** [ContractInfoCard] as its compiled restart lambda calls it; default bit 2 (or a null modifier) leaves the modifier at its default. */
+internal fun ContractInfoCard(
+    card: ContractsOverviewModel.AllInOneContractsOverviewUIModel.ContractDetailsCard,
+    modifier: Modifier?,
+    composer: Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    defaults: Int,
+) = LoweredCalls.compose(composer) {
+    ContractInfoCard(card, if (defaults and 2 != 0 || modifier == null) Modifier else modifier)
+}

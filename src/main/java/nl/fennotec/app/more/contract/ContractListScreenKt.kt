@@ -403,7 +403,7 @@ internal fun ContractListLazyColumn(
 }
 
 @Composable
-private fun ContractInfoCard(card: ContractsOverviewModel.AllInOneContractsOverviewUIModel.ContractDetailsCard, modifier: Modifier = Modifier) {
+internal fun ContractInfoCard(card: ContractsOverviewModel.AllInOneContractsOverviewUIModel.ContractDetailsCard, modifier: Modifier = Modifier) {
     BTCardWithTitle(
         modifier = modifier,
         title = stringResource(R.string.all_in_one_contract_info_card_title),

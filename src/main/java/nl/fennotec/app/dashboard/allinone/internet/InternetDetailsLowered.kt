@@ -42,3 +42,17 @@ internal fun InternetDetailsContent(
         if (defaults and 16 != 0 || modifier == null) Modifier else modifier,
     )
 }
+
+/**
+ * [InternetDetailsIconButton] as its compiled restart lambda calls it: flags first and the callback
+ * last (bit 2 of [defaults], or a null modifier: modifier at its default).
+ */
+internal fun InternetDetailsIconButton(
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    defaults: Int,
+    composer: Composer,
+    modifier: Modifier?,
+    onClick: () -> Unit,
+) = LoweredCalls.compose(composer) {
+    InternetDetailsIconButton(onClick, if (defaults and 2 != 0 || modifier == null) Modifier else modifier)
+}
