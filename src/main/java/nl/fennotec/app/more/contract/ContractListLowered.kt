@@ -92,3 +92,18 @@ internal fun ContractInfoCard(
 ) = LoweredCalls.compose(composer) {
     ContractInfoCard(card, if (defaults and 2 != 0 || modifier == null) Modifier else modifier)
 }
+
+/**
+ * [ContractsCard] as its compiled restart lambda calls it: flags first, the contracts last (bit 4 of
+ * [defaults], or a null modifier: modifier at its default).
+ */
+internal fun ContractsCard(
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    defaults: Int,
+    composer: Composer,
+    modifier: Modifier?,
+    onDownloadContractClick: (Contract) -> Unit,
+    contracts: contracts.BankItemList,
+) = LoweredCalls.compose(composer) {
+    ContractsCard(contracts, onDownloadContractClick, if (defaults and 4 != 0 || modifier == null) Modifier else modifier)
+}

@@ -299,7 +299,7 @@ private fun ContractListTopBar(
 }
 
 @Composable
-private fun ContractsCard(
+internal fun ContractsCard(
     contracts: StableList<Contract>,
     onDownloadContractClick: (Contract) -> Unit,
     modifier: Modifier = Modifier,

@@ -56,3 +56,15 @@ internal fun InternetDetailsIconButton(
 ) = LoweredCalls.compose(composer) {
     InternetDetailsIconButton(onClick, if (defaults and 2 != 0 || modifier == null) Modifier else modifier)
 }
+
+/** [InternetDetailsSupportButtons] as its compiled restart lambda calls it (bit 4, or a null modifier: modifier at its default). */
+internal fun InternetDetailsSupportButtons(
+    onImproveInternetClicked: () -> Unit,
+    onSupportClicked: () -> Unit,
+    modifier: Modifier?,
+    composer: Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    defaults: Int,
+) = LoweredCalls.compose(composer) {
+    InternetDetailsSupportButtons(onImproveInternetClicked, onSupportClicked, if (defaults and 4 != 0 || modifier == null) Modifier else modifier)
+}
