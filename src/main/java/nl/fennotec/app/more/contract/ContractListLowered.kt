@@ -81,3 +81,29 @@ internal fun DetailRow(
         if (default and 32 != 0) colorResource(R.color.onyx) else valueColor,
     )
 }
+
+/** [ContractInfoCard] as its compiled restart lambda calls it; default bit 2 (or a null modifier) leaves the modifier at its default. */
+internal fun ContractInfoCard(
+    card: ContractsOverviewModel.AllInOneContractsOverviewUIModel.ContractDetailsCard,
+    modifier: Modifier?,
+    composer: Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    defaults: Int,
+) = LoweredCalls.compose(composer) {
+    ContractInfoCard(card, if (defaults and 2 != 0 || modifier == null) Modifier else modifier)
+}
+
+/**
+ * [ContractsCard] as its compiled restart lambda calls it: flags first, the contracts last (bit 4 of
+ * [defaults], or a null modifier: modifier at its default).
+ */
+internal fun ContractsCard(
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    defaults: Int,
+    composer: Composer,
+    modifier: Modifier?,
+    onDownloadContractClick: (Contract) -> Unit,
+    contracts: contracts.BankItemList,
+) = LoweredCalls.compose(composer) {
+    ContractsCard(contracts, onDownloadContractClick, if (defaults and 4 != 0 || modifier == null) Modifier else modifier)
+}
