@@ -1,8 +1,8 @@
 package nl.fennotec.app.dashboard.energy.usage;
 
-import androidx.compose.ui.f_2;
+import androidx.compose.ui.Modifier;
 
-import ei.q_2;
+import kotlin.Unit;
 
 import oi.p_2;
 
@@ -10,11 +10,11 @@ import oi.p_2;
  * Restart lambda that calls EnergyUsagePlaceholder again with the arguments it captured.
  */
 public final class EnergyUsageDetailsScreenLambda implements p_2 {
-    public final f_2 modifier;
+    public final Modifier modifier;
     public final int changed;
     public final int flags;
 
-    public EnergyUsageDetailsScreenLambda(f_2 modifier, int changed, int flags) {
+    public EnergyUsageDetailsScreenLambda(Modifier modifier, int changed, int flags) {
         this.modifier = modifier;
         this.changed = changed;
         this.flags = flags;
@@ -22,12 +22,12 @@ public final class EnergyUsageDetailsScreenLambda implements p_2 {
 
     @Override
     public final Object invoke(Object composer, Object changedRaw) {
-        androidx.compose.runtime.i_2 cmp = (androidx.compose.runtime.i_2) composer;
+        androidx.compose.runtime.Composer cmp = (androidx.compose.runtime.Composer) composer;
         // The incoming changed argument is unboxed and then dropped; only the captured changed
         // value is passed on.
         int ignored = ((Integer) changedRaw).intValue();
-        EnergyUsageDetailsScreenKt.EnergyUsagePlaceholder(
+        EnergyUsageDetailsScreenKtKt.EnergyComparisonLoading(
                 modifier, cmp, androidx.compose.foundation.a_2.o(changed | 1), flags);
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

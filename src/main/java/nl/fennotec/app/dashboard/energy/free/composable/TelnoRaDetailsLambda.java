@@ -1,7 +1,7 @@
 package nl.fennotec.app.dashboard.energy.free.composable;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.f_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function2;
  * Restart lambda for the placeholder card, replaying the captured modifier and masks.
  */
 public final class TelnoRaDetailsLambda implements Function2 {
-    public final f_2 $modifier;
+    public final Modifier $modifier;
     public final int $$changed;
     public final int $$default;
 
-    public TelnoRaDetailsLambda(f_2 modifier, int changed, int defaultMask) {
+    public TelnoRaDetailsLambda(Modifier modifier, int changed, int defaultMask) {
         this.$modifier = modifier;
         this.$$changed = changed;
         this.$$default = defaultMask;

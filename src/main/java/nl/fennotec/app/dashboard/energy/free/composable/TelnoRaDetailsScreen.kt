@@ -409,7 +409,7 @@ private fun UsagesCard(
 }
 
 @Composable
-private fun PlaceholderCard(
+internal fun PlaceholderCard(
     modifier: Modifier = Modifier,
 ) {
     BTCard(
