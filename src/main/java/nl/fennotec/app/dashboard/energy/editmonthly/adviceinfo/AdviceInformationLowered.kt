@@ -44,22 +44,17 @@ internal object BudgetTextKt {
         text: String,
         modifier: Modifier?,
         color: Long,
-        @Suppress("UNUSED_PARAMETER") textAlign: Int,
-        @Suppress("UNUSED_PARAMETER") extra4: Boolean,
-        @Suppress("UNUSED_PARAMETER") extra5: Int,
-        @Suppress("UNUSED_PARAMETER") extra6: Int,
-        @Suppress("UNUSED_PARAMETER") extra7: Boolean,
+        textAlign: Int,
+        extra4: Boolean,
+        extra5: Int,
+        extra6: Int,
+        extra7: Boolean,
         composer: Composer,
-        @Suppress("UNUSED_PARAMETER") changed: Int,
+        changed: Int,
         defaults: Int,
-    ) = LoweredCalls.compose(composer) {
-        val textModifier = if (defaults and 2 != 0 || modifier == null) Modifier else modifier
-        if (defaults and 4 != 0) {
-            nl.fennotec.app.generic.compose.composable.BodyTextAlt(text, textModifier)
-        } else {
-            nl.fennotec.app.generic.compose.composable.BodyTextAlt(text, textModifier, Color(color.toULong()))
-        }
-    }
+    ) = nl.fennotec.app.generic.compose.composable.BodyTextAlt(
+        text, modifier, color, textAlign, extra4, extra5, extra6, extra7, composer, changed, defaults or 8,
+    )
 
     /** SpannableText: [text] with the [highlights] drawn in their styles; bit 1 of [defaults]: modifier at its default. */
     fun SpannableText(
