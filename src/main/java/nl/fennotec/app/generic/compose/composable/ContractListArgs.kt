@@ -1,7 +1,7 @@
 package nl.fennotec.app.generic.compose.composable
 
 import android.os.Build
-import contractlist.ContractListParams
+import contractui.ContractsNavArgs as ContractListParams
 import nl.fennotec.app.dashboard.energy.costs.getProductType
 import nl.fennotec.app.domain.product.ProductType
 import nl.fennotec.app.more.contract.ContractListFragment
