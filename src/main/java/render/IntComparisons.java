@@ -1,6 +1,6 @@
 package render;
 
-@ni.a_2
+@ni.InlineClass
 public final class IntComparisons {
 
     /**
