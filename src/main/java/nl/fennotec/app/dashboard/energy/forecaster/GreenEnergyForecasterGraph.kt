@@ -36,7 +36,7 @@ import nl.fennotec.app.generic.compose.extension.margin
 import compose.Dimens
 
 @Composable
-private fun GraphWithAxis(
+internal fun GraphWithAxis(
     graph: GreenEnergyForecastGraphUIModel,
     uiModel: GreenEnergyForecastXTickUIModel?,
     onBarSelected: (GreenEnergyForecastXTickUIModel?) -> Unit,
@@ -148,7 +148,7 @@ private fun Legend(overview: EnergyForecastOverviewUIModel, modifier: Modifier =
  * end, and the value is always highlighted whatever isHighlighted says.
  */
 @Composable
-private fun LegendItem(
+internal fun LegendItem(
     title: String,
     value: String,
     modifier: Modifier = Modifier,

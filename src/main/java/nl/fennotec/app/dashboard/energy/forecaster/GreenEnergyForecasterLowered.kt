@@ -3,6 +3,9 @@ package nl.fennotec.app.dashboard.energy.forecaster
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LoweredCalls
 import androidx.compose.ui.Modifier
+import energy.forecast.ui.GreenEnergyForecastGraphUIModel
+import energy.forecast.ui.GreenEnergyForecastXTickUIModel
+import nl.fennotec.app.R
 import nl.fennotec.app.presentation.dashboard.energy.forecaster.GreenEnergyForecasterViewModel
 
 // The green energy forecaster's composables (GreenEnergyForecasterScreen.kt) as their compiled
@@ -52,3 +55,62 @@ internal fun DaySelector(
     @Suppress("UNUSED_PARAMETER") changed: Int,
     default: Int,
 ) = LoweredCalls.compose(composer) { DaySelector(days, day, onDaySelected, modifier.orDefault(default, 3)) }
+
+/**
+ * The forecaster graph's composables (GreenEnergyForecasterGraph.kt) as their compiled restart
+ * lambdas call them, as one group: with the composer, changed flags and a default mask (bit 1 shl
+ * n: parameter n left at its default).
+ */
+object GreenEnergyForecasterGraph {
+    /** [LegendItem]; parameters 2 to 5 (modifier, icon, highlight, text colour) have defaults. */
+    fun LegendItem(
+        title: String,
+        value: String,
+        modifier: Modifier?,
+        iconRes: Int?,
+        isHighlighted: Boolean,
+        textColor: Int,
+        composer: Composer,
+        @Suppress("UNUSED_PARAMETER") changed: Int,
+        default: Int,
+    ) = LoweredCalls.compose(composer) {
+        LegendItem(
+            title,
+            value,
+            modifier.orDefault(default, 2),
+            if (default and 8 != 0) null else iconRes,
+            default and 16 == 0 && isHighlighted,
+            if (default and 32 != 0) R.color.white else textColor,
+        )
+    }
+
+    /** [GraphWithAxis]; the modifier is parameter 4. */
+    @Suppress("UNCHECKED_CAST")
+    fun GraphWithAxis(
+        graph: GreenEnergyForecastGraphUIModel,
+        uiModel: GreenEnergyForecastXTickUIModel?,
+        onBarSelected: (GreenEnergyForecastXTickUIModel) -> Unit,
+        isInteractive: Boolean,
+        modifier: Modifier?,
+        composer: Composer,
+        @Suppress("UNUSED_PARAMETER") changed: Int,
+        default: Int,
+    ) = LoweredCalls.compose(composer) {
+        GraphWithAxis(graph, uiModel, onBarSelected as (GreenEnergyForecastXTickUIModel?) -> Unit, isInteractive, modifier.orDefault(default, 4))
+    }
+
+    /** [SelectableGraph]; the modifier is parameter 4. */
+    @Suppress("UNCHECKED_CAST")
+    fun SelectableGraph(
+        graph: GreenEnergyForecastGraphUIModel,
+        uiModel: GreenEnergyForecastXTickUIModel?,
+        onBarSelected: (GreenEnergyForecastXTickUIModel) -> Unit,
+        isInteractive: Boolean,
+        modifier: Modifier?,
+        composer: Composer,
+        @Suppress("UNUSED_PARAMETER") changed: Int,
+        default: Int,
+    ) = LoweredCalls.compose(composer) {
+        SelectableGraph(graph, uiModel, onBarSelected as (GreenEnergyForecastXTickUIModel?) -> Unit, isInteractive, modifier.orDefault(default, 4))
+    }
+}
