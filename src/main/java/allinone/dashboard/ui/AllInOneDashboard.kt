@@ -214,7 +214,7 @@ private fun CardRows(
  * packagesAmount is set, and it adds its own bottom spacing.
  */
 @Composable
-private fun TvCard(
+internal fun TvCard(
     details: AllInOneDashboardUIModel.ActiveDashboardUIModel.TvDetailsCard,
     onClick: () -> Unit,
     modifier: Modifier = Modifier,

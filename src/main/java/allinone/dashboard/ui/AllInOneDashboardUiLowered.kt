@@ -53,3 +53,13 @@ internal fun VoipCard(
     @Suppress("UNUSED_PARAMETER") changed: Int,
     defaults: Int,
 ) = LoweredCalls.compose(composer) { VoipCard(details, onClick, if (defaults and 4 != 0 || modifier == null) Modifier else modifier) }
+
+/** [TvCard]; bit 4 of the mask: modifier at its default. */
+internal fun TvCard(
+    details: AllInOneDashboardUIModel.ActiveDashboardUIModel.TvDetailsCard,
+    onClick: () -> Unit,
+    modifier: Modifier?,
+    composer: Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    defaults: Int,
+) = LoweredCalls.compose(composer) { TvCard(details, onClick, if (defaults and 4 != 0 || modifier == null) Modifier else modifier) }
