@@ -17,6 +17,7 @@ import nl.fennotec.app.presentation.dashboard.mobile.model.MobileUsageCardType
 import nl.fennotec.app.presentation.picker.ProductPickerViewModel
 import org.koin.compose.koinInject
 import settings.EnergyConfig
+import state.ComparisonState
 
 // The mobile dashboard's composables as the compiled (lowered) restart lambdas call them: with the
 // composer, changed flags and a default mask (the modifier's bit set: modifier at its default).
@@ -74,4 +75,35 @@ fun ProductPickerScreen(
     defaults: Int,
 ) = LoweredCalls.compose(composer) {
     ProductPickerScreen(viewModel, type, onDismiss, if (defaults and 8 != 0 || modifier == null) Modifier else modifier)
+}
+
+/** [MobileDashboardPullToRefresh]; bit 32768 of the mask: modifier at its default. */
+fun MobileDashboardPullToRefresh(
+    state: ComparisonState<DashboardState, Unit>,
+    refreshing: Boolean,
+    offerState: DashboardNavigator?,
+    onRefresh: () -> Unit,
+    onRetryClicked: () -> Unit,
+    onBuyExtraClicked: (MobileUsageCardType) -> Unit,
+    onCreditCardClicked: (CreditStatus) -> Unit,
+    onSimCardButtonClicked: () -> Unit,
+    onInvoicesClicked: () -> Unit,
+    onDismissOfferClicked: (DashboardOffer) -> Unit,
+    onOpenOfferClicked: (DashboardOffer) -> Unit,
+    onNewsItemClicked: (NewsItem) -> Unit,
+    onActivateSimCardButtonClicked: () -> Unit,
+    onContractClicked: () -> Unit,
+    @Suppress("UNUSED_PARAMETER") featureToggles: FeatureToggles,
+    modifier: Modifier?,
+    composer: Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    @Suppress("UNUSED_PARAMETER") changed1: Int,
+    defaults: Int,
+) = LoweredCalls.compose(composer) {
+    MobileDashboardPullToRefresh(
+        state, refreshing, offerState, onRefresh, onRetryClicked, onBuyExtraClicked, onCreditCardClicked,
+        onSimCardButtonClicked, onInvoicesClicked, onDismissOfferClicked, onOpenOfferClicked, onNewsItemClicked,
+        onActivateSimCardButtonClicked, onContractClicked, koinInject<EnergyConfig>(),
+        if (defaults and 32768 != 0 || modifier == null) Modifier else modifier,
+    )
 }
