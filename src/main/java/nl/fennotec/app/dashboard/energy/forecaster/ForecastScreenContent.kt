@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import energy.forecast.ui.GreenEnergyForecastXTickUIModel
+import forecasterstate.ForecasterUiState
 import nl.fennotec.app.presentation.dashboard.energy.forecaster.model.GreenEnergyForecastDay
 import state.ComparisonState
 
@@ -12,7 +13,7 @@ import state.ComparisonState
  * callbacks, so the content can be drawn again unchanged.
  */
 class ForecastScreenContent(
-    @JvmField val state: ComparisonState,
+    @JvmField val state: ComparisonState<ForecasterUiState, Unit>,
     @JvmField val uiModel: GreenEnergyForecastXTickUIModel?,
     @JvmField val onDaySelected: (GreenEnergyForecastDay) -> Unit,
     @JvmField val onBarSelected: (GreenEnergyForecastXTickUIModel) -> Unit,

@@ -5,8 +5,10 @@ import androidx.compose.runtime.LoweredCalls
 import androidx.compose.ui.Modifier
 import energy.forecast.ui.GreenEnergyForecastGraphUIModel
 import energy.forecast.ui.GreenEnergyForecastXTickUIModel
+import forecasterstate.ForecasterUiState
 import nl.fennotec.app.R
 import nl.fennotec.app.presentation.dashboard.energy.forecaster.GreenEnergyForecasterViewModel
+import state.ComparisonState
 
 // The green energy forecaster's composables (GreenEnergyForecasterScreen.kt) as their compiled
 // (lowered) restart lambdas call them: with the composer, changed flags and a default mask (bit
@@ -55,6 +57,26 @@ internal fun DaySelector(
     @Suppress("UNUSED_PARAMETER") changed: Int,
     default: Int,
 ) = LoweredCalls.compose(composer) { DaySelector(days, day, onDaySelected, modifier.orDefault(default, 3)) }
+
+/** The screen's scaffold ([ForecasterScaffold]) by the name GreenEnergyForecasterContent; the modifier is parameter 6. */
+@Suppress("UNCHECKED_CAST")
+internal fun GreenEnergyForecasterContent(
+    state: ComparisonState<ForecasterUiState, Unit>,
+    uiModel: GreenEnergyForecastXTickUIModel?,
+    onDaySelected: (nl.fennotec.app.presentation.dashboard.energy.forecaster.model.GreenEnergyForecastDay) -> Unit,
+    onBarSelected: (GreenEnergyForecastXTickUIModel) -> Unit,
+    isInteractive: Boolean,
+    onRetryClicked: () -> Unit,
+    modifier: Modifier?,
+    composer: Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    default: Int,
+) = LoweredCalls.compose(composer) {
+    ForecasterScaffold(
+        state, uiModel, onDaySelected, onBarSelected as (GreenEnergyForecastXTickUIModel?) -> Unit, isInteractive,
+        onRetryClicked, modifier.orDefault(default, 6),
+    )
+}
 
 /**
  * The forecaster graph's composables (GreenEnergyForecasterGraph.kt) as their compiled restart
