@@ -1,7 +1,6 @@
 package nl.fennotec.app.more.product
 
 import kotlin.jvm.internal.FunctionReferenceImpl
-import nl.fennotec.app.more.iban.EditIbanActionHandler
 import nl.fennotec.app.presentation.more.product.ProductDetailsViewModel
 
 /**
@@ -16,11 +15,8 @@ internal class OnEditIbanClickedFunction(
     "onEditIbanClicked",
     "onEditIbanClicked()V",
     0,
-), () -> Unit {
+), () -> Any? {
     override fun invoke() {
-        (this.receiver as ProductDetailsViewModel).apply {
-            // The handler receives the view model itself along with the constant 1.
-            events.broadcast(EditIbanActionHandler(1, this))
-        }
+        (this.receiver as ProductDetailsViewModel).onEditIbanClicked()
     }
 }
