@@ -8,6 +8,6 @@ import kotlin.jvm.functions.Function0;
 public final class DefaultProductTypeProvider implements Function0 {
     @Override
     public final Object invoke() {
-        return ProductType.createSerializer();
+        return ProductType.Companion.serializer();
     }
 }
