@@ -627,8 +627,7 @@ val domainModule = module {
     includes(app.di2.providerGraphQLModuleCrossSell)
     factory { ObserveRenleRia(get()) }
 
-    // all-in-1 details
-    factory { FetchTvSubscriptionDetails(get(), get()) }
+    // all-in-1 details (FetchTvSubscriptionDetails: app/di2/CrossSellSplashDefinitions.kt's crossSellModule)
     factory { UpdateTvPackage(get(), get()) }
     factory { app.di.definitions.DefinitionLambda(2)(this, it) as UpdateTvReceivers }
     factory { FetchVoipSubscriptionDetails(get(), get()) }
@@ -710,7 +709,7 @@ val langModule = module {
     factory<ServiceRepository> { get<RemoteServiceRepository>() }
 
     // cross-sell pages (crosssell6): the content's cross-sell pages, read from Vault
-    single { nl.fennotec.app.data.crosssell.RemoteCrossSellContentRepository(get()) }
+    includes(app.di2.crossSellModule)
     factory<nl.fennotec.app.domain.crosssell.CrossSellRepository> { get<nl.fennotec.app.data.crosssell.RemoteCrossSellContentRepository>() }
     factory<app.crosssell.CrossSellPageFactory> { get<nl.fennotec.app.data.crosssell.RemoteCrossSellContentRepository>() }
     factory { nl.fennotec.app.domain.crosssell.CrossSellConfig(get()) }
@@ -719,7 +718,7 @@ val langModule = module {
 
 val presentationModule = module {
     factory { SplashRoute() }
-    viewModel { SplashViewModel(get(), get(), get(), get(), get(), get()) }
+    includes(app.di2.splashModule)
     viewModel { app.di2.StorageFeedbackNewsDefinitions(2)(this, it) as PlaybackSessionViewModel }
 
     // login

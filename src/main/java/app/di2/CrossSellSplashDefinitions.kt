@@ -1,6 +1,6 @@
 package app.di2
 
-import nl.fennotec.app.data.crosssell.ContentfulCrossSellRepository
+import nl.fennotec.app.data.crosssell.RemoteCrossSellContentRepository as ContentfulCrossSellRepository
 import nl.fennotec.app.domain.product.allinone.FetchTvSubscriptionDetails
 import nl.fennotec.app.presentation.splash.SplashViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -29,10 +29,10 @@ internal val splashModule: Module = module {
     SplashViewModel(
       onboardingStatus = get(),
       featureToggles = get(),
-      accountLocalSource = get(),
+      accountRepository = get(),
       synchronizeContactPerson = get(),
       remoteConfigFetcher = get(),
-      remoteConfigReadyState = get()
+      remoteConfig = get()
     )
   }
 }
