@@ -6,15 +6,13 @@ import androidx.compose.ui.Modifier
 import app.dashboard.offers.DashboardCrossSellOfferHeaderUiModel
 import app.dashboard.offers.OfferDisplayState
 import app.dashboard.offers.RenewalCardOffer
+import nl.fennotec.app.generic.compose.composable.orDefault
 
 // The dashboard's offer composables as their compiled restart lambdas call them: through the name
 // of the file class that holds them, with the composer, the changed flags and the default bits
 // (bit n set: parameter n takes its default).
 
 /** The modifier of a lowered call: Modifier where bit [bit] of [defaults] says default. */
-private fun modifierOf(modifier: Modifier?, bit: Int, defaults: Int): Modifier =
-    if (defaults and bit != 0 || modifier == null) Modifier else modifier
-
 /** The offer cards of DashboardSection.kt. */
 object DashboardOffers {
     /** [CrossSellOffer]; each click hands on the offer shown. Bit 8 of [defaults]: modifier at its default. */
@@ -27,7 +25,7 @@ object DashboardOffers {
         @Suppress("UNUSED_PARAMETER") changed: Int,
         defaults: Int,
     ) = LoweredCalls.compose(composer) {
-        nl.fennotec.app.dashboard.composable.CrossSellOffer(offer, { onDismissOfferClick(offer) }, { onOpenOfferClick(offer) }, modifierOf(modifier, 8, defaults))
+        nl.fennotec.app.dashboard.composable.CrossSellOffer(offer, { onDismissOfferClick(offer) }, { onOpenOfferClick(offer) }, modifier.orDefault(defaults, 3))
     }
 
     /** [OfferSubcomposeLayout]; bit 128 of [defaults]: modifier at its default. */
@@ -44,7 +42,7 @@ object DashboardOffers {
         @Suppress("UNUSED_PARAMETER") changed: Int,
         defaults: Int,
     ) = LoweredCalls.compose(composer) {
-        nl.fennotec.app.dashboard.composable.OfferSubcomposeLayout(iconRes, titleRes, buttonRes, bodyRes, price, onDismiss, onOpen, modifierOf(modifier, 128, defaults))
+        nl.fennotec.app.dashboard.composable.OfferSubcomposeLayout(iconRes, titleRes, buttonRes, bodyRes, price, onDismiss, onOpen, modifier.orDefault(defaults, 7))
     }
 }
 
@@ -60,7 +58,7 @@ object DashboardRenewalOfferDialog {
         @Suppress("UNUSED_PARAMETER") changed: Int,
         defaults: Int,
     ) = LoweredCalls.compose(composer) {
-        nl.fennotec.app.dashboard.composable.DashboardRenewalOfferDialog(state, onConfirmOfferDismissal, onCancelOfferDismissal, modifierOf(modifier, 8, defaults))
+        nl.fennotec.app.dashboard.composable.DashboardRenewalOfferDialog(state, onConfirmOfferDismissal, onCancelOfferDismissal, modifier.orDefault(defaults, 3))
     }
 
     /** The shown sheet ([RenewalOfferDismissBottomSheetShown]). */
@@ -73,7 +71,7 @@ object DashboardRenewalOfferDialog {
         @Suppress("UNUSED_PARAMETER") changed: Int,
         defaults: Int,
     ) = LoweredCalls.compose(composer) {
-        nl.fennotec.app.dashboard.composable.RenewalOfferDismissBottomSheetShown(state, onConfirmOfferDismissal, onCancelOfferDismissal, modifierOf(modifier, 8, defaults))
+        nl.fennotec.app.dashboard.composable.RenewalOfferDismissBottomSheetShown(state, onConfirmOfferDismissal, onCancelOfferDismissal, modifier.orDefault(defaults, 3))
     }
 
     /** The sheet's content ([RenewalOfferDismissBottomSheetContent]). */
@@ -86,6 +84,6 @@ object DashboardRenewalOfferDialog {
         @Suppress("UNUSED_PARAMETER") changed: Int,
         defaults: Int,
     ) = LoweredCalls.compose(composer) {
-        nl.fennotec.app.dashboard.composable.RenewalOfferDismissBottomSheetContent(state, onConfirmOfferDismissal, onCancelOfferDismissal, modifierOf(modifier, 8, defaults))
+        nl.fennotec.app.dashboard.composable.RenewalOfferDismissBottomSheetContent(state, onConfirmOfferDismissal, onCancelOfferDismissal, modifier.orDefault(defaults, 3))
     }
 }

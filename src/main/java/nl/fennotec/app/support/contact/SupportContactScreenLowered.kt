@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.navigation.NavController
 import uimodel.SupportContactUiModel
 import viewmodel.SupportContactViewModel
+import nl.fennotec.app.generic.compose.composable.orDefault
 
 /**
  * [SupportContactScreen] as the support tab's compiled (lowered) graph calls it: with the composer,
@@ -23,9 +24,6 @@ fun SupportContactScreen(
 }
 
 /** The modifier of a lowered call: Modifier where bit [bit] of [defaults] says default. */
-private fun modifierOf(modifier: Modifier?, bit: Int, defaults: Int): Modifier =
-    if (defaults and bit != 0 || modifier == null) Modifier else modifier
-
 /** [CallingCard] as its restart lambda calls it; bit 4 of [defaults]: modifier at its default. */
 internal fun CallingCard(
     uiModel: SupportContactUiModel.Calling,
@@ -34,7 +32,7 @@ internal fun CallingCard(
     composer: Composer,
     @Suppress("UNUSED_PARAMETER") changed: Int,
     defaults: Int,
-) = LoweredCalls.compose(composer) { CallingCard(uiModel, onClickCall, modifierOf(modifier, 4, defaults)) }
+) = LoweredCalls.compose(composer) { CallingCard(uiModel, onClickCall, modifier.orDefault(defaults, 2)) }
 
 /** [ExpandableCard] as its restart lambda calls it, the content compiled; bit 4 of [defaults]: modifier at its default. */
 @Suppress("UNCHECKED_CAST")
@@ -47,7 +45,7 @@ internal fun ExpandableCard(
     @Suppress("UNUSED_PARAMETER") changed: Int,
     defaults: Int,
 ) = LoweredCalls.compose(composer) {
-    ExpandableCard(title, titleIconRes, modifierOf(modifier, 4, defaults), content as @Composable () -> Unit)
+    ExpandableCard(title, titleIconRes, modifier.orDefault(defaults, 2), content as @Composable () -> Unit)
 }
 
 /** [ContactContent] as its restart lambda calls it; bit 128 of [defaults]: modifier at its default. */
@@ -66,7 +64,7 @@ internal fun ContactContent(
 ) = LoweredCalls.compose(composer) {
     ContactContent(
         uiModel, onBackPressed, onClickStartChat, onClickCall, onClickMobileEmailInfo, onClickAllInOneEmailInfo,
-        onClickEnergyEmailInfo, modifierOf(modifier, 128, defaults),
+        onClickEnergyEmailInfo, modifier.orDefault(defaults, 7),
     )
 }
 
@@ -79,4 +77,4 @@ internal fun StatusBadge(
     composer: Composer,
     modifier: Modifier?,
     text: String,
-) = LoweredCalls.compose(composer) { StatusBadge(text, color, textColor, modifierOf(modifier, 8, defaults)) }
+) = LoweredCalls.compose(composer) { StatusBadge(text, color, textColor, modifier.orDefault(defaults, 3)) }

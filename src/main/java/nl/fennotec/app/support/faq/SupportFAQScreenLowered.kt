@@ -10,6 +10,7 @@ import faq3.FaqItem
 import nl.fennotec.app.domain.product.ProductType
 import faq2.FaqQuestion
 import nl.fennotec.app.presentation.support.faq.FaqViewModel
+import nl.fennotec.app.generic.compose.composable.orDefault
 
 /**
  * [SupportFAQScreen] as the support tab's compiled (lowered) graph calls it: with the composer,
@@ -35,20 +36,17 @@ fun SupportFAQScreen(
 }
 
 /** The modifier of a lowered call: Modifier where bit [bit] of [defaults] says default. */
-private fun modifierOf(modifier: Modifier?, bit: Int, defaults: Int): Modifier =
-    if (defaults and bit != 0 || modifier == null) Modifier else modifier
-
 /** [InfoSection] as its restart lambda calls it; bit 2 of [defaults]: modifier at its default. */
 fun InfoSection(text: String, modifier: Modifier?, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int, defaults: Int) =
-    LoweredCalls.compose(composer) { InfoSection(text, modifierOf(modifier, 2, defaults)) }
+    LoweredCalls.compose(composer) { InfoSection(text, modifier.orDefault(defaults, 1)) }
 
 /** [FaqQuestionCard] as its restart lambda calls it; bit 2 of [defaults]: modifier at its default. */
 fun FaqQuestionCard(question: FaqQuestion, modifier: Modifier?, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int, defaults: Int) =
-    LoweredCalls.compose(composer) { FaqQuestionCard(question, modifierOf(modifier, 2, defaults)) }
+    LoweredCalls.compose(composer) { FaqQuestionCard(question, modifier.orDefault(defaults, 1)) }
 
 /** [FaqCategoryItem] as its restart lambda calls it (flags first); bit 4 of [defaults]: modifier at its default. */
 fun FaqCategoryItem(@Suppress("UNUSED_PARAMETER") changed: Int, defaults: Int, composer: Composer, modifier: Modifier?, title: String, onClick: () -> Unit) =
-    LoweredCalls.compose(composer) { FaqCategoryItem(title, onClick, modifierOf(modifier, 4, defaults)) }
+    LoweredCalls.compose(composer) { FaqCategoryItem(title, onClick, modifier.orDefault(defaults, 2)) }
 
 /**
  * [SupportFaqContent] as its restart lambda calls it, the product chosen by its name; bit 32 of
@@ -65,7 +63,7 @@ fun SupportFaqContent(
     @Suppress("UNUSED_PARAMETER") changed: Int,
     defaults: Int,
 ) = LoweredCalls.compose(composer) {
-    SupportFaqContent(faqState, onBackPressed, { onClickProduct(it.name) }, onClickCategory, onClickSubCategory, modifierOf(modifier, 32, defaults))
+    SupportFaqContent(faqState, onBackPressed, { onClickProduct(it.name) }, onClickCategory, onClickSubCategory, modifier.orDefault(defaults, 5))
 }
 
 /** The overview's categories ([ProductCategoryContent]) as the compiled FAQ column calls them. */

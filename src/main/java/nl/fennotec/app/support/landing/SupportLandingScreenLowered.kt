@@ -9,6 +9,7 @@ import nl.fennotec.app.presentation.support.landing.model.SupportLandingItem
 import state.ComparisonState
 import sv.SupportLandingUIModel as SupportLanding
 import nl.fennotec.app.presentation.support.landing.SupportLandingViewModel
+import nl.fennotec.app.generic.compose.composable.orDefault
 
 /**
  * [SupportLandingScreen] as the support tab's compiled (lowered) graph calls it: with the composer,
@@ -25,9 +26,6 @@ internal fun SupportLandingScreen(
 }
 
 /** The modifier of a lowered call: Modifier where bit [bit] of [defaults] says default. */
-private fun modifierOf(modifier: Modifier?, bit: Int, defaults: Int): Modifier =
-    if (defaults and bit != 0 || modifier == null) Modifier else modifier
-
 /** A support row ([ItemRow]) as its compiled callers call it; bit 4 of [defaults]: modifier at its default. */
 internal fun SupportItemRow(
     item: SupportLandingItem,
@@ -36,7 +34,7 @@ internal fun SupportItemRow(
     composer: Composer?,
     @Suppress("UNUSED_PARAMETER") changed: Int,
     defaults: Int,
-) = LoweredCalls.compose(composer!!) { ItemRow(item, onClick, modifierOf(modifier, 4, defaults)) }
+) = LoweredCalls.compose(composer!!) { ItemRow(item, onClick, modifier.orDefault(defaults, 2)) }
 
 /** [ProductCardHeader] as its restart lambda calls it; bit 8 of [defaults]: modifier at its default. */
 internal fun ProductCardHeader(
@@ -47,7 +45,7 @@ internal fun ProductCardHeader(
     composer: Composer?,
     @Suppress("UNUSED_PARAMETER") changed: Int,
     defaults: Int,
-) = LoweredCalls.compose(composer!!) { ProductCardHeader(title, iconRes, productType, modifierOf(modifier, 8, defaults)) }
+) = LoweredCalls.compose(composer!!) { ProductCardHeader(title, iconRes, productType, modifier.orDefault(defaults, 3)) }
 
 /** [ProductCard] as its restart lambda calls it; bit 32 of [defaults]: modifier at its default. */
 internal fun ProductCard(
@@ -61,7 +59,7 @@ internal fun ProductCard(
     @Suppress("UNUSED_PARAMETER") changed: Int,
     defaults: Int,
 ) = LoweredCalls.compose(composer!!) {
-    ProductCard(title, iconRes, productType, items, onClickItem, modifierOf(modifier, 32, defaults))
+    ProductCard(title, iconRes, productType, items, onClickItem, modifier.orDefault(defaults, 5))
 }
 
 /** [SupportLandingContent] as its restart lambda calls it; bit 16 of [defaults]: modifier at its default. */
@@ -75,7 +73,7 @@ internal fun SupportLandingContent(
     @Suppress("UNUSED_PARAMETER") changed: Int,
     defaults: Int,
 ) = LoweredCalls.compose(composer!!) {
-    SupportLandingContent(supportLanding, onClickSupport, onClickContact, onClickItem, modifierOf(modifier, 16, defaults))
+    SupportLandingContent(supportLanding, onClickSupport, onClickContact, onClickItem, modifier.orDefault(defaults, 4))
 }
 
 /** The landing's body ([SupportLandingScreenContent]) as its restart lambda calls it; bit 32 of [defaults]: modifier at its default. */
@@ -90,5 +88,5 @@ internal fun SupportLandingBody(
     @Suppress("UNUSED_PARAMETER") changed: Int,
     defaults: Int,
 ) = LoweredCalls.compose(composer!!) {
-    SupportLandingScreenContent(state, onClickSupport, onClickContact, onClickItem, onClickRetry, modifierOf(modifier, 32, defaults))
+    SupportLandingScreenContent(state, onClickSupport, onClickContact, onClickItem, onClickRetry, modifier.orDefault(defaults, 5))
 }

@@ -6,14 +6,12 @@ import androidx.compose.runtime.LoweredCalls
 import androidx.compose.ui.Modifier
 import app.energy.monthlyamount.MonthlyAmountManagerUIModel
 import nl.fennotec.app.presentation.dashboard.energy.monthlyamount.MonthlyAmountManagerViewModel
+import nl.fennotec.app.generic.compose.composable.orDefault
 
 // The monthly amount manager's composables (MonthlyAmountManagerScreen.kt) as their compiled
 // (lowered) restart lambdas call them: with the composer, changed flags and a default mask (bit
 // 1 shl n: parameter n left at its default, here always the modifier), under the names they give
 // them: the advice section is AdviceContent, the amount row AdviceStatus.
-
-private fun Modifier?.orDefault(default: Int, bit: Int): Modifier =
-    if (default and (1 shl bit) != 0 || this == null) Modifier else this
 
 /** [AdviceCard]; the modifier is parameter 3. */
 fun AdviceCard(

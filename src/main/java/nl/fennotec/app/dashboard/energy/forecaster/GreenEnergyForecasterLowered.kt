@@ -9,14 +9,12 @@ import forecasterstate.ForecasterUiState
 import nl.fennotec.app.R
 import nl.fennotec.app.presentation.dashboard.energy.forecaster.GreenEnergyForecasterViewModel
 import state.ComparisonState
+import nl.fennotec.app.generic.compose.composable.orDefault
 
 // The green energy forecaster's composables (GreenEnergyForecasterScreen.kt) as their compiled
 // (lowered) restart lambdas call them: with the composer, changed flags and a default mask (bit
 // 1 shl n: parameter n left at its default, here always the modifier), under the names they give
 // them: the greenest hours are the GreenestHourCard.
-
-private fun Modifier?.orDefault(default: Int, bit: Int): Modifier =
-    if (default and (1 shl bit) != 0 || this == null) Modifier else this
 
 /** [GreenEnergyForecasterScreen]; the modifier is parameter 1. */
 internal fun GreenEnergyForecasterScreen(

@@ -12,6 +12,7 @@ import nl.fennotec.app.domain.product.energy.model.InsightTimeUnit
 import nl.fennotec.app.presentation.dashboard.energy.model.insight.EnergyInsightMelreRoState
 import nl.fennotec.app.presentation.dashboard.energy.model.insight.EnergyInsightType
 import uistate.UiState
+import nl.fennotec.app.generic.compose.composable.orDefault
 
 // The energy insight's composables as their compiled (lowered) restart lambdas call them: with the
 // composer, changed flags and a default mask (bit 1 shl n: parameter n left at its default). The
@@ -19,9 +20,6 @@ import uistate.UiState
 
 @Suppress("UNCHECKED_CAST")
 private fun <P> Function1<*, Unit>.of() = this as (P) -> Unit
-
-private fun Modifier?.orDefault(default: Int, bit: Int): Modifier =
-    if (default and (1 shl bit) != 0 || this == null) Modifier else this
 
 /** [EnergyInsightContent]; the modifier is parameter 17. */
 @JvmName("EnergyInsightContentLowered")

@@ -28,6 +28,10 @@ import uistate.UiState
 // default, which the call then leaves out). Colours come as packed values where the call
 // passes them so.
 
+/** A lowered call's modifier: [Modifier] where the default mask's bit for [parameter] is set. */
+internal fun Modifier?.orDefault(defaults: Int, parameter: Int): Modifier =
+    if (defaults and (1 shl parameter) != 0 || this == null) Modifier else this
+
 /** ProductPickerRow; bit 16 of [defaults]: modifier at its default. */
 fun ProductPickerRow(
     text: String,
