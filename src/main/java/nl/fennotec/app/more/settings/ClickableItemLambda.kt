@@ -19,6 +19,6 @@ class ClickableItemLambda(
   override fun invoke(p1: Composer, p2: Int) {
     // Flags and defaults come before the composer here, so the argument positions must follow
     // CrossfadeLabelRow exactly.
-    CrossfadeLabelRow(textResId, a_2.o(_changed or 1), _default, p1, modifier, onClick, enabled)
+    CardSelectionButton(textResId, a_2.o(_changed or 1), _default, p1, modifier, onClick, enabled)
   }
 }
