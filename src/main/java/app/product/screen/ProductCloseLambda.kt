@@ -3,7 +3,7 @@ package app.product.screen
 import androidx.compose.foundation.a_2
 import androidx.compose.runtime.Composer
 import nl.fennotec.app.domain.product.ProductType
-import nl.fennotec.app.more.product.ProductDetailsScreen
+import nl.fennotec.app.more.product.ProductTypeTitle
 
 // Re-runs the top bar composable when its scope is recomposed
 class ProductCloseLambda(
@@ -15,6 +15,6 @@ class ProductCloseLambda(
      * The incoming p1 is ignored; the stored changed value is passed on with its lowest bit set.
      */
     override fun invoke(p0: Composer, p1: Int) {
-        ProductDetailsScreen.ProductTopBar(productType, onCloseClick, p0, a_2.o(changed or 1))
+        ProductTypeTitle(productType, onCloseClick, p0, a_2.o(changed or 1))
     }
 }
