@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import app.product.ProductViewModel
 import app.ui.UiState
 import nl.fennotec.app.domain.product.ProductType
-import nl.fennotec.app.more.product.ProductDetailsScreen
+import nl.fennotec.app.more.product.ProductDetailsScreenContent
 
 // Re-runs the product content composable when its scope is recomposed
 class ProductContentLambda(
@@ -27,7 +27,7 @@ class ProductContentLambda(
     override fun invoke(p0: Composer, p1: Int) {
         // Arguments follow ProductContent's parameter order, with the composer placed after
         // modifier.
-        ProductDetailsScreen.ProductContent(
+        ProductDetailsScreenContent(
             state,
             viewModel,
             productType,
