@@ -2,7 +2,7 @@ package nl.fennotec.app.dashboard.mobile.extradata
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
-import nl.fennotec.app.presentation.dashboard.mobile.extradata.DataBundleUiModel
+import nl.fennotec.app.presentation.dashboard.mobile.extradata.DataBundleUIModel as DataBundleUiModel
 import nl.fennotec.app.presentation.dashboard.mobile.extradata.ExtraDataUIModel
 import kotlin.jvm.functions.Function1
 

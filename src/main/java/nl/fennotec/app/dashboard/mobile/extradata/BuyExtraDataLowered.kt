@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LoweredCalls
 import androidx.compose.ui.Modifier
 import nl.fennotec.app.presentation.dashboard.mobile.extradata.DataBundleUIModel
+import nl.fennotec.app.presentation.dashboard.mobile.extradata.ExtraDataUIModel
 
 /**
  * [DataBundleItem] as the compiled (lowered) code calls it: with the composer, changed flags and a
@@ -32,4 +33,22 @@ fun BuyExtraDataTopBar(
     onBackClick: () -> Unit,
 ) = LoweredCalls.compose(composer) {
     BuyExtraDataTopBar(onBackClick, if (defaults and 2 != 0 || modifier == null) Modifier else modifier)
+}
+
+/**
+ * The screen's content ([NormalContent]) as the compiled (lowered) code calls it, under the name
+ * ExtraDataContent: with the composer, changed flags and a default mask (bit 16: modifier at its
+ * default).
+ */
+fun ExtraDataContent(
+    state: ExtraDataUIModel,
+    onInfoClick: () -> Unit,
+    onBuyButtonClick: () -> Unit,
+    onItemSelected: (DataBundleUIModel) -> Unit,
+    modifier: Modifier?,
+    composer: Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    defaults: Int,
+) = LoweredCalls.compose(composer) {
+    NormalContent(state, onInfoClick, onBuyButtonClick, onItemSelected, if (defaults and 16 != 0 || modifier == null) Modifier else modifier)
 }

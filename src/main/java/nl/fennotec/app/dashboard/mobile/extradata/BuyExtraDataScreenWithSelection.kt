@@ -3,7 +3,7 @@ package nl.fennotec.app.dashboard.mobile.extradata
 import androidx.compose.foundation.a_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import nl.fennotec.app.presentation.dashboard.mobile.extradata.DataBundleUiModel
+import nl.fennotec.app.presentation.dashboard.mobile.extradata.DataBundleUIModel as DataBundleUiModel
 import nl.fennotec.app.presentation.dashboard.mobile.extradata.ExtraDataUIModel
 import kotlin.jvm.functions.Function2
 
