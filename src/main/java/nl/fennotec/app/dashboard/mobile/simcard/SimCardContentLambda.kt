@@ -1,7 +1,7 @@
 package nl.fennotec.app.dashboard.mobile.simcard
 
 import androidx.compose.runtime.Composer
-import domain.SimCardDetails
+import cu.SimCardDetailsUiModel as SimCardDetails
 import nl.fennotec.app.presentation.dashboard.mobile.simcard.SimCardViewModel
 
 internal class SimCardContentLambda(
