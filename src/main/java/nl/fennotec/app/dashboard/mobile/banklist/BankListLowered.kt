@@ -3,6 +3,7 @@ package nl.fennotec.app.dashboard.mobile.banklist
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LoweredCalls
 import androidx.compose.ui.Modifier
+import app.content.ui.BankSectionUIModel
 import nl.fennotec.app.domain.generic.content.model.BankItem
 
 /**
@@ -19,4 +20,20 @@ fun BankItemRow(
     defaults: Int,
 ) = LoweredCalls.compose(composer) {
     BankItemRow(bankItem, onItemClicked, isSelected, if (defaults and 8 != 0 || modifier == null) Modifier else modifier)
+}
+
+/**
+ * The sheet's bank section ([Content]) as the compiled (lowered) code calls it, under the name
+ * BankSectionList: with the composer, changed flags and a default mask (bit 4: modifier at its
+ * default).
+ */
+fun BankSectionList(
+    onItemClicked: (BankItem) -> Unit,
+    bankSectionUIModel: BankSectionUIModel,
+    modifier: Modifier?,
+    composer: Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    defaults: Int,
+) = LoweredCalls.compose(composer) {
+    Content(onItemClicked, bankSectionUIModel, if (defaults and 4 != 0 || modifier == null) Modifier else modifier)
 }

@@ -17,3 +17,15 @@ fun TimelineDetailsWithHeader(
 ) = LoweredCalls.compose(composer) {
     TimelineDetailsWithHeader(uiModel, onBackClicked, onActionButtonClicked, if (default and 8 != 0) Modifier else modifier)
 }
+
+/** [TimelineDetailsContent] as a compiled restart lambda calls it; default bit 4 leaves the modifier at its default. */
+fun TimelineDetailsContent(
+    detailUIModel: TimelineDetailUIModel,
+    onButtonClick: (TimelineDetailUIModel.TimelineActionButtonUIModel) -> Unit,
+    modifier: Modifier?,
+    composer: Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    defaults: Int,
+) = LoweredCalls.compose(composer) {
+    TimelineDetailsContent(detailUIModel, onButtonClick, if (defaults and 4 != 0 || modifier == null) Modifier else modifier)
+}
