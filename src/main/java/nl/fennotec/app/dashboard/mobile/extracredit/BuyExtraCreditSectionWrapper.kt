@@ -2,6 +2,7 @@ package nl.fennotec.app.dashboard.mobile.extracredit
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import credit.CreditAmount
 import nl.fennotec.app.generic.compose.composable.MessageWithAction
 import nl.fennotec.app.presentation.dashboard.energy.monthlyamount.model.StepUIModel
 import nl.fennotec.app.presentation.dashboard.mobile.extracredit.ExtraCreditUIModel
@@ -19,7 +20,7 @@ class BuyExtraCreditSectionWrapper private constructor(
     private val defaultFlags: Int
 ) : Function2<Composer, Int, Unit> {
 
-    constructor(state: ExtraCreditUIModel, onInfoClick: () -> Unit, onBuyButtonClick: () -> Unit, onSelectedAmount: (StepUIModel) -> Unit, modifier: Modifier?, changedFlags: Int, defaultFlags: Int) :
+    constructor(state: ExtraCreditUIModel, onInfoClick: () -> Unit, onBuyButtonClick: () -> Unit, onSelectedAmount: (StepUIModel<CreditAmount>) -> Unit, modifier: Modifier?, changedFlags: Int, defaultFlags: Int) :
         this(0, state, onInfoClick, onBuyButtonClick, onSelectedAmount, modifier, changedFlags, defaultFlags)
 
     /**
@@ -41,7 +42,7 @@ class BuyExtraCreditSectionWrapper private constructor(
                 screenState = state as ExtraCreditUIModel,
                 onInfoClick = onInfoClick,
                 onBuyButtonClick = onBuyButtonClick as () -> Unit,
-                onSelectedAmount = onSelectedAmount as (StepUIModel) -> Unit,
+                onSelectedAmount = onSelectedAmount as (StepUIModel<CreditAmount>) -> Unit,
                 modifier = modifier,
                 composer = composer,
                 changedInt,

@@ -9,6 +9,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
@@ -655,5 +656,28 @@ fun ActionButton(
         elevation = if (default(16)) 21.dp else elevation.dp,
         horizontalPadding = if (default(17)) 8.dp else horizontalPadding.dp,
         verticalPadding = if (default(18)) 0.12f else verticalPadding,
+    )
+}
+
+/**
+ * ErrorContent (a title, a message and a button calling [onClick]) under the name the lowered code
+ * gives it; bits 2 / 4 / 8 / 16 of [defaults]: modifier / title / message / button text at ErrorContent's defaults.
+ */
+fun MessageWithAction(
+    onClick: () -> Unit,
+    modifier: Modifier?,
+    title: String?,
+    message: String?,
+    buttonText: String?,
+    composer: Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    defaults: Int,
+) = LoweredCalls.compose(composer) {
+    ErrorContent(
+        onClick,
+        modifier.orDefault(defaults, 1),
+        if (defaults and 4 != 0 || title == null) stringResource(R.string.generic_error_title) else title,
+        if (defaults and 8 != 0 || message == null) stringResource(R.string.generic_error_body) else message,
+        if (defaults and 16 != 0 || buttonText == null) stringResource(R.string.generic_error_button_retry) else buttonText,
     )
 }
