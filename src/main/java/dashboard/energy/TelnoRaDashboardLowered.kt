@@ -59,3 +59,15 @@ internal fun EnergyDashboardContent(
         if (defaults and (1 shl 21) != 0 || modifier == null) Modifier else modifier,
     )
 }
+
+/** [TelnoRaCountdownCard] as its compiled restart lambda calls it; default bit 4 (or a null modifier) leaves the modifier at its default. */
+internal fun TelnoRaCountdownCard(
+    uiModel: TelnoRaUiModel,
+    onAboutTelnoRaClicked: () -> Unit,
+    modifier: Modifier?,
+    composer: Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    defaults: Int,
+) = LoweredCalls.compose(composer) {
+    TelnoRaCountdownCard(uiModel, onAboutTelnoRaClicked, if (defaults and 4 != 0 || modifier == null) Modifier else modifier)
+}

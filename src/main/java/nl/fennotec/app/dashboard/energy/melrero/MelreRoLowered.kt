@@ -35,6 +35,18 @@ internal fun MandateSection(
     melreRo.MandateSection(onDailyReadingsMandateChecked, if (flags and 2 != 0 || modifier == null) Modifier else modifier)
 }
 
+/** [MandateCard] of [melreRo] as its compiled restart lambda calls it; default bit 2 (or a null modifier) leaves the modifier at its default. */
+internal fun MandateCard(
+    melreRo: app.melrero.model.MelreRoUIModel,
+    onToggle: (Boolean) -> Unit,
+    modifier: Modifier?,
+    composer: Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    flags: Int,
+) = LoweredCalls.compose(composer) {
+    melreRo.MandateCard(onToggle, if (flags and 2 != 0 || modifier == null) Modifier else modifier)
+}
+
 /**
  * [MelreRoDetailsCard] under the name its compiled restart lambda calls it by (StatusSection);
  * default bit 64 (or a null modifier) leaves the modifier at its default.
