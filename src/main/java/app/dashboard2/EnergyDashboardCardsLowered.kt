@@ -1,0 +1,41 @@
+package app.dashboard2
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LoweredCalls
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import active.EnergyMonthlyAmountCard
+import app.dashboard5.EnergyDashboardMonthlyAmountUIModel
+
+// The energy dashboard's cards as their compiled (lowered) restart lambdas call them: with the
+// composer, the changed flags and, in changed1, the default mask (bit 1 shl n: parameter n left
+// at its default, here always the modifier).
+
+/** [KeyAmount]; the box colour comes packed, bit 16 of [changed1]: modifier at its default. */
+fun KeyAmount(
+    keyText: String,
+    amountText: String,
+    amount: Long,
+    highlighted: Boolean,
+    modifier: Modifier?,
+    composer: Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    changed1: Int,
+) = LoweredCalls.compose(composer) {
+    KeyAmount(keyText, amountText, Color(amount.toULong()), highlighted, if (changed1 and 16 != 0 || modifier == null) Modifier else modifier)
+}
+
+/**
+ * The monthly amount card ([EnergyMonthlyAmountCard]) under the name its restart lambda gives it;
+ * bit 4 of [changed1]: modifier at its default.
+ */
+fun MonthlyAmountCard(
+    suggestion: EnergyDashboardMonthlyAmountUIModel?,
+    onAmountCardClick: () -> Unit,
+    modifier: Modifier?,
+    composer: Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    changed1: Int,
+) = LoweredCalls.compose(composer) {
+    EnergyMonthlyAmountCard(suggestion, onAmountCardClick, if (changed1 and 4 != 0 || modifier == null) Modifier else modifier)
+}
