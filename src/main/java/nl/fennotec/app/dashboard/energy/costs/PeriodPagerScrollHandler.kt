@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 class PeriodPagerScrollHandler(
     val scope: CoroutineScope,
     val pagerState: PagerState,
-    val graphPeriods: GraphPeriodsUIModel,
+    val graphPeriods: GraphPeriodsUIModel<*>,
 ) : (GraphPeriod.Selectable<*>) -> Unit {
     override fun invoke(it: GraphPeriod.Selectable<*>) {
         // scrollPagerToPeriod is called from a coroutine because the callback itself runs outside

@@ -363,7 +363,7 @@ internal fun BarOverviewCard(
  * on the right. amountText is passed as the single format argument of detailRes.
  */
 @Composable
-private fun UsageDetailRow(
+internal fun UsageDetailRow(
     rowScope: ColumnScope,
     @DrawableRes titleRes: Int,
     @StringRes detailRes: Int,

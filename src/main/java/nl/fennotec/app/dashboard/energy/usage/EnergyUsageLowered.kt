@@ -4,6 +4,9 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LoweredCalls
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.colorResource
+import nl.fennotec.app.R
 import nl.fennotec.app.presentation.dashboard.energy.usage.model.EnergyUsageTypeUIModel
 import state.ComparisonState
 import zt.EnergyUsageBarChartUIModel
@@ -207,5 +210,33 @@ internal fun NormalEnergyUsageDetailsContent(
         onRetryGraphClick = onRetryGraphClicked,
         featureFlags = featureFlags,
         modifier = if (default and 8192 != 0) Modifier else modifier,
+    )
+}
+
+/**
+ * [UsageDetailRow] under the name its compiled restart lambda calls it by (UsageDetailsRow), on the
+ * caller's column; default bits 16, 32 and 64 leave the modifier and the two colours at their defaults.
+ */
+internal fun ColumnScope.UsageDetailsRow(
+    title: Int,
+    detail: Int,
+    amountText: String,
+    bodyText: String,
+    modifier: Modifier,
+    amountColor: Color,
+    detailColor: Color,
+    composer: Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    default: Int,
+) = LoweredCalls.compose(composer) {
+    UsageDetailRow(
+        this,
+        title,
+        detail,
+        amountText,
+        bodyText,
+        if (default and 16 != 0) Modifier else modifier,
+        if (default and 32 != 0) colorResource(id = R.color.onyx) else amountColor,
+        if (default and 64 != 0) colorResource(id = R.color.onyx) else detailColor,
     )
 }

@@ -47,6 +47,9 @@ class EnergyRenewalController(
         )
     }
 
+    /** The costs of [offer], as its offer card's costs button asks for them. */
+    fun onCostsClick(offer: EnergyRenewalOfferUIModel) = onCostsClicked(offer)
+
     override fun bindLoading() {
         // While loading, the header is still shown if earlier data exists, so only the offers are
         // replaced by the loading item.

@@ -1,0 +1,23 @@
+package nl.fennotec.app.dashboard.energy.costs
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LoweredCalls
+import androidx.compose.ui.Modifier
+import graph.GraphPeriod
+import items.BankItemList
+
+// The costs details' composables as their compiled (lowered) restart lambdas call them: with the
+// composer, its changed flags and a default mask (bit 1 shl n: parameter n left at its default).
+
+/** [GraphPeriodSelector]; default bit 8 (or a null modifier) leaves the modifier at its default. */
+internal fun GraphPeriodSelector(
+    periods: BankItemList,
+    activePeriod: GraphPeriod,
+    onPeriodSelected: (GraphPeriod.Selectable<*>) -> Unit,
+    modifier: Modifier?,
+    p0: Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    default: Int,
+) = LoweredCalls.compose(p0) {
+    GraphPeriodSelector(periods, activePeriod, onPeriodSelected, if (default and 8 != 0 || modifier == null) Modifier else modifier)
+}
