@@ -1,10 +1,14 @@
 package nl.fennotec.app.dashboard.energy.costs
 
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LoweredCalls
 import androidx.compose.ui.Modifier
+import app.event.EventChannelFlow
 import graph.GraphPeriod
+import app.lanteria.model.LanteRiaDetailsGraphUIModel
 import items.BankItemList
+import nl.fennotec.app.presentation.dashboard.energy.costs.CostsDetailsAction
 
 // The costs details' composables as their compiled (lowered) restart lambdas call them: with the
 // composer, its changed flags and a default mask (bit 1 shl n: parameter n left at its default).
@@ -21,3 +25,17 @@ internal fun GraphPeriodSelector(
 ) = LoweredCalls.compose(p0) {
     GraphPeriodSelector(periods, activePeriod, onPeriodSelected, if (default and 8 != 0 || modifier == null) Modifier else modifier)
 }
+
+/** [HandleNavigation] on the view model's action flow, as its compiled restart lambda calls it. */
+internal fun EventChannelFlow<CostsDetailsAction>.HandleNavigation(
+    p0: Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+) = LoweredCalls.compose(p0) { HandleNavigation() }
+
+/** [FixedLegendSection] in the caller's column, as its compiled restart lambdas call it. */
+internal fun FixedLegendSection(
+    scope: ColumnScope,
+    lanteRia: LanteRiaDetailsGraphUIModel,
+    composer: Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+) = LoweredCalls.compose(composer) { FixedLegendSection(scope, lanteRia) }

@@ -3,12 +3,13 @@ package nl.fennotec.app.dashboard.energy.costs
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import app.event.EventChannelFlow
+import nl.fennotec.app.presentation.dashboard.energy.costs.CostsDetailsAction
 
 /**
  * Restart lambda for HandleNavigation on the captured receiver.
  */
 class HandleNavigationComposable(
-    val receiver: EventChannelFlow,
+    val receiver: EventChannelFlow<CostsDetailsAction>,
     val changed: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(

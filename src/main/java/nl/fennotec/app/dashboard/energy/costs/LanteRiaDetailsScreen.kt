@@ -131,7 +131,7 @@ private fun CostsDetailsPage(details: LanteRiaGraphDetailsUIModel) {
 }
 
 @Composable
-private fun CostsRows(costs: LanteRiaUIModel) {
+internal fun CostsRows(costs: LanteRiaUIModel) {
     costs.electricityConsumption?.let { CostsRow(stringResource(id = R.string.energy_costs_details_electricity_consumption), it) }
     costs.electricityProduction?.let { CostsRow(stringResource(id = R.string.energy_costs_details_electricity_production), it) }
     costs.gasConsumption?.let { CostsRow(stringResource(id = R.string.energy_costs_details_gas_consumption), it) }
