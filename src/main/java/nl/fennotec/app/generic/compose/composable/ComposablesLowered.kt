@@ -1,5 +1,7 @@
 package nl.fennotec.app.generic.compose.composable
 
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -657,3 +659,15 @@ fun ActionButton(
         verticalPadding = if (default(18)) 0.12f else verticalPadding,
     )
 }
+
+/** RightColumn on the row's scope, as its restart lambda calls it (it has no defaults). */
+fun RowScope.RightColumn(
+    text: String,
+    textStyle: TextStyle,
+    color: Color,
+    showIndicator: Boolean,
+    painter: Painter?,
+    indicatorPaddingValues: PaddingValues,
+    composer: Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+) = LoweredCalls.compose(composer) { RightColumn(text, textStyle, color, showIndicator, painter, indicatorPaddingValues) }
