@@ -671,3 +671,32 @@ fun RowScope.RightColumn(
     composer: Composer,
     @Suppress("UNUSED_PARAMETER") changed: Int,
 ) = LoweredCalls.compose(composer) { RightColumn(text, textStyle, color, showIndicator, painter, indicatorPaddingValues) }
+
+/**
+ * ProgressBarRow as its restart lambda calls it (as ProgressRow), the paddings as their dp values
+ * and the colours as an untyped list; bits 16 / 32 / 64 / 128 of [defaults]: modifier / label /
+ * extra / colors at their defaults.
+ */
+@Suppress("UNCHECKED_CAST")
+fun ProgressRow(
+    startTitle: String,
+    widthPercentage: Float,
+    paddingStart: Float,
+    paddingEnd: Float,
+    modifier: Modifier?,
+    label: String?,
+    extra: String?,
+    colors: ImmutableList<*>?,
+    composer: Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    defaults: Int,
+) = LoweredCalls.compose(composer) {
+    val rowModifier = modifier.orDefault(defaults, 4)
+    val rowLabel = if (defaults and 32 != 0) null else label
+    val rowExtra = if (defaults and 64 != 0) null else extra
+    if (defaults and 128 != 0 || colors == null) {
+        ProgressBarRow(startTitle, widthPercentage, Dp(paddingStart), Dp(paddingEnd), rowModifier, rowLabel, rowExtra)
+    } else {
+        ProgressBarRow(startTitle, widthPercentage, Dp(paddingStart), Dp(paddingEnd), rowModifier, rowLabel, rowExtra, colors as ImmutableList<Color>)
+    }
+}
