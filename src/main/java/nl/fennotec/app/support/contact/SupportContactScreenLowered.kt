@@ -78,3 +78,13 @@ internal fun StatusBadge(
     modifier: Modifier?,
     text: String,
 ) = LoweredCalls.compose(composer) { StatusBadge(text, color, textColor, modifier.orDefault(defaults, 3)) }
+
+/** [ChatCard] as a restart lambda calls it (as supportContactContent); bit 4 of [defaults]: modifier at its default. */
+fun supportContactContent(
+    uiModel: SupportContactUiModel,
+    onClickStartChat: () -> Unit,
+    modifier: Modifier?,
+    composer: Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    defaults: Int,
+) = LoweredCalls.compose(composer) { ChatCard(uiModel, onClickStartChat, modifier.orDefault(defaults, 2)) }

@@ -700,3 +700,14 @@ fun ProgressRow(
         ProgressBarRow(startTitle, widthPercentage, Dp(paddingStart), Dp(paddingEnd), rowModifier, rowLabel, rowExtra, colors as ImmutableList<Color>)
     }
 }
+
+/** Markdown as a restart lambda calls it (as markdownItem); bit 2 of [defaults]: modifier at its default. */
+@Suppress("UNCHECKED_CAST")
+fun markdownItem(
+    item: String,
+    modifier: Modifier?,
+    markyMark: com.jalsanix.markymark.MarkyMark<*>,
+    composer: Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    defaults: Int,
+) = LoweredCalls.compose(composer) { Markdown(item, modifier.orDefault(defaults, 1), markyMark as com.jalsanix.markymark.MarkyMark<android.view.View>) }

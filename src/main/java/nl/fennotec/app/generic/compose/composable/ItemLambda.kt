@@ -5,7 +5,7 @@ import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import com.jalsanix.markymark.MarkyMark
 import nl.fennotec.app.support.contact.supportContactContent
-import supportcontact.SupportContactUiModel
+import uimodel.SupportContactUiModel
 
 /**
  * One class covers two calls. cond 0 renders a markdown item, and cond 1 renders support contact
@@ -31,7 +31,7 @@ class ItemLambda : Function2<Composer, Int, Unit> {
     /**
      * This constructor sets cond 0: model is the label, and extra is the MarkyMark instance.
      */
-    constructor(label: String, modifier: Modifier, markyMark: MarkyMark, changed: Int, changed1: Int) {
+    constructor(label: String, modifier: Modifier, markyMark: MarkyMark<*>, changed: Int, changed1: Int) {
         this.cond = 0
         this.model = label
         this.modifier = modifier
@@ -55,7 +55,7 @@ class ItemLambda : Function2<Composer, Int, Unit> {
 
     operator override fun invoke(p1: Composer, p2: Int) {
         when (this.cond) {
-            0 -> markdownItem(model as String, modifier, extra as MarkyMark, p1, updateChangedFlags(changed or 0x1), changed1)
+            0 -> markdownItem(model as String, modifier, extra as MarkyMark<*>, p1, updateChangedFlags(changed or 0x1), changed1)
 
             else -> supportContactContent(model as SupportContactUiModel, extra as () -> Unit, modifier, p1, updateChangedFlags(changed or 0x1), changed1)
         }
