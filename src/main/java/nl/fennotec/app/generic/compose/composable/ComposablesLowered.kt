@@ -711,3 +711,20 @@ fun markdownItem(
     @Suppress("UNUSED_PARAMETER") changed: Int,
     defaults: Int,
 ) = LoweredCalls.compose(composer) { Markdown(item, modifier.orDefault(defaults, 1), markyMark as com.jalsanix.markymark.MarkyMark<android.view.View>) }
+
+/**
+ * ActionBar as its restart lambda calls it (as actionText), the icon, flags and composer first;
+ * bits 2 / 4 of [defaults]: modifier / iconRes at their defaults.
+ */
+fun actionText(
+    iconRes: Int,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    defaults: Int,
+    composer: Composer,
+    modifier: Modifier?,
+    text: String,
+    onActionClick: () -> Unit,
+) = LoweredCalls.compose(composer) {
+    if (defaults and 4 != 0) ActionBar(text, modifier.orDefault(defaults, 1), onActionClick = onActionClick)
+    else ActionBar(text, modifier.orDefault(defaults, 1), iconRes, onActionClick)
+}
