@@ -660,7 +660,10 @@ fun ActionButton(
     )
 }
 
-/** RightColumn on the row's scope, as its restart lambda calls it (it has no defaults). */
+/**
+ * The text row's LabelRowWithDivider (the column right of the start icon) as its restart lambda
+ * calls it, as RightColumn on the row's scope (it has no defaults).
+ */
 fun RowScope.RightColumn(
     text: String,
     textStyle: TextStyle,
@@ -670,7 +673,7 @@ fun RowScope.RightColumn(
     indicatorPaddingValues: PaddingValues,
     composer: Composer,
     @Suppress("UNUSED_PARAMETER") changed: Int,
-) = LoweredCalls.compose(composer) { RightColumn(text, textStyle, color, showIndicator, painter, indicatorPaddingValues) }
+) = LoweredCalls.compose(composer) { LabelRowWithDivider(text, textStyle, color, showIndicator, painter, indicatorPaddingValues) }
 
 /**
  * ProgressBarRow as its restart lambda calls it (as ProgressRow), the paddings as their dp values

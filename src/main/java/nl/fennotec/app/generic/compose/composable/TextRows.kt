@@ -146,7 +146,7 @@ fun ClickableTextRow(
 }
 
 @Composable
-private fun RowScope.LabelRowWithDivider(
+internal fun RowScope.LabelRowWithDivider(
     text: String,
     textStyle: TextStyle,
     color: Color,

@@ -237,29 +237,3 @@ fun UppercaseBlueText(
         if (textColor == null) UppercaseBlueText(text, textModifier) else UppercaseBlueText(text, textModifier, textColor)
     }
 }
-
-/**
- * FormattedText; bits 2 / 4 / 8 / 16 / 32 / 64 of [defaults]: modifier / color / fontSize /
- * isItalic / maxLines / minLines at their defaults.
- */
-fun FormattedText(
-    text: String,
-    modifier: Modifier?,
-    color: Long,
-    fontSize: Int,
-    isItalic: Boolean,
-    maxLines: Int,
-    minLines: Int,
-    composer: Composer,
-    @Suppress("UNUSED_PARAMETER") changed: Int,
-    defaults: Int,
-) {
-    val size = if (defaults and 8 != 0) null else fontSize
-    val italic = defaults and 16 == 0 && isItalic
-    val lines = if (defaults and 32 != 0) Int.MAX_VALUE else maxLines
-    val fewestLines = if (defaults and 64 != 0) 1 else minLines
-    loweredText(composer, modifier, Color(color.toULong()), defaults) { textModifier, textColor ->
-        if (textColor == null) FormattedText(text, textModifier, fontSize = size, isItalic = italic, maxLines = lines, minLines = fewestLines)
-        else FormattedText(text, textModifier, textColor, size, italic, lines, fewestLines)
-    }
-}
