@@ -3,6 +3,7 @@ package nl.fennotec.app.support.chatbot
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LoweredCalls
 import androidx.compose.ui.Modifier
+import nl.fennotec.app.presentation.support.chatbot.ChatBotViewModel
 import nl.fennotec.app.support.chatbot.web.ChatBotWebView
 import state.ComparisonState
 import uimodel.ChatBotUiModel
@@ -29,3 +30,17 @@ fun ChatBotContent(
     composer: Composer,
     @Suppress("UNUSED_PARAMETER") changed: Int,
 ) = LoweredCalls.compose(composer) { ChatBotContent(modifier, state, onClickRetry, chatView) }
+
+/** [ChatBotScreen] as the support graph's compiled destination calls it; bits 1 / 2 / 4 of [defaults]: enabled / title / viewModel at their defaults. */
+fun ChatBotScreen(
+    enabled: Boolean,
+    title: String?,
+    viewModel: ChatBotViewModel?,
+    composer: Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    defaults: Int,
+) = LoweredCalls.compose(composer) {
+    val screenEnabled = defaults and 1 != 0 || enabled
+    val screenTitle = if (defaults and 2 != 0) null else title
+    if (defaults and 4 != 0 || viewModel == null) ChatBotScreen(screenEnabled, screenTitle) else ChatBotScreen(screenEnabled, screenTitle, viewModel)
+}

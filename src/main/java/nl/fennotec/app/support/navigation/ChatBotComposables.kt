@@ -2,6 +2,7 @@ package nl.fennotec.app.support.navigation
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
@@ -13,7 +14,7 @@ object ChatBotComposables {
      * One shared instance for the chatbot destination, so the content lambda is not rebuilt each
      * time the graph is composed.
      */
-    val ChatBotComposable: ComposableLambdaImpl = ComposableLambdaImpl(1285033905, ChatBotContent, false)
+    val ChatBotComposable: ComposableLambda = ComposableLambdaImpl(1285033905, ChatBotContent, false)
 
     object ChatBotContent : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
         override fun invoke(
