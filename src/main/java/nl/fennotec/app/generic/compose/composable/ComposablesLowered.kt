@@ -1,5 +1,7 @@
 package nl.fennotec.app.generic.compose.composable
 
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -680,4 +682,76 @@ fun MessageWithAction(
         if (defaults and 8 != 0 || message == null) stringResource(R.string.generic_error_body) else message,
         if (defaults and 16 != 0 || buttonText == null) stringResource(R.string.generic_error_button_retry) else buttonText,
     )
+}
+
+/**
+ * The text row's LabelRowWithDivider (the column right of the start icon) as its restart lambda
+ * calls it, as RightColumn on the row's scope (it has no defaults).
+ */
+fun RowScope.RightColumn(
+    text: String,
+    textStyle: TextStyle,
+    color: Color,
+    showIndicator: Boolean,
+    painter: Painter?,
+    indicatorPaddingValues: PaddingValues,
+    composer: Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+) = LoweredCalls.compose(composer) { LabelRowWithDivider(text, textStyle, color, showIndicator, painter, indicatorPaddingValues) }
+
+/**
+ * ProgressBarRow as its restart lambda calls it (as ProgressRow), the paddings as their dp values
+ * and the colours as an untyped list; bits 16 / 32 / 64 / 128 of [defaults]: modifier / label /
+ * extra / colors at their defaults.
+ */
+@Suppress("UNCHECKED_CAST")
+fun ProgressRow(
+    startTitle: String,
+    widthPercentage: Float,
+    paddingStart: Float,
+    paddingEnd: Float,
+    modifier: Modifier?,
+    label: String?,
+    extra: String?,
+    colors: ImmutableList<*>?,
+    composer: Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    defaults: Int,
+) = LoweredCalls.compose(composer) {
+    val rowModifier = modifier.orDefault(defaults, 4)
+    val rowLabel = if (defaults and 32 != 0) null else label
+    val rowExtra = if (defaults and 64 != 0) null else extra
+    if (defaults and 128 != 0 || colors == null) {
+        ProgressBarRow(startTitle, widthPercentage, Dp(paddingStart), Dp(paddingEnd), rowModifier, rowLabel, rowExtra)
+    } else {
+        ProgressBarRow(startTitle, widthPercentage, Dp(paddingStart), Dp(paddingEnd), rowModifier, rowLabel, rowExtra, colors as ImmutableList<Color>)
+    }
+}
+
+/** Markdown as a restart lambda calls it (as markdownItem); bit 2 of [defaults]: modifier at its default. */
+@Suppress("UNCHECKED_CAST")
+fun markdownItem(
+    item: String,
+    modifier: Modifier?,
+    markyMark: com.jalsanix.markymark.MarkyMark<*>,
+    composer: Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    defaults: Int,
+) = LoweredCalls.compose(composer) { Markdown(item, modifier.orDefault(defaults, 1), markyMark as com.jalsanix.markymark.MarkyMark<android.view.View>) }
+
+/**
+ * ActionBar as its restart lambda calls it (as actionText), the icon, flags and composer first;
+ * bits 2 / 4 of [defaults]: modifier / iconRes at their defaults.
+ */
+fun actionText(
+    iconRes: Int,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    defaults: Int,
+    composer: Composer,
+    modifier: Modifier?,
+    text: String,
+    onActionClick: () -> Unit,
+) = LoweredCalls.compose(composer) {
+    if (defaults and 4 != 0) ActionBar(text, modifier.orDefault(defaults, 1), onActionClick = onActionClick)
+    else ActionBar(text, modifier.orDefault(defaults, 1), iconRes, onActionClick)
 }
