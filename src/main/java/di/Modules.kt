@@ -631,7 +631,7 @@ val domainModule = module {
     factory { UpdateTvPackage(get(), get()) }
     factory { app.di.definitions.DefinitionLambda(2)(this, it) as UpdateTvReceivers }
     factory { FetchVoipSubscriptionDetails(get(), get()) }
-    factory { app.di2.SupportLandingDefinitions(0)(this, it) as UpdateVoipPackage }
+    factory { UpdateVoipPackage(get(), get()) }
 
     // renewal (energy2)
     factory { ObserveEnergyRenewalOffers(get(), get()) }
@@ -937,7 +937,7 @@ val presentationModule = module {
     }
     // support landing
     factory { nl.fennotec.app.presentation.support.landing.LandingFeature() }
-    viewModel { app.di2.SupportLandingDefinitions(1)(this, it) as nl.fennotec.app.presentation.support.landing.SupportLandingViewModel }
+    viewModel { nl.fennotec.app.presentation.support.landing.SupportLandingViewModel(get(), get(), get(), get(), get(), get()) }
 
     // mobile dashboard (mobiledash5): extra credit, its definition in app/di2/ExtraCreditDefinitions.kt
     viewModel { params -> app.di2.ExtraCreditDefinitions(1)(this, params) as nl.fennotec.app.presentation.dashboard.mobile.extracredit.BuyExtraCreditViewModel }

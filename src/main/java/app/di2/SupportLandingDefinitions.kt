@@ -1,7 +1,7 @@
 package app.di2
 
-import deeplink.FetchActivateSimDeeplink
-import deeplink.FetchRequestSimDeeplink
+import support.SupportContentProvider
+import support.SupportStatusProvider
 import nl.fennotec.app.domain.product.FetchProducts
 import nl.fennotec.app.domain.product.ObserveProducts
 import nl.fennotec.app.domain.product.allinone.UpdateVoipPackage
@@ -40,8 +40,8 @@ internal class SupportLandingDefinitions(index: Int) : (Scope, a_2) -> Any {
                             scope.get<LandingFeature>(),
                             scope.get<FetchMoveDeeplink>(),
                             scope.get<FetchEnergyChangeStartDeeplink>(),
-                            scope.get<FetchRequestSimDeeplink>(),
-                            scope.get<FetchActivateSimDeeplink>(),
+                            scope.get<SupportStatusProvider>(),
+                            scope.get<SupportContentProvider>(),
                         )
                     }
         }
