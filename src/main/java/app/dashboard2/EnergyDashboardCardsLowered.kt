@@ -11,7 +11,7 @@ import app.dashboard5.EnergyDashboardMonthlyAmountUIModel
 // composer, the changed flags and, in changed1, the default mask (bit 1 shl n: parameter n left
 // at its default, here always the modifier).
 
-/** [KeyAmount]; the box colour comes packed, bit 16 of [changed1]: modifier at its default. */
+/** [AmountRow] under the name its restart lambda gives it; the box colour comes packed, bit 16 of [changed1]: modifier at its default. */
 fun KeyAmount(
     keyText: String,
     amountText: String,
@@ -22,7 +22,7 @@ fun KeyAmount(
     @Suppress("UNUSED_PARAMETER") changed: Int,
     changed1: Int,
 ) = LoweredCalls.compose(composer) {
-    KeyAmount(keyText, amountText, Color(amount.toULong()), highlighted, if (changed1 and 16 != 0 || modifier == null) Modifier else modifier)
+    AmountRow(keyText, amountText, Color(amount.toULong()), highlighted, if (changed1 and 16 != 0 || modifier == null) Modifier else modifier)
 }
 
 /**

@@ -220,35 +220,3 @@ fun CardContent(
         }
     }
 }
-
-@Composable
-fun AmountRow(
-    keyText: String,
-    amountText: String,
-    amount: Color,
-    highlighted: Boolean,
-    modifier: Modifier = Modifier
-) {
-    Row(
-        modifier = modifier
-            .background(color = amount, shape = RoundedCornerShape(8))
-    ) {
-        // The label takes the remaining width so the amount is pushed to the end of the box;
-        // highlighted makes both texts bold.
-        BudgetText(
-            keyText,
-            Modifier
-                .padding(start = Dimens.cardPadding)
-                .padding(vertical = Dimens.cardPadding)
-                .weight(1f),
-            isBold = highlighted
-        )
-        BudgetText(
-            amountText,
-            Modifier
-                .padding(end = Dimens.cardPadding)
-                .padding(vertical = Dimens.cardPadding),
-            isBold = highlighted
-        )
-    }
-}

@@ -10,34 +10,37 @@ import androidx.compose.ui.graphics.Color
 import compose.Dimens
 import nl.fennotec.app.generic.compose.composable.BudgetText
 
-/**
- * A label ([keyText]) and its amount ([amountText]) side by side in a rounded box filled with
- * [amount]; the label takes the remaining width, pushing the amount to the end. [highlighted]
- * sets both texts in bold.
- */
+// Moved out of MonthlyAmountCards.kt (whose other cards are not in the build yet): the dashboard's
+// label-and-amount row, which the restart lambda KeyAmountLambda calls as KeyAmount.
+
 @Composable
-fun KeyAmount(
+fun AmountRow(
     keyText: String,
     amountText: String,
     amount: Color,
     highlighted: Boolean,
-    modifier: Modifier = Modifier,
+    modifier: Modifier = Modifier
 ) {
-    Row(modifier = modifier.background(color = amount, shape = RoundedCornerShape(8))) {
+    Row(
+        modifier = modifier
+            .background(color = amount, shape = RoundedCornerShape(8))
+    ) {
+        // The label takes the remaining width so the amount is pushed to the end of the box;
+        // highlighted makes both texts bold.
         BudgetText(
             keyText,
             Modifier
                 .padding(start = Dimens.cardPadding)
                 .padding(vertical = Dimens.cardPadding)
                 .weight(1f),
-            isBold = highlighted,
+            isBold = highlighted
         )
         BudgetText(
             amountText,
             Modifier
                 .padding(end = Dimens.cardPadding)
                 .padding(vertical = Dimens.cardPadding),
-            isBold = highlighted,
+            isBold = highlighted
         )
     }
 }
