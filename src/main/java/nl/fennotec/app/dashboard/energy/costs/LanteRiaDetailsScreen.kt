@@ -21,17 +21,13 @@ import androidx.compose.ui.res.stringResource
 import app.lanteria.model.LanteRiaGraphDetailsUIModel
 import app.lanteria.model.LanteRiaUIModel
 import compose.Spacing
+import collections.persistent.a_2 as BankItems
 import graph.GraphPeriod
-import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.launch
 import nl.fennotec.app.R
 import nl.fennotec.app.generic.compose.composable.ActionBar
 import nl.fennotec.app.generic.compose.composable.BTCardWithTitle
 import nl.fennotec.app.generic.compose.composable.BodyText
-import nl.fennotec.app.generic.compose.composable.ClickableLabel
-import nl.fennotec.app.generic.compose.composable.HighlightText
-import nl.fennotec.app.generic.compose.composable.HorizontalItemSelector
-import nl.fennotec.app.generic.compose.composable.InfoText
 import nl.fennotec.app.generic.compose.composable.MutedFontText
 import nl.fennotec.app.generic.compose.composable.TypedStateContent
 import nl.fennotec.app.generic.compose.composable.rememberPagerStateWithCallback
@@ -77,20 +73,11 @@ fun LanteRiaDetailsScreen(
                     onPageChanged,
                 )
                 val activePeriod = periods[pagerState.currentPage]
-                HorizontalItemSelector(items = graphPeriods.periods.toImmutableList(), selectedItem = activePeriod as GraphPeriod) { item ->
-                    when (item) {
-                        is GraphPeriod.Divider -> InfoText(label = item.label)
-                        is GraphPeriod.Selectable<*> ->
-                            if (item == activePeriod) {
-                                HighlightText(label = item.label)
-                            } else {
-                                ClickableLabel(
-                                    label = item.label,
-                                    onClick = { scope.launch { pagerState.animateScrollToPage(periods.indexOf(item)) } },
-                                )
-                            }
-                    }
-                }
+                GraphPeriodSelector(
+                    periods = BankItems.b(graphPeriods.periods),
+                    activePeriod = activePeriod,
+                    onPeriodSelected = { scope.launch { pagerState.scrollPagerToPeriod(graphPeriods, it) } },
+                )
                 HorizontalPager(state = pagerState) { page ->
                     val period = periods[page]
                     val periodState by period.state.collectAsState()
