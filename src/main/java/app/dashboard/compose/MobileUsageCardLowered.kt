@@ -55,3 +55,7 @@ fun UsageCard(mobileCardType: MobileUsageCardType, mobileUsageBar: MobileUsageBa
 /** The content page's [ContentPage] as the lowered usage lambda calls it. */
 fun ContentPage(viewModel: ContentPageViewModel, showBackButton: Boolean, onCloseClick: () -> Unit, modifier: Modifier?, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int, defaults: Int) =
     LoweredCalls.compose(composer) { ContentPage(viewModel, showBackButton, onCloseClick, modifier.orDefault(defaults, 3)) }
+
+/** [ExtraCreditCard] as the TV details' shared restart lambda calls it; bit 4 of the mask: modifier at its default. */
+fun ExtraCreditCard(creditUIModel: CreditStatus, onClick: (CreditStatus) -> Unit, modifier: Modifier?, composer: Composer, @Suppress("UNUSED_PARAMETER") changedFlags: Int, defaultFlags: Int) =
+    LoweredCalls.compose(composer) { ExtraCreditCard(creditUIModel, onClick, modifier.orDefault(defaultFlags, 2)) }

@@ -3,7 +3,7 @@ package nl.fennotec.app.dashboard.allinone.tv
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import credit.TvDetailsSection
+import app.dashboard.compose.ExtraCreditCard as TvDetailsSection
 import dashboard2.CreditStatus
 
 // Shared restart lambda: kind 0 restarts PinCard, any other kind restarts TvDetailsSection.

@@ -37,7 +37,7 @@ fun TvPinCardComposable(pin: String): @Composable ColumnScope.() -> Unit =
             Column(
                 modifier =
                     Modifier
-                        .padding(start = Dimens.iconTextSpacing)
+                        .padding(start = Dimens.iconAndTextSpacing)
                         .weight(1f),
             ) {
                 // The title is muted text forced to white, matching the tinted icons; this

@@ -3,7 +3,7 @@ package nl.fennotec.app.dashboard.allinone.tv
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import app.tvdetails.TvDetailsUiModel
+import tvdetails.TvDetailsUIModel as TvDetailsUiModel
 
 // Restarts RecordingCard with the arguments it was first composed with.
 class TvStateClickComposable(

@@ -66,6 +66,21 @@ fun MutedText(
     style = Typography.bodyMedium,
 )
 
+/** [MutedText] in the bold weight where [isBold] asks for it. */
+@Composable
+fun MutedText(
+    text: String,
+    isBold: Boolean,
+    modifier: Modifier = Modifier,
+    color: Color = colorResource(R.color.dim_gray),
+) = Text(
+    text = text,
+    modifier = modifier,
+    color = color,
+    overflow = TextOverflow.Ellipsis,
+    style = if (isBold) Typography.bodyMedium.copy(fontWeight = FontWeight.Bold) else Typography.bodyMedium,
+)
+
 /** Bold dark text for section titles. */
 @Composable
 fun OnyxText(
