@@ -1,5 +1,6 @@
 package app.dashboard2
 
+import nl.fennotec.app.generic.compose.composable.orDefault
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LoweredCalls
 import androidx.compose.ui.Modifier
@@ -22,7 +23,7 @@ fun KeyAmount(
     @Suppress("UNUSED_PARAMETER") changed: Int,
     changed1: Int,
 ) = LoweredCalls.compose(composer) {
-    AmountRow(keyText, amountText, Color(amount.toULong()), highlighted, if (changed1 and 16 != 0 || modifier == null) Modifier else modifier)
+    AmountRow(keyText, amountText, Color(amount.toULong()), highlighted, modifier.orDefault(changed1, 4))
 }
 
 /**
@@ -37,5 +38,5 @@ fun MonthlyAmountCard(
     @Suppress("UNUSED_PARAMETER") changed: Int,
     changed1: Int,
 ) = LoweredCalls.compose(composer) {
-    EnergyMonthlyAmountCard(suggestion, onAmountCardClick, if (changed1 and 4 != 0 || modifier == null) Modifier else modifier)
+    EnergyMonthlyAmountCard(suggestion, onAmountCardClick, modifier.orDefault(changed1, 2))
 }

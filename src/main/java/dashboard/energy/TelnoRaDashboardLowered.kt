@@ -1,5 +1,6 @@
 package dashboard.energy
 
+import nl.fennotec.app.generic.compose.composable.orDefault
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LoweredCalls
 import androidx.compose.ui.Modifier
@@ -69,5 +70,5 @@ internal fun TelnoRaCountdownCard(
     @Suppress("UNUSED_PARAMETER") changed: Int,
     defaults: Int,
 ) = LoweredCalls.compose(composer) {
-    TelnoRaCountdownCard(uiModel, onAboutTelnoRaClicked, if (defaults and 4 != 0 || modifier == null) Modifier else modifier)
+    TelnoRaCountdownCard(uiModel, onAboutTelnoRaClicked, modifier.orDefault(defaults, 2))
 }

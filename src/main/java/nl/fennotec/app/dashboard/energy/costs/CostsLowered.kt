@@ -1,5 +1,6 @@
 package nl.fennotec.app.dashboard.energy.costs
 
+import nl.fennotec.app.generic.compose.composable.orDefault
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LoweredCalls
@@ -27,7 +28,7 @@ internal fun GraphPeriodSelector(
     @Suppress("UNUSED_PARAMETER") changed: Int,
     default: Int,
 ) = LoweredCalls.compose(p0) {
-    GraphPeriodSelector(periods, activePeriod, onPeriodSelected, if (default and 8 != 0 || modifier == null) Modifier else modifier)
+    GraphPeriodSelector(periods, activePeriod, onPeriodSelected, modifier.orDefault(default, 3))
 }
 
 /** [HandleNavigation] on the view model's action flow, as its compiled restart lambda calls it. */
@@ -66,7 +67,7 @@ internal fun ColumnScope.barRow(
         amountTextRes,
         amountText,
         bodyText,
-        if (defaultFlags and 16 != 0 || modifier == null) Modifier else modifier,
+        modifier.orDefault(defaultFlags, 4),
         if (defaultFlags and 32 != 0) colorResource(id = R.color.onyx) else Color(bodyColor.toULong()),
         if (defaultFlags and 64 != 0) colorResource(id = R.color.onyx) else Color(amountColor.toULong()),
         defaultFlags and 128 == 0 && showBackground,
@@ -81,5 +82,5 @@ internal fun barOverview(
     @Suppress("UNUSED_PARAMETER") changed: Int,
     default: Int,
 ) = LoweredCalls.compose(p0) {
-    barOverview(barOverview, if (default and 2 != 0 || modifier == null) Modifier else modifier)
+    barOverview(barOverview, modifier.orDefault(default, 1))
 }

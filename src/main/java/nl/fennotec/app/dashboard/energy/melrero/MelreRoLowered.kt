@@ -1,5 +1,6 @@
 package nl.fennotec.app.dashboard.energy.melrero
 
+import nl.fennotec.app.generic.compose.composable.orDefault
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LoweredCalls
 import androidx.compose.ui.Modifier
@@ -32,7 +33,7 @@ internal fun MandateSection(
     @Suppress("UNUSED_PARAMETER") changed: Int,
     flags: Int,
 ) = LoweredCalls.compose(composer) {
-    melreRo.MandateSection(onDailyReadingsMandateChecked, if (flags and 2 != 0 || modifier == null) Modifier else modifier)
+    melreRo.MandateSection(onDailyReadingsMandateChecked, modifier.orDefault(flags, 1))
 }
 
 /** [MandateCard] of [melreRo] as its compiled restart lambda calls it; default bit 2 (or a null modifier) leaves the modifier at its default. */
@@ -44,7 +45,7 @@ internal fun MandateCard(
     @Suppress("UNUSED_PARAMETER") changed: Int,
     flags: Int,
 ) = LoweredCalls.compose(composer) {
-    melreRo.MandateCard(onToggle, if (flags and 2 != 0 || modifier == null) Modifier else modifier)
+    melreRo.MandateCard(onToggle, modifier.orDefault(flags, 1))
 }
 
 /**

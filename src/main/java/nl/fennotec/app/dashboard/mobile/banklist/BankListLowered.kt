@@ -1,5 +1,6 @@
 package nl.fennotec.app.dashboard.mobile.banklist
 
+import nl.fennotec.app.generic.compose.composable.orDefault
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LoweredCalls
 import androidx.compose.ui.Modifier
@@ -35,5 +36,5 @@ fun BankSectionList(
     @Suppress("UNUSED_PARAMETER") changed: Int,
     defaults: Int,
 ) = LoweredCalls.compose(composer) {
-    Content(onItemClicked, bankSectionUIModel, if (defaults and 4 != 0 || modifier == null) Modifier else modifier)
+    Content(onItemClicked, bankSectionUIModel, modifier.orDefault(defaults, 2))
 }

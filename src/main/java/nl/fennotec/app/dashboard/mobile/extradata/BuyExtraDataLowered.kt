@@ -1,5 +1,6 @@
 package nl.fennotec.app.dashboard.mobile.extradata
 
+import nl.fennotec.app.generic.compose.composable.orDefault
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LoweredCalls
 import androidx.compose.ui.Modifier
@@ -50,5 +51,5 @@ fun ExtraDataContent(
     @Suppress("UNUSED_PARAMETER") changed: Int,
     defaults: Int,
 ) = LoweredCalls.compose(composer) {
-    NormalContent(state, onInfoClick, onBuyButtonClick, onItemSelected, if (defaults and 16 != 0 || modifier == null) Modifier else modifier)
+    NormalContent(state, onInfoClick, onBuyButtonClick, onItemSelected, modifier.orDefault(defaults, 4))
 }

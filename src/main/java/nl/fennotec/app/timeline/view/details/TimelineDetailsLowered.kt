@@ -1,5 +1,6 @@
 package nl.fennotec.app.timeline.view.details
 
+import nl.fennotec.app.generic.compose.composable.orDefault
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LoweredCalls
 import androidx.compose.ui.Modifier
@@ -27,5 +28,5 @@ fun TimelineDetailsContent(
     @Suppress("UNUSED_PARAMETER") changed: Int,
     defaults: Int,
 ) = LoweredCalls.compose(composer) {
-    TimelineDetailsContent(detailUIModel, onButtonClick, if (defaults and 4 != 0 || modifier == null) Modifier else modifier)
+    TimelineDetailsContent(detailUIModel, onButtonClick, modifier.orDefault(defaults, 2))
 }
