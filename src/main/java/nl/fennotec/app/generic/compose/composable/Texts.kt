@@ -48,7 +48,7 @@ fun BodyTextAlt(
     maxLines: Int = Int.MAX_VALUE,
 ) = Text(text = text, modifier = modifier, color = color, textAlign = textAlign, maxLines = maxLines, style = Typography.bodyLarge.copy(fontWeight = FontWeight.Medium))
 
-/** Smaller grey text for secondary information such as dates and footers, cut off after [maxLines]. */
+/** Smaller grey text for secondary information such as dates and footers, cut off after [maxLines]; bold where [isBold] asks. */
 @Composable
 fun MutedText(
     text: String,
@@ -56,6 +56,7 @@ fun MutedText(
     color: Color = colorResource(R.color.dim_gray),
     textAlign: TextAlign? = null,
     maxLines: Int = Int.MAX_VALUE,
+    isBold: Boolean = false,
 ) = Text(
     text = text,
     modifier = modifier,
@@ -63,21 +64,6 @@ fun MutedText(
     textAlign = textAlign,
     overflow = TextOverflow.Ellipsis,
     maxLines = maxLines,
-    style = Typography.bodyMedium,
-)
-
-/** [MutedText] in the bold weight where [isBold] asks for it. */
-@Composable
-fun MutedText(
-    text: String,
-    isBold: Boolean,
-    modifier: Modifier = Modifier,
-    color: Color = colorResource(R.color.dim_gray),
-) = Text(
-    text = text,
-    modifier = modifier,
-    color = color,
-    overflow = TextOverflow.Ellipsis,
     style = if (isBold) Typography.bodyMedium.copy(fontWeight = FontWeight.Bold) else Typography.bodyMedium,
 )
 
