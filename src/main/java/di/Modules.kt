@@ -577,7 +577,7 @@ val domainModule = module {
     factory { GetActiveEnergyContractTypes(get()) }
 
     // timeline tab
-    factory { GetTimeline(get()) }
+    factory { app.di2.ExtraCreditDefinitions(0)(this, it) as GetTimeline }
     factory { MarkTimelineItemAsRead(get()) }
 
     // dashboard
@@ -652,7 +652,7 @@ val domainModule = module {
     factory { app.di2.KoinFactoryDefinitions(2)(this, it) as nl.fennotec.app.domain.product.energy.comparison.FetchEnergyHouseHoldUsageComparison }
     factory { nl.fennotec.app.domain.product.energy.tariffs.FetchAllEnergyTariffs(get(), get()) }
     factory { app.di2.ProductFactories(1)(this, it) as nl.fennotec.app.domain.product.energy.tariffs.FetchTariffDays }
-    factory { nl.fennotec.app.domain.product.energy.UpdateMonthlyAmount(get(), get()) }
+    factory { app.di2.UpdateMonthlyAmountDefinitions(1)(this, it) as nl.fennotec.app.domain.product.energy.UpdateMonthlyAmount }
     factory { app.di2.ContractFactories(1)(this, it) as nl.fennotec.app.domain.product.energy.FetchMelreRoDetails }
     factory { nl.fennotec.app.domain.product.energy.EnergyMeterHolder(get()) }
     factory { app.di2.ContentEnergyUsageDefinitions(2)(this, it) as nl.fennotec.app.domain.product.energy.EnergyOfferHolder }
@@ -867,6 +867,7 @@ val presentationModule = module {
     factory { VoipPackagesAllInOneEmpty() }
     factory { InternetAllInOneScreen(get()) }
     factory { app.di2.AllInOneDefinitions(2)(this, it) as AllInOneScreen }
+    factory { app.di2.AllInOneDefinitions(1)(this, it) as nl.fennotec.app.domain.product.deeplink.DeeplinkProductRouter }
     includes(app.di2.allInOneTvModule)
     includes(app.di2.tvPackagesModule)
     viewModel { app.di2.VoipDefinitions2(2)(this, it) as VoipDetailsViewModel }
@@ -882,13 +883,15 @@ val presentationModule = module {
 
     // combined discount (energy2)
     factory { CombiDiscountScreen() }
-    viewModel { CombinedDiscountViewModel(get(), DiscountUpdater(get()), OfferUrlProvider(androidContext())) }
+    factory { DiscountUpdater(get()) }
+    factory<nl.fennotec.app.presentation.dashboard.discount.CombiDiscountTexts> { OfferUrlProvider(androidContext()) }
+    viewModel { app.di2.CrossSellIbanDiscountDefinitions(2)(this, it) as CombinedDiscountViewModel }
 
     // energy details (as app/di/KoinDefinitions.kt defines the usage details' view model; that file
     // stays out, it also names an EnergyPlaceButtonLayout that nothing in the tree defines or uses)
     factory { app.di2.DeviceTokenDefinitions(2)(this, it) as nl.fennotec.app.presentation.dashboard.energy.EnergyPeriodSelector }
     factory { nl.fennotec.app.presentation.dashboard.energy.usage.UsageDayFilter(get()) }
-    factory { nl.fennotec.app.presentation.dashboard.energy.usage.UsageChartPresenter(get(), get()) }
+    factory { app.di2.UpdateMonthlyAmountDefinitions(2)(this, it) as nl.fennotec.app.presentation.dashboard.energy.usage.UsageChartPresenter }
     factory { app.di2.RepositoryAndUseCaseDefinitions(3)(this, it) as nl.fennotec.app.presentation.dashboard.energy.usage.UsagePlaceholder }
     factory { app.di2.ContentEnergyUsageDefinitions(3)(this, it) as nl.fennotec.app.presentation.dashboard.energy.usage.UsageComparisonMapper }
     viewModel { params ->
@@ -932,11 +935,11 @@ val presentationModule = module {
     // energy dashboard (energydash5): the sweater campaign
     viewModel {
         nl.fennotec.app.presentation.dashboard.energy.sweater.SweaterCampaignViewModel(
-            nl.fennotec.app.domain.product.deeplink.DeeplinkProductRouter(get()),
+            get(),
         )
     }
     // support landing
-    factory { nl.fennotec.app.presentation.support.landing.LandingFeature() }
+    factory { app.di2.ExtraCreditDefinitions(2)(this, it) as nl.fennotec.app.presentation.support.landing.LandingFeature }
     viewModel { nl.fennotec.app.presentation.support.landing.SupportLandingViewModel(get(), get(), get(), get(), get(), get()) }
 
     // mobile dashboard (mobiledash5): extra credit, its definition in app/di2/ExtraCreditDefinitions.kt
@@ -944,7 +947,7 @@ val presentationModule = module {
     // more
     factory { EventSource(get()) }
     viewModel { app.di2.VoipDefinitions2(1)(this, it) as MoreViewModel }
-    factory { FeedbackScreen() }
+    factory { app.di2.ProductMobileDefinitions(2)(this, it) as FeedbackScreen }
     viewModel { app.di2.ContactDashboardDefinitions(1)(this, it) as FeedbackViewModel }
     factory { MoreDetailsRoute(get()) }
     viewModel { app.di2.DashboardDefinition(1)(this, it) as CustomerInformationViewModel }
