@@ -429,9 +429,9 @@ val coreModule = module {
     factory<DeviceTokenDataSource> { app.di2.DeviceTokenDefinitions(0)(this, it) as FirebaseDeviceTokenDataSource }
     factory<NotificationRepository> { app.di2.NotificationAccountDefinitions(0)(this, it) as FirebaseNotificationRepository }
     single<SessionRepository> { app.di2.RepositoryRenewalDefinitions(0)(this, it) as CachedContactPersonRepository }
-    single<SyncStatusRepository> {
+    single<crosssell.CrossSellRepository> {
         RemoteCrossSellRepository(get(), SyncState(androidContext()), get())
-    }
+    } bind SyncStatusRepository::class
     single { OfferCache() }
 
     // login
@@ -1011,5 +1011,6 @@ val presentationModule = module {
     viewModel { nl.fennotec.app.presentation.more.settings.SettingsViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     // advice information (energy10): the view model as app/di2/RenewalAdviceDefinitions.kt builds it, with its mapper
     factory { app.di2.MobileDefinitions(3)(this, it) as nl.fennotec.app.presentation.dashboard.energy.monthlyamount.adviceinfo.AdviceInfo }
+    factory { app.di2.MobileDefinitions(2)(this, it) as nl.fennotec.app.domain.product.energy.EnergyProductHolder }
     viewModel { app.di2.RenewalAdviceDefinitions(1)(this, it) as nl.fennotec.app.presentation.dashboard.energy.monthlyamount.adviceinfo.AdviceInformationViewModel }
 }
