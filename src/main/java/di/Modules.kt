@@ -395,6 +395,7 @@ val coreModule = module {
         MinimumVersionDefinition(AppMarker())(this, it) as VersionCheckConfiguration
     }
     factory { PreferredAppUpdateCheck(androidContext()) }
+    viewModel { appupdate.PreferredAppUpdateViewModel(get()) }
     factory { OnboardingStatus(androidContext()) }
     factory { OnboardingPreferences(get()) }
     factory<install.InstallState> {

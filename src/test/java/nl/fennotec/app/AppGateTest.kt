@@ -1,6 +1,7 @@
 package nl.fennotec.app
 
 import android.os.Looper
+import androidx.fragment.app.DialogFragment
 import com.jalsanix.utility.bouncer.scenario.versioncheck.domain.model.VersionUpdateType
 import nl.fennotec.app.generic.bouncer.PreferredAppUpdateActivity
 import nl.fennotec.app.generic.bouncer.UpdateActivity
@@ -90,5 +91,12 @@ class AppGateTest {
         assertEquals(PreferredAppUpdateActivity::class.java.name, offer.component?.className)
         val sheetHost = Robolectric.buildActivity(PreferredAppUpdateActivity::class.java, offer).setup().get()
         idleMainUntil { sheetHost.supportFragmentManager.fragments.isNotEmpty() }
+
+        // closing the sheet closes its screen, and the main screen doesn't offer the update again
+        (sheetHost.supportFragmentManager.fragments.first() as DialogFragment).dismiss()
+        idleMainUntil { sheetHost.isFinishing }
+        Robolectric.buildActivity(MainActivity::class.java).create().start()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(null, app.peekNextStartedActivity())
     }
 }
