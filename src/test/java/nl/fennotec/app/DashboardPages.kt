@@ -11,6 +11,7 @@ import com.google.android.material.tabs.TabLayout
 import nl.fennotec.app.dashboard.navigation.DashboardFragment
 import nl.fennotec.app.main.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystemClock
@@ -54,10 +55,13 @@ fun framesUntil(done: () -> Boolean) {
     }
 }
 
-/** The intent of the next activity this one starts, which must be [screen]. */
+/** The intent of the next activity this one starts, which must be [screen], declared in the manifest as Android needs. */
 fun Activity.startedScreen(screen: Class<out Activity>): Intent {
     idleMainUntil { shadowOf(this).peekNextStartedActivity() != null }
-    return shadowOf(this).nextStartedActivity.also { assertEquals(screen.name, it.component?.className) }
+    return shadowOf(this).nextStartedActivity.also {
+        assertEquals(screen.name, it.component?.className)
+        assertNotNull("${screen.name} in the manifest", packageManager.resolveActivity(it, 0))
+    }
 }
 
 /** The activity this one started, built from its intent as Android does. */
