@@ -756,11 +756,11 @@ fun actionText(
     else ActionBar(text, modifier.orDefault(defaults, 1), iconRes, onActionClick)
 }
 
-/** Container as its restart lambda calls it (as container); it has no defaults, so no default mask. */
+/** A column of [content] under [modifier], as its restart lambda calls it (as container); it has no defaults, so no default mask. */
 @Suppress("UNCHECKED_CAST")
 fun container(
     modifier: Modifier,
     content: Function3<androidx.compose.foundation.layout.ColumnScope, Composer, Int, Unit>,
     composer: Composer,
     @Suppress("UNUSED_PARAMETER") changed: Int,
-) = LoweredCalls.compose(composer) { Container(modifier, content as @Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit) }
+) = LoweredCalls.compose(composer) { androidx.compose.foundation.layout.Column(modifier, content = content as @Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit) }
