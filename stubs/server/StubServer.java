@@ -318,6 +318,7 @@ public final class StubServer {
         JsonObject order = new JsonObject();
         order.addProperty("kind", kind);
         order.addProperty("subscriptionId", subscriptionId.getAsString());
+        order.add("issuerId", body.get("issuerId"));
         order.add("bundle", bundle.deepCopy());
         order.addProperty("status", "Open");
         orders.put(transactionId, order);

@@ -3,6 +3,7 @@ package nl.fennotec.app
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import androidx.activity.ComponentDialog
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -28,7 +29,6 @@ import nl.fennotec.app.dashboard.mobile.extracredit.BuyExtraCreditActivity
 import nl.fennotec.app.dashboard.mobile.simcard.SimCardActivity
 import nl.fennotec.app.dashboard.mobile.extradata.BuyExtraDataActivity
 import nl.fennotec.app.dashboard.mobile.paymentstatus.PaymentStatusActivity
-import nl.fennotec.app.domain.generic.content.model.BankItem
 import nl.fennotec.app.domain.product.mobile.CreateMobileExtraDataOrder
 import nl.fennotec.app.main.MainActivity
 import com.google.android.material.tabs.TabLayout
@@ -36,8 +36,6 @@ import com.google.gson.JsonObject
 import hr.RemoteConfigFetcher
 import server.StubServer
 import nl.fennotec.app.presentation.dashboard.mobile.MobileDashboardViewModel
-import nl.fennotec.app.presentation.dashboard.mobile.extracredit.BuyExtraCreditViewModel
-import nl.fennotec.app.presentation.dashboard.mobile.extradata.BuyExtraDataViewModel
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -53,6 +51,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
 import state.ComparisonState
 import java.net.HttpURLConnection
@@ -183,13 +182,10 @@ class MobileOrdersTest {
         framesUntil(buy) { buy.shownTexts().containsAll(listOf("5000 MB", "1000 MB", "500 MB")) }
         assertTrue(buy.shownTexts().toString(), "Extra data kopen" in buy.shownTexts())
 
-        // the 1 GB bundle, then the buy button; the bank list answers with the customer's bank
+        // the 1 GB bundle, then the buy button; the customer picks a bank in the bank list
         buy.clickText("1000 MB")
         buy.clickText("Kopen")
-        val viewModel = BuyExtraDataActivity::class.java.getDeclaredField("viewModel\$delegate")
-            .apply { isAccessible = true }.get(buy).let { (it as Lazy<*>).value as BuyExtraDataViewModel }
-        framesUntil(buy) { viewModel.uiState.value.data?.showBankList == true }
-        viewModel.onBankSelected(BankItem("ING", "ideal_INGBNL2A", "https://bank.example/ing.png"))
+        bankList(buy).clickText("ING")
 
         // the order opens its payment page in the browser, with the status screen beneath it
         framesUntil(buy) { buy.isFinishing }
@@ -200,6 +196,8 @@ class MobileOrdersTest {
         screens.removeAt(1).pause().stop().destroy()
         assertTrue(paymentPage, paymentPage.startsWith(StubBackend.server.baseUrl() + "/payment/"))
         assertEquals(paymentPage.substringAfterLast('/'), status.getStringExtra("TRANSACTION_ID"))
+        // ordered with the picked bank's code
+        assertEquals("INGB", orders().getValue(status.getStringExtra("TRANSACTION_ID")!!).get("issuerId").asString)
 
         // paid at the payment page: the status screen shows the payment as paid
         openInBrowser(paymentPage)
@@ -226,11 +224,15 @@ class MobileOrdersTest {
         assertTrue(buy.shownTexts().toString(), buy.shownTexts().containsAll(listOf("Extra tegoed kopen", "€\u00A07,50")))
 
         // the slider starts at the cheapest bundle (€ 5); buying asks for the bank
+        // closing the bank list orders nothing; buying again and picking a bank orders
+        val ordered = orders().size
         buy.clickText("Kopen")
-        val viewModel = BuyExtraCreditActivity::class.java.getDeclaredField("viewModel\$delegate")
-            .apply { isAccessible = true }.get(buy).let { (it as Lazy<*>).value as BuyExtraCreditViewModel }
-        framesUntil(buy) { viewModel.uiState.value.data?.showBankList == true }
-        viewModel.onBankSelected(BankItem("ING", "ideal_INGBNL2A", "https://bank.example/ing.png"))
+        bankList(buy).onBackPressedDispatcher.onBackPressed()
+        framesUntil(buy) { ShadowDialog.getLatestDialog()?.isShowing != true }
+        repeat(20) { frame() }
+        assertTrue(orders().size == ordered && !buy.isFinishing)
+        buy.clickText("Kopen")
+        bankList(buy).clickText("ING")
 
         framesUntil(buy) { buy.isFinishing }
         val started = generateSequence { shadowOf(buy).nextStartedActivity }.toList()
@@ -238,6 +240,8 @@ class MobileOrdersTest {
         val paymentPage = started.single { it.action == Intent.ACTION_VIEW }.data.toString()
         screens.removeAt(1).pause().stop().destroy()
         assertEquals(paymentPage.substringAfterLast('/'), status.getStringExtra("TRANSACTION_ID"))
+        // ordered with the picked bank's code
+        assertEquals("INGB", orders().getValue(status.getStringExtra("TRANSACTION_ID")!!).get("issuerId").asString)
 
         openInBrowser(paymentPage)
         val statusScreen = start(PaymentStatusActivity::class.java, status)
@@ -283,6 +287,19 @@ class MobileOrdersTest {
         framesUntil(screen) { "8931440400012345678" in screen.shownTexts() }
         assertTrue(screen.shownTexts().toString(), "Simkaart" in screen.shownTexts().joinToString())
     }
+
+    /** The bank list sheet that the buy screen opens, once it shows the stand-in's banks. */
+    private fun bankList(buy: Activity): ComponentDialog {
+        framesUntil(buy) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.shownTexts()?.contains("ING") == true }
+        val sheet = ShadowDialog.getLatestDialog() as ComponentDialog
+        assertTrue(sheet.shownTexts().toString(), sheet.shownTexts().containsAll(listOf("Kies je bank", "ABN AMRO", "ING")))
+        return sheet
+    }
+
+    /** The stand-in's orders by transaction id, as the payment provider holds them. */
+    @Suppress("UNCHECKED_CAST")
+    private fun orders() = StubServer::class.java.getDeclaredField("orders").apply { isAccessible = true }
+        .get(StubBackend.server) as Map<String, JsonObject>
 
     /** The stand-in's mobile subscription, whose status the provider sets. */
     private fun subscription() = (StubServer::class.java.getDeclaredField("data").apply { isAccessible = true }
