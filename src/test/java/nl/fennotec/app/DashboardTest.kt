@@ -131,6 +131,8 @@ class DashboardTest {
         val campaignIntent = main.startedScreen(SweaterCampaignActivity::class.java)
 
         val campaign = Robolectric.buildActivity(SweaterCampaignActivity::class.java, campaignIntent).setup().get()
+        // the campaign's page: its title, what to expect, and the button's word
+        assertTrue(campaign.shownTexts().toString(), campaign.shownTexts().containsAll(listOf("Trui aan, verwarming lager", "Wat kun je verwachten?", "Doe mee")))
         campaign.findViewById<View>(R.id.primary_button)!!.performClick()
         framesUntil { shadowOf(campaign).peekNextStartedActivity() != null }
         val link = shadowOf(campaign).nextStartedActivity
