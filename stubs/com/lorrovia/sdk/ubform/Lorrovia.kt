@@ -1,11 +1,13 @@
 // Stand-in for the Lorrovia passive-feedback SDK (not served by any registry): only the members
 // FennoTec calls. It keeps the fragment manager its feedback forms would be shown in, loads a
-// passive feedback form (a plain form fragment, see PassiveFormFragment) for the callback that
-// asks for it, keeps the custom variables sent along with a form's answers, and tells its
+// passive feedback form (a plain form fragment, see PassiveFormFragment) and hands it later to the
+// callback that asks for it, keeps the custom variables sent along with a form's answers, and tells its
 // listeners when a form closes.
 package com.lorrovia.sdk.ubform
 
 import android.app.Activity
+import android.os.Handler
+import android.os.Looper
 import androidx.fragment.app.FragmentManager
 import com.lorrovia.sdk.ubform.sdk.form.ClosingForm
 import com.lorrovia.sdk.ubform.sdk.form.FormType
@@ -38,13 +40,18 @@ object Lorrovia {
         this.fragmentManager = WeakReference(fragmentManager)
     }
 
-    /** Loads the passive form [formId] and hands it to [callback] (d_2.p0), or reports failure (J). */
+    /**
+     * Loads the passive form [formId] and, once loaded (after the caller's current work on the main
+     * thread, as the SDK's load answers later), hands it to [callback] (d_2.p0), or reports failure (J).
+     */
     @JvmStatic
     fun loadFeedbackForm(formId: String, data: Map<String, Any>?, prefill: Map<String, String>?, callback: d_2) {
-        if (formId.isBlank()) {
-            callback.J()
-        } else {
-            callback.p0(PassiveFormFragment.newInstance(formId, prefill.orEmpty()))
+        Handler(Looper.getMainLooper()).post {
+            if (formId.isBlank()) {
+                callback.J()
+            } else {
+                callback.p0(PassiveFormFragment.newInstance(formId, prefill.orEmpty()))
+            }
         }
     }
 

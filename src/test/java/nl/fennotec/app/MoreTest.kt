@@ -3,6 +3,7 @@ package nl.fennotec.app
 import android.app.AlertDialog
 import android.os.Looper
 import android.content.Intent
+import androidx.activity.ComponentDialog
 import android.util.Base64
 import android.widget.Button
 import android.widget.EditText
@@ -276,7 +277,7 @@ class MoreTest {
     fun feedbackSendsTheFormWithTheCustomersProductNumbersAndCloses() {
         logInAtStubBackend()
         val feedback = started(showMore("Feedback geven"), FeedbackActivity::class.java)
-        framesUntil { Lorrovia.customVariables.isNotEmpty() }
+        framesUntil { Lorrovia.customVariables.isNotEmpty() && feedback.supportFragmentManager.findFragmentByTag("LORROVIA_FEEDBACK_FRAGMENT") != null }
         val form = feedback.supportFragmentManager.findFragmentByTag("LORROVIA_FEEDBACK_FRAGMENT") as DialogFragment
         form.requireView().findViewWithTag<EditText>("comment").setText("Handige app")
         form.requireView().findViewWithTag<Button>("send").performClick()
@@ -284,5 +285,21 @@ class MoreTest {
         val (answers, variables) = Lorrovia.submittedForms.last()
         assertEquals("Handige app", answers["comment"])
         assertEquals("500100200", variables["ContactPersonNumber"])
+    }
+
+    @Test
+    fun feedbackFormClosedUnsentClosesTheScreenAndSendsNothing() {
+        logInAtStubBackend()
+        val feedback = started(showMore("Feedback geven"), FeedbackActivity::class.java)
+        val sent = Lorrovia.submittedForms.size
+        var form: DialogFragment? = null
+        framesUntil {
+            form = feedback.supportFragmentManager.findFragmentByTag("LORROVIA_FEEDBACK_FRAGMENT") as DialogFragment?
+            form?.dialog?.isShowing == true
+        }
+        // the back key on the form
+        (form!!.dialog as ComponentDialog).onBackPressedDispatcher.onBackPressed()
+        framesUntil { feedback.isFinishing }
+        assertEquals(sent, Lorrovia.submittedForms.size)
     }
 }
