@@ -12,6 +12,7 @@ import app.dashboard2.GreenEnergyButton
 import app.dashboard2.MelreRoCard
 import app.dashboard.offers.DashboardOffer
 import app.dashboard5.DashboardUIModel
+import nl.fennotec.app.dashboard.composable.EnergyProductPicker
 import nl.fennotec.app.dashboard.composable.OfferContent
 import dashboardui.MandatesUIModel
 import lists.BankItemList
@@ -52,7 +53,9 @@ fun ActiveDashboardContent(
             .padding(Dimensions.padding),
         verticalArrangement = Arrangement.spacedBy(Dimensions.padding),
     ) {
-        // the dashboard header's offer (renewal or cross-sell) heads the dashboard, as OffersSection places it
+        // the energy product picker and then the dashboard header's offer (renewal or cross-sell)
+        // head the dashboard, as OffersSection places them
+        EnergyProductPicker()
         if (dashboardNavigator is DashboardOffer) OfferContent(dashboardNavigator, onDismissOfferClicked, onOpenOfferClicked)
         val monthlyUsage = model.monthlyUsage
         if (model.showConsumptionCard && monthlyUsage != null) {

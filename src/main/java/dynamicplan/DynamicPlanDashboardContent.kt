@@ -19,6 +19,7 @@ import app.dashboard2.MelreRoCard
 import com.jalsanix.utility.poser.utils.resolve
 import app.dashboard.offers.DashboardOffer
 import app.dashboard5.DashboardUIModel
+import nl.fennotec.app.dashboard.composable.EnergyProductPicker
 import nl.fennotec.app.dashboard.composable.OfferContent
 import costs.CostsCardUiModel
 import lists.BankItemList
@@ -59,7 +60,9 @@ fun DynamicPlanDashboardContent(
             .padding(Dimensions.padding),
         verticalArrangement = Arrangement.spacedBy(Dimensions.padding),
     ) {
-        // the dashboard header's offer (renewal or cross-sell) heads the dashboard, as OffersSection places it
+        // the energy product picker and then the dashboard header's offer (renewal or cross-sell)
+        // head the dashboard, as OffersSection places them
+        EnergyProductPicker()
         if (dashboardNavigator is DashboardOffer) OfferContent(dashboardNavigator, onDismissOfferClicked, onOpenOfferClicked)
         val tariffs = model.tariffsOfTodayUIModel
         if (tariffs != null) {

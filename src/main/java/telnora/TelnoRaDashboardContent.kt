@@ -18,6 +18,7 @@ import app.dashboard2.GreenEnergyButton
 import app.dashboard2.MelreRoCard
 import app.dashboard.offers.DashboardOffer
 import app.dashboard5.DashboardUIModel
+import nl.fennotec.app.dashboard.composable.EnergyProductPicker
 import nl.fennotec.app.dashboard.composable.OfferContent
 import dashboardui.MandatesUIModel
 import nl.fennotec.app.R
@@ -62,7 +63,9 @@ fun TelnoRaDashboardContent(
             .padding(Dimensions.padding),
         verticalArrangement = Arrangement.spacedBy(Dimensions.padding),
     ) {
-        // the dashboard header's offer (renewal or cross-sell) heads the dashboard, as OffersSection places it
+        // the energy product picker and then the dashboard header's offer (renewal or cross-sell)
+        // head the dashboard, as OffersSection places them
+        EnergyProductPicker()
         if (dashboardNavigator is DashboardOffer) OfferContent(dashboardNavigator, onDismissOfferClicked, onOpenOfferClicked)
         if (model.showFreeElectricityButton) {
             TextButton(onClick = onFreeElectricityCardClicked) {

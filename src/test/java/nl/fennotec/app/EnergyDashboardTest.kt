@@ -1,6 +1,9 @@
 package nl.fennotec.app
 
+import android.app.Dialog
 import app.dashboard5.DashboardUIModel
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import app.energy.costs.CostPeriods
 import energyusage.UsageSummary
 import kotlinx.coroutines.CoroutineScope
@@ -19,6 +22,7 @@ import java.math.BigDecimal
 import dashboard.MonthlyPerformanceViewModel
 import dashboardui.MandatesUIModel
 import nl.fennotec.app.domain.product.energy.State
+import nl.fennotec.app.main.MainActivity
 import nl.fennotec.app.presentation.dashboard.energy.EnergyDashboardViewModel
 import nl.fennotec.app.presentation.generic.model.AmountUIModel
 import org.junit.After
@@ -32,10 +36,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.Koin
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import server.StubServer
 import uistate.UiState
 
-/** The energy dashboard's view model after login: the energy contract's figures from the stand-in backend. */
+/**
+ * The energy dashboard after login: the energy contract's figures from the stand-in backend, and
+ * its product picker, which switches the page to another contract's figures.
+ */
 @RunWith(RobolectricTestRunner::class)
 class EnergyDashboardTest {
 
@@ -84,6 +94,49 @@ class EnergyDashboardTest {
         assertTrue(monthlyAmount.showAdvise)
         // daily readings mandate given, allocation mandate not
         assertEquals(MandatesUIModel(true, false, false), viewModel.dailyReadingsStateFlow.value)
+    }
+
+    @Test
+    fun theDashboardsPickerSwitchesToTheOtherContractsFigures() {
+        // a second energy contract (electricity only, at another address) with its own figures
+        val products = (StubServer::class.java.getDeclaredField("data").apply { isAccessible = true }
+            .get(StubBackend.server) as JsonObject).getAsJsonArray("energyProducts")
+        products.add(JsonParser.parseString(
+            """{"contractId": "48765432", "contractStartSupply": 1672527600000, "contractStatus": "Active",
+                "isCombiContract": false, "wasTelnoRa": false, "wasRenewedFromTelnoRa": false, "contractType": "Fixed",
+                "propositionType": "Regular", "nutsHomeCustomerNumber": "100200300", "relationId": "3001234567",
+                "supplyAddress": {"city": "Utrecht", "houseNumber": 8, "street": "Voorbeeldlaan", "zipCode": "3512CD"},
+                "connectionsInfo": [{"ean": "871234567890999999", "productType": "ELK"}]}""",
+        ))
+        val resources = mapOf(
+            "energy/v1/contract/48765432/dashboard/meta" to """{"electricityEan": "871234567890999999", "hasProduction": false, "state": "Ok"}""",
+            "energy/v1/contract/48765432/monthlyUsage" to """{"usage": {"lastReadingDate": 1796943600000, "monthlyUsages": [
+                {"month": 1796076000000, "productType": "ELK", "usageType": "LVR", "actualUsage": 90.0, "expectedUsage": 200.0}]}}""",
+            "energy/v2/contract/48765432/monthlyAmount" to """{"contractId": 48765432, "currentAdvanceAmount": {"amount": 80.0},
+                "advisoryAdvanceAmount": 80.0, "showAdvice": false, "dateAdvisoryAmountCalculated": 1796943600000}""",
+            "energy/v1/contract/48765432/offer-availability" to """{"offer": {"hasActiveOffer": false}}""",
+        )
+        resources.forEach { (path, json) -> StubBackend.server.replaceResource(path, json) }
+        try {
+            logInAtStubBackend()
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            framesUntil { "Stroom: 104 van 310 kWh" in main.page() && "3511 AB - 12-A" in main.page() }
+
+            // the picker button shows the active contract and opens the picker sheet, in which the
+            // other contract is chosen
+            main.pageView()!!.clickText("3511 AB - 12-A")
+            var sheet: Dialog? = null
+            framesUntil { sheet = ShadowDialog.getLatestDialog(); sheet?.shownTexts()?.contains("3512 CD - 8") == true }
+            sheet!!.clickText("3512 CD - 8")
+
+            // the energy page shows the chosen contract and its figures, and its offer (none)
+            framesUntil { "Stroom: 90 van 200 kWh" in main.page() && "Je contract kan verlengd worden" !in main.page() }
+            val page = main.page().map { it.replace('\u00A0', ' ') }
+            assertTrue(page.toString(), page.containsAll(listOf("3512 CD - 8", "€ 80,00")) && "Stroom: 104 van 310 kWh" !in page)
+        } finally {
+            products.remove(1)
+            resources.keys.forEach { StubBackend.server.replaceResource(it, null) }
+        }
     }
 
     @Test
