@@ -5,6 +5,7 @@ import androidx.activity.compose.setContent
 import androidx.compose.material.l0_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import lowered.*
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import com.ixmevel.android.sdk.a

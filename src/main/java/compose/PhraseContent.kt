@@ -1,6 +1,7 @@
 package compose
 
 import androidx.compose.runtime.Composer
+import lowered.*
 
 /**
  * Innermost layer of [KoinContent]: the wrapped content, composed inside Phrase.

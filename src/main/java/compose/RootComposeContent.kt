@@ -2,6 +2,7 @@ package compose
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import lowered.*
 
 /**
  * Root composable of an activity's content (setActivityContent), a fragment's ComposeView

@@ -1,6 +1,7 @@
 package nl.fennotec.app.dashboard.mobile
 
 import androidx.compose.runtime.Composer
+import lowered.*
 import androidx.compose.runtime.internal.composableLambdaInstance as ComposableLambdaImpl
 import androidx.compose.ui.unit.Dp
 import nl.fennotec.app.generic.compose.pullrefresh.IndicatorContent

@@ -1,6 +1,7 @@
 package nl.fennotec.app.dashboard.mobile
 
 import androidx.compose.runtime.Composer
+import lowered.*
 import dashboard2.CreditStatus
 import dashboard2.DashboardState
 import nl.fennotec.app.domain.generic.FeatureToggles

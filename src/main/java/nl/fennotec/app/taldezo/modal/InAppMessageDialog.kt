@@ -19,6 +19,7 @@ import androidx.compose.ui.f_2
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.window.AndroidDialog_androidKt
 import coil.compose.e_2
+import lowered.*
 import compose.Dimens
 import su.InAppDialogUIModel as InAppDialog
 import nl.fennotec.app.generic.compose.composable.BodyText

@@ -1,9 +1,7 @@
 package com.jalsanix.utility.utils.android.extensions
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
 
 /** The launch extensions under the class name that compiled callers reach them by. */
 object CoroutineExtensions {
@@ -19,13 +17,5 @@ object CoroutineExtensions {
         scope: CoroutineScope,
         onError: suspend (Throwable) -> Unit,
         block: suspend () -> Unit,
-    ): Job = scope.launch {
-        try {
-            block()
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Throwable) {
-            onError(e)
-        }
-    }
+    ): Job = scope.launch(onError) { block() }
 }

@@ -48,15 +48,7 @@ fun CoroutineScope.launchSafely(block: suspend CoroutineScope.() -> Unit): Job =
 fun CoroutineScope.launchCatching(
     onError: ((Throwable) -> Unit)?,
     block: suspend CoroutineScope.() -> Unit,
-): Job = launch {
-    try {
-        block()
-    } catch (e: CancellationException) {
-        throw e
-    } catch (e: Throwable) {
-        if (onError != null) onError(e) else Logger.error(e)
-    }
-}
+): Job = launch({ if (onError != null) onError(it) else Logger.error(it) }, block)
 
 /** Launches [block]; any failure other than cancellation goes to [onError]. */
 fun CoroutineScope.launchWithErrorHandler(

@@ -11,34 +11,18 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
-import androidx.compose.ui.node.ComposeUiNodeNames
 import androidx.compose.ui.unit.Dp
 
-// Bridge for this package's Compose code in its compiled (lowered) form: the minifier's short
-// names of Composer members hand on to the real runtime API, and stand-ins for the UI library's
-// internal classes and lowered calls of library composables.
+// Bridge for this package's Compose code in its compiled (lowered) form: the short names of
+// Composer members that only this package uses (the shared ones are in stubs/lowered), and
+// lowered calls of library composables.
 
-internal fun Composer.I(value: Any?): Boolean = changed(value)
-internal fun Composer.t(): Boolean = skipping
-internal fun Composer.w() = skipToGroupEnd()
-internal fun Composer.J(key: Int) = startReplaceableGroup(key)
-internal fun Composer.B() = endReplaceableGroup()
-internal fun Composer.g(): Any? = rememberedValue()
-internal fun Composer.C(value: Any?) = updateRememberedValue(value)
-internal fun Composer.s() = startReusableNode()
 internal fun Composer.m(): Boolean = inserting
-internal fun <T> Composer.u(factory: () -> T) = createNode(factory)
-internal fun Composer.z() = useNode()
 internal fun Composer.H() = endNode()
 @OptIn(InternalComposeApi::class)
 internal fun Composer.D(): Int = compoundKeyHash
 internal fun Composer.y(): CompositionLocalMap = currentCompositionLocalMap
 internal fun Composer.v(): Applier<*> = applier
-
-/** Stand-in for the UI's internal ComposeUiNode: its companion's node factory and setters. */
-internal object ComposeUiNode {
-  val Companion = ComposeUiNodeNames.INSTANCE
-}
 
 /** Stand-in for the internal HorizontalAlignElement: ColumnScope.align(alignment). */
 internal fun HorizontalAlignElement(alignment: Alignment.Horizontal): Modifier = LayoutElements.horizontalAlign(alignment)

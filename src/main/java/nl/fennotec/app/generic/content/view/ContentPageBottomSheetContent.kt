@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.BottomSheetDefaults
 import androidx.compose.runtime.Composer
+import lowered.*
 import androidx.compose.runtime.State
 import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
