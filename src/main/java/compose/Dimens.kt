@@ -107,6 +107,8 @@ object Dimens {
     val tooltipTopPadding = 8.dp
     val greenCardTopPadding = 24.dp
     val interpolatedWarningTopPadding = 8.dp
+    // energy details: the usage type buttons' vertical padding
+    val buttonVerticalPadding = 8.dp
     // energy details: the period selector's labels
     val labelPadding = 12.dp
     val progressBarHeight = 12.dp

@@ -52,6 +52,9 @@ class EnergyDetailsTest {
 
     private fun Activity.texts() = shownTexts().map { it.replace('\u00A0', ' ') }
 
+    /** Each text shown with the one after it: a comparison bar's label and its usage. */
+    private fun Activity.bars() = texts().windowed(2)
+
     /** Taps [card] on the energy dashboard and opens the [screen] that it starts, as Android does. */
     private fun <T : Activity> open(card: String, screen: Class<T>, check: (android.content.Intent) -> Unit = {}): T {
         logInAtStubBackend()
@@ -68,14 +71,21 @@ class EnergyDetailsTest {
     }
 
     @Test
-    fun theUsageCardOpensTheDaysUsageAndTheHouseholdComparison() {
+    fun theUsageCardOpensTheDaysUsageAndTheHouseholdComparisonAndItsGasButtonTheGasUsage() {
         // the card's tap: the week's date and the usage type (EnergyNavigationEvent.OpenUsageDetails)
         val activity = open("Stroomverbruik deze week", EnergyUsageDetailsActivity::class.java) {
             assertEquals(LocalDate(2026, 12, 10), it.getSerializableExtra("selected_date"))
             assertEquals("ElectricityConsumption", it.getSerializableExtra("selected_type").toString())
         }
         idleMainUntil { activity.shownTexts().contains("291 kWh") }
-        assertTrue(activity.texts().toString(), activity.texts().containsAll(listOf("Verbruik", "31 kWh", "Vergelijk je verbruik")))
+        assertTrue(activity.texts().toString(), activity.texts().containsAll(listOf("Verbruik", "31 kWh", "Vergelijk je verbruik", "Vergeleken met andere huishoudens")))
+        // each household's bar: its label, then its usage
+        assertTrue(activity.bars().toString(), activity.bars().containsAll(listOf(listOf("2 personen", "225 kWh"), listOf("3 personen", "290 kWh"), listOf("4 personen", "335 kWh"))))
+        // the type buttons above the usage: gas shows the gas usage and the houses' comparison
+        activity.clickText("Gas")
+        idleMainUntil { activity.shownTexts().contains("Tussenwoning") }
+        assertTrue(activity.texts().toString(), activity.texts().containsAll(listOf("Totaal december", "16 m³", "Vergeleken met andere woningen")))
+        assertTrue(activity.bars().toString(), activity.bars().containsAll(listOf(listOf("Tussenwoning", "135 m³"), listOf("Hoekwoning", "168 m³"), listOf("Vrijstaande woning", "240 m³"))))
     }
 
     @Test

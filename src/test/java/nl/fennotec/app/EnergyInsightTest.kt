@@ -39,6 +39,8 @@ class EnergyInsightTest {
         val activity = Robolectric.buildActivity(EnergyInsightActivity::class.java, intent).setup().get()
         idleMainUntil { activity.shownTexts().contains("Stroomverbruik") }
         assertTrue(activity.shownTexts().toString(), activity.shownTexts().containsAll(listOf("Inzicht", "Verbruik op 11 december 2026", "10 kWh")))
+        // the day's expected electricity usage, under its own label
+        assertTrue(activity.shownTexts().toString(), listOf("Verwacht stroomverbruik", "10 kWh") in activity.shownTexts().windowed(2))
         activity.clickText("Kosten")
         idleMainUntil { activity.shownTexts().any { it.startsWith("Kosten op") } }
         val costs = activity.shownTexts().map { it.replace('\u00A0', ' ') }

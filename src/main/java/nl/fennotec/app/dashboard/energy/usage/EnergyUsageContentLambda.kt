@@ -6,10 +6,10 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LoweredCalls
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import comparison.ComparisonState
 import compose.Dimens
 import zt.EnergyHouseHoldUsageComparisonUIModel
 import zt.EnergyUsageGraphDetailsUIModel
@@ -18,24 +18,25 @@ import nl.fennotec.app.R
 import nl.fennotec.app.domain.generic.FeatureToggles
 import nl.fennotec.app.generic.compose.composable.ClickableLabel
 import nl.fennotec.app.presentation.dashboard.energy.usage.model.EnergyUsageTypeUIModel
-import state.ViewState
+import graph.GraphPeriod
+import state.ComparisonState
 
 /**
  * Content lambda that renders the usage type buttons above the usage details.
  */
 public class EnergyUsageContentLambda(
     public val modifier: Modifier,
-    public val onRangeSelected: ComparisonState<EnergyHouseHoldUsageComparisonUIModel, Unit>,
-    public val onBackClick: () -> Unit,
-    public val onDetailsClick: () -> Unit,
-    public val showGreenEnergy: Boolean,
-    public val onGreenContentClick: () -> Unit,
-    public val onGreenDetailsClick: () -> Unit,
+    public val comparisonState: ComparisonState<EnergyHouseHoldUsageComparisonUIModel?, Unit>,
+    public val onGreenElectricityContentButtonClick: () -> Unit,
+    public val onGreenElectricityDetailsButtonClick: () -> Unit,
+    public val showComparisonOptions: Boolean,
+    public val onCostsClick: () -> Unit,
+    public val onFAQClick: () -> Unit,
     public val featureFlags: FeatureToggles,
-    public val onSettingsClick: () -> Unit,
-    public val onTypeSelected: (EnergyUsageTypeUIModel, ViewState.Selectable<EnergyUsageGraphDetailsUIModel>) -> Unit,
-    public val pageState: ViewState.Selectable<EnergyUsageGraphDetailsUIModel>,
-    public val onEntrySelected: (GraphBarItem, ViewState.Selectable<EnergyUsageGraphDetailsUIModel>) -> Unit,
+    public val onElectricityProductionFAQClick: () -> Unit,
+    public val onTypeSelected: (EnergyUsageTypeUIModel, GraphPeriod.Selectable<EnergyUsageGraphDetailsUIModel>) -> Unit,
+    public val pageState: GraphPeriod.Selectable<EnergyUsageGraphDetailsUIModel>,
+    public val onEntrySelected: (GraphBarItem, GraphPeriod.Selectable<EnergyUsageGraphDetailsUIModel>) -> Unit,
 ) : (EnergyUsageGraphDetailsUIModel, Composer, Int) -> Unit {
   /**
    * Called by the Compose runtime as the composable body for one page. The changed bitmask says
@@ -56,7 +57,7 @@ public class EnergyUsageContentLambda(
     // only while the composer is skipping, can the old output be reused.
     if (dirty.and(0x5b) == 18 && composer.skipping) {
       composer.skipToGroupEnd()
-    } else {
+    } else LoweredCalls.compose(composer) {
       Column {
         Row(
           modifier = this@EnergyUsageContentLambda.modifier.fillMaxWidth(),
@@ -76,15 +77,15 @@ public class EnergyUsageContentLambda(
               // icon.
               val label = stringResource(
                 when (item) {
-                  EnergyUsageTypeUIModel.POWER -> R.string.dashboard_energy_insight_energy_button
-                  EnergyUsageTypeUIModel.POWER_RETURN -> R.string.dashboard_energy_insight_returning_button
-                  EnergyUsageTypeUIModel.GAS -> R.string.dashboard_energy_insight_gas_button
+                  EnergyUsageTypeUIModel.ElectricityConsumption -> R.string.dashboard_energy_insight_energy_button
+                  EnergyUsageTypeUIModel.ElectricityProduction -> R.string.dashboard_energy_insight_returning_button
+                  EnergyUsageTypeUIModel.GasConsumption -> R.string.dashboard_energy_insight_gas_button
                 }
               )
               val icon = when (item) {
-                EnergyUsageTypeUIModel.POWER -> R.drawable.ic_electricity
-                EnergyUsageTypeUIModel.POWER_RETURN -> R.drawable.ic_electricity_return
-                EnergyUsageTypeUIModel.GAS -> R.drawable.ic_gas
+                EnergyUsageTypeUIModel.ElectricityConsumption -> R.drawable.ic_electricity
+                EnergyUsageTypeUIModel.ElectricityProduction -> R.drawable.ic_electricity_return
+                EnergyUsageTypeUIModel.GasConsumption -> R.drawable.ic_gas
               }
               ClickableLabel(
                 modifier = Modifier.padding(vertical = Dimens.buttonVerticalPadding),
@@ -97,20 +98,20 @@ public class EnergyUsageContentLambda(
           }
         }
         // Always drawn, whether or not any type buttons were shown.
-        EnergyUsageDetailsBody(
-          page = dom.domainModel,
-          type = dom.selectedType,
-          onRangeSelected = this@EnergyUsageContentLambda.onRangeSelected,
-          selectedBar = dom.selectedBar,
-          onEntrySelected = { entry -> onEntrySelected(entry, pageState) },
-          onBackClick = this@EnergyUsageContentLambda.onBackClick,
-          onDetailsClick = this@EnergyUsageContentLambda.onDetailsClick,
-          barOverview = dom.barOverview,
-          showGreenEnergy = this@EnergyUsageContentLambda.showGreenEnergy,
-          onGreenContentClick = this@EnergyUsageContentLambda.onGreenContentClick,
-          onGreenDetailsClick = this@EnergyUsageContentLambda.onGreenDetailsClick,
+        EnergyUsageBody(
+          usage = dom.graph,
+          selectedType = dom.selectedType,
+          comparisonState = this@EnergyUsageContentLambda.comparisonState,
+          selectedItem = dom.selectedBar,
+          onItemSelected = { entry -> onEntrySelected(entry, pageState) },
+          onGreenElectricityContentButtonClick = this@EnergyUsageContentLambda.onGreenElectricityContentButtonClick,
+          onGreenElectricityDetailsButtonClick = this@EnergyUsageContentLambda.onGreenElectricityDetailsButtonClick,
+          graphSettings = dom.barOverview,
+          showComparisonOptions = this@EnergyUsageContentLambda.showComparisonOptions,
+          onCostsClick = this@EnergyUsageContentLambda.onCostsClick,
+          onFAQClick = this@EnergyUsageContentLambda.onFAQClick,
           featureFlags = this@EnergyUsageContentLambda.featureFlags,
-          onSettingsClick = this@EnergyUsageContentLambda.onSettingsClick,
+          onElectricityProductionFAQClick = this@EnergyUsageContentLambda.onElectricityProductionFAQClick,
         )
       }
     }

@@ -135,8 +135,8 @@ fun EnergyComparisonCard(
         // throws.
         comparison.houseHolds?.let { items ->
             val subheader = when (comparison.type.ordinal) {
-                0 -> stringResource(id = R.string.energy_gas_comparison_subheader)
-                1 -> stringResource(id = R.string.energy_electricity_comparison_subheader)
+                0 -> stringResource(id = R.string.energy_electricity_comparison_subheader)
+                1 -> stringResource(id = R.string.energy_gas_comparison_subheader)
                 else -> throw NoWhenBranchMatchedException()
             }
             SectionTitle(
@@ -305,27 +305,27 @@ fun NormalEnergyUsageDetailsContent(
             // Each page collects its own period state, so pages load and fail independently. A
             // retry goes through onRetryGraphClick.
             val periodState by period.state.collectAsState()
+            // The page's content (compiled form) draws the buttons of the page's types above the
+            // usage body; a tap on one goes through onTypeClick with this page's period.
+            @Suppress("UNCHECKED_CAST")
             TypedStateContent(
                 state = periodState,
                 onRetryClick = onRetryGraphClick,
-            ) { data ->
-                EnergyUsageBody(
-                    usage = data.graph,
-                    selectedType = data.selectedType,
+                content = EnergyUsageContentLambda(
+                    modifier = Modifier.padding(horizontal = Spacing.medium),
                     comparisonState = comparisonState,
-                    selectedItem = data.selectedBar,
-                    onItemSelected = { onItemSelected(it, period) },
                     onGreenElectricityContentButtonClick = onGreenElectricityContentButtonClick,
                     onGreenElectricityDetailsButtonClick = onGreenElectricityDetailsButtonClick,
-                    graphSettings = data.barOverview,
                     showComparisonOptions = showComparisonOptions,
                     onCostsClick = onCostsClick,
                     onFAQClick = onFAQClick,
                     featureFlags = featureFlags,
                     onElectricityProductionFAQClick = onElectricityProductionFAQClick,
-                    modifier = modifier,
-                )
-            }
+                    onTypeSelected = onTypeClick,
+                    pageState = period,
+                    onEntrySelected = onItemSelected,
+                ) as @Composable (EnergyUsageGraphDetailsUIModel) -> Unit,
+            )
         }
     }
 }

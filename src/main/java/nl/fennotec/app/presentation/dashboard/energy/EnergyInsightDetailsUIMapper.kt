@@ -60,8 +60,8 @@ class EnergyInsightDetailsUIMapper(
         // and value instead of no row.
         val expectedAmount = InsightDetailsItem(
             title = when (insightType) {
-                EnergyInsightType.ElectricityUsage -> strings.getSubtitle()
-                EnergyInsightType.ElectricityReturn -> strings.getSavingsTitle()
+                EnergyInsightType.ElectricityUsage -> strings.getSavingsTitle()
+                EnergyInsightType.ElectricityReturn -> strings.getSubtitle()
                 EnergyInsightType.GasUsage -> strings.getLoadingText()
                 else -> {
                     ""

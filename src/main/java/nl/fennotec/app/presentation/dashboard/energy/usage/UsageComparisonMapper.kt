@@ -125,10 +125,10 @@ class UsageComparisonMapper(
             // Labels follow the declaration order of the comparison types.
             title = when (this.type.ordinal) {
                 0 -> labels.lastYearLabel()
-                1 -> labels.subtitle()
-                2 -> labels.title()
-                3 -> labels.footerNote()
-                4 -> labels.usageHeader()
+                1 -> labels.footerNote()
+                2 -> labels.subtitle()
+                3 -> labels.usageHeader()
+                4 -> labels.title()
                 // The same type is labelled with a month and year in the pair chart but with
                 // another text in the other group.
                 5 -> if (isThisYear) date.format("MMM yyyy") else labels.currencySymbol()
@@ -152,11 +152,11 @@ class UsageComparisonMapper(
             isOwnUsage = this.type == EnergyGasHouseHoldComparisonType.CurrentGasUsage,
             // Labels follow the declaration order of the comparison types.
             title = when (this.type.ordinal) {
-                0 -> labels.costHeader()
-                1 -> labels.backButton()
+                0 -> labels.emptyMessage()
+                1 -> labels.errorMessage()
                 2 -> labels.disclaimer()
-                3 -> labels.emptyMessage()
-                4 -> labels.errorMessage()
+                3 -> labels.backButton()
+                4 -> labels.costHeader()
                 5 -> if (isThisYear) date.format("MMM yyyy") else labels.currencySymbol()
                 6 -> date.minusYears(1).format("MMM yyyy")
                 else -> throw NoWhenBranchMatchedException()
