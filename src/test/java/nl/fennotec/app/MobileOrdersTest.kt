@@ -291,6 +291,8 @@ class MobileOrdersTest {
     /** The bank list sheet that the buy screen opens, once it shows the stand-in's banks. */
     private fun bankList(buy: Activity): ComponentDialog {
         framesUntil(buy) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.shownTexts()?.contains("ING") == true }
+        // the sheet slides in (its show starts once its content is laid out) before the customer acts
+        repeat(60) { frame() }
         val sheet = ShadowDialog.getLatestDialog() as ComponentDialog
         assertTrue(sheet.shownTexts().toString(), sheet.shownTexts().containsAll(listOf("Kies je bank", "ABN AMRO", "ING")))
         return sheet
