@@ -25,10 +25,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
 import nl.fennotec.app.dashboard.mobile.extracredit.BuyExtraCreditActivity
 import nl.fennotec.app.dashboard.mobile.simcard.SimCardActivity
 import nl.fennotec.app.dashboard.mobile.extradata.BuyExtraDataActivity
 import nl.fennotec.app.dashboard.mobile.paymentstatus.PaymentStatusActivity
+import nl.fennotec.app.domain.product.ObserveProducts
 import nl.fennotec.app.domain.product.mobile.CreateMobileExtraDataOrder
 import nl.fennotec.app.main.MainActivity
 import com.google.android.material.tabs.TabLayout
@@ -227,8 +229,9 @@ class MobileOrdersTest {
         // closing the bank list orders nothing; buying again and picking a bank orders
         val ordered = orders().size
         buy.clickText("Kopen")
-        bankList(buy).onBackPressedDispatcher.onBackPressed()
-        framesUntil(buy) { ShadowDialog.getLatestDialog()?.isShowing != true }
+        val sheet = bankList(buy)
+        sheet.onBackPressedDispatcher.onBackPressed()
+        framesUntil(buy) { !sheet.isShowing }
         repeat(20) { frame() }
         assertTrue(orders().size == ordered && !buy.isFinishing)
         buy.clickText("Kopen")
@@ -290,10 +293,12 @@ class MobileOrdersTest {
 
     /** The bank list sheet that the buy screen opens, once it shows the stand-in's banks. */
     private fun bankList(buy: Activity): ComponentDialog {
-        framesUntil(buy) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.shownTexts()?.contains("ING") == true }
+        // (the dashboard beneath may show its own pop-up meanwhile)
+        fun sheet() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && "ING" in it.shownTexts() }
+        framesUntil(buy) { sheet() != null }
         // the sheet slides in (its show starts once its content is laid out) before the customer acts
         repeat(60) { frame() }
-        val sheet = ShadowDialog.getLatestDialog() as ComponentDialog
+        val sheet = sheet() as ComponentDialog
         assertTrue(sheet.shownTexts().toString(), sheet.shownTexts().containsAll(listOf("Kies je bank", "ABN AMRO", "ING")))
         return sheet
     }
@@ -323,6 +328,11 @@ class MobileOrdersTest {
             if ("Opnieuw proberen" in activity.page()) activity.pageView()!!.clickText("Opnieuw proberen")
             "Simkaart activeren" in activity.page()
         }
+        // the dashboard goes back to its start on each change of the active products, which their
+        // first load counts as: the customer taps once all have loaded
+        val loaded = CoroutineScope(Dispatchers.IO).async { koin.get<ObserveProducts>().observeAllProducts().first() }
+        framesUntil(activity) { loaded.isCompleted }
+        repeat(20) { frame() }
         activity.pageView()!!.clickText("Simkaart activeren")
         framesUntil(activity) { "Activeren" in activity.shownTexts() }
 
