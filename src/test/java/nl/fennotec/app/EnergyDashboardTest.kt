@@ -2,7 +2,6 @@ package nl.fennotec.app
 
 import android.app.Dialog
 import app.dashboard5.DashboardUIModel
-import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import app.energy.costs.CostPeriods
 import energyusage.UsageSummary
@@ -39,7 +38,6 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
-import server.StubServer
 import uistate.UiState
 
 /**
@@ -99,8 +97,7 @@ class EnergyDashboardTest {
     @Test
     fun theDashboardsPickerSwitchesToTheOtherContractsFigures() {
         // a second energy contract (electricity only, at another address) with its own figures
-        val products = (StubServer::class.java.getDeclaredField("data").apply { isAccessible = true }
-            .get(StubBackend.server) as JsonObject).getAsJsonArray("energyProducts")
+        val products = StubBackend.data.getAsJsonArray("energyProducts")
         products.add(JsonParser.parseString(
             """{"contractId": "48765432", "contractStartSupply": 1672527600000, "contractStatus": "Active",
                 "isCombiContract": false, "wasTelnoRa": false, "wasRenewedFromTelnoRa": false, "contractType": "Fixed",

@@ -1,7 +1,6 @@
 package nl.fennotec.app
 
 import android.app.Activity
-import com.google.gson.JsonObject
 import nl.fennotec.app.dashboard.energy.forecaster.GreenEnergyForecasterActivity
 import nl.fennotec.app.dashboard.energy.free.TelnoRaDetailsActivity
 import nl.fennotec.app.dashboard.energy.free.banner.TelnoRaBannerActivity
@@ -17,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import server.StubServer
 
 /** The energy detail screens that the energy dashboard's buttons open in the running app show the stand-in's figures of contract 48123456. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,8 +40,7 @@ class EnergyDetailScreensTest {
 
     /** The stand-in's energy contract, whose proposition the dashboard follows. */
     private val contract
-        get() = (StubServer::class.java.getDeclaredField("data").apply { isAccessible = true }.get(StubBackend.server) as JsonObject)
-            .getAsJsonArray("energyProducts")[0].asJsonObject
+        get() = StubBackend.data.getAsJsonArray("energyProducts")[0].asJsonObject
 
     /** The texts shown, amounts with a plain space after the euro sign. */
     private fun Activity.texts() = shownTexts().map { it.replace('\u00A0', ' ') }

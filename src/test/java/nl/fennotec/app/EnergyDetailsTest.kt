@@ -1,7 +1,6 @@
 package nl.fennotec.app
 
 import android.app.Activity
-import com.google.gson.JsonObject
 import nl.fennotec.app.dashboard.energy.costs.LanteRiaDetailsActivity
 import nl.fennotec.app.dashboard.energy.tariffs.EnergyTariffsDetailsActivity
 import nl.fennotec.app.dashboard.energy.usage.EnergyUsageDetailsActivity
@@ -17,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import server.StubServer
 
 /**
  * The dynamic (hourly) contract's energy dashboard in the running app: its tariffs, usage and
@@ -38,8 +36,7 @@ class EnergyDetailsTest {
 
     /** The stand-in's energy contract, whose type the dashboard follows. */
     private val contract
-        get() = (StubServer::class.java.getDeclaredField("data").apply { isAccessible = true }.get(StubBackend.server) as JsonObject)
-            .getAsJsonArray("energyProducts")[0].asJsonObject
+        get() = StubBackend.data.getAsJsonArray("energyProducts")[0].asJsonObject
 
     @Before
     fun dynamicContract() = contract.addProperty("contractType", "Dynamic")

@@ -309,8 +309,7 @@ class MobileOrdersTest {
         .get(StubBackend.server) as Map<String, JsonObject>
 
     /** The stand-in's mobile subscription, whose status the provider sets. */
-    private fun subscription() = (StubServer::class.java.getDeclaredField("data").apply { isAccessible = true }
-        .get(StubBackend.server) as JsonObject).getAsJsonArray("mobileSubscriptions")[0].asJsonObject
+    private fun subscription() = StubBackend.data.getAsJsonArray("mobileSubscriptions")[0].asJsonObject
 
     @Test
     fun activatingASimCardReachesTheStandIn() {

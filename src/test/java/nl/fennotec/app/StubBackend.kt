@@ -6,6 +6,7 @@ import android.os.Looper
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import app.config.Backend
+import com.google.gson.JsonObject
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
@@ -30,6 +31,10 @@ object StubBackend {
         server.stop()
         System.setProperty(Backend.PROPERTY, setting.orEmpty())
     }
+
+    /** The stand-in's customer data, which its requests read and change, for a test to change. */
+    val data: JsonObject
+        get() = StubServer::class.java.getDeclaredField("data").apply { isAccessible = true }.get(server) as JsonObject
 }
 
 /**
