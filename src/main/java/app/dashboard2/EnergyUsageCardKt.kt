@@ -116,26 +116,26 @@ fun EnergyUsageCard(
         // Each item renders only when its own value is non-null, so a card can show any subset of
         // electricity use, production and gas in this fixed order.
         monthlyPerformance?.also {
-            // The items are laid out on the card's own modifier
+            // The items are laid out on their own modifier
             monthlyPerformance.electricityConsumption?.apply {
-                // This uses the outer modifier passed to the card, so any caller padding is
-                // applied again to each item.
+                // This starts from a fresh Modifier, so caller padding stays on the card and is
+                // not applied to each item.
                 MonthlyPerformanceItem(
-                        modifier = modifier.edgePadding(bottom = Dimens.contentSpacing),
+                        modifier = Modifier.edgePadding(bottom = Dimens.contentSpacing),
                         miniCardsType = ProgressViewType.ENERGY_USAGE,
                         monthlyPerformance = this)
             }
 
             monthlyPerformance.electricityProduction?.apply {
                 MonthlyPerformanceItem(
-                        modifier = modifier.edgePadding(bottom = Dimens.contentSpacing),
+                        modifier = Modifier.edgePadding(bottom = Dimens.contentSpacing),
                         miniCardsType = ProgressViewType.ENERGY_RETURN,
                         monthlyPerformance = this)
             }
 
             monthlyPerformance.gas?.apply {
                 MonthlyPerformanceItem(
-                        modifier = modifier.edgePadding(bottom = Dimens.contentSpacing),
+                        modifier = Modifier.edgePadding(bottom = Dimens.contentSpacing),
                         miniCardsType = ProgressViewType.GAS,
                         monthlyPerformance = this)
             }
