@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
-import compose.Dimens
 import nl.fennotec.app.R
 import nl.fennotec.app.generic.compose.composable.TitledCard
 
@@ -21,7 +20,7 @@ fun MelreRoCard(
         modifier = modifier,
         onClick = onMelreRoCardClick,
         title = stringResource(R.string.dashboard_energy_price_cap_label),
-        tint = Dimens.horizontalSpacing,
+        tint = Color.Unspecified,
         backgroundTintList = Color.Unspecified,
         titleIconImageResource = R.drawable.ic_price_cap
     )

@@ -20,6 +20,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.takeOrElse
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
@@ -209,20 +210,23 @@ fun TitledCard(
     modifier: Modifier = Modifier,
 ) = TitledCard(modifier = modifier, onClick = onClick, containerColor = background, title = title, icon = iconRes, content = content)
 
-/** A TitledCard under its icon card's names: [tint] the title's offset, [backgroundTintList] the icon's tint. */
+/**
+ * A TitledCard under its icon card's names: [tint] the icon's tint, [backgroundTintList] the card's
+ * colour; Color.Unspecified keeps the icon's own colours and the white card.
+ */
 @Composable
 fun TitledCard(
     modifier: Modifier = Modifier,
     onClick: (() -> Unit)?,
     title: String,
-    tint: Dp,
+    tint: Color,
     backgroundTintList: Color,
     titleIconImageResource: Int,
 ) = TitledCard(
     modifier = modifier,
     onClick = onClick,
     title = title,
-    titleOffset = tint,
+    containerColor = backgroundTintList.takeOrElse { colorResource(R.color.white) },
     icon = titleIconImageResource,
-    iconTint = backgroundTintList.takeIf { it != Color.Unspecified },
+    iconTint = tint.takeIf { it != Color.Unspecified },
 )
