@@ -164,12 +164,12 @@ object EnergyDashboardSections {
                         color = colorResource(R.color.onyx),
                     )
 
-                    // The switch shows isGiven as its checked state and is enabled only when
-                    // isRevoked is true; this branch is reached whenever isGiven is false or
+                    // The switch shows isGiven as its checked state and is enabled whenever the
+                    // mandate is not given; this branch is reached whenever isGiven is false or
                     // isRevoked is true.
                     CheckableSwitch(
                         checked = mandates.isGiven,
-                        enabled = mandates.isRevoked,
+                        enabled = !mandateGiven,
                         onChanged = onDailyReadingsMandateChecked,
                     )
                 }
