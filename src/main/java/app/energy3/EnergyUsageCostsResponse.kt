@@ -34,15 +34,15 @@ data class EnergyUsageCostsResponse(
       return result
     }
 
-    // Each group holds at least one entry. The expected total still reduces only the ELK and GAS
-    // entries, so a date with no such entry throws on the empty reduce.
+    // Each group holds at least one entry. The expected total still sums only the ELK and GAS
+    // entries, so a date with no such entry gets zero.
     val list = flattened.groupBy { it.date }
     val actualUsageCosts = list.map {
       UsageCostsItem(
           date = it.key,
           actualLanteRia = sumCostsForType("ELK",it.value),
           actualGasCosts = sumCostsForType("GAS",it.value),
-          expectedTotalCosts = it.value.filter { l -> ((l.productType == "GAS") || (l.productType == "ELK")) }.map { x -> x.expected}.reduce { acc, big -> acc.add(big)  }
+          expectedTotalCosts = it.value.filter { l -> ((l.productType == "GAS") || (l.productType == "ELK")) }.map { x -> x.expected}.fold(NO_COSTS) { acc, big -> acc.add(big)  }
       )
     }
 
