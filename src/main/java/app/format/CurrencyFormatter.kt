@@ -20,9 +20,9 @@ object CurrencyFormatter : UnitFormatter {
     private fun removeDecimalZeros(s: String): String {
         val formatSymbols = (NumberFormat.getInstance(LocaleUtil.locale) as DecimalFormat).decimalFormatSymbols
         val separator = formatSymbols.decimalSeparator
-        // Strips every separator-plus-"00" occurrence, so "€ 12,00" becomes "€ 12"; a value like
-        // "12,05" is left as is.
-        return s.replace(separator + "00", "")
+        // Strips a separator-plus-"00" only where no further digit follows, so "€ 12,00" becomes
+        // "€ 12"; a value like "12,05" is left as is.
+        return s.replace(Regex(Regex.escape(separator + "00") + "(?!\\d)"), "")
     }
 
     fun formatAmount(
