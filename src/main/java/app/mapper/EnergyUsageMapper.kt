@@ -61,7 +61,7 @@ object EnergyUsageMapper {
         UsagePeriod.WeekPeriod(
             usage = this.toEnergyUsage(),
             week = this.periodFrom.weekOfWeekyear,
-            year = this.periodFrom.year,
+            year = this.periodFrom.weekyear,
             weekStartDate = this.periodFrom.toLocalDate(),
             weekEndDate = this.periodTo.toLocalDate()
         )
