@@ -168,9 +168,11 @@ class RemoteConfigValues(private val config: ExperimentFlags) : EnergyConfig {
                 if (task.isSuccessful()) {
                     Result.Companion.success(Unit)
                 } else {
-                    // If the task failed but carries no exception, this returns without resuming,
-                    // so the suspended fetchConfig caller stays suspended.
-                    Result.Companion.failure(task.getException() ?: return)
+                    // If the task failed but carries no exception, a generic exception is used,
+                    // so the suspended fetchConfig caller still resumes.
+                    Result.Companion.failure(
+                        task.getException() ?: IllegalStateException("Remote config fetch failed")
+                    )
                 },
             )
         }
