@@ -17,7 +17,7 @@ class SelectBuilderImpl<R> : g_2(), BannerClickAction, e2_2 {
      * Only a fresh registration counts as a selection; cancelled or completed states yield false.
      */
     override fun trySelect(clauseObject: Any?, result: Any?): Boolean {
-        return tryRegister(clauseObject) == 0
+        return tryRegister(clauseObject) == 1
     }
 
     override fun b(segment: s_2<*>, index: Int) {
