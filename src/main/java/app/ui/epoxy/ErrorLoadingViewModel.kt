@@ -17,6 +17,10 @@ class ErrorLoadingViewModel :
      */
     val assignedFields: BitSet = BitSet(4)
     var state: UiState? = null
+        set(value) {
+            assignedFields.set(0)
+            field = value
+        }
     var wrapHeight: Boolean = false
     var retryClick: (() -> Unit)? = null
 
