@@ -14,8 +14,8 @@ class LottieFrameListener(
     val errorView: ErrorLoadingView
 ) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animation: ValueAnimator) {
-        // Exact match, so a dropped frame 160 skips the call.
-        if (animationView.frame == 160) {
+        // Any frame at or past 160 triggers the call, so a dropped frame 160 still does.
+        if (animationView.frame >= 160) {
             errorView.binding.run {
                 retryButton.c()
                 title.c()
