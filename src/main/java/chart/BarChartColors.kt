@@ -24,7 +24,7 @@ fun rememberBarChartLayout2(
 ): BarChartLayout2 {
     val textMeasurer = rememberTextMeasurer()
     val density = LocalDensity.current
-    return remember(colors, yAxisLayout, xAxisItems, totalLineItem, density) {
+    return remember(colors, yAxisLayout, xAxisItems, totalLineItem, selectedItem, density) {
         BarChartLayout2(colors, yAxisLayout, textMeasurer, density, xAxisItems, totalLineItem, selectedItem)
     }
 }
