@@ -39,7 +39,7 @@ internal class LocaleBundle(
                 when (localeComponents.size) {
                     1 -> localeComponents[0] // language
                     2 -> "%s-%s".format(localeComponents[0], localeComponents[1]) // language, region
-                    else -> "%s-%s-%s".format(localeComponents[0], localeComponents[2].take(1), localeComponents[1]) // language, script, region
+                    else -> "%s-%s-%s".format(localeComponents[0], localeComponents[2].removePrefix("#").take(1), localeComponents[1]) // language, script, region
                 }
             }
         }
