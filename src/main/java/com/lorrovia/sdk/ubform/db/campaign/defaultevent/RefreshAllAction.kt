@@ -54,11 +54,11 @@ internal class RefreshAllAction(
                             // Special case for TARGETING module with dicePercentage
                             if (it.type == ModuleType.TARGETING) {
                                 // The local event's dice percentage is carried over so a newer
-                                // server version keeps the stored value; the local event must hold
-                                // a targeting module or this throws.
+                                // server version keeps the stored value; without a local targeting
+                                // module the incoming module's value is used.
                                 val localTargetingModules = localEvent.rules.filter { it.type == ModuleType.TARGETING }
-                                // Takes the first targeting module of the local event
-                                val targMod = localTargetingModules[0] as TargetingModule
+                                // Takes the first targeting module of the local event, else the incoming one
+                                val targMod = (localTargetingModules.firstOrNull() ?: it) as TargetingModule
                                 objForDb.put("dicePercentage", targMod.dicePercentage)
                             }
                             // Extras are written last and can overwrite any of the keys set above.
