@@ -68,7 +68,7 @@ fun DashboardScreen(
     val composerImpl = composer.q(-467238157)
     val modifierCompanion = androidx.compose.ui.f_2.a_2.b
     // Bit 0x80000 of composerFlags selects the companion modifier in place of the given one. The
-    // resolved value is used for both nodes and is also stored in the adapter.
+    // resolved value is used for the outer box and is also stored in the adapter.
     val actualModifier = if ((composerFlags and 0x80000) != 0) modifierCompanion else modifier
 
     // Outer box node
@@ -102,7 +102,7 @@ fun DashboardScreen(
     val boxScope = androidx.compose.foundation.layout.g_2.a
 
     // Scrollable column node inside the box
-    val scrollModifier = u0_2.c(r0_2.b(actualModifier), u0_2.b(composerImpl))
+    val scrollModifier = u0_2.c(r0_2.b(modifierCompanion), u0_2.b(composerImpl))
     val columnPolicy = j_2.a(d_2.c, androidx.compose.ui.b_2.a_2.m, composerImpl, 0)
     val columnHash = composerImpl.P
     val columnLocals = composerImpl.Q()
