@@ -119,6 +119,11 @@ public class ErrorLoadingViewModel_ extends EpoxyModel<ErrorLoadingView> impleme
   }
 
   @Override
+  protected int getViewType() {
+    return 0;
+  }
+
+  @Override
   public boolean equals(Object o) {
     if (o == this) {
       return true;
