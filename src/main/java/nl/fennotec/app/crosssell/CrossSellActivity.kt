@@ -27,7 +27,7 @@ class CrossSellActivity : ComposeActivity() {
 
         // The offer is required; a missing or wrongly typed extra makes requireNotNull throw here
         // and the activity fails to start.
-        supportFragmentManager.commit {
+        if (savedInstanceState == null) supportFragmentManager.commit {
             // API 33 added the typed getSerializableExtra; older releases need the untyped call
             // and a safe cast.
             val offer = if (Build.VERSION.SDK_INT >= 33) {
@@ -39,8 +39,7 @@ class CrossSellActivity : ComposeActivity() {
                 @Suppress("DEPRECATION")
                 intent.getSerializableExtra(CrossSellFragment.CROSS_SELL_CONTENT_PAGE_FRAGMENT_OFFER_KEY) as? CrossSellAddressOffer
             }
-            // Adds unconditionally, so a recreated activity with saved state may host a second
-            // fragment on top of the restored one.
+            // Adds only on first creation; a recreated activity keeps its restored fragment.
             add(R.id.fragment_host, CrossSellFragment.newInstance(requireNotNull(offer)))
         }
     }
