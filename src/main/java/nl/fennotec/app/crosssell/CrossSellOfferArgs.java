@@ -1,5 +1,6 @@
 package nl.fennotec.app.crosssell;
 
+import android.os.Build;
 import android.os.Bundle;
 
 import java.io.Serializable;
@@ -12,6 +13,9 @@ public final class CrossSellOfferArgs {
      * when the key is absent.
      */
     public static Serializable readOffer(Bundle bundle) {
-        return bundle.getSerializable("CROSS_SELL_CONTENT_PAGE_FRAGMENT_OFFER_KEY", CrossSellAddressOffer.class);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            return bundle.getSerializable("CROSS_SELL_CONTENT_PAGE_FRAGMENT_OFFER_KEY", CrossSellAddressOffer.class);
+        }
+        return bundle.getSerializable("CROSS_SELL_CONTENT_PAGE_FRAGMENT_OFFER_KEY");
     }
 }
