@@ -53,7 +53,7 @@ internal object BudgetTextKt {
         changed: Int,
         defaults: Int,
     ) = nl.fennotec.app.generic.compose.composable.BodyTextAlt(
-        text, modifier, color, textAlign, extra4, extra5, extra6, extra7, composer, changed, defaults or 8,
+        text, modifier, color, textAlign, extra4, extra5, extra6, extra7, composer, changed, defaults or 8 or 16 or 32 or 64 or 128,
     )
 
     /** SpannableText: [text] with the [highlights] drawn in their styles; bit 1 of [defaults]: modifier at its default. */
