@@ -13,7 +13,7 @@ class EnergyInsightActivity : ComposeActivity(R.layout.activity_fragment_contain
         // A missing extra falls back to false, so the price cap stays hidden unless a caller asks
         // for it.
         val showMelreRo = intent.getBooleanExtra(SHOW_PRICE_CAP_KEY, false)
-        supportFragmentManager
+        if (savedInstanceState == null) supportFragmentManager
             .commit {
                 add(
                     R.id.fragment_container,
