@@ -13,11 +13,13 @@ class MelreRoActivity : ComposeActivity(R.layout.activity_fragment_container) {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    // The fragment is added on every onCreate, including after recreation when savedInstanceState
-    // is non-null.
-    supportFragmentManager.beginTransaction()
-      .add(R.id.fragment_container, MelreRoFragment())
-      .commit()
+    // The fragment is added only on first creation; after recreation the fragment manager restores
+    // it from savedInstanceState.
+    if (savedInstanceState == null) {
+      supportFragmentManager.beginTransaction()
+        .add(R.id.fragment_container, MelreRoFragment())
+        .commit()
+    }
   }
 
   object IntentBuilder {
