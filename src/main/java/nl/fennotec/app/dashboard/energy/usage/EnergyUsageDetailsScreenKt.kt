@@ -536,8 +536,7 @@ fun EnergyUsageBody(
                 titleColor = colorResource(id = R.color.dim_gray),
             )
         }
-        if (!featureFlags.isTelnoRaCardHidden) {
-            if (selectedType == null) return
+        if (!featureFlags.isTelnoRaCardHidden && selectedType != null) {
             // Picks the summary by the ordinal of the selected type: 0 is electricity, 1 is
             // electricity production and 2 is gas. Any other ordinal throws.
             val summary = when (selectedType.ordinal) {
@@ -545,10 +544,10 @@ fun EnergyUsageBody(
                 1 -> usage.electricityProductionChart
                 2 -> usage.gasConsumptionChart
                 else -> throw NoWhenBranchMatchedException()
-            } ?: return
+            }
             // The free-energy card is shown only when the summary's price type is the free reduced
             // price.
-            if (summary.graphEnergyUsageState is IndicatorState.TelnoRa) {
+            if (summary?.graphEnergyUsageState is IndicatorState.TelnoRa) {
                 BTCardWithTitle(
                     modifier = Modifier
                         .fillMaxWidth()
