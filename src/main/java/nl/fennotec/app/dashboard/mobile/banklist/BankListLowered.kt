@@ -12,7 +12,7 @@ import nl.fennotec.app.domain.generic.content.model.BankItem
  * default mask (bit 8: modifier at its default).
  */
 fun BankItemRow(
-    bankItem: BankItem,
+    item: BankItem,
     onItemClicked: (BankItem) -> Unit,
     isSelected: Boolean,
     modifier: Modifier?,
@@ -20,7 +20,7 @@ fun BankItemRow(
     @Suppress("UNUSED_PARAMETER") changed: Int,
     defaults: Int,
 ) = LoweredCalls.compose(composer) {
-    BankItemRow(bankItem, onItemClicked, isSelected, if (defaults and 8 != 0 || modifier == null) Modifier else modifier)
+    BankItemRow(item, onItemClicked, isSelected, if (defaults and 8 != 0 || modifier == null) Modifier else modifier)
 }
 
 /**
