@@ -6,15 +6,15 @@ import androidx.compose.ui.Modifier
 import nl.fennotec.app.presentation.dashboard.mobile.extracredit.BuyExtraCreditViewModel
 
 /**
- * [ExtraCreditTitle] as the compiled (lowered) code calls it: changed flags, default mask (bit 2:
- * modifier at its default), composer, then the arguments.
+ * [ExtraCreditTitle] as the compiled (lowered) code calls it: the arguments, composer, changed
+ * flags and default mask (bit 2: modifier at its default).
  */
 internal fun ExtraCreditTitle(
+    onCloseClick: () -> Unit,
+    modifier: Modifier?,
+    composer: Composer,
     @Suppress("UNUSED_PARAMETER") changed: Int,
     defaults: Int,
-    composer: Composer,
-    modifier: Modifier?,
-    onCloseClick: () -> Unit,
 ) = LoweredCalls.compose(composer) {
     ExtraCreditTitle(onCloseClick, if (defaults and 2 != 0 || modifier == null) Modifier else modifier)
 }

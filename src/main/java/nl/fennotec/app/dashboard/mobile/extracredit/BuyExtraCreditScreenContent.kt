@@ -22,6 +22,6 @@ class BuyExtraCreditScreenContent(
     ) {
         // Sets the low bit of changed before handing it back, forcing the title to recompose
         // instead of skipping.
-        ExtraCreditTitle(a_2.o(changed or 1), defaults, composer, modifier, onCloseClick)
+        ExtraCreditTitle(onCloseClick, modifier, composer, a_2.o(changed or 1), defaults)
     }
 }
