@@ -32,7 +32,7 @@ internal fun BuyExtraCreditScreen(
 
 /** [BalanceCard] as its compiled restart lambda calls it (bit 16: modifier at its default). */
 internal fun BalanceCard(
-    screenState: nl.fennotec.app.presentation.dashboard.mobile.extracredit.ExtraCreditUIModel?,
+    state: nl.fennotec.app.presentation.dashboard.mobile.extracredit.ExtraCreditUIModel?,
     onInfoClick: () -> Unit,
     onBuyButtonClick: () -> Unit,
     onSelectedAmount: (nl.fennotec.app.presentation.dashboard.energy.monthlyamount.model.StepUIModel<credit.CreditAmount>) -> Unit,
@@ -41,5 +41,5 @@ internal fun BalanceCard(
     @Suppress("UNUSED_PARAMETER") changed: Int,
     defaults: Int,
 ) = LoweredCalls.compose(composer) {
-    BalanceCard(screenState, onInfoClick, onBuyButtonClick, onSelectedAmount, if (defaults and 16 != 0 || modifier == null) Modifier else modifier)
+    BalanceCard(state, onInfoClick, onBuyButtonClick, onSelectedAmount, if (defaults and 16 != 0 || modifier == null) Modifier else modifier)
 }

@@ -16,7 +16,7 @@ class BuyExtraCreditSectionContent(private val screenState: ExtraCreditUIModel, 
         val changedInt = androidx.compose.foundation.a_2.o(changedFlags or 0x1)
 
         BalanceCard(
-            screenState = screenState,
+            state = screenState,
             onInfoClick = onInfoClick,
             onBuyButtonClick = onBuyButtonClick,
             onSelectedAmount = onSelectedAmount,
