@@ -39,7 +39,7 @@ class BuyExtraCreditSectionWrapper private constructor(
         when (kind) {
             // The casts are unchecked, so a mismatched kind fails only when invoked.
             0 -> BalanceCard(
-                screenState = state as ExtraCreditUIModel,
+                state as ExtraCreditUIModel,
                 onInfoClick = onInfoClick,
                 onBuyButtonClick = onBuyButtonClick as () -> Unit,
                 onSelectedAmount = onSelectedAmount as (StepUIModel<CreditAmount>) -> Unit,
