@@ -17,6 +17,7 @@ import androidx.navigation.NavGraph
 import androidx.navigation.NavGraphNavigator
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
+import nl.fennotec.app.generic.content.view.ContentPageActivity
 import nl.fennotec.app.dashboard.mobile.simcard.activate.SimCardActivateFragment
 import nl.fennotec.app.dashboard.mobile.simcard.activate.SimCardActivatedFragment
 import dashboard2.DashboardState
@@ -183,6 +184,10 @@ class MobileOrdersTest {
         // the stand-in's bundles, largest first: 5 GB, 1 GB and 0.5 GB
         framesUntil(buy) { buy.shownTexts().containsAll(listOf("5000 MB", "1000 MB", "500 MB")) }
         assertTrue(buy.shownTexts().toString(), "Extra data kopen" in buy.shownTexts())
+        // a tap on the info card opens the content page that explains extra data
+        buy.clickText("Extra data")
+        framesUntil(buy) { shadowOf(buy).peekNextStartedActivity() != null }
+        assertEquals(ContentPageActivity::class.java.name, shadowOf(buy).nextStartedActivity.component?.className)
 
         // the 1 GB bundle, then the buy button; the customer picks a bank in the bank list
         buy.clickText("1000 MB")

@@ -169,7 +169,7 @@ fun NormalContent(
                 title = stringResource(R.string.extra_data_purchase_info_card_title),
                 badgeTint = R.color.silver,
                 iconTint = colorResource(R.color.primary_green),
-                onLongClick = onInfoClick,
+                onClick = onInfoClick,
             ) {
                 // daysLeft is styled in bold onyx wherever it appears inside the title text, so
                 // the title string is expected to contain it.
