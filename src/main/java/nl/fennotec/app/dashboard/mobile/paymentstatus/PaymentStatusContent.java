@@ -38,7 +38,7 @@ public final class PaymentStatusContent implements p_2 {
     i_2 composer = (i_2) composerArg;
     ((Integer) changedArg).intValue();
     // Restarts the composable with the captured arguments
-    PaymentStatusKt.PaymentStatusItem(titleRes, messageRes, statusRes, androidx.compose.foundation.a_2.o(changed | 1), changedFlags, composer, modifier);
+    PaymentStatusKt.PaymentStatusItem(titleRes, messageRes, statusRes, modifier, composer, androidx.compose.foundation.a_2.o(changed | 1), changedFlags);
     return q_2.a;
   }
 }
