@@ -13,9 +13,11 @@ internal class SimCardActivity : ComposeActivity(R.layout.activity_fragment_cont
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Adds a new fragment on every onCreate call, including when the activity is recreated.
-        supportFragmentManager.commit {
-            add(R.id.fragment_container, SimCardFragment())
+        // Adds the fragment on first creation only; when the activity is recreated the restored one is kept.
+        if (savedInstanceState == null) {
+            supportFragmentManager.commit {
+                add(R.id.fragment_container, SimCardFragment())
+            }
         }
     }
 }
