@@ -6,10 +6,15 @@ import android.webkit.WebView
 import app.home.HomeApi
 import kotlinx.coroutines.runBlocking
 import nl.fennotec.app.data.authorisation.AuthorisationCredentials
+import nl.fennotec.app.data.authorisation.network.authenticator.OAuthAuthenticator
 import nl.fennotec.app.login.LoginActivity
+import okhttp3.Protocol
+import okhttp3.Request
+import okhttp3.Response
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.AfterClass
@@ -22,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import retrofit2.HttpException
 import storage.TokenStorage
 
-/** The session the login leaves: refused codes, expired tokens and refused refreshes. */
+/** The session the login leaves: refused codes, expired tokens, refused and unreachable refreshes. */
 @RunWith(RobolectricTestRunner::class)
 class SessionTest {
     private val server get() = StubBackend.server
@@ -80,5 +85,23 @@ class SessionTest {
         assertNull(tokens.accessToken)
         assertNull(tokens.refreshToken)
         assertTrue(!koin.get<AccountDataSource>().isLoggedIn())
+    }
+
+    @Test
+    fun refreshThatCannotReachTheLoginServerKeepsTheSession() {
+        logInAtStubBackend()
+        val token = tokens.accessToken
+        val refused = Response.Builder()
+            .request(Request.Builder().url(server.baseUrl()).header("Authorization", "Bearer $token").build())
+            .protocol(Protocol.HTTP_1_1).code(401).message("Unauthorized").build()
+        // the stand-in's login server is down for the refresh
+        StubBackend.stop()
+        try {
+            assertNull(koin.get<OAuthAuthenticator>().authenticate(null, refused))
+        } finally {
+            StubBackend.start()
+        }
+        assertEquals(token, tokens.accessToken)
+        assertNotNull(tokens.refreshToken)
     }
 }

@@ -1,5 +1,6 @@
 package nl.fennotec.app.data.authorisation.network.authenticator
 
+import java.io.IOException
 import kotlinx.coroutines.runBlocking
 import logging.Logger
 import nl.fennotec.app.domain.account.error.NotLoggedInException
@@ -48,6 +49,10 @@ class OAuthAuthenticator(
 
                     tokenStorage.saveAccessToken(token.accessToken)
                     tokenStorage.saveRefreshToken(token.refreshToken)
+                } catch (e: IOException) {
+                    // The login server could not be reached: the tokens stay for a later try
+                    Logger.logError(e, "Failed to refresh auth token")
+                    return null
                 } catch (e: Throwable) {
                     tokenStorage.saveRefreshToken(null)
                     tokenStorage.saveAccessToken(null)
