@@ -60,11 +60,11 @@ class `ContentfulNewsItemDetail$$ModelHelper` : ModelHelper<ContentfulNewsItemDe
     override fun fromCursor(cursor: Cursor): ContentfulNewsItemDetail {
         val _object = ContentfulNewsItemDetail()
         setContentType(_object, "newsItemDetail")
-        _object.entryTitle = cursor.getString(3)
-        _object.date = cursor.getString(4)
-        _object.header = cursor.getString(5)
-        _object.title = cursor.getString(6)
-        _object.body = cursor.getString(7)
+        _object.entryTitle = cursor.getString(3) ?: ""
+        _object.date = cursor.getString(4) ?: ""
+        _object.header = cursor.getString(5) ?: ""
+        _object.title = cursor.getString(6) ?: ""
+        _object.body = cursor.getString(7) ?: ""
         return _object
     }
 
