@@ -63,8 +63,8 @@ class `ContentfulBankItem$$ModelHelper`: ModelHelper<ContentfulBankItem>() {
     override fun fromCursor(cursor: Cursor?): ContentfulBankItem {
         val bankItem = ContentfulBankItem()
         setContentType(bankItem, "bankListItem")
-        bankItem.bankName = cursor!!.getString(3)
-        bankItem.bankCode = cursor.getString(4)
+        bankItem.bankName = cursor!!.getString(3) ?: ""
+        bankItem.bankCode = cursor.getString(4) ?: ""
         return bankItem
     }
 
