@@ -48,8 +48,8 @@ class `ContentfulFaqCategory$$ModelHelper`: ModelHelper<ContentfulFaqCategory>()
         setContentType(category, "componentFaqOverviewCategory")
         // categoryField is at index 3 and inbentaField at 4, following remote_id, created_at and
         // updated_at.
-        category.categoryField = cursor!!.getString(3)
-        category.inbentaField = cursor.getString(4)
+        category.categoryField = cursor!!.getString(3) ?: ""
+        category.inbentaField = cursor.getString(4) ?: ""
         return category
     }
 
