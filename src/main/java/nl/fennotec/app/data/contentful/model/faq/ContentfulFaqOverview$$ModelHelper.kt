@@ -49,7 +49,7 @@ class `ContentfulFaqOverview$$ModelHelper`: ModelHelper<ContentfulFaqOverview>()
     override fun fromCursor(cursor: Cursor?): ContentfulFaqOverview {
         val overview = ContentfulFaqOverview()
         setContentType(overview,"componentFaqOverview" )
-        overview.sourceField = cursor!!.getString(3)
+        overview.sourceField = cursor!!.getString(3) ?: ""
         return overview
     }
 
