@@ -21,4 +21,6 @@ interface DayRepository {
     fun saveAllTariffs(day: EnergyTariffDay, identifier: ProductIdentifier, value: CachedValue<List<TariffPeriod>>?)
 
     fun getTariffDays(identifier: ProductIdentifier): CachedValue<List<EnergyTariffDay>>?
+
+    fun saveTariffDays(identifier: ProductIdentifier, value: CachedValue<List<EnergyTariffDay>>)
 }

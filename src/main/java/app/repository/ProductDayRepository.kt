@@ -18,8 +18,7 @@ class ProductDayRepository(
 ) : DayRepository {
 
     /**
-     * Unlike the other two caches, this one holds non-null CachedValue entries and has no save
-     * method here.
+     * Unlike the other two caches, this one holds non-null CachedValue entries.
      */
     override fun getTariffDays(productIdentifier: ProductIdentifier) = dayListCache[productIdentifier]
 
@@ -37,5 +36,9 @@ class ProductDayRepository(
 
     override fun saveAllTariffs(day: EnergyTariffDay, productIdentifier: ProductIdentifier, value: CachedValue<List<TariffPeriod>>?) {
         dayItemsCache[productIdentifier to day] = value
+    }
+
+    override fun saveTariffDays(productIdentifier: ProductIdentifier, value: CachedValue<List<EnergyTariffDay>>) {
+        dayListCache[productIdentifier] = value
     }
 }

@@ -123,6 +123,8 @@ class CachedEnergyTariffsRepository(
                 end = it.end,
                 reasonNoTariffs = it.reasonNoTariffs,
             )
+        }.also { days ->
+            cache.saveTariffDays(product.identifier, CachedValue(days))
         }
 
     /**
