@@ -116,7 +116,7 @@ class RemoteInvoiceRepository(
     // directories cannot place the file outside the store's location.
     val file = fileHelper.getFile(File(pdfFile.fileName).name)
     file.parentFile?.let { parent ->
-      fileHelper.readFile(parent)
+      parent.mkdirs()
     }
     // The PDF arrives as Base64 text and is decoded straight into the file, which is returned as
     // it is afterwards.
