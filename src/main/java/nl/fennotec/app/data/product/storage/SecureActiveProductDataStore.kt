@@ -75,6 +75,7 @@ class SecureActiveProductDataStore constructor(
             secureStorage.writeString(productType.getKey(KEY_PRODUCT_ID), null)
             secureStorage.writeString(productType.getKey(KEY_CUSTOMER_PRODUCT_NUMBER), null)
             secureStorage.writeString(productType.getKey(KEY_CUSTOMER_NUMBER), null)
+            productIdentifiers.setValue(productType, null)
         }
     }
 
