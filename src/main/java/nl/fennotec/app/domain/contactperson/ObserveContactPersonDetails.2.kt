@@ -14,7 +14,7 @@ class ObserveContactPersonDetails(
     suspend fun createDetailsFromContactPerson(contactPerson: ContactPerson): Flow<ContactPersonDetails> {
         // The email is read once per call, so the returned flow emits a single snapshot and never
         // updates if the stored email changes.
-        val customerEmail = account.getEmail()
+        val customerEmail = account.store.getEmail()
         val details = ContactPersonDetails(
             person = contactPerson,
             customerEmail = customerEmail,
