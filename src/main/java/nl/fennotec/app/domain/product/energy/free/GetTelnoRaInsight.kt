@@ -18,9 +18,9 @@ class GetTelnoRaInsight(
             f_2.v(source.telnoRaStartDate(), source.telnoRaEndDate(), WeekendPeriodsCalculator(this)) ?: emptyList()
         }
 
-        // An empty list makes first() throw here; an insight is fetched only once the first period
+        // An empty list yields an empty insight; an insight is fetched only once the first period
         // has started.
-        if (scheduledPeriod.first().first.isAfterNow) return TelnoRaInsight(periods = emptyList())
+        if (scheduledPeriod.firstOrNull()?.first?.isAfterNow != false) return TelnoRaInsight(periods = emptyList())
 
         val product = fetchProducts.fetch(ProductType.Energy)
         // The request spans from the first period's start date to the last period's end date,
