@@ -99,8 +99,10 @@ fun ClickableLabel(
                 restartComposer.J(-1665798248)
                 // Measurement is redone when enabled or text changes; otherwise the remembered
                 // layout is reused.
-                val invalid = ((layoutChanged and 0xe) xor 6) > 4 && restartComposer.c(enabled) ||
-                    (layoutChanged and 6) == 4
+                val invalid = (((layoutChanged and 0xe) xor 6) > 4 && restartComposer.c(enabled) ||
+                    (layoutChanged and 6) == 4) or
+                    (((layoutChanged and 0x380) xor 0x180) > 256 && restartComposer.I(text) ||
+                        (layoutChanged and 0x180) == 256)
                 var remembered = restartComposer.g()
                 if (invalid || remembered == i_2.a_2.a) {
                     val annotatedText = androidx.compose.ui.text.a_2(text, null, 6)
