@@ -52,7 +52,7 @@ fun MutedFontText(
     color = color,
     style = Typography.bodyMedium.let { style ->
         style.copy(
-            fontSize = fontSize?.let { (it * 2).sp } ?: style.fontSize,
+            fontSize = fontSize?.let { it.sp } ?: style.fontSize,
             fontWeight = fontWeight ?: style.fontWeight,
         )
     },
