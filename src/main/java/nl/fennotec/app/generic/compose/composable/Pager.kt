@@ -34,7 +34,7 @@ fun rememberOnPageChangedPagerState(
             // collectLatest cancels an unfinished call when the page changes again.
             snapshotFlow {
                 it.currentPage
-            }.collectLatest(actualOnCurrentPageChanged)
+            }.collectLatest { page -> actualOnCurrentPageChanged(page) }
         }
     }
 }
