@@ -22,7 +22,7 @@ fun DynamicPlanCanvas(
     telnoRaImage: VectorPainter
 ): (DrawScope) -> Unit = { drawScope: DrawScope ->
     val bars = graphState.bars.value
-    val showEnergyIndicator = (featureFlags.isDynamicPlanIndicatorEnabled()) ||
+    val showEnergyIndicator = (featureFlags.isDynamicPlanIndicatorEnabled()) &&
         (energyUsageState is IndicatorState.Loaded.WithIndicator)
 
     // The indicator state is read on every draw, it is only painted when it should be shown.
