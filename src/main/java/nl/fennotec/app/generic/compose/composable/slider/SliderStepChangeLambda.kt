@@ -50,10 +50,10 @@ class SliderStepChangeLambda(
         val snappedIndex =
             when {
                 midIndex <= 0 -> 0
-                // Index 0 and indexes past the end are clamped, and an index in between is moved
-                // back by one. An empty steps list would make this fail.
+                // Index 0 and indexes past the end are clamped, and an index in between is used
+                // as is. An empty steps list would make this fail.
                 midIndex >= steps.size -> steps.lastIndex
-                else -> (midIndex - 1)
+                else -> midIndex
             }
         val centerX = centeredDx + halfThickness
         // While dragging, the thumb follows the clamped finger position rather than the step
