@@ -14,14 +14,16 @@ class ContentPageActivity : ComposeActivity(R.layout.activity_fragment_container
         // A missing extra becomes an empty page id instead of null.
         val pageId = intent.getStringExtra(PAGE_ID_EXTRA).orEmpty()
 
-        // The transaction runs on every onCreate, including after a configuration change when
-        // savedInstanceState is non-null.
-        supportFragmentManager.beginTransaction()
-            .add(
-                R.id.fragment_container,
-                ContentPageFragment.Factory.newInstance(pageId, isFirstPage = true)
-            )
-            .commit()
+        // The transaction runs only on the first onCreate; after a configuration change the
+        // fragment manager restores the page itself.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(
+                    R.id.fragment_container,
+                    ContentPageFragment.Factory.newInstance(pageId, isFirstPage = true)
+                )
+                .commit()
+        }
     }
 
     /**
