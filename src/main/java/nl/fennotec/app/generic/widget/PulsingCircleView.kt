@@ -118,6 +118,24 @@ class PulsingCircleView
             registerLayoutListener()
         }
 
+        override fun onAttachedToWindow() {
+            super.onAttachedToWindow()
+            if (visibility == View.VISIBLE) {
+                animators.forEach {
+                    if (!it.isStarted) {
+                        it.start()
+                    }
+                }
+            }
+        }
+
+        override fun onDetachedFromWindow() {
+            animators.forEach {
+                it.cancel()
+            }
+            super.onDetachedFromWindow()
+        }
+
         inner class PulseView(context: Context) : View(context) {
             override fun onDraw(canvas: Canvas) {
                 // All pulses share the parent's paint and geometry, so each draws the same circle
