@@ -38,13 +38,13 @@ class LoginActivity : ComposeActivity(), AuthWebViewListener {
     private val webViewClient: AuthWebViewClient by inject()
 
     /**
-     * Set by the first onPageLoaded call, so later calls no longer reset the error/loading view.
+     * Set by the first onPageLoaded call after a load starts, so later calls no longer reset the error/loading view.
      */
     private var stateApplied: Boolean = false
 
     override fun onPageLoaded() {
-        // Only the first onPageLoaded switches the overlay to content; later page loads leave an
-        // error or retry state visible.
+        // Only the first onPageLoaded after a load starts switches the overlay to content; later page
+        // loads leave an error or retry state visible.
         if (!stateApplied) {
             ui.errorLoading.state = UIState.Content
         }
@@ -69,6 +69,7 @@ class LoginActivity : ComposeActivity(), AuthWebViewListener {
         ui.errorLoading.onCloseClick = { finish() }
         ui.errorLoading.onRetryClick = {
             ui.errorLoading.state = UIState.Loading
+            stateApplied = false
             ui.webView.reload()
         }
         // JavaScript must stay on for the login page to work; the injected client reports loading,
@@ -82,6 +83,7 @@ class LoginActivity : ComposeActivity(), AuthWebViewListener {
             webViewClient.clearHistoryPending = true
             ui.webView.loadUrl(mobileLoginUrl)
             ui.errorLoading.state = UIState.Loading
+            stateApplied = false
         })
 
         viewModel.loginStateLive.observe(this, FunctionObserver { uiState ->
