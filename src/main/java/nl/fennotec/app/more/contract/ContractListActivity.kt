@@ -28,9 +28,9 @@ class ContractListActivity : ComposeActivity(R.layout.activity_fragment_containe
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // The fragment is added on every creation, including recreation after a configuration
-        // change, so the container can receive a second instance.
-        supportFragmentManager.beginTransaction().apply {
+        // The fragment is added only on first creation; after a configuration change the
+        // system restores the existing instance into the container.
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().apply {
             // A missing or wrong-typed extra throws here, so the activity must be started through
             // createIntent.
             val productType = requireNotNull(
