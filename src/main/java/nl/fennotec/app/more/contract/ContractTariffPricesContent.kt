@@ -31,21 +31,21 @@ class ContractTariffPricesContent(val contract: EnergyContractsOverviewUIModel) 
         p2: Int
     ) {
         val textMeasurer: TextMeasurer = rememberTextMeasurer()
-        // Collects only the tariffs that are present, in display order, recomputed only when the
-        // contract changes.
+        // Collects the labels of only the tariffs that are present, in display order, recomputed
+        // only when the contract changes.
         val resIds = remember(contract) {
             listOfNotNull(
-                contract.normalElectricityUsageTariff,
-                contract.offPeakElectricityUsageTariff,
-                contract.normalGasUsageTariff,
-                contract.normalElectricityReturnTariff,
-                contract.fixedElectricityTariff,
-                contract.fixedGasTariff,
-            ).toBankItemList()
+                contract.normalElectricityUsageTariff?.let { R.string.contract_tariff_normal_electricity_key },
+                contract.offPeakElectricityUsageTariff?.let { R.string.contract_tariff_off_peak_electricity_key },
+                contract.normalGasUsageTariff?.let { R.string.contract_tariff_normal_gas_key },
+                contract.normalElectricityReturnTariff?.let { R.string.contract_tariff_normal_electricity_return_key },
+                contract.fixedElectricityTariff?.let { R.string.contract_tariff_fixed_electricity_key },
+                contract.fixedGasTariff?.let { R.string.contract_tariff_fixed_gas_key },
+            )
         }
         // Resolved text is measured below, so the measured set matches the rows that will actually
         // render.
-        val keys = resIds.map { ResourceTextResolver.resolve(resource = it) }
+        val keys = resIds.map { stringResource(id = it) }
         // Widest measured key text, used to align all key columns
         val keysMaxWidth = remember(textMeasurer, contract, keys) {
             // Returns null when no tariff is present, since maxOfOrNull gives null on an empty
