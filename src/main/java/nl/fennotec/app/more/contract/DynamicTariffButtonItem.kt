@@ -23,9 +23,9 @@ class DynamicTariffButtonItem(val onClick: () -> Unit, val expanded: Boolean?) :
         composer: Composer?,
         p2: Int
     ) {
-        // Seeded from expanded only on first composition; later changes to expanded are not picked
-        // up because remember has no key.
-        val isCollapsed = remember { mutableStateOf(expanded == true) }
+        // Seeded from expanded and re-seeded whenever expanded changes, because remember is keyed
+        // on it.
+        val isCollapsed = remember(expanded) { mutableStateOf(expanded == true) }
         // When not enabled, the icon fades to 0.4 alpha and the ripple and chevron are dropped,
         // but the click is still forwarded.
         BTCardWithTitle(
