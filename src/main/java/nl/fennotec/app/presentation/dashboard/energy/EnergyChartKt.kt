@@ -51,8 +51,8 @@ fun Map.Entry<GroupKey?, List<UsageItem>>.createGroupLabel(unit: InsightTimeUnit
         }
     // A group counts as verified if any item in it has an actual amount.
     val isVerified = this.value.any { it.hasActualAmount }
-    // Only the year is taken from the key; month and day come from today's date.
-    val now = this.key?.let { LocalDate.now().withYear(it.year) }
+    // The year comes from the key and, for the Day unit, the month from the group; the rest comes from today's date.
+    val now = this.key?.let { LocalDate.now().withYear(it.year).let { d -> if (unit == InsightTimeUnit.DAY) d.withMonthOfYear(date.monthOfYear) else d } }
 
     return RangeItem(label, now, isVerified, true, unit)
 }
