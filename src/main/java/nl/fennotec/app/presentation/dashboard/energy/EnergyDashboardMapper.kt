@@ -122,8 +122,8 @@ class EnergyDashboardMapper(
                         return Card.SmartMeterAbsenceCard
                     }
                     // Dates are compared at the start of the day, so a planned moment earlier
-                    // today does not count as past; only a date before today gives LaterTodayCard.
-                    nextPlannedInDays != null && DateTime.now().withTimeAtStartOfDay() > nextPlannedInDays.withTimeAtStartOfDay() ->
+                    // today does not count as past; only a date of today gives LaterTodayCard.
+                    nextPlannedInDays != null && nextPlannedInDays.toLocalDate() == LocalDate.now() ->
                         Card.LaterTodayCard
                     nextPlannedInDays != null && nextPlannedInDays.toLocalDate() == LocalDate.now().plusDays(1) ->
                         Card.TomorrowCard
