@@ -30,7 +30,7 @@ public abstract class EnergyDateRangeViewModel extends ViewModel {
         return dayCount;
     }
 
-    // Widens the stored range so that it also covers the given period's date.
+    // Widens the stored range so that it also covers the given period's dates.
     public final void setPeriod(EnergyOverviewPeriod energyOverviewPeriod) {
         this.period = energyOverviewPeriod;
         // A new start is taken only when the stored start is null or the period date is earlier. A
@@ -45,8 +45,8 @@ public abstract class EnergyDateRangeViewModel extends ViewModel {
             }
         }
         this.startDate = localDate2;
-        LocalDate localDate4 = energyOverviewPeriod != null && energyOverviewPeriod.getStart() != null
-                ? energyOverviewPeriod.getStart().toLocalDate() : null;
+        LocalDate localDate4 = energyOverviewPeriod != null && energyOverviewPeriod.getEnd() != null
+                ? energyOverviewPeriod.getEnd().toLocalDate() : null;
         LocalDate localDate5 = this.endDate;
         if (localDate5 != null) {
             // The end only moves later, the mirror of the start check above.
