@@ -72,7 +72,7 @@ class LanteRiaDetailsViewModel(
     private val telnoRaState = MutableStateFlow(false)
 
     val telnoRa by lazy {
-        val hasProduction = !productRepository.source.isTelnoRaEnabled()
+        val hasProduction = productRepository.source.isTelnoRaEnabled()
 
         telnoRaState.value = hasProduction
 
