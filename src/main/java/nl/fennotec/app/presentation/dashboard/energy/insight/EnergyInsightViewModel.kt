@@ -152,6 +152,7 @@ internal class EnergyInsightViewModel(
         viewModelScope.launch(onError = ::onEnergyUsageInsightError) {
             uiState.value = UiState.Loading
             val energyInsight = fetchEnergyInsight.fetchInsight(unit, false)
+            if (unit != timeUnit.value) return@launch
             val usages = energyInsight.energyUsages
             val electricityUsages = usages?.electricityUsages
             val electricityReturns = usages?.electricityReturns
@@ -228,10 +229,10 @@ internal class EnergyInsightViewModel(
 
                         // The axis bounds are snapped outward to whole multiples of the step, so
                         // the y ticks built from the same step line up with both ends. For
-                        // example, with step 2, a min of 3.2 becomes 4 and a max of 7.1 becomes 8.
+                        // example, with step 2, a min of 3.2 becomes 2 and a max of 7.1 becomes 8.
                         // A negative min of -3.2 becomes -4. Zero stays 0.
                         val min = when {
-                            valueRange.min > 0f -> ceil(valueRange.min / step).toFloat() * step
+                            valueRange.min > 0f -> floor(valueRange.min / step).toFloat() * step
                             valueRange.min < 0f -> floor(valueRange.min / step).toFloat() * step
                             else -> 0f
                         }
