@@ -363,6 +363,8 @@ class EnergyUsageDetailsViewModel(
             // Success is published before setPeriod and fetchComparison, because the comparison
             // reads the end date from this state.
             period.mutableState.setSuccess(graphUiModel)
+            // A newer selection owns the date range and the comparison.
+            if (currentPeriod !== period) return@launchWithErrorHandler
             setPeriod(period.period)
             // Runs after selectedType has been updated, so the comparison matches the type shown
             // on the graph.
