@@ -74,6 +74,7 @@ class MobileDashboardViewModel(
         launchSerial(serialJob, Logger::error) {
             observeDashboard(isManualRefresh)
                 .onStart {
+                    loadingState.value = true
                     // onStart shows the loading state before the first emission, but only when the
                     // caller asked for it, so silent refreshes keep the current content visible.
                     if (showLoading) dashboardState.showLoading()
