@@ -1,6 +1,7 @@
 package nl.fennotec.app.renewal.costs;
 
 import android.content.Intent;
+import android.os.Build;
 
 import java.io.Serializable;
 
@@ -12,6 +13,9 @@ public final class RenewalCostsIntents {
      * is absent.
      */
     public static Serializable getOffer(Intent intent) {
-        return intent.getSerializableExtra("OFFER_KEY", RenewalCostsOfferArg.class);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            return intent.getSerializableExtra("OFFER_KEY", RenewalCostsOfferArg.class);
+        }
+        return intent.getSerializableExtra("OFFER_KEY");
     }
 }
