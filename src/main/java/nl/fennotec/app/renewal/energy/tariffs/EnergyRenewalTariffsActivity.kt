@@ -40,7 +40,7 @@ class EnergyRenewalTariffsActivity : ComposeActivity() {
         setContentView(ui.root)
         with(ui) {
             // Links the toolbar to the scrolling of the content list.
-            ToolbarRecyclerSync(toolbar, content)
+            ToolbarRecyclerSync.sync(toolbar, content)
             toolbar.setOnCloseClick {
                 onBackPressed()
             }
