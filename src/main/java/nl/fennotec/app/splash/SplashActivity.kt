@@ -131,12 +131,18 @@ class SplashActivity : ComposeActivity(), Player.Listener {
     }
 
     override fun onStop() {
-        // The player and listener are unhooked before super.onStop so no callbacks reach a stopped
-        // activity.
+        // The player and listener are unhooked and playback paused before super.onStop so no
+        // callbacks reach a stopped activity; start() plays on again at the next onStart.
         with(playerHelper) {
             playerView.player = null
             player.removeListener(this)
+            player.pause()
         }
         super.onStop()
+    }
+
+    override fun onDestroy() {
+        playerHelper.player.release()
+        super.onDestroy()
     }
 }
