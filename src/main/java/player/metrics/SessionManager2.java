@@ -59,6 +59,7 @@ public final class SessionManager2 {
     }
 
     activeSessionId = null;
+    sessions.remove(session.sessionId);
   }
 
   /**
