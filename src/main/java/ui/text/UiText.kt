@@ -31,11 +31,10 @@ sealed class UiText {
      */
     operator fun plus(other: UiText): Combined {
         return when {
-            // Sections of other come before this one's, so the order is reversed relative to this
-            // + other.
-            this is Combined && other is Combined -> Combined(cl.a_2.b(other.sections + sections))
-            this is Combined -> Combined(cl.a_2.b(listOf(other) + sections))
-            other is Combined -> Combined(cl.a_2.b(other.sections + listOf(this)))
+            // Sections of this come before other's, keeping the order of this + other.
+            this is Combined && other is Combined -> Combined(cl.a_2.b(sections + other.sections))
+            this is Combined -> Combined(cl.a_2.b(sections + listOf(other)))
+            other is Combined -> Combined(cl.a_2.b(listOf(this) + other.sections))
             else -> Combined(cl.a_2.a(this, other))
         }
     }
