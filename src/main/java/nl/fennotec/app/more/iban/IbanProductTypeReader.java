@@ -1,6 +1,7 @@
 package nl.fennotec.app.more.iban;
 
 import android.content.Intent;
+import android.os.Build;
 
 import java.io.Serializable;
 
@@ -12,6 +13,9 @@ public final class IbanProductTypeReader {
      * ProductType.
      */
     public static Serializable readEditIbanProductType(Intent intent) {
-        return intent.getSerializableExtra("EDIT_IBAN_PRODUCT_TYPE_KEY", ProductType.class);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            return intent.getSerializableExtra("EDIT_IBAN_PRODUCT_TYPE_KEY", ProductType.class);
+        }
+        return intent.getSerializableExtra("EDIT_IBAN_PRODUCT_TYPE_KEY");
     }
 }
