@@ -53,8 +53,8 @@ internal class `BTContentfulContentPage$$ModelHelper` : ModelHelper<BTContentful
         setContentType(contentType, "page")
         // Index 3 is idField and 4 is titleField; reordering the CREATE columns means changing
         // these indexes too.
-        contentType.idField = cursor.getString(3)
-        contentType.titleField = cursor.getString(4)
+        contentType.idField = cursor.getString(3) ?: ""
+        contentType.titleField = cursor.getString(4) ?: ""
         return contentType
     }
 

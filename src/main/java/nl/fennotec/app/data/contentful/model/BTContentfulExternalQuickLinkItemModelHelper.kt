@@ -40,8 +40,8 @@ internal class `BTContentfulExternalQuickLinkItem$$ModelHelper` : ModelHelper<BT
     override fun fromCursor(cursor: Cursor): BTContentfulExternalQuickLinkItem {
         val contentType = BTContentfulExternalQuickLinkItem()
         setContentType(contentType, "externalLink")
-        contentType.titleField = cursor.getString(3)
-        contentType.urlField = cursor.getString(4)
+        contentType.titleField = cursor.getString(3) ?: ""
+        contentType.urlField = cursor.getString(4) ?: ""
         return contentType
     }
 

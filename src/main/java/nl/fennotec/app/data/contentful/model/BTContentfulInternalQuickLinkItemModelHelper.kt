@@ -39,7 +39,7 @@ internal class `BTContentfulInternalQuickLinkItem$$ModelHelper` : ModelHelper<BT
     override fun fromCursor(cursor: Cursor): BTContentfulInternalQuickLinkItem {
         val contentType = BTContentfulInternalQuickLinkItem()
         setContentType(contentType, "internalLink")
-        contentType.titleField = cursor.getString(3)
+        contentType.titleField = cursor.getString(3) ?: ""
         return contentType
     }
 

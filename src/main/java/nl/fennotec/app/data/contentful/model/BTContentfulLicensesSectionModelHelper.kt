@@ -34,7 +34,7 @@ internal class `BTContentfulLicensesSection$$ModelHelper` : ModelHelper<BTConten
     override fun fromCursor(cursor: Cursor): BTContentfulLicensesSection {
         val contentType = BTContentfulLicensesSection()
         setContentType(contentType, "openSourceCreditsSection")
-        contentType.title = cursor.getString(3)
+        contentType.title = cursor.getString(3) ?: ""
         return contentType
     }
 

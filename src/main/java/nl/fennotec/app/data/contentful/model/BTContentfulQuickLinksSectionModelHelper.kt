@@ -40,7 +40,7 @@ internal class `BTContentfulQuickLinksSection$$ModelHelper` : ModelHelper<BTCont
     override fun fromCursor(cursor: Cursor): BTContentfulQuickLinksSection {
         val contentType = BTContentfulQuickLinksSection()
         setContentType(contentType, "quickLinksSection")
-        contentType.titleField = cursor.getString(3)
+        contentType.titleField = cursor.getString(3) ?: ""
         return contentType
     }
 

@@ -29,7 +29,7 @@ internal class `BTContentfulTextSection$$ModelHelper` : ModelHelper<BTContentful
     override fun fromCursor(cursor: Cursor): BTContentfulTextSection {
         val contentType = BTContentfulTextSection()
         setContentType(contentType, "textSection")
-        contentType.bodyField = cursor.getString(3)
+        contentType.bodyField = cursor.getString(3) ?: ""
         return contentType
     }
 

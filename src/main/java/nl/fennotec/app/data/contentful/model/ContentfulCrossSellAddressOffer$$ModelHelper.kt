@@ -60,14 +60,14 @@ class `ContentfulCrossSellAddressOffer$$ModelHelper` : ModelHelper<ContentfulCro
     override fun fromCursor(cursor: Cursor): ContentfulCrossSellAddressOffer {
         val _object = ContentfulCrossSellAddressOffer()
         setContentType(_object, "offer")
-        _object.title = cursor.getString(3)
+        _object.title = cursor.getString(3) ?: ""
         _object.subtitle = cursor.getString(4)
         _object.body = cursor.getString(5)
         _object.footer = cursor.getString(6)
-        _object.price = cursor.getString(7)
+        _object.price = cursor.getString(7) ?: ""
         _object.pricePeriod = cursor.getString(8)
-        _object.buttonText = cursor.getString(9)
-        _object.url = cursor.getString(10)
+        _object.buttonText = cursor.getString(9) ?: ""
+        _object.url = cursor.getString(10) ?: ""
         return _object
     }
 

@@ -58,7 +58,7 @@ class `ContentfulCrossSellAdvantage$$ModelHelper` : ModelHelper<ContentfulCrossS
     override fun fromCursor(cursor: Cursor): ContentfulCrossSellAdvantage {
         val _object = ContentfulCrossSellAdvantage()
         setContentType(_object, "crossSellAdvantage")
-        _object.title = cursor.getString(3)
+        _object.title = cursor.getString(3) ?: ""
         _object.body = cursor.getString(4)
         return _object
     }

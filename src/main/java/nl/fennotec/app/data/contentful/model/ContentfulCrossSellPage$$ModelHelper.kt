@@ -68,10 +68,10 @@ class `ContentfulCrossSellPage$$ModelHelper` : ModelHelper<ContentfulCrossSellPa
     override fun fromCursor(cursor: Cursor): ContentfulCrossSellPage {
         val _object = ContentfulCrossSellPage()
         setContentType(_object, "crossSellPage")
-        _object.id = cursor.getString(3)
-        _object.title = cursor.getString(4)
-        _object.body = cursor.getString(5)
-        _object.combinedDiscount = cursor.getString(6)
+        _object.id = cursor.getString(3) ?: ""
+        _object.title = cursor.getString(4) ?: ""
+        _object.body = cursor.getString(5) ?: ""
+        _object.combinedDiscount = cursor.getString(6) ?: ""
         _object.footer = cursor.getString(7)
         _object.advantagesHeader = cursor.getString(8)
         return _object

@@ -53,7 +53,7 @@ class `ContentfulCrossSellPresent$$ModelHelper` : ModelHelper<ContentfulCrossSel
     override fun fromCursor(cursor: Cursor): ContentfulCrossSellPresent {
         val _object = ContentfulCrossSellPresent()
         setContentType(_object, "crossSellPresent")
-        _object.description = cursor.getString(3)
+        _object.description = cursor.getString(3) ?: ""
         _object.value = cursor.getString(4)
         _object.infoUrl = cursor.getString(5)
         return _object

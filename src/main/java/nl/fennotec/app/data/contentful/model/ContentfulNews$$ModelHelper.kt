@@ -48,7 +48,7 @@ class `ContentfulNews$$ModelHelper` : ModelHelper<ContentfulNews>() {
     override fun fromCursor(cursor: Cursor): ContentfulNews {
         val _object = ContentfulNews()
         setContentType(_object, "news")
-        _object.id = cursor.getString(3)
+        _object.id = cursor.getString(3) ?: ""
         return _object
     }
 

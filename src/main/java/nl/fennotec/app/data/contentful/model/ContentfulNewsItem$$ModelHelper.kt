@@ -54,7 +54,7 @@ class `ContentfulNewsItem$$ModelHelper` : ModelHelper<ContentfulNewsItem>() {
     override fun fromCursor(cursor: Cursor): ContentfulNewsItem {
         val _object = ContentfulNewsItem()
         setContentType(_object, "newsItem")
-        _object.title = cursor.getString(3)
+        _object.title = cursor.getString(3) ?: ""
         _object.body = cursor.getString(4)
         return _object
     }

@@ -20,8 +20,8 @@ class `ContentfulPackageItem$$ModelHelper` : ModelHelper<ContentfulPackageItem>(
     override fun fromCursor(cursor: Cursor): ContentfulPackageItem {
         val resource = ContentfulPackageItem()
         setContentType(resource, "allInOneTvPackagesImageItem")
-        resource.id = cursor.getString(3)
-        resource.type = cursor.getString(4)
+        resource.id = cursor.getString(3) ?: ""
+        resource.type = cursor.getString(4) ?: ""
         return resource
     }
 
