@@ -6,17 +6,17 @@ package app.di3
  * them through the tab's navigation controller.
  */
 interface UiEventHandler {
-    fun openProfile()
+    fun openSettings()
 
-    fun openAppSettings()
+    fun openCustomerInformation()
 
     fun openInvoiceList()
 
     fun openFaqOverview()
 
-    fun openHelpCenter()
+    fun openEditPassword()
 
-    fun openProducts()
+    fun openReportMove()
 
     fun openFeedback()
 

@@ -20,11 +20,11 @@ class MoreNavigator(
     private val context: Context,
     private val navigator: NavController
 ) : UiEventHandler {
-    override fun openProfile() {
+    override fun openSettings() {
         navigator.navigate(SettingsRoute)
     }
 
-    override fun openAppSettings() {
+    override fun openCustomerInformation() {
         navigator.navigate(CustomerInformationRoute)
     }
 
@@ -36,16 +36,11 @@ class MoreNavigator(
         navigator.navigate(ContentPage2("faq_overview"))
     }
 
-    /**
-     * Route names here do not match the method names: help center goes to EditPasswordRoute,
-     * products to ReportMoveRoute, profile to SettingsRoute and app settings to
-     * CustomerInformationRoute.
-     */
-    override fun openHelpCenter() {
+    override fun openEditPassword() {
         navigator.navigate(EditPasswordRoute)
     }
 
-    override fun openProducts() {
+    override fun openReportMove() {
         navigator.navigate(ReportMoveRoute)
     }
 

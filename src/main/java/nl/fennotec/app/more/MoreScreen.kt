@@ -26,12 +26,12 @@ import org.koin.androidx.compose.koinViewModel
  * The entries of the More tab, in the order shown, each with what [MoreNavigator] opens for it.
  */
 enum class MoreItem(@StringRes val title: Int, val open: (MoreNavigator) -> Unit) {
-    Settings(R.string.more_item_settings, MoreNavigator::openProfile),
-    CustomerInformation(R.string.more_item_customer_information, MoreNavigator::openAppSettings),
+    Settings(R.string.more_item_settings, MoreNavigator::openSettings),
+    CustomerInformation(R.string.more_item_customer_information, MoreNavigator::openCustomerInformation),
     Invoices(R.string.more_item_invoices, MoreNavigator::openInvoiceList),
     Contracts(R.string.more_item_contracts, MoreNavigator::openContractList),
-    ReportMove(R.string.more_item_report_move, MoreNavigator::openProducts),
-    EditPassword(R.string.more_item_edit_password, MoreNavigator::openHelpCenter),
+    ReportMove(R.string.more_item_report_move, MoreNavigator::openReportMove),
+    EditPassword(R.string.more_item_edit_password, MoreNavigator::openEditPassword),
     Faq(R.string.more_item_faq, MoreNavigator::openFaqOverview),
     Helpdesk(R.string.more_item_helpdesk, MoreNavigator::openHelpdesk),
     Feedback(R.string.more_item_feedback, MoreNavigator::openFeedback),
