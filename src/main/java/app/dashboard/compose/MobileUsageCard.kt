@@ -273,7 +273,7 @@ fun MobileUsageContent(
             onClick = onSimCardButtonClicked,
             icon = R.drawable.ic_copy_link,
             title = stringResource(R.string.mobile_dashboard_sim_card_button_title),
-            titleSize = colorResource(R.color.onyx),
+            titleColor = colorResource(R.color.onyx),
             content = {},
         )
 
@@ -283,7 +283,7 @@ fun MobileUsageContent(
             onClick = onInvoicesClicked,
             icon = R.drawable.ic_carret_circle_right,
             title = stringResource(R.string.mobile_dashboard_invoice_button_title),
-            titleSize = colorResource(R.color.onyx),
+            titleColor = colorResource(R.color.onyx),
             content = {},
         )
     }

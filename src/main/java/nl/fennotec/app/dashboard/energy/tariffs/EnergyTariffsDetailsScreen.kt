@@ -201,7 +201,7 @@ internal fun FaqFooter(
         }
         TitledCard(
             title = stringResource(R.string.energy_tariffs_details_faq_button),
-            titleSize = colorResource(R.color.dim_gray),
+            titleColor = colorResource(R.color.dim_gray),
             onClick = onFaqClick,
             icon = null,
             modifier =

@@ -108,7 +108,7 @@ fun TitledCard(
     borderWidth: Dp = 8.dp,
     alpha: Float = 0.12f,
     title: String,
-    titleSize: Color = colorResource(R.color.dim_gray),
+    titleColor: Color = colorResource(R.color.dim_gray),
     titleOffset: Dp = Dimensions.padding,
     badge: Int? = R.drawable.ic_carret_right,
     badgeTint: Int? = R.color.primary_green,
@@ -159,7 +159,7 @@ fun TitledCard(
                     Modifier
                         .align(Alignment.CenterVertically)
                         .weight(1f),
-                    titleSize
+                    titleColor
                 )
 
                 // The badge is hidden while disabled, so a disabled card exposes no tappable
