@@ -2,7 +2,7 @@ package state
 
 /**
  * Result of loading typed data: Success carries the data, Error carries an error value of type E,
- * and Failure means no result yet (still loading). [data] is only set for Success.
+ * and Loading means no result yet. [data] is only set for Success.
  */
 sealed class ComparisonState<out T, out E> {
     open val data: T? get() = null
@@ -12,7 +12,7 @@ sealed class ComparisonState<out T, out E> {
 
     data class Success<out T>(override val data: T) : ComparisonState<T, Nothing>()
 
-    data object Failure : ComparisonState<Nothing, Nothing>()
+    data object Loading : ComparisonState<Nothing, Nothing>()
 
     data class Error<out E>(val error: E) : ComparisonState<Nothing, E>()
 }

@@ -7,7 +7,7 @@ import state.ComparisonState
 
 /** Loading: no result yet. */
 fun <T> MutableStateFlow<ComparisonState<T, Unit>>.setLoading() {
-    value = ComparisonState.Failure
+    value = ComparisonState.Loading
 }
 
 /** Loaded: [data] is shown. */

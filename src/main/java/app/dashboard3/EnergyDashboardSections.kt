@@ -92,8 +92,8 @@ object EnergyDashboardSections {
                 message = stringResource(R.string.energy_green_energy_contract_dashboard_meter_info_error_card_body),
                 onRetry = onMandateRetryClicked,
             )
-            // Failure renders nothing and offers no retry, unlike Error.
-            ComparisonState.Failure -> Unit
+            // Loading renders nothing and offers no retry, unlike Error.
+            ComparisonState.Loading -> Unit
             is ComparisonState.Success -> renderContractState(
                 metaDataUIState.value,
                 mandate,

@@ -5,12 +5,11 @@ import uistate.UiState
 import nl.fennotec.app.domain.generic.StatefulData
 
 /**
- * Loading maps to Failure here, not to a separate loading result; errors carry no detail, only
- * Unit.
+ * Errors carry no detail, only Unit.
  */
 fun <T> StatefulData<out T>.toResult(): ComparisonState<T, Unit> = when (this) {
     is StatefulData.Error -> ComparisonState.Error(Unit)
-    is StatefulData.Loading -> ComparisonState.Failure
+    is StatefulData.Loading -> ComparisonState.Loading
     is StatefulData.Data -> ComparisonState.Success(data = this.data)
 }
 

@@ -32,7 +32,7 @@ class TimelineViewModel(
     /**
      * Starts as a failure until the first fetch reports loading, success or an error.
      */
-    val uiState = MutableStateFlow<ComparisonState<ImmutableList<TimelineItemUIModel>, Unit>>(ComparisonState.Failure)
+    val uiState = MutableStateFlow<ComparisonState<ImmutableList<TimelineItemUIModel>, Unit>>(ComparisonState.Loading)
     /**
      * Created on first call to getView, so every caller gets the same handler instance.
      */

@@ -593,7 +593,7 @@ fun EnergyUsageBody(
         // shows nothing.
         when (comparisonState) {
             is ComparisonState.Error -> Unit
-            is ComparisonState.Failure -> EnergyComparisonLoading(comparisonModifier.addPadding(top = Spacing.medium))
+            is ComparisonState.Loading -> EnergyComparisonLoading(comparisonModifier.addPadding(top = Spacing.medium))
             is ComparisonState.Success -> comparisonState.data?.let { EnergyComparisonCard(it, comparisonModifier) }
         }
         // Bottom spacing so the last card does not sit against the end of the scroll area.

@@ -83,12 +83,10 @@ fun <T> TypedStateContent(
     onRetry: (() -> Unit)? = null,
     content: @Composable (T) -> Unit = {},
 ) {
-    // Failure maps to Loading, not Error, so a Failure shows the looping animation and never the
-    // retry content.
     StateContent(
         state = when (typedUIState) {
             is ComparisonState.Success -> UiState.Content
-            is ComparisonState.Failure -> UiState.Loading
+            is ComparisonState.Loading -> UiState.Loading
             is ComparisonState.Error -> UiState.Error
         },
         modifier = modifier,

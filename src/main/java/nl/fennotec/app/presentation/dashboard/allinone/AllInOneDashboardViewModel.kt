@@ -64,7 +64,7 @@ class AllInOneDashboardViewModel(
     private val deeplinkState: MutableStateFlow<UiState> = MutableStateFlow(UiState.Content)
     val deeplink: StateFlow<UiState> = deeplinkState.asStateFlow()
 
-    private val dashboardUiState = MutableStateFlow<ComparisonState<AllInOneDashboardUIModel, Unit>>(ComparisonState.Failure)
+    private val dashboardUiState = MutableStateFlow<ComparisonState<AllInOneDashboardUIModel, Unit>>(ComparisonState.Loading)
 
     val dashboard: StateFlow<ComparisonState<AllInOneDashboardUIModel, Unit>> by lazy { dashboardUiState.asStateFlow() }
 

@@ -82,7 +82,7 @@ object EnergyPeriodSelector {
 
                 // Every period starts with the same initial comparison state. Each period gets its
                 // own flow so it can be updated on its own.
-                val selected = MutableStateFlow<ComparisonState<T, Unit>>(ComparisonState.Failure)
+                val selected = MutableStateFlow<ComparisonState<T, Unit>>(ComparisonState.Loading)
                 val selectable = GraphPeriod.Selectable(
                     label = label,
                     period = item,

@@ -59,7 +59,7 @@ class MobileDashboardViewModel(
     val deeplinkState = MutableStateFlow(UIState.IDLE)
     val deeplinkStateFlow = deeplinkState.asStateFlow()
 
-    private val dashboardState = MutableStateFlow<ComparisonState<DashboardState, Unit>>(ComparisonState.Failure)
+    private val dashboardState = MutableStateFlow<ComparisonState<DashboardState, Unit>>(ComparisonState.Loading)
     val lazyLoader = lazy {
         MobilePmWebLoader(this::fetchMobileDashboard).attachToLifecycle()
         dashboardState.asStateFlow()

@@ -67,7 +67,7 @@ public class ContractListViewModel(
     public val screenState: EventChannelFlow<ContractsScreenState> = EventChannelFlow(_screenState)
 
     private val _contractsState =
-        MutableStateFlow<ComparisonState<ContractsOverviewModel, Unit>>(ComparisonState.Failure)
+        MutableStateFlow<ComparisonState<ContractsOverviewModel, Unit>>(ComparisonState.Loading)
     /**
      * The lazy delegate starts observing contracts only on the first read of this property, so
      * building the view model alone triggers no loading. Until the first emission, readers see

@@ -55,7 +55,7 @@ class InvoiceListViewModel(
 
     private var downloadJob: Job? = null
 
-    val invoiceListState = MutableStateFlow<ViewState<InvoicesOverviewUiModel, Unit>>(ComparisonState.Failure)
+    val invoiceListState = MutableStateFlow<ViewState<InvoicesOverviewUiModel, Unit>>(ComparisonState.Loading)
     val invoiceListStateResult by lazy {
         fetchInvoices()
         invoiceListState.asStateFlow()

@@ -41,9 +41,9 @@ class ChatBotViewModel(
     val actions = EventFlow(mutableActions)
 
     /**
-     * Starts as Failure until onPageLoaded sets a chat session or startChat sets loading.
+     * Starts as Loading until onPageLoaded sets a chat session.
      */
-    private val chatState = MutableStateFlow<ComparisonState<ChatBotUiModel, Unit>>(ComparisonState.Failure)
+    private val chatState = MutableStateFlow<ComparisonState<ChatBotUiModel, Unit>>(ComparisonState.Loading)
     val chatUiState = r1_2.c(chatState)
 
     fun onPageLoaded() {
@@ -54,7 +54,7 @@ class ChatBotViewModel(
             val accountNumbersState = accountRepository.getAccountNumbers().first()
 
             val customerNumber = customerRepository.getCustomerNumber()
-            // Any failure in these reads goes to onStartChatError and leaves the state as Failure.
+            // Any failure in these reads goes to onStartChatError and sets the state to Error.
             chatState.setChat(
                 ChatSession(
                     customerNumber,
@@ -96,7 +96,7 @@ class ChatBotViewModel(
     }
 
     /**
-     * Shared error path for page load and chat start, so both end in the Failure state.
+     * Shared error path for page load and chat start, so both end in the Error state.
      */
     private fun onStartChatError(e: Throwable) {
         Logger.logError(e, "Failed to start chat")

@@ -52,11 +52,11 @@ class SupportLandingViewModel constructor(
     val actionEventFlow = EventChannelFlow(actionEvents)
 
     /**
-     * Starts as Failure until the first combined result arrives.
+     * Starts as Loading until the first combined result arrives.
      */
     private val productsState =
         MutableStateFlow<ComparisonState<SupportLanding, Unit>>(
-            ComparisonState.Failure
+            ComparisonState.Loading
         )
 
     val deeplinkLazy = lazy {

@@ -55,10 +55,10 @@ class TvDetailsViewModel(
     val dialog = EventFlow(dialogFlow)
 
     /**
-     * Starts as Failure, so modifySuccessData calls before the first successful fetch change
+     * Starts as Loading, so modifySuccessData calls before the first successful fetch change
      * nothing and onReceiverButtonClick returns early.
      */
-    private val comparisonState = MutableStateFlow<ComparisonState<TvDetailsUiModel, Unit>>(ComparisonState.Failure)
+    private val comparisonState = MutableStateFlow<ComparisonState<TvDetailsUiModel, Unit>>(ComparisonState.Loading)
 
     // As the tree's ActionDispatcher (more/iban) builds it for this view model (its kind 1): the
     // first read starts the fetch and hands out the read-only details.

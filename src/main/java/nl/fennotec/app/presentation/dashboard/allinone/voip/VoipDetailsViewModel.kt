@@ -45,7 +45,7 @@ class VoipDetailsViewModel(
     private val eventChannel = EventStateFlow<VoipDetailsEvent>()
     val eventFlow = EventChannelFlow(eventChannel)
 
-    private val voipPackagesState = MutableStateFlow<ComparisonState<VoipDetailsUiModel, Unit>>(ComparisonState.Failure)
+    private val voipPackagesState = MutableStateFlow<ComparisonState<VoipDetailsUiModel, Unit>>(ComparisonState.Loading)
 
     /**
      * Reading this property for the first time starts the fetch, so collectors trigger loading;

@@ -56,9 +56,9 @@ class LanteRiaDetailsViewModel(
     val timeUnit = timeUnitState.asStateFlow()
 
     /**
-     * Starts as Failure and stays there until fetchPeriods marks it loading.
+     * Starts as Loading; fetchPeriods sets it to Loading again on each fetch.
      */
-    private val uiState = MutableStateFlow<ComparisonState<GraphPeriodsUIModel<LanteRiaGraphDetailsUIModel>, Unit>>(ComparisonState.Failure)
+    private val uiState = MutableStateFlow<ComparisonState<GraphPeriodsUIModel<LanteRiaGraphDetailsUIModel>, Unit>>(ComparisonState.Loading)
 
     // Periods are fetched on first access of the state.
     val periodSelectionState by lazy {

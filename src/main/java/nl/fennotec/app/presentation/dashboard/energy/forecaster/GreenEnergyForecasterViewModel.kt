@@ -54,9 +54,9 @@ class GreenEnergyForecasterViewModel(
     }
 
     /**
-     * Starts as Failure until the first fetch sets it to Loading.
+     * Starts as Loading, until the first fetch gives a result.
      */
-    val uiStateFlow = MutableStateFlow<ComparisonState<ForecasterUiState, Unit>>(ComparisonState.Failure)
+    val uiStateFlow = MutableStateFlow<ComparisonState<ForecasterUiState, Unit>>(ComparisonState.Loading)
     /**
      * Reading this property the first time starts a fetch; later reads reuse the same flow without
      * fetching again.

@@ -41,16 +41,15 @@ internal class EnergyTariffsDetailsViewModel(
 ) : EnergyDateRangeViewModel() {
 
     /**
-     * Starts as Failure rather than Loading, so nothing is shown as in progress until a fetch
-     * actually begins.
+     * Starts as Loading, until the first fetch gives a result.
      */
     private val mutableDetailsState =
-        MutableStateFlow<ComparisonState<EnergyTariffsDetailsUIModel, Unit>>(ComparisonState.Failure)
+        MutableStateFlow<ComparisonState<EnergyTariffsDetailsUIModel, Unit>>(ComparisonState.Loading)
 
     val voipDetails by lazy(VoipDetailsLazyProvider(1, this))
 
     private val mutableDaysState =
-        MutableStateFlow<ComparisonState<EnergyTariffsDaysUIModel, Unit>>(ComparisonState.Failure)
+        MutableStateFlow<ComparisonState<EnergyTariffsDaysUIModel, Unit>>(ComparisonState.Loading)
     val daysState: StateFlow<ComparisonState<EnergyTariffsDaysUIModel, Unit>> = mutableDaysState.asStateFlow()
 
     /**
@@ -129,9 +128,9 @@ internal class EnergyTariffsDetailsViewModel(
                 return@launchSerialJob
             }
 
-            // Cleared to Failure before fetching, so an old day's details are not shown while the
+            // Set to Loading before fetching, so an old day's details are not shown while the
             // new ones load.
-            mutableDetailsState.value = ComparisonState.Failure
+            mutableDetailsState.value = ComparisonState.Loading
             val details = fetchAllEnergyTariffs.fetch(day, isManualRefresh)
             // Throws when every period is null; the error handler then marks details as failed.
             val firstPeriod = details.firstNotNullOf { it }

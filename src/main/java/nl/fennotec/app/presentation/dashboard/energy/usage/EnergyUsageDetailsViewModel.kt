@@ -71,11 +71,10 @@ class EnergyUsageDetailsViewModel(
     val timeUnitFlow = timeUnitState.asStateFlow()
 
     /**
-     * Starts as Failure rather than loading until fetchPeriods runs; callers must trigger that
-     * fetch.
+     * Starts as Loading, and stays so until fetchPeriods runs; callers must trigger that fetch.
      */
     val uiState: MutableStateFlow<ComparisonState<GraphPeriodsUIModel<EnergyUsageGraphDetailsUIModel>, Unit>> =
-        MutableStateFlow(ComparisonState.Failure)
+        MutableStateFlow(ComparisonState.Loading)
 
     var selectedType: EnergyUsageTypeUIModel = navArgs.selectedType ?: DEFAULT_USAGE_TYPE
     var currentPeriod: GraphPeriod.Selectable<EnergyUsageGraphDetailsUIModel>? = null

@@ -42,10 +42,9 @@ class BuyExtraCreditViewModel(
 ) : ViewModel() {
 
     /**
-     * Starts as Failure, not Loading, so nothing shows as loading until
-     * startFetchingExtraCreditBundles runs.
+     * Starts as Loading, until startFetchingExtraCreditBundles gives a result.
      */
-    internal val uiState = MutableStateFlow<ComparisonState<ExtraCreditUIModel?, Unit>>(ComparisonState.Failure)
+    internal val uiState = MutableStateFlow<ComparisonState<ExtraCreditUIModel?, Unit>>(ComparisonState.Loading)
     // Reading the handler starts the first fetch and gives the screen its state.
     @Suppress("UNCHECKED_CAST")
     val crossSellHandler by lazy {

@@ -29,7 +29,7 @@ class BuyExtraDataViewModel(
     private val mapper: ExtraDataHolder,
     private val createMobileExtraDataOrder: CreateMobileExtraDataOrder,
 ) : ViewModel() {
-    private val _uiState = MutableStateFlow<ComparisonState<ExtraDataUIModel, Unit>>(ComparisonState.Failure)
+    private val _uiState = MutableStateFlow<ComparisonState<ExtraDataUIModel, Unit>>(ComparisonState.Loading)
     /**
      * The first read of uiState starts the bundle fetch, so loading begins only once a collector
      * asks for state and runs at most once per view model.

@@ -37,9 +37,9 @@ internal class SimCardViewModel(
 ) : ViewModel() {
 
     /**
-     * Starts as Failure, so the screen shows that state until the first result arrives.
+     * Starts as Loading, so the screen shows that state until the first result arrives.
      */
-    val uiState = MutableStateFlow<ComparisonState<SimCardDetailsUiModel, Unit>>(ComparisonState.Failure)
+    val uiState = MutableStateFlow<ComparisonState<SimCardDetailsUiModel, Unit>>(ComparisonState.Loading)
 
     val crossSellHandler by lazy(CrossSellMultiSupplier(2, this))
 
@@ -77,8 +77,8 @@ internal class SimCardViewModel(
                     }
 
                     else -> {
-                        // Any state other than Data or Error is shown as Failure.
-                        uiState.value = ComparisonState.Failure
+                        // Any state other than Data or Error is shown as Loading.
+                        uiState.value = ComparisonState.Loading
                     }
                 }
             }

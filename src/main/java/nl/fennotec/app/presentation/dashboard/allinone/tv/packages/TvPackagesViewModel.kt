@@ -46,10 +46,10 @@ class TvPackagesViewModel(
     private val serialJob = com.jalsanix.utility.utils.coroutines.b_2(null)
 
     /**
-     * Starts as Failure, so before the first fetch the screen sees the failure state rather than
+     * Starts as Loading, so before the first fetch the screen sees the loading state rather than
      * empty success.
      */
-    val uiState = MutableStateFlow<ComparisonState<TvPackagesUiModel, Unit>>(ComparisonState.Failure)
+    val uiState = MutableStateFlow<ComparisonState<TvPackagesUiModel, Unit>>(ComparisonState.Loading)
 
     // Loads the packages on first access
     val composeUiState by lazy {
@@ -128,7 +128,7 @@ class TvPackagesViewModel(
         // unchanged, so updates during loading or after an error are dropped.
         uiState.update {
             val uiModel = (it as? ComparisonState.Success)?.data ?: return@update it
-            if (it is ComparisonState.Error || it is ComparisonState.Failure) return@update it
+            if (it is ComparisonState.Error || it is ComparisonState.Loading) return@update it
 
             ComparisonState.Success(uiModel.copy(items = uiModel.items.map { tvPackageItem ->
                 if (tvPackageItem.model.id == id) {

@@ -39,9 +39,9 @@ internal class VoipPackagesViewModel(
     val eventFlow = EventChannelFlow(events)
 
     /**
-     * Starts as Failure, so the screen reports failure until the first fetch sets loading.
+     * Starts as Loading, until the first fetch gives a result.
      */
-    internal val state = MutableStateFlow<ComparisonState<VoipPackagesUIModel, Unit>>(ComparisonState.Failure)
+    internal val state = MutableStateFlow<ComparisonState<VoipPackagesUIModel, Unit>>(ComparisonState.Loading)
     /**
      * Built on first access and then reused for the life of the view model.
      */

@@ -39,9 +39,9 @@ public final class TelnoRaDetailsViewModel extends ViewModel {
     public final GetTelnoRaInsight insightUseCase;
     public final TelnoRaDetailsTracking analytics;
     /**
-     * The state starts as Failure until fetchInsight publishes a result.
+     * The state starts as Loading until fetchInsight publishes a result.
      */
-    public final MutableStateFlow<ComparisonState<TelnoRaDetailsUIModel, Unit>> stateFlow = StateFlowKt.MutableStateFlow(ComparisonState.Failure.INSTANCE);
+    public final MutableStateFlow<ComparisonState<TelnoRaDetailsUIModel, Unit>> stateFlow = StateFlowKt.MutableStateFlow(ComparisonState.Loading.INSTANCE);
     /**
      * The insight is computed lazily, on first access, through ExtraDataActions with 2 and this
      * view model.
