@@ -7,8 +7,8 @@ import ui.text.UiText
 class AmountTextProvider : PersonalAdviceSource {
 
     /**
-     * Uses the gas unit string, while the summary below uses the energy unit string for the same
-     * amount.
+     * The advice is the expected gas usage, in the gas unit; the summary below is the expected
+     * electricity usage, in the energy unit.
      */
     override fun fetchAdvice(amount: String): UiText.Res {
         return UiText.Res(R.string.gas_amount_and_unit, amount)

@@ -72,9 +72,9 @@ class LanteRiaDetailsViewModel(
     private val telnoRaState = MutableStateFlow(false)
 
     val telnoRa by lazy {
-        val hasProduction = productRepository.source.isTelnoRaEnabled()
+        val isTelnoRa = productRepository.source.isTelnoRaEnabled()
 
-        telnoRaState.value = hasProduction
+        telnoRaState.value = isTelnoRa
 
         telnoRaState.asStateFlow()
     }
