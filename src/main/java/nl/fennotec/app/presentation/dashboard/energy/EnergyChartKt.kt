@@ -105,9 +105,9 @@ fun buildChartData(
                     val computedYTickValues =
                         ChartRange(
                             when {
-                                // Widens outward to whole steps: with step 3, min 4 becomes 6 and
+                                // Widens outward to whole steps: with step 3, min 4 becomes 3 and
                                 // min -4 becomes -6, so zero stays on a tick line.
-                                range.min > 0f -> ceil(range.min / notNormalizedStepSize) * notNormalizedStepSize
+                                range.min > 0f -> floor(range.min / notNormalizedStepSize) * notNormalizedStepSize
                                 range.min < 0f -> floor(range.min / notNormalizedStepSize) * notNormalizedStepSize
                                 else -> 0f
                             },
