@@ -26,7 +26,7 @@ class NewsDetailActivity : ComposeActivity(R.layout.activity_fragment_container)
             },
         )
 
-        supportFragmentManager.beginTransaction().apply {
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().apply {
             add(
                 R.id.fragment_container,
                 NewsDetailFragment().apply {

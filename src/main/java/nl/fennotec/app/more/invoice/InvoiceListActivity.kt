@@ -39,7 +39,7 @@ class InvoiceListActivity : ComposeActivity(R.layout.activity_fragment_container
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        supportFragmentManager.commit {
+        if (savedInstanceState == null) supportFragmentManager.commit {
             add(
                 R.id.fragment_container,
                 InvoiceListFragment().apply {
