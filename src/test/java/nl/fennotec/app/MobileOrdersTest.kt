@@ -17,9 +17,9 @@ import androidx.navigation.NavGraph
 import androidx.navigation.NavGraphNavigator
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
-import nl.fennotec.app.generic.content.view.ContentPageActivity
 import nl.fennotec.app.dashboard.mobile.simcard.activate.SimCardActivateFragment
 import nl.fennotec.app.dashboard.mobile.simcard.activate.SimCardActivatedFragment
+import nl.fennotec.app.generic.content.view.ContentPageActivity
 import dashboard2.DashboardState
 import dashboard2.UsageState
 import kotlinx.coroutines.CoroutineScope
