@@ -26,9 +26,9 @@ data class ContactPerson(
      * Lookup is by customer product id, the same keys productRoles uses.
      */
     fun productRoleFor(id: String): ProductRole {
-        // Ids missing from productRoles default to Admin, so an absent entry grants the broadest
-        // role.
-        return productRoles.getOrElse(id) { ProductRole.Admin }
+        // Ids missing from productRoles default to RenleRia, so an absent entry grants the least
+        // rights.
+        return productRoles.getOrElse(id) { ProductRole.RenleRia }
     }
 
     // Helper properties
