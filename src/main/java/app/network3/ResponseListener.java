@@ -5,7 +5,7 @@ package app.network3;
  */
 public interface  ResponseListener  {
 
-    void onSuccess(final ErrorResponse response);
+    void onSuccess(final Response response);
 
-    void onError(final Response response);
+    void onError(final ErrorResponse response);
 }
