@@ -7,6 +7,7 @@ import android.view.Choreographer
 import android.view.View
 import android.view.WindowManagerGlobal
 import androidx.compose.ui.platform.AndroidUiDispatcher
+import com.contentful.vault.Vault
 import com.jalsanix.utility.bouncer.Bouncer
 import com.jalsanix.utility.bouncer.scenario.versioncheck.BouncerVersionCheck
 import nl.fennotec.app.data.product.CachedProductRepository
@@ -40,6 +41,8 @@ fun resetAppProcess() {
     // a product fetch whose resumption the emptied main queue dropped would be joined by every later fetch
     val productCache = CachedProductRepository::class.java.getDeclaredField("productCache").apply { isAccessible = true }.get(null)
     (CoroutineDebouncer::class.java.getDeclaredField("jobs").apply { isAccessible = true }.get(productCache) as MutableMap<*, *>).clear()
+    // Vault keeps each space's database JVM-wide: the next test's app syncs its content afresh, as a new install does
+    (Vault::class.java.getDeclaredField("SQLITE_HELPERS").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
 }
 
 /**

@@ -35,6 +35,10 @@ object StubBackend {
     /** The stand-in's customer data, which its requests read and change, for a test to change. */
     val data: JsonObject
         get() = StubServer::class.java.getDeclaredField("data").apply { isAccessible = true }.get(server) as JsonObject
+
+    /** The stand-in's content (its Contentful space), for a test class to change before the app syncs it. */
+    val content: JsonObject
+        get() = StubServer::class.java.getDeclaredField("content").apply { isAccessible = true }.get(server) as JsonObject
 }
 
 /**

@@ -13,16 +13,16 @@ import com.jalsanix.generic.content.core.data.model.section.quicklink.Contentful
 @ContentType("internalLink")
 internal class BTContentfulInternalQuickLinkItem : ContentfulInternalQuickLinkItem() {
     /**
-     * lateinit, so reading page before setField assigns it throws.
+     * Null until setField assigns it, and stays null when the linked page is missing.
      */
     @Field("page")
-    internal lateinit var pageField: BTContentfulContentPage
+    internal var pageField: BTContentfulContentPage? = null
 
     @Field("title")
     @JvmField
     internal var titleField: String = ""
 
-    override val page: BTContentfulContentPage by this::pageField
+    override val page: BTContentfulContentPage? by this::pageField
 
     override val title: String by this::titleField
 

@@ -9,7 +9,8 @@ import com.jalsanix.generic.content.core.data.model.ContentfulContentPage
 abstract class ContentfulInternalQuickLinkItem : Resource() {
     abstract val title: String
     /**
-     * Holds the whole target page resource, not an id, so pages can link to pages.
+     * Holds the whole target page resource, not an id, so pages can link to pages; null when the
+     * target page was deleted or unpublished.
      */
-    abstract val page: ContentfulContentPage
+    abstract val page: ContentfulContentPage?
 }
