@@ -24,9 +24,10 @@ internal class FirebaseVersionRequirementsRepository(
 
     override suspend fun fetchVersionRequirements(): VersionInfo = suspendCoroutine { coroutine ->
         runCatching {
-            // The completion callback runs on success and failure alike, and values are read
-            // whichever way the fetch went.
+            // The completion callback runs on success and failure alike; a failed or cancelled
+            // fetch is resumed by its own listener below, so values are read only after success.
             remoteConfig.a().addOnCompleteListener { isSuccess ->
+                if (!isSuccess.isSuccessful) return@addOnCompleteListener
                 val minOsVersion = requirementKeys.minOsVersionKey
                     ?.let { remoteConfig.f(it) }
                     ?.toIntOrNull()
