@@ -1,6 +1,8 @@
 package nl.fennotec.app
 
 import android.app.Activity
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import nl.fennotec.app.dashboard.energy.forecaster.GreenEnergyForecasterActivity
 import nl.fennotec.app.dashboard.energy.free.TelnoRaDetailsActivity
 import nl.fennotec.app.dashboard.energy.free.banner.TelnoRaBannerActivity
@@ -16,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** The energy detail screens that the energy dashboard's buttons open in the running app show the stand-in's figures of contract 48123456. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,6 +56,7 @@ class EnergyDetailScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h2400dp")
     fun theFreeEnergyDashboardsButtonOpensTheWeekendsFreeUsage() {
         // a free energy contract, during the campaign of the provider's Remote Config
         contract.addProperty("propositionType", "SummerFreeEnergy")
@@ -74,6 +78,10 @@ class EnergyDetailScreensTest {
         val activity = Robolectric.buildActivity(TelnoRaDetailsActivity::class.java, intent).setup().get()
         idleMainUntil { activity.shownTexts().any { it.contains("kWh") } }
         assertTrue(activity.texts().toString(), activity.texts().containsAll(listOf("Gratis stroom", "28 - 29 nov", "14,20 kWh", "5 - 6 dec", "12,80 kWh", "€ 7,83")))
+        // the info card's countdown stands below its text and buttons
+        fun bounds(text: String) = activity.semanticsNodes(merging = false)
+            .first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }.boundsInRoot
+        assertTrue(bounds("Gratis stroom begint over").top >= bounds("Tips op Instagram").bottom)
     }
 
     @Test

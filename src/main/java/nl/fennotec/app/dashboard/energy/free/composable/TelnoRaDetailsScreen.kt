@@ -285,13 +285,12 @@ internal fun InfoCard(
                     iconRes = R.drawable.ic_instagram,
                 )
             }
+            // The countdown card is the Column's last child, below the text and buttons.
+            TelnoRaCardComposable(
+                uiModel = uiModel,
+                modifier = Modifier.padding(Dimens.contentPadding),
+            )
         }
-        // The countdown card sits outside the Column, as a direct child of BTCard, below the text
-        // and buttons.
-        TelnoRaCardComposable(
-            uiModel = uiModel,
-            modifier = Modifier.padding(Dimens.contentPadding),
-        )
     }
 }
 
