@@ -143,10 +143,10 @@ fun CostXAxis(
                     .height(graphState.config.layout.graphHeight)
                     .width(graphState.config.layout.graphWidth)
                     .pointerInput(graphState) {
-                        // Any tap on the canvas reports the first bar item, whatever the tap
-                        // offset; this throws if barItems is empty.
+                        // Taps are mapped by x position only; a tap that hits no bar yields null
+                        // and selects nothing.
                         detectTapGestures { offset ->
-                            onXAxisItemSelected(graphState.barItems.first())
+                            graphState.getItemByPos(offset.x)?.let(onXAxisItemSelected)
                         }
                     },
             onDraw = DispatchingLambda(1, graphState),
