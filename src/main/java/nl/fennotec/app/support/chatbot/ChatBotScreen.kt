@@ -187,7 +187,7 @@ fun ChatBotContent(
             AndroidView(
                 factory = ChatBotViewFactory(chatUiModel = chat, chatView = chatView),
                 modifier = modifier.fillMaxSize(),
-                update = { view -> view.tag = chat },
+                update = { view -> view.chatBotUiModel = chat },
             )
         },
     )
