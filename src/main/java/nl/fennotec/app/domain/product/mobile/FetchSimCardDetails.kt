@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import mobile.MobileSimCard
 import nl.fennotec.app.domain.generic.StatefulData
+import nl.fennotec.app.domain.generic.catchStatefulErrors
 import nl.fennotec.app.domain.product.ObserveProducts
 import nl.fennotec.app.domain.product.ProductType
 import app.domain.feedback.ProductList
@@ -27,11 +28,11 @@ internal class FetchSimCardDetails(
                         // Loading goes out before the repository call so observers can show
                         // progress while the details are fetched.
                         emit(StatefulData.Loading)
-                        // No error catching here: a failing lookup ends the returned flow with the
-                        // exception instead of emitting an Error state.
+                        // A failing lookup emits an Error state, so the returned flow goes on
+                        // with the next product list.
                         val simCard = fetchSimCardDetails(productList.data)
                         emit(StatefulData.Data(simCard))
-                    }
+                    }.catchStatefulErrors()
                 is StatefulData.Loading -> flowOf(productList)
                 is StatefulData.Error -> flowOf(productList)
             }
