@@ -3,6 +3,7 @@ package nl.fennotec.app
 import android.content.Intent
 import android.net.Uri
 import android.webkit.WebView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import nl.fennotec.app.deeplink.DeeplinkLandingActivity
 import nl.fennotec.app.domain.product.ProductType
 import nl.fennotec.app.domain.product.model.ProductIdentifier
@@ -21,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Opening the app from a link: the link's token and e-mail log in, then the link's screen opens. */
@@ -85,6 +87,20 @@ class DeeplinkTest {
         assertEquals(
             MainDeeplinkDestination.Dashboard(ProductType.Energy),
             main.getSerializableExtra(MainActivity.DEEPLINK_DESTINATION_EXTRA),
+        )
+    }
+
+    @Test
+    fun aNewIntentToTheRunningMainScreenOpensItsDestination() {
+        logInAtStubBackend()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main.newIntent(
+            Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+                .putExtra(MainActivity.DEEPLINK_DESTINATION_EXTRA, MainDeeplinkDestination.Timeline),
+        )
+        assertEquals(
+            R.id.mainNavigationTimelineFragment,
+            main.get().findViewById<BottomNavigationView>(R.id.bottomNavigation)!!.selectedItemId,
         )
     }
 }

@@ -108,7 +108,8 @@ class MainActivity : ComposeActivity() {
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // The extra is read from the activity's intent, which super.onNewIntent does not replace,
-        // so this can still act on the previous destination.
+        // so the new intent takes its place first.
+        setIntent(intent)
         showDeeplinkDestination()
     }
 
