@@ -85,9 +85,9 @@ open class RenewalSectionsController : UIStateTypedEpoxyController<List<RenewalS
         )
         add(
             SpaceViewModel().apply {
-                // This reuses the summary's hash as the spacer id; it differs in model type from
-                // the summary model but matches it numerically.
-                id(summary.hashCode().toLong())
+                // The summary's hash under its own key, so the spacer's id differs from the
+                // summary model's.
+                id("space", summary.hashCode().toLong())
                 useSpacing16()
             }
         )
