@@ -16,7 +16,7 @@ import app.dashboard.graph.CostsGraphXTickUIModel
  * composition, so a recomposition can re-run just this call.
  */
 class LanteRiaScreenLambda(
-    val graphPeriodsState: ComparisonState<GraphPeriodsUIModel>,
+    val graphPeriodsState: ComparisonState<GraphPeriodsUIModel<LanteRiaGraphDetailsUIModel>, Unit>,
     val selectedTimeUnit: EnergyOverviewTimeUnit,
     val onTimeUnitSelected: (EnergyOverviewTimeUnit) -> Unit,
     val onRetryGraphClicked: () -> Unit,
