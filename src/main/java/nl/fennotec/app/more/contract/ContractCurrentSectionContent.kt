@@ -45,34 +45,34 @@ class ContractCurrentSectionContent(val contract: EnergyContractsOverviewUIModel
             )
 
             DetailRow(
-                key = key,
+                title = key,
                 value = value,
-                modifier = modifier.padding(top = Dimens.spacingSmall),
+                labelModifier = modifier.padding(top = Dimens.spacingSmall),
             )
         }
 
         // Duration has no null check, so it is treated as always present on the model.
         val durationKey = stringResource(id = R.string.contract_current_section_duration_key)
         DetailRow(
-            key = durationKey,
+            title = durationKey,
             value = ResourceTextResolver.resolve(resource = contract.duration),
-            modifier = modifier.padding(top = Dimens.spacingSmall),
+            labelModifier = modifier.padding(top = Dimens.spacingSmall),
         )
 
         // Start and end dates are independent; either can appear without the other.
         contract.startDateTime?.let {
             DetailRow(
-                key = stringResource(id = R.string.contract_current_section_start_date_key),
+                title = stringResource(id = R.string.contract_current_section_start_date_key),
                 value = ResourceTextResolver.resolve(resource = it),
-                modifier = modifier.padding(top = Dimens.spacingSmall),
+                labelModifier = modifier.padding(top = Dimens.spacingSmall),
             )
         }
 
         contract.endDateTime?.let {
             DetailRow(
-                key = stringResource(id = R.string.contract_current_section_end_date_key),
+                title = stringResource(id = R.string.contract_current_section_end_date_key),
                 value = ResourceTextResolver.resolve(resource = it),
-                modifier = modifier.padding(top = Dimens.spacingSmall),
+                labelModifier = modifier.padding(top = Dimens.spacingSmall),
             )
         }
 
@@ -82,9 +82,9 @@ class ContractCurrentSectionContent(val contract: EnergyContractsOverviewUIModel
             // The incentive value alone is tinted green to set the payment apart from plain
             // contract facts.
             DetailRow(
-                key = stringResource(id = R.string.contract_current_section_incentive_key),
+                title = stringResource(id = R.string.contract_current_section_incentive_key),
                 value = ResourceTextResolver.resolve(resource = it),
-                modifier = modifier.padding(top = Dimens.spacingSmall),
+                labelModifier = modifier.padding(top = Dimens.spacingSmall),
                 valueColor = colorResource(R.color.primary_green),
             )
         }
