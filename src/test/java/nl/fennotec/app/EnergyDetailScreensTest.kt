@@ -78,10 +78,12 @@ class EnergyDetailScreensTest {
         val activity = Robolectric.buildActivity(TelnoRaDetailsActivity::class.java, intent).setup().get()
         idleMainUntil { activity.shownTexts().any { it.contains("kWh") } }
         assertTrue(activity.texts().toString(), activity.texts().containsAll(listOf("Gratis stroom", "28 - 29 nov", "14,20 kWh", "5 - 6 dec", "12,80 kWh", "€ 7,83")))
-        // the info card's countdown stands below its text and buttons
+        // the info card's countdown stands below its text and buttons; its title says whether free
+        // energy is on at this hour
+        val countdown = listOf("Gratis stroom begint over", "Nu gratis stroom").first { it in activity.texts() }
         fun bounds(text: String) = activity.semanticsNodes(merging = false)
             .first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }.boundsInRoot
-        assertTrue(bounds("Gratis stroom begint over").top >= bounds("Tips op Instagram").bottom)
+        assertTrue(bounds(countdown).top >= bounds("Tips op Instagram").bottom)
     }
 
     @Test
